@@ -1,0 +1,50 @@
+package com.calvadex.circuitsimulator.model.circuit.digital4xxx
+
+import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
+import unnamed.Cell
+import unnamed.CircuitRule
+import unnamed.Side
+
+/**
+ * Fourteen-pin part, placed either from a position, angle and flip or rebuilt from saved
+ * ModelJson.
+ */
+class Ic4030Model : BaseDigitalIcModel {
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
+    constructor(json: ModelJson) : super(json)
+
+    override val componentType get() = ComponentType.IC_4030
+    /**
+     * layoutPins writes indices 0 to 13, so this count cannot be lower.
+     */
+    override val pinCount = 14
+
+    /**
+     * Index order matters. Indices 0 to 6 run down the west side from y+96 to y-96, and 7 to 13
+     * run back up the east side. Pins are 32 apart, so seven pins span 192 units.
+     */
+    override fun layoutPins(x: Int, y: Int) {
+        pins[0] = Cell(x - 96, y + 96, Side.W, "1A")
+        pins[1] = Cell(x - 96, y + 64, Side.W, "1B")
+        pins[2] = Cell(x - 96, y + 32, Side.W, "1Q").apply { isOutput = true }
+        pins[3] = Cell(x - 96, y, Side.W, "2Q").apply { isOutput = true }
+        pins[4] = Cell(x - 96, y - 32, Side.W, "2A")
+        pins[5] = Cell(x - 96, y - 64, Side.W, "2B")
+        pins[6] = Cell(x - 96, y - 96, Side.W, "VSS")
+
+        pins[7] = Cell(x + 96, y - 96, Side.E, "3A")
+        pins[8] = Cell(x + 96, y - 64, Side.E, "3B")
+        pins[9] = Cell(x + 96, y - 32, Side.E, "3Q").apply { isOutput = true }
+        pins[10] = Cell(x + 96, y, Side.E, "4Q").apply { isOutput = true }
+        pins[11] = Cell(x + 96, y + 32, Side.E, "4A")
+        pins[12] = Cell(x + 96, y + 64, Side.E, "4B")
+        pins[13] = Cell(x + 96, y + 96, Side.E, "VDD")
+    }
+
+    /**
+     * Each model class here passes its own byte, from 9 to 16.
+     */
+    override fun createEvaluator() = CircuitRule(9.toByte())
+}

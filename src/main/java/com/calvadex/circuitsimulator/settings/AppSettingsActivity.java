@@ -1,0 +1,835 @@
+package com.calvadex.circuitsimulator.settings;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import unnamed.Action2;
+import unnamed.ActionLambda;
+import unnamed.ActionLambda2;
+import unnamed.ActivityContent;
+import unnamed.Alignment;
+import unnamed.Alignments;
+import unnamed.AnnotationBase;
+import unnamed.BaseActivity;
+import unnamed.ButtonWidget;
+import unnamed.CheckboxWidget;
+import unnamed.Color3;
+import unnamed.ColorUtils;
+import unnamed.ComponentLayout;
+import unnamed.ComponentPalette;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeNodes;
+import unnamed.ComposeUtils;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerSnapshot;
+import unnamed.ComposerUpdater;
+import unnamed.ContentLambda3;
+import unnamed.ContentWrapper;
+import unnamed.CornerRecompose;
+import unnamed.CornerShape;
+import unnamed.DimensionResources;
+import unnamed.Flow;
+import unnamed.IconCache;
+import unnamed.IconDrawer;
+import unnamed.IconStore;
+import unnamed.ImeOptions;
+import unnamed.LambdaDispatcher;
+import unnamed.LambdaDispatcher2;
+import unnamed.LazyDelegate;
+import unnamed.LazyMode;
+import unnamed.MapFactory;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierFactory;
+import unnamed.ModifierMaterializer;
+import unnamed.MutableValueHolder;
+import unnamed.MutexGuardedLoader;
+import unnamed.NodeFactory;
+import unnamed.NodeProperty;
+import unnamed.OptionRecompose;
+import unnamed.PaddingUtils;
+import unnamed.PathDefaults;
+import unnamed.PathRecorder;
+import unnamed.Placement;
+import unnamed.ProducerTask;
+import unnamed.RecomposeLambda;
+import unnamed.Result;
+import unnamed.RowLayouts;
+import unnamed.ScopeUpdateRecord;
+import unnamed.Scope2;
+import unnamed.ScreenContent;
+import unnamed.SectionItem;
+import unnamed.SettingsLambda0;
+import unnamed.SettingsLambda1;
+import unnamed.SettingsRootContent;
+import unnamed.SettingsViewModel;
+import unnamed.ShapeHolder;
+import unnamed.ShapeLocal;
+import unnamed.SizeModifiers;
+import unnamed.SlotValues;
+import unnamed.SolidColorBrush;
+import unnamed.Solver;
+import unnamed.SurfaceWidget;
+import unnamed.SwitchColors;
+import unnamed.SwitchWidget;
+import unnamed.TextFieldWidget;
+import unnamed.TextStyleSpec;
+import unnamed.TextWidget;
+import unnamed.Theme;
+import unnamed.Timer;
+import unnamed.ToggleRecompose;
+import unnamed.TypographyHolder;
+import unnamed.TypographyLocal;
+import unnamed.ValueHolder;
+import unnamed.VectorBuilder;
+import unnamed.VectorIcon;
+import unnamed.ViewModelInitializer;
+
+/**
+ * Settings screen. Each composable method here builds one part of the screen. The view model is
+ * registered with SettingsRegistry for the span from onCreate to onDestroy.
+ */
+public final class AppSettingsActivity extends BaseActivity {
+    public static final int INITIAL_VALUE;
+    /**
+     * Created on the first getValue call, which onCreate makes right after setting the content.
+     * onDestroy reads the same instance back to unregister it.
+     */
+    public final LazyDelegate viewModel = ComposeUtils.createAdapterForKind(LazyMode.NONE, new ViewModelInitializer(this, (byte) 5));
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * Row with a save icon and label on the left and a switch on the right. checked drives the
+     * switch, and onCheckedChange is wrapped and remembered so the switch gets a stable callback.
+     */
+    public final void AutosaveItem(boolean checked, Action2 onCheckedChange, Scope2 composer, int changed) {
+        composer.startRestartGroup(-1342357874);
+        // Each parameter owns a 3-bit slot above bit 0. checked uses bits 1-3 and sets 4 if
+        // changed or 2 if the same. onCheckedChange uses bits 4-6 and sets 32 or 16. Bits the
+        // caller already put in changed are kept by the OR.
+        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
+        // The body is skipped only when dirty & 0x13 equals 18 (2 + 16): bit 0 clear and both
+        // slots report "same". Example: if checked flips, dirty holds 4 | 16 = 20, and 20 & 0x13 =
+        // 16, which is not 18, so the body runs.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Timer rowModifier = PaddingUtils.sized(SizeModifiers.fillWidth,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer));
+            Alignment alignment = Alignments.centerVertically;
+            // spaceBetween pushes the inner icon-and-label row to the start and the switch to the
+            // end of the full-width row.
+            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot locals = composer.currentLocalMap();
+            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            // Opens the outer row node. It is closed by the second endNode below, since the first
+            // one closes the inner row. Both counts must stay matched, or later siblings attach to
+            // the wrong parent.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeNodes.nodeFactory;
+            // A new node is created only on first composition. Later passes reuse the node already
+            // at this position.
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            ComposerUpdater.set(setPolicy, composer, rowPolicy);
+            NodeProperty setLocals = Placement.setLocals;
+            ComposerUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeProperty setKeyHash = Placement.setKeyHash;
+            ComposerUpdater.set(setKeyHash, composer, keyHashValue);
+            ComposerUpdater.applyPending(composer);
+            NodeProperty setModifier = Placement.setModifier;
+            ComposerUpdater.set(setModifier, composer, rowMaterialized);
+            // Inner row holding the icon and the label
+            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot innerLocals = composer.currentLocalMap();
+            ModifierCompanion base = ModifierCompanion.empty;
+            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setPolicy, composer, innerPolicy);
+            ComposerUpdater.set(setLocals, composer, innerLocals);
+            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, innerMaterialized);
+            // The icon is built once and stored in IconCache.saveIcon, and later compositions
+            // reuse it. The null check is the only thing that triggers a build.
+            VectorIcon saveIcon = IconCache.saveIcon;
+            if (saveIcon == null) {
+                // Viewport and size are both 24 by 24, so the path coordinates below are in icon
+                // units.
+                VectorBuilder builder = new VectorBuilder("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = PathDefaults.defaultFillType;
+                SolidColorBrush brush = new SolidColorBrush(Color3.black);
+                PathRecorder path = new PathRecorder((byte) 2);
+
+                path.moveTo(17.0f, 3.0f);
+                path.lineTo(5.0f, 3.0f);
+                path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                path.verticalLineToRelative(14.0f);
+                path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                path.horizontalLineToRelative(14.0f);
+                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                path.lineTo(21.0f, 7.0f);
+                path.lineToRelative(-4.0f, -4.0f);
+                path.close();
+
+                path.moveTo(12.0f, 19.0f);
+                path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+                path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
+                path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
+                path.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f);
+                path.close();
+
+                path.moveTo(15.0f, 9.0f);
+                path.lineTo(5.0f, 9.0f);
+                path.lineTo(5.0f, 5.0f);
+                path.horizontalLineToRelative(10.0f);
+                path.verticalLineToRelative(4.0f);
+                path.close();
+
+                VectorBuilder.addPath(builder, path.nodes, brush);
+                saveIcon = builder.build();
+                IconCache.saveIcon = saveIcon;
+            }
+            IconDrawer.render(saveIcon, null, null,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), composer, 48, 4);
+            Timer labelModifier = PaddingUtils.paddingSides(base,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    0.0f, 0.0f, 0.0f, 14);
+            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_autosave, composer),
+                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+                    null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
+            // Closes the inner row, so the switch becomes the outer row's second child and is
+            // placed at the end.
+            composer.endNode(true);
+
+            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            SwitchColors colors = MapFactory.switchColors(
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedThumb,
+                    uncheckedThumb,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedBorder,
+                    composer);
+            Timer switchModifier = ModifierFactory.defaultModifier();
+            // The remembered wrapper is rebuilt only when slot 1 holds exactly 32 (onCheckedChange
+            // changed) or the slot is still empty on first composition. Otherwise the wrapper from
+            // the earlier pass is reused.
+            int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object callback = composer.rememberedValue();
+            if (callbackChanged != 0 || callback == SlotValues.empty) {
+                callback = new ActionLambda(onCheckedChange, (byte) 0);
+                composer.updateRememberedValue(callback);
+            }
+            // dirty & 0xe forwards the checked slot bits so the switch can reuse this method's
+            // comparison of checked.
+            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
+            composer.endNode(true);
+        } else {
+            // Inputs are unchanged, so the nodes built earlier stay as they are.
+            composer.skipToGroupEnd();
+        }
+        // A null record means nothing read in the body can trigger a rerun. Otherwise the block
+        // re-invokes this method with the original changed, not dirty, so every comparison is
+        // redone.
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // FullscreenItem uses the same ToggleRecompose class but passes 1 where this passes 0.
+            endRestartGroup.block = new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Three slots: checked in bits 1-3 (4/2), onInfoClick in bits 4-6 (32/16), onCheckedChange in
+     * bits 7-9 (256/128). The help icon calls onInfoClick and the switch calls onCheckedChange.
+     */
+    public final void CornerPaddingItem(boolean checked, ProducerTask onInfoClick, Action2 onCheckedChange, Scope2 composer, int changed) {
+        composer.startRestartGroup(-396066922);
+        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onInfoClick) ? 32 : 16)
+                | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        // 146 = 2 + 16 + 128, so the body is skipped only when bit 0 is clear and all three slots
+        // report "same".
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Timer rowModifier = PaddingUtils.paddingSides(SizeModifiers.fillWidth,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 0.0f,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 2);
+            Alignment alignment = Alignments.centerVertically;
+            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot locals = composer.currentLocalMap();
+            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            ComposerUpdater.set(setPolicy, composer, rowPolicy);
+            NodeProperty setLocals = Placement.setLocals;
+            ComposerUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeProperty setKeyHash = Placement.setKeyHash;
+            ComposerUpdater.set(setKeyHash, composer, keyHashValue);
+            ComposerUpdater.applyPending(composer);
+            NodeProperty setModifier = Placement.setModifier;
+            ComposerUpdater.set(setModifier, composer, rowMaterialized);
+            // Inner row holding the icon, the label and the help icon
+            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot innerLocals = composer.currentLocalMap();
+            ModifierCompanion base = ModifierCompanion.empty;
+            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setPolicy, composer, innerPolicy);
+            ComposerUpdater.set(setLocals, composer, innerLocals);
+            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, innerMaterialized);
+            // Built once and cached in IconStore.roundedCornerIcon, in the same way as the save
+            // icon.
+            VectorIcon cornerIcon = IconStore.roundedCornerIcon;
+            if (cornerIcon == null) {
+                VectorBuilder builder = new VectorBuilder("Filled.RoundedCorner", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = PathDefaults.defaultFillType;
+                SolidColorBrush brush = new SolidColorBrush(Color3.black);
+                PathRecorder path = new PathRecorder((byte) 2);
+
+                path.moveTo(19.0f, 19.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineTo(19.0f);
+                path.close();
+
+                path.moveTo(19.0f, 17.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineTo(17.0f);
+                path.close();
+
+                path.moveTo(3.0f, 13.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(13.0f);
+                path.close();
+
+                path.moveTo(3.0f, 17.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(17.0f);
+                path.close();
+
+                path.moveTo(3.0f, 9.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineTo(7.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(9.0f);
+                path.close();
+
+                path.moveTo(3.0f, 5.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineTo(3.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(5.0f);
+                path.close();
+
+                path.moveTo(7.0f, 5.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineTo(3.0f);
+                path.horizontalLineTo(7.0f);
+                path.verticalLineTo(5.0f);
+                path.close();
+
+                path.moveTo(15.0f, 21.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineTo(21.0f);
+                path.close();
+
+                path.moveTo(11.0f, 21.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineTo(21.0f);
+                path.close();
+
+                path.moveTo(15.0f, 21.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineTo(21.0f);
+                path.close();
+
+                path.moveTo(7.0f, 21.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineTo(7.0f);
+                path.verticalLineTo(21.0f);
+                path.close();
+
+                path.moveTo(3.0f, 21.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(21.0f);
+                path.close();
+
+                path.moveTo(21.0f, 8.0f);
+                path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                path.horizontalLineToRelative(-5.0f);
+                path.verticalLineToRelative(2.0f);
+                path.horizontalLineToRelative(5.0f);
+                path.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                path.verticalLineToRelative(5.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineTo(8.0f);
+                path.close();
+
+                VectorBuilder.addPath(builder, path.nodes, brush);
+                cornerIcon = builder.build();
+                IconStore.roundedCornerIcon = cornerIcon;
+            }
+            IconDrawer.render(cornerIcon, null, null,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), composer, 48, 4);
+            Timer labelModifier = PaddingUtils.paddingSides(base,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    0.0f, 0.0f, 0.0f, 14);
+            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_corner_padding, composer),
+                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+                    null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
+            // Gap of margin_medium between the label and the help icon.
+            ScreenContent.spacer(composer, SizeModifiers.width(base,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.margin_medium, composer)));
+            // The click wrapper for onInfoClick is rebuilt only when slot 1 holds exactly 32 or on
+            // first composition. It takes the first remembered slot in this body, ahead of the
+            // switch callback, and that order must stay fixed because rememberedValue takes no
+            // key.
+            int infoChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object infoCallback = composer.rememberedValue();
+            ComposerEmpty empty = SlotValues.empty;
+            if (infoChanged != 0 || infoCallback == empty) {
+                infoCallback = new ActionLambda2(onInfoClick, (byte) 0);
+                composer.updateRememberedValue(infoCallback);
+            }
+            // The clickable modifier goes on the help icon only, so only the icon responds to taps
+            // and the label does not.
+            Timer infoModifier = ButtonWidget.clickable(base, false, null, (ProducerTask) infoCallback, 15);
+            VectorIcon helpIcon = AnnotationBase.helpOutlineIcon;
+            if (helpIcon == null) {
+                VectorBuilder helpBuilder = new VectorBuilder("AutoMirrored.Outlined.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int helpFillType = PathDefaults.defaultFillType;
+                SolidColorBrush helpBrush = new SolidColorBrush(Color3.black);
+                PathRecorder path = new PathRecorder((byte) 2);
+
+                path.moveTo(11.0f, 18.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+
+                path.moveTo(12.0f, 2.0f);
+                path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                path.close();
+
+                path.moveTo(12.0f, 20.0f);
+                path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                path.close();
+
+                path.moveTo(12.0f, 6.0f);
+                path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                path.curveToRelative(0.0f, 2.0f, -3.0f, 1.75f, -3.0f, 5.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.curveToRelative(0.0f, -2.25f, 3.0f, -2.5f, 3.0f, -5.0f);
+                path.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                path.close();
+
+                VectorBuilder.addPath(helpBuilder, path.nodes, helpBrush);
+                helpIcon = helpBuilder.build();
+                AnnotationBase.helpOutlineIcon = helpIcon;
+            }
+            // Drawn with infoModifier and tinted colorAccent_70, unlike the other icons, which get
+            // no modifier and use colorPrimaryText.
+            IconDrawer.render(helpIcon, null, infoModifier,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent_70, composer), composer, 48, 0);
+            composer.endNode(true);
+
+            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            SwitchColors colors = MapFactory.switchColors(
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedThumb,
+                    uncheckedThumb,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedBorder,
+                    composer);
+            Timer switchModifier = ModifierFactory.defaultModifier();
+            // Slot 2 holds onCheckedChange here, so its bits 0x380 are compared with 256 instead
+            // of 0x70 with 32.
+            int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object callback = composer.rememberedValue();
+            if (callbackChanged != 0 || callback == empty) {
+                // Byte 1 here, 0 in AutosaveItem and 2 in FullscreenItem keep the three
+                // ActionLambda uses apart.
+                callback = new ActionLambda(onCheckedChange, (byte) 1);
+                composer.updateRememberedValue(callback);
+            }
+            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CornerRecompose(this, checked, onInfoClick, onCheckedChange, changed);
+        }
+    }
+
+    /**
+     * Same layout as AutosaveItem, with a checkbox in place of the icon. The checkbox receives
+     * only checked, and only the switch receives onCheckedChange.
+     */
+    public final void FullscreenItem(boolean checked, Action2 onCheckedChange, Scope2 composer, int changed) {
+        composer.startRestartGroup(1875014205);
+        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Timer rowModifier = PaddingUtils.paddingSides(SizeModifiers.fillWidth,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 0.0f,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 2);
+            Alignment alignment = Alignments.centerVertically;
+            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot locals = composer.currentLocalMap();
+            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            ComposerUpdater.set(setPolicy, composer, rowPolicy);
+            NodeProperty setLocals = Placement.setLocals;
+            ComposerUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeProperty setKeyHash = Placement.setKeyHash;
+            ComposerUpdater.set(setKeyHash, composer, keyHashValue);
+            ComposerUpdater.applyPending(composer);
+            NodeProperty setModifier = Placement.setModifier;
+            ComposerUpdater.set(setModifier, composer, rowMaterialized);
+            // Inner row holding the check mark and the label
+            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot innerLocals = composer.currentLocalMap();
+            ModifierCompanion base = ModifierCompanion.empty;
+            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setPolicy, composer, innerPolicy);
+            ComposerUpdater.set(setLocals, composer, innerLocals);
+            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, innerMaterialized);
+            Boolean checkedValue = checked;
+            // The checked slot bits are computed once here and forwarded to both the checkbox and
+            // the switch.
+            int checkedBits = dirty & 0xe;
+            CheckboxWidget.render(checkedValue, null, null, null, composer, checkedBits | 0x6000);
+            Timer labelModifier = PaddingUtils.paddingSides(base,
+                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    0.0f, 0.0f, 0.0f, 14);
+            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_fullscreen, composer),
+                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+                    null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
+            composer.endNode(true);
+
+            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
+            SwitchColors colors = MapFactory.switchColors(
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedThumb,
+                    uncheckedThumb,
+                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    checkedBorder,
+                    composer);
+            Timer switchModifier = ModifierFactory.defaultModifier();
+            int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object callback = composer.rememberedValue();
+            if (callbackChanged != 0 || callback == SlotValues.empty) {
+                callback = new ActionLambda(onCheckedChange, (byte) 2);
+                composer.updateRememberedValue(callback);
+            }
+            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, checkedBits | 0x180);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Slot 0 compares viewModel and slot 1 compares onBack by instance. Slot 2 (256/128) compares
+     * this activity, because ContentWrapper captures it.
+     */
+    public final void SettingsScreen(SettingsViewModel viewModel, ProducerTask onBack, Scope2 composer, int changed) {
+        composer.startRestartGroup(1577454303);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(this) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            // The loader is created only on first composition and kept after that. The same
+            // instance goes to SettingsLambda1 and ContentWrapper, so both lambdas share it.
+            if (remembered == SlotValues.empty) {
+                remembered = new MutexGuardedLoader();
+                composer.updateRememberedValue(remembered);
+            }
+            MutexGuardedLoader mutexGuardedLoader = (MutexGuardedLoader) remembered;
+            ScreenContent.scaffold(null, ComposableLambdas.create(1672386971, new SettingsLambda0(onBack, (byte) 0), composer), null,
+                    ComposableLambdas.create(982555481, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer),
+                    null, 0, 0L, 0L, null,
+                    ComposableLambdas.create(319178352, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer),
+                    composer, 805309488, 501);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // RecomposeLambda variant 4. SectionCard uses variant 3 with the same class.
+            endRestartGroup.block = new RecomposeLambda((byte) 4, changed, this, viewModel, onBack);
+        }
+    }
+
+    /**
+     * current is compared by ordinal and options by value, both in slots 0 and 1. onSelect sits in
+     * slot 3 (2048/1024). onDismiss in slot 2 is not compared here, so its bits come only from the
+     * caller's changed.
+     */
+    public final void OptionPicker(Theme current, ArrayList options, ProducerTask onDismiss, Action2 onSelect, Scope2 composer, int changed) {
+        composer.startRestartGroup(-751344956);
+        int dirty = changed | (composer.changedInt(current.ordinal()) ? 4 : 2) | (composer.changedValue(options) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 2048 : 1024);
+        // 1170 = 2 + 16 + 128 + 1024. Skipping therefore also needs the caller to have marked
+        // onDismiss as the same (128).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Result.show(onDismiss, null,
+                    ComposableLambdas.create(2039241371, new ContentLambda3(options, current, onSelect, (byte) 0), composer),
+                    composer, 390, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new OptionRecompose(this, current, options, onDismiss, onSelect, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Only item is compared in this method (4/2). The 0x13 check also needs 16 in slot 1, which
+     * can come only from the caller's changed, because onClick is not compared here.
+     */
+    public final void SectionCard(SectionItem item, ProducerTask onClick, Scope2 composer, int changed) {
+        composer.startRestartGroup(603668156);
+        int dirty = changed | (composer.changedValue(item) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, Alignments.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerSnapshot locals = composer.currentLocalMap();
+            ModifierCompanion base = ModifierCompanion.empty;
+            Timer rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNodes.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(Placement.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(Placement.setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(Placement.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.applyPending(composer);
+            ComposerUpdater.set(Placement.setModifier, composer, rowMaterialized);
+            // The surface takes the default shape read from ShapeLocal. The content lambda
+            // captures onClick and item.
+            CornerShape shape = ((ShapeHolder) composer.consume(ShapeLocal.local)).defaultShape;
+            SurfaceWidget.render(PaddingUtils.sized(base,
+                            DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer)),
+                    shape, 0L, 0L, 0.0f,
+                    ComposableLambdas.create(-2123876741, new LambdaDispatcher(onClick, item, (byte) 0), composer),
+                    composer, 12582912, 124);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RecomposeLambda((byte) 3, changed, this, item, onClick);
+        }
+    }
+
+    /**
+     * Text field bound to settings. Two remembered states back it: the text and a boolean passed
+     * to the field next to the text.
+     */
+    public final void ValueTextField(SettingsViewModel settings, Scope2 scope, int changed) {
+        scope.startRestartGroup(-1483845638);
+        int dirty = changed | (scope.changedInstance(settings) ? 4 : 2);
+        // One parameter slot only, so the body is skipped when settings reports "same" (2) and bit
+        // 0 is clear.
+        if (scope.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object valueHolder = scope.rememberedValue();
+            ComposerEmpty empty = SlotValues.empty;
+            // The text state is seeded from settings.inputValue only on first composition. Later
+            // changes to inputValue do not reseed it, so the field keeps what was typed.
+            if (valueHolder == empty) {
+                valueHolder = ColorUtils.toState(settings.inputValue.currentValue());
+                scope.updateRememberedValue(valueHolder);
+            }
+            ValueHolder stringState = (MutableValueHolder) valueHolder;
+            // A second read of rememberedValue returns the next slot, so the text state and the
+            // boolean state depend on this order of calls.
+            valueHolder = scope.rememberedValue();
+            if (valueHolder == empty) {
+                // The boolean starts false on first composition and is then kept.
+                valueHolder = ColorUtils.toState(Boolean.FALSE);
+                scope.updateRememberedValue(valueHolder);
+            }
+            ValueHolder boolState = (MutableValueHolder) valueHolder;
+            Timer modifier = PaddingUtils.sized(
+                SizeModifiers.fillWidth,
+                DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, scope)
+            );
+            long colorA = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope);
+            long colorB = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope);
+            long colorC = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope);
+            long colorD = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope);
+            long colorE = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope);
+            long colorF = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope);
+            long colorG = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope);
+            TextStyleSpec style = Placement.textFieldColors(
+                Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope),
+                colorG,
+                0L, colorB, colorA, 0L, 0L, null,
+                colorF, colorE, 0L, 0L, 0L, colorD,
+                colorC, 0L, 0L, 0L, 0L, scope,
+                2122311628, 4095
+            );
+            String text = (String) stringState.getValue();
+            boolean booleanValue = (Boolean) boolState.getValue();
+            ImeOptions options = new ImeOptions(123);
+
+            int changeCheck = 0;
+            // The callback is rebuilt when slot 0 says settings changed (4). Otherwise settings is
+            // checked again by instance. Because of the short-circuit, that second check runs only
+            // when the first test fails.
+            if ((4 == (dirty & 14)) || scope.changedInstance(settings)) {
+                changeCheck = 1;
+            }
+            Object callback = scope.rememberedValue();
+            if (changeCheck != 0 || callback == empty) {
+                // The wrapper captures both states and settings, so it must be rebuilt when
+                // settings changes, or it would keep updating the old view model.
+                callback = new LambdaDispatcher2(
+                    boolState, settings, stringState,
+                    (byte) 3
+                );
+                scope.updateRememberedValue(callback);
+            }
+
+            TextFieldWidget.render(
+                text,
+                (Action2) callback,
+                modifier,
+                false, null,
+                ComposableLambdas.labelContent,
+                ComposableLambdas.placeholderContent,
+                null, booleanValue,
+                null, options,
+                null, true, 0, 0, null,
+                style, scope,
+                14155776, 12779520, 4022072
+            );
+        } else {
+            scope.skipToGroupEnd();
+        }
+
+        // The rerun block carries the original changed and this settings instance.
+        ScopeUpdateRecord record = scope.endRestartGroup();
+        if (record != null) {
+            record.block = new LambdaDispatcher(
+                (byte) 4, changed,
+                this,
+                settings
+            );
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The content is set before the view model is first read.
+        SettingsRootContent content = new SettingsRootContent(this, (byte) 0);
+        ActivityContent.setContent(this, new Flow(247010223, true, content));
+        // This first getValue creates the lazy view model. The instance is then registered, and
+        // onDestroy unregisters that same one.
+        SettingsViewModel value = (SettingsViewModel) this.viewModel.getValue();
+        SettingsRegistry.register(value);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregistered before super.onDestroy, pairing the register in onCreate.
+        SettingsViewModel appViewModel = (SettingsViewModel) this.viewModel.getValue();
+        SettingsRegistry.unregister(appViewModel);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses get everything from BaseElement.
+ */
+public abstract class AbstractComponentBase
+        extends BaseElement {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AccessLevel extends MenuOption {
+    /**
+     * Shared instance passed the name "private" and the flag false.
+     */
+    public static final AccessLevel PRIVATE = new AccessLevel("private", false);
+
+    public AccessLevel(String str, boolean z) {
+        super(str, z);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActionBinder {
+	BoundAction createBinding(Object target, ScopeContext context, ImageLoader listener);
+}

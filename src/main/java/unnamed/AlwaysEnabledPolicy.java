@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AlwaysEnabledPolicy implements EnabledPolicy {
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+}

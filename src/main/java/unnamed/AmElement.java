@@ -1,0 +1,194 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.model.circuit.AmModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws a circle with two letters made of line segments and a single lead to terminal 0.
+ */
+public final class AmElement extends ComponentBase2 {
+  private Point lead;
+  private List<Point> letters;
+
+  public AmElement(AmModel model) {
+    super(model);
+  }
+
+  @Override
+  public String getInfo() {
+    clearStringBuilder();
+
+    ResourceResolver resourceResolver = this.resourceResolver;
+    StringBuilder stringBuilder = this.stringBuilder;
+
+    // The "I = " label is passed into this call and the current value follows it.
+    AdditionalDataUtil.t(
+            resourceResolver,
+            ComponentType.AM,
+            stringBuilder,
+            "\n",
+            "I = "
+    );
+    stringBuilder.append(ValueFormatter.d("A",
+
+            ((AmModel) mModel).b())
+
+    ).append("\n");
+    stringBuilder.append("Vd = ").append(ValueFormatter.d("V",
+
+            ((AmModel) mModel).O()
+
+    )).append("\n");
+
+    stringBuilder.append("Cf = ");
+    AdditionalDataUtil.o(
+            ((AmModel) mModel).m,
+
+            "Hz",
+            stringBuilder,
+            "\n"
+    );
+    stringBuilder.append("Sf = ").append(ValueFormatter.e("Hz", ((AmModel) mModel).n));
+
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public List<Point> getModifiablePoints() {
+    // Returns the lead first, then the ten letter points, for 11 points in all.
+    List<Point> result = new ArrayList<>();
+    
+    if (lead != null) {
+      result.add(lead);
+    } else {
+      Preconditions3.F("lead");
+      // If F returns, throw null raises a NullPointerException.
+      throw null;
+    }
+    
+    if (letters != null) {
+      result.addAll(letters);
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    
+    return result;
+  }
+
+  @Override
+  public void initPoints() {
+    // The lead sits 20 units from the centre along y.
+    Point point = getModelCenter().b();
+    point.a(0f, -20f);
+    lead = point;
+
+    // Indices 0 to 4 form the first letter: two strokes through point 1 plus a crossbar from 3 to
+    // 4. Indices 5 to 9 form the second letter as one four-stroke polyline.
+    letters = new ArrayList<>();
+    point = getModelCenter().b();
+    point.a(-11f, -6f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(-7f, 5f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(-3f, -6f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(-10f, -2f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(-4f, -2f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(0f, -6f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(0f, 5f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(4f, -4f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(8f, 5f);
+    letters.add(point);
+    point = getModelCenter().b();
+    point.a(8f, -6f);
+    letters.add(point);
+  }
+
+  @Override
+  public void pipelineDrawCurrent(final DrawContext drawContext) {
+    // Uses the inherited mCurrentCount with the current from b().
+    drawCurrent(drawContext,
+        lead,
+        ((AmModel) mModel).a[0].a,
+        ((AmModel) mModel).b(),
+        mCurrentCount
+    );
+  }
+
+  @Override
+  public void pipelineDrawOutline(final OutlineRenderer painter) {
+    // 32 * 2 / 3f is float division, giving about 21.33.
+    painter.e(getModelCenter().a, getModelCenter().b, 32 * 2 / 3f);
+    
+    if (letters != null) {
+      painter.i(letters.get(0), letters.get(1));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    
+    if (letters != null) {
+      painter.i(letters.get(1), letters.get(2));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+
+    if (letters != null) {
+      painter.i(letters.get(3), letters.get(4));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+
+    if (letters != null) {
+      painter.i(letters.get(5), letters.get(6));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    if (letters != null) {
+      painter.i(letters.get(6), letters.get(7));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    if (letters != null) {
+      painter.i(letters.get(7), letters.get(8));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    if (letters != null) {
+      painter.i(letters.get(8), letters.get(9));
+    } else {
+      Preconditions3.F("letters");
+      throw null;
+    }
+    // The lead takes its colour from terminal 0, not from the body.
+    setVoltageColor(painter, ((AmModel) getModel()).a[0].c);
+    if (lead != null) {
+      painter.i(lead, ((AmModel) getModel()).a[0].a);
+    } else {
+      Preconditions3.F("lead");
+      throw null;
+    }
+  }
+}

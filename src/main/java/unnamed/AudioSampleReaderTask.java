@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.media.AudioRecord;
+
+import java.util.TimerTask;
+
+public final class AudioSampleReaderTask extends TimerTask {
+    public final AudioRecorder recorder;
+
+    public AudioSampleReaderTask(AudioRecorder recorder) {
+        this.recorder = recorder;
+    }
+
+    public void run() {
+        // With no AudioRecord, no buffer, or recording off, nothing is read or posted.
+        AudioRecord byteArray = this.recorder.audioRecord;
+        if (byteArray != null) {
+            short[] recorder = this.recorder.buffer;
+            if (recorder != null && this.recorder.recording) {
+                int lengthS = recorder.length;
+                // keep reading until the buffer is full
+                for (int read = 0; read != lengthS; read += this.recorder.audioRecord.read(recorder, read, lengthS - read)) {
+
+                }
+                // Posts the callback only after a full buffer, so it runs on the scheduler rather
+                // than the timer thread.
+                AppHolder.scheduler.post(new ReadCallback(this.recorder, (byte) 28));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,394 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public abstract class BannerComposablesKt {
+   public static final long headlineColor = ColorUtils2.c(4280033843L);
+   public static final long appNameColor = ColorUtils2.c(4283129235L);
+   public static final long newAppColor = ColorUtils2.c(4292901918L);
+   public static final long captionColor = ColorUtils2.c(4287336604L);
+
+   public static final void ChevronIcon(int changed, en2 composer) {
+      composer.X(-1065130103);
+      // The body runs only when changed is nonzero. With 0, Q skips the existing group and reuses
+      // it.
+      if (composer.N(changed & 1, changed != 0)) {
+         float width = dn6.F(R.dimen.proto_schem_chevron_width, composer);
+         float height = dn6.F(R.dimen.proto_schem_chevron_height, composer);
+         EmitTarget modifier = wh6.g(nf4.a, width, height);
+
+         // The draw lambda is stored in the composer on first run, when the slot holds wv0.a.
+         // Later passes reuse the same instance.
+         Object drawBlock = composer.K();
+         if (drawBlock == wv0.a) {
+            drawBlock = new p75((byte)7);
+            composer.g0(drawBlock);
+         }
+
+         yh7.a(modifier, (Callback)drawBlock, composer, 48);
+      } else {
+         composer.Q();
+      }
+
+      // A restart lambda with the same changed flags lets this composable recompose on its own.
+      ScopeUpdateRecord scope = composer.r();
+      if (scope != null) {
+         scope.d = new ServiceFactory2(changed, (byte)24);
+      }
+   }
+
+   public static final void CloseableBanner(Action onClose, EmitTarget modifier, en2 composer, int changed) {
+      composer.X(1938324615);
+      int dirty;
+      // When the caller passes no state for onClose in bits 1-3, it is compared here: 4 means it
+      // changed, 2 means it is the same.
+      if ((changed & 6) == 0) {
+         dirty = (composer.h(onClose) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.f(modifier) ? 32 : 16;
+      }
+
+      // 18 is 2|16, meaning both parameters are known unchanged. The body is skipped only then and
+      // only when bit 0 is clear.
+      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+         EmitTarget padded = PaddingUtils.s(
+            p37.f(
+               cw5.g(aa4.f(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), a21.c), false, null, onClose, 15
+            ),
+            dn6.F(R.dimen.margin_medium, composer)
+         );
+         IntrinsicMeasurePolicy measurePolicy = g90.c(rt2.b, false);
+         int hashCode = Long.hashCode(composer.T);
+         n55 locals = composer.l();
+         EmitTarget materialized = j09.t(composer, padded);
+         composer.Z();
+         // While composer.S is true a new node is created through is3.p0. Otherwise the existing
+         // node is reused.
+         if (composer.S) {
+            composer.k(is3.p0);
+         } else {
+            composer.j0();
+         }
+
+         // Node properties are written after the node is created or reused, and before its
+         // children are emitted.
+         FlagUtils.E(Placement.E, composer, measurePolicy);
+         FlagUtils.E(Placement.s, composer, locals);
+         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
+         FlagUtils.D(composer);
+         FlagUtils.E(Placement.f, composer, materialized);
+         float size = dn6.F(R.dimen.proto_schem_close_btn_size, composer);
+         EmitTarget iconModifier = wh6.f(nf4.a, size);
+
+         Object drawBlock = composer.K();
+         if (drawBlock == wv0.a) {
+            drawBlock = new p75((byte)6);
+            composer.g0(drawBlock);
+         }
+
+         yh7.a(iconModifier, (Callback)drawBlock, composer, 48);
+         // This closes the node opened by composer.Z(). Every Z must be matched by one p(true).
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      ScopeUpdateRecord scope = composer.r();
+      if (scope != null) {
+         scope.d = new rh5(onClose, modifier, changed, (byte)0);
+      }
+   }
+
+   public static final void NewAppBadge(int changed, en2 composer) {
+      composer.X(-1154745379);
+      if (composer.N(changed & 1, changed != 0)) {
+         d60 vertical = rt2.I;
+         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         int hashCode = Long.hashCode(composer.T);
+         n55 locals = composer.l();
+         nf4 base = nf4.a;
+         EmitTarget materialized = j09.t(composer, base);
+         composer.Z();
+         if (composer.S) {
+            composer.k(is3.p0);
+         } else {
+            composer.j0();
+         }
+
+         FlagUtils.E(Placement.E, composer, rowPolicy);
+         FlagUtils.E(Placement.s, composer, locals);
+         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
+         FlagUtils.D(composer);
+         FlagUtils.E(Placement.f, composer, materialized);
+         String label = a21.M(R.string.banner_new_app, composer);
+         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
+         ch2 weight = ch2.F;
+         long letterSpacing = yh7.v(2);
+         long color = newAppColor;
+         p27.b(
+            label,
+            null,
+            color,
+            fontSize,
+            null,
+            weight,
+            null,
+            letterSpacing,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            102236544,
+            0,
+            261802
+         );
+         yh7.d(composer, wh6.j(base, dn6.F(R.dimen.margin_medium, composer)));
+         // Thin line in the badge colour next to the label
+         g90.a(cw5.g(wh6.c(wh6.j(base, 48.0F), 1.0F), color, a21.c), composer, 6);
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      ScopeUpdateRecord scope = composer.r();
+      if (scope != null) {
+         scope.d = new ServiceFactory2(changed, (byte)23);
+      }
+   }
+
+   public static final void InstallBanner(Action onInstall, EmitTarget modifier, en2 composer, int changed) {
+      composer.X(1025269828);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = changed | (composer.h(onInstall) ? 4 : 2);
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.f(modifier) ? 32 : 16;
+      }
+
+      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+         EmitTarget padded = PaddingUtils.t(
+            p37.f(
+               cw5.g(aa4.f(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, a21.c), false, null, onInstall, 15
+            ),
+            dn6.F(R.dimen.margin_big, composer),
+            dn6.F(R.dimen.margin_medium, composer)
+         );
+         d60 vertical = rt2.I;
+         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         int hashCode = Long.hashCode(composer.T);
+         n55 locals = composer.l();
+         EmitTarget materialized = j09.t(composer, padded);
+         composer.Z();
+         if (composer.S) {
+            composer.k(is3.p0);
+         } else {
+            composer.j0();
+         }
+
+         FlagUtils.E(Placement.E, composer, rowPolicy);
+         FlagUtils.E(Placement.s, composer, locals);
+         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
+         FlagUtils.D(composer);
+         FlagUtils.E(Placement.f, composer, materialized);
+         String label = a21.M(R.string.banner_install, composer);
+         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_install_text_size, composer));
+         p27.b(label, null, Color3.d, fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
+         yh7.d(composer, wh6.j(nf4.a, dn6.F(R.dimen.margin_medium, composer)));
+         ChevronIcon(0, composer);
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      ScopeUpdateRecord scope = composer.r();
+      if (scope != null) {
+         scope.d = new rh5(onInstall, modifier, changed, (byte)1);
+      }
+   }
+
+   public static final void Banner(EmitTarget modifier, Action onInstall, Action onClose, en2 composer, int changed) {
+      qv0 modifierSetter = Placement.f;
+      qv0 compositeKeySetter = Placement.F;
+      qv0 localsSetter = Placement.s;
+      qv0 measurePolicySetter = Placement.E;
+      composer.X(140137749);
+      // Only onInstall (32 or 16) and onClose (256 or 128) are compared here. The modifier bits
+      // pass through from changed as they are.
+      int dirty = changed | (composer.h(onInstall) ? 32 : 16) | (composer.h(onClose) ? 256 : 128);
+      // 147 is 1|2|16|128 and 146 is 2|16|128. The body is skipped only when every parameter is
+      // unchanged and bit 0 is clear.
+      if (composer.N(dirty & 1, (dirty & 147) != 146)) {
+         // The whole banner area triggers onInstall, not just the install button.
+         EmitTarget clickable = p37.f(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
+         IntrinsicMeasurePolicy boxPolicy = g90.c(rt2.b, false);
+         int boxHash = Long.hashCode(composer.T);
+         n55 boxLocals = composer.l();
+         EmitTarget boxModifier = j09.t(composer, clickable);
+         composer.Z();
+         boolean inserting = composer.S;
+         ja3 nodeFactory = is3.p0;
+         if (inserting) {
+            composer.k(nodeFactory);
+         } else {
+            composer.j0();
+         }
+
+         FlagUtils.E(measurePolicySetter, composer, boxPolicy);
+         FlagUtils.E(localsSetter, composer, boxLocals);
+         fv0.n(boxHash, composer, compositeKeySetter, composer);
+         FlagUtils.E(modifierSetter, composer, boxModifier);
+         l15 painter = qb0.K(R.drawable.banner, composer);
+         p72 fillModifier = wh6.c;
+         ComponentPalette.a(painter, null, fillModifier, null, d11.a, 0.0F, null, composer, 25016, 104);
+
+         // Gradient overlay drawn over the banner image
+         FieldPair[] stops = new FieldPair[3];
+         // Opaque Color3.d covers offsets 0 to 0.3, then fades to alpha 0 at 1. Colours and
+         // offsets must stay index-aligned.
+         Float firstOffset = Float.valueOf(0.0F);
+         long baseColor = Color3.d;
+         Color3 firstColor = new Color3(baseColor);
+         stops[0] = new FieldPair(firstOffset, firstColor);
+         Float middleOffset = Float.valueOf(0.3F);
+         Color3 middleColor = new Color3(baseColor);
+         stops[1] = new FieldPair(middleOffset, middleColor);
+         Float lastOffset = Float.valueOf(1.0F);
+         long transparentColor = Color3.b(0.0F, baseColor);
+         Color3 lastColor = new Color3(transparentColor);
+         stops[2] = new FieldPair(lastOffset, lastColor);
+         FieldPair[] stopsCopy = Arrays.copyOf(stops, 3);
+         int colorCount = stopsCopy.length;
+         ArrayList colors = new ArrayList<>(colorCount);
+
+         for (int index = 0; index < colorCount; index++) {
+            Color3 color = (Color3)stopsCopy[index].b;
+            long value = color.a;
+            colors.add(color);
+         }
+
+         int offsetCount = stopsCopy.length;
+         ArrayList offsets = new ArrayList<>(offsetCount);
+
+         for (int index = 0; index < offsetCount; index++) {
+            offsets.add(Float.valueOf(((Number)stopsCopy[index].a).floatValue()));
+         }
+
+         g90.a(cw5.f(fillModifier, new mz3(colors, offsets, 0L, 9187343239835811840L)), composer, 0);
+         e60 bottomAlignment = rt2.e;
+         nf4 base = nf4.a;
+         EmitTarget columnPadding = PaddingUtils.w(
+            rt2.b(base, bottomAlignment), dn6.F(R.dimen.margin_big, composer), 0.0F, dn6.F(R.dimen.margin_big, composer), 0.0F, 10
+         );
+         es0 columnPolicy = ds0.a(ComponentPalette.d, composer, 6);
+         int columnHash = Long.hashCode(composer.T);
+         n55 columnLocals = composer.l();
+         EmitTarget columnModifier = j09.t(composer, columnPadding);
+         composer.Z();
+         if (composer.S) {
+            composer.k(nodeFactory);
+         } else {
+            composer.j0();
+         }
+
+         FlagUtils.E(measurePolicySetter, composer, columnPolicy);
+         FlagUtils.E(localsSetter, composer, columnLocals);
+         fv0.n(columnHash, composer, compositeKeySetter, composer);
+         FlagUtils.E(modifierSetter, composer, columnModifier);
+         NewAppBadge(0, composer);
+         yh7.d(composer, wh6.c(base, dn6.F(R.dimen.margin_small, composer)));
+         String lead = a21.M(R.string.banner_headline_lead, composer);
+         String appName = a21.M(R.string.banner_app_name, composer);
+         ck headline = new ck();
+         StringBuilder text = headline.a;
+         // c opens a style span and returns its handle. b in the finally block closes it, so the
+         // styles stay balanced even if append throws.
+         int leadStyle = headline.c(
+            new im6(headlineColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+         );
+
+         StringBuilder builder;
+         try {
+            // The trailing space takes the lead's style and separates the lead text from the app
+            // name.
+            builder = text.append(lead).append(" ");
+         } finally {
+            headline.b(leadStyle);
+         }
+
+         int nameStyle = headline.c(
+            new im6(appNameColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+         );
+
+         try {
+            builder.append(appName);
+         } finally {
+            headline.b(nameStyle);
+         }
+
+         ek headlineText = headline.d();
+         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_main_text_size, composer));
+         long lineHeight = yh7.v(dn6.M(R.integer.proto_schem_main_text_line_size, composer));
+         p27.c(headlineText, null, 0L, fontSize, ch2.G, 0L, lineHeight, 0, false, 0, 0, null, null, null, composer, 1572864);
+         yh7.d(composer, wh6.c(base, dn6.F(R.dimen.margin_medium, composer)));
+         d60 vertical = rt2.I;
+         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         int rowHash = Long.hashCode(composer.T);
+         n55 rowLocals = composer.l();
+         EmitTarget rowModifier = j09.t(composer, base);
+         composer.Z();
+         if (composer.S) {
+            composer.k(nodeFactory);
+         } else {
+            composer.j0();
+         }
+
+         FlagUtils.E(measurePolicySetter, composer, rowPolicy);
+         FlagUtils.E(localsSetter, composer, rowLocals);
+         fv0.n(rowHash, composer, compositeKeySetter, composer);
+         FlagUtils.E(modifierSetter, composer, rowModifier);
+         String caption = a21.M(R.string.banner_caption, composer);
+         long captionSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
+         ch2 captionWeight = ch2.E;
+         p27.b(caption, null, captionColor, captionSize, null, captionWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262058);
+         // These three p(true) calls close the row, then the column, then the outer box, in
+         // reverse order of their Z calls.
+         composer.p(true);
+         composer.p(true);
+         // Shifting by 6 moves onClose's 256/128 bits down to 4/2, the bits 1-3 that
+         // CloseableBanner reads for its first parameter.
+         CloseableBanner(
+            onClose, PaddingUtils.s(rt2.b(base, rt2.d), dn6.F(R.dimen.padding_small, composer)), composer, dirty >> 6 & 0xe
+         );
+         // Shifting by 3 moves onInstall's 32/16 bits down to 4/2 for InstallBanner's first
+         // parameter.
+         InstallBanner(
+            onInstall,
+            PaddingUtils.s(rt2.b(base, rt2.G), dn6.F(R.dimen.margin_medium, composer)),
+            composer,
+            dirty >> 3 & 0xe
+         );
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      ScopeUpdateRecord scope = composer.r();
+      if (scope != null) {
+         scope.d = new x4(modifier, onInstall, onClose, changed, (byte)13, false);
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Immutable holder for a single byte value.
+ */
+public final class ByteHolder {
+
+  public final byte value;
+
+  public ByteHolder(byte b) {
+    this.value = b;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChangeCallback {
+    void setListener(ErrorDetail listener);
+
+    void notifyChanged();
+}

@@ -1,0 +1,783 @@
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentTypeKt;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Owns the views of the solver's models and keeps the view list, the solver's model list, the
+ * camera-derived visible range and the stage overlays in step. The camera and touchProvider must
+ * be assigned before any method that reads them is called; until then those calls throw.
+ */
+public final class CircuitContext implements DisposableResource {
+   public final DatabaseQuery resources;
+   public final TextureContext context;
+   public final EngineController engine;
+   public ViewState settings;
+   public final ToolPalette tools;
+   public final boolean editable;
+   public final ArrayList components;
+   public final Painter gridBatch;
+   public final StageInput stage;
+   public ObserverPanel observer;
+   public ViewCamera camera;
+   public SelectionOverlay overlay;
+   public final SkinRegion gridRectangleSkin;
+   public final SkinRegion gridLineSkin;
+   public final Bounds viewRect;
+   public final Bounds collideArea;
+   public final Bounds scratchRect;
+   public boolean dirty;
+   public ViewCamera secondaryCamera;
+   public float zoom;
+   public boolean showGrid;
+   public boolean snapToGrid;
+   public Callback labelProvider;
+   public FieldPair visibleColumns;
+   public FieldPair visibleRows;
+   public final Color2 color;
+   public CircuitInputHandler touchProvider;
+   public CanvasRenderer batch;
+   public InfoWidgetText infoWidget;
+
+   public CircuitContext(DatabaseQuery resources, TextureContext context, EngineController engine, ViewState settings, ToolPalette tools, boolean editable) {
+      this.resources = resources;
+      this.context = context;
+      this.engine = engine;
+      this.settings = settings;
+      this.tools = tools;
+      this.editable = editable;
+      this.zoom = 1.0F;
+      this.color = new Color2();
+      this.components = new ArrayList();
+      Integer zero = 0;
+      this.visibleColumns = new FieldPair(zero, zero);
+      this.visibleRows = new FieldPair(zero, zero);
+      this.viewRect = new Bounds();
+      // Placement area for new components covers x 32..3200 and y 32..2560, so one 32-unit grid
+      // cell is left free on the low edges.
+      Bounds area = new Bounds();
+      area.x = 32.0F;
+      area.y = 32.0F;
+      area.width = 3168.0F;
+      area.height = 2528.0F;
+      this.collideArea = area;
+      this.scratchRect = new Bounds();
+      CircuitSolver solver = engine.engine;
+      if (solver == null) {
+         Preconditions3.throwUninitialized("engine");
+         throw null;
+      }
+      // The solver points back at this context until dispose clears the link.
+      solver.owner = this;
+      engine.running = this.settings.running;
+      for (Model model : (ArrayList<Model>) solver.elements) {
+         CircuitComponent component = this.createComponentView(model);
+         // Throws NullPointerException when no view can be built for a model, so every model
+         // already in the solver must have a view class.
+         component.getClass();
+         this.components.add(component);
+      }
+
+      // Ordinals are assigned only after all views are in the list, so an unnumbered model gets a
+      // number above every numbered model of its type.
+      this.assignOrdinals();
+      this.gridBatch = new Painter(6000);
+      this.gridBatch.enabled = true;
+      this.stage = new StageInput();
+      ViewCamera viewportCamera = new ViewCamera();
+      PixelViewport viewport = new PixelViewport();
+      viewport.scale = 1.0F;
+      viewport.camera = viewportCamera;
+      this.stage.viewport = viewport;
+      CanvasRenderer stageBatch = this.stage.batch;
+      stageBatch.getClass();
+      this.batch = stageBatch;
+      this.gridRectangleSkin = this.context.findRegion("grid_rectangle");
+      this.gridLineSkin = this.context.findRegion("grid_line");
+   }
+
+   public final void resetEngine() {
+      this.engine.reset();
+   }
+
+   /**
+    * Rebuilds the solver's model list from the given views in list order. An empty list gives the
+    * solver an empty model list.
+    */
+   public final void syncModels(ArrayList list) {
+      ArrayList models = new ArrayList(list.size());
+      for (CircuitComponent component : (ArrayList<CircuitComponent>) list) {
+         models.add(component.getModel());
+      }
+
+      this.engine.setModels(models);
+   }
+
+   /**
+    * Recomputes viewRect and the visible grid columns and rows from the camera. Call it after any
+    * camera move or zoom.
+    */
+   public final void updateVisibleRange() {
+      // Extent in world units; a zoom above 1 shows more of the circuit.
+      float width = this.getCamera().viewportWidth * this.getCamera().zoom;
+      float height = this.getCamera().viewportHeight * this.getCamera().zoom;
+      float left = this.getCamera().position.x - width / 2.0F;
+      Bounds view = this.viewRect;
+      view.x = left;
+      view.y = this.getCamera().position.y - height / 2.0F;
+      view.width = width;
+      view.height = height;
+      // Visible range in 32-pixel grid cells
+      int firstColumn = MathUtil.clamp((int)(view.x / 32.0F), 1, 99);
+      int lastColumn = MathUtil.clamp((int)((view.x + view.width) / 32.0F), 1, 99);
+      this.visibleColumns = new FieldPair(firstColumn, lastColumn);
+      int firstRow = MathUtil.clamp((int)(view.y / 32.0F), 1, 79);
+      int lastRow = MathUtil.clamp((int)((view.y + view.height) / 32.0F), 1, 79);
+      this.visibleRows = new FieldPair(firstRow, lastRow);
+   }
+
+   /**
+    * Grows rect by one 32-unit cell on every side, so (100, 100, 64, 32) becomes (68, 68, 128,
+    * 96). The result is the shared scratchRect, so the next call overwrites it; copy it if it must
+    * be kept.
+    */
+   public final Bounds expandRect(Bounds rect) {
+      float width = rect.width + 64.0F;
+      float height = rect.height + 64.0F;
+      Bounds result = this.scratchRect;
+      result.width = width;
+      result.height = height;
+      float x = rect.x - 32.0F;
+      float y = rect.y - 32.0F;
+      result.x = x;
+      result.y = y;
+      return result;
+   }
+
+   public final void setZoom(float zoom) {
+      // The camera must be updated before the range is recomputed. The zoom is also stored in
+      // settings so it stays with the view state.
+      this.getCamera().zoom = zoom;
+      this.getCamera().update();
+      this.settings.zoom = this.getCamera().zoom;
+      this.updateVisibleRange();
+   }
+
+   /**
+    * Does nothing when no view can be built for the model. Otherwise the view is placed at a free
+    * spot and an undoable edit is recorded. When there is no room, an error action is posted and
+    * the view is not added.
+    */
+   public final void addComponent(Model model) {
+      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      CircuitComponent component = this.createComponentView(model);
+      if (component != null) {
+         // Pads the footprint by one 32-unit cell on each axis before searching for a free spot.
+         float width = component.getCollideRectangle().width + 32.0F;
+         float height = component.getCollideRectangle().height + 32.0F;
+         ViewCamera camera = this.getCamera();
+         ArrayList list = this.components;
+         Bounds area = this.collideArea;
+         Point free = ColorUtils.findFreePosition(camera, list, (int)width, (int)height, area, Sector.SECTOR_0);
+         // UNSET means no free spot was found within collideArea.
+         if (!Preconditions3.areEqual(free, Point.UNSET)) {
+            Point snapped = ColorUtils.snapPosition((int)free.x, (int)free.y);
+            component.move((int)snapped.x, (int)snapped.y);
+            // The order matters. The view must be in the list before ordinals are assigned, and
+            // the solver's model list is rebuilt from that list before the edit is recorded.
+            list.add(component);
+            this.assignOrdinals();
+            this.syncModels(list);
+            controller.recordEdit(new ComponentEdit(component, this, (byte)0));
+            return;
+         }
+
+         LauncherSaveController.postDelayedAction(controller, new SimulationError((byte)1, 11, controller, null, null));
+      }
+   }
+
+   /**
+    * Pushes the display flags to every view and overlay, then stores the new state. settings still
+    * holds the previous state while this runs.
+    */
+   public final void applySettings(ViewState viewState) {
+      for (CircuitComponent component : (ArrayList<CircuitComponent>) this.components) {
+         component.showVoltage(viewState.showVoltage);
+         component.showCurrent(viewState.showCurrent);
+         component.showLabel(viewState.showLabel);
+         component.showValue(viewState.showValue);
+         component.showLabelColors(viewState.showLabelColors);
+         component.setRunning(viewState.running);
+         component.setIECSymbols(viewState.iecSymbols);
+         component.setTheme(viewState.theme);
+      }
+
+      // The popup stays shown only for a single selection; any other case hides it.
+      if (viewState.showInfo) {
+         CircuitInputHandler handler = this.touchProvider;
+         if (handler == null) {
+            Preconditions3.throwUninitialized("touchProvider");
+            throw null;
+         }
+
+         Interaction interaction = handler.interaction;
+         if (interaction instanceof SingleSelection) {
+            this.updatePopup(((SingleSelection)interaction).component);
+         } else {
+            this.clearPopup();
+         }
+      } else {
+         this.clearPopup();
+      }
+
+      ObserverPanel panel = this.observer;
+      if (panel != null) {
+         panel.setTheme(viewState.theme);
+      }
+
+      SelectionOverlay selectionOverlay = this.overlay;
+      if (selectionOverlay != null) {
+         selectionOverlay.theme = viewState.theme;
+      }
+
+      // These fields are static, so the last state applied holds for every view in every context.
+      CircuitComponent.voltageRange = viewState.voltageRange;
+      // Exponential scale: powerScale 0 gives about 0.00091 and 33.334 gives 1. Each step of 4.762
+      // multiplies the result by e.
+      CircuitComponent.powerMult = Math.exp(viewState.powerScale / 4.762 - 7.0);
+      this.settings = viewState;
+   }
+
+   @Override
+   public final void dispose() {
+      // Drops pending tasks and wakes threads waiting on the lock before the solver link is
+      // released.
+      Object lock = TaskQueue.lock;
+      synchronized (lock) {
+         TaskQueue.tasks.clear();
+         lock.notifyAll();
+      }
+
+      CircuitSolver solver = this.engine.engine;
+      if (solver == null) {
+         Preconditions3.throwUninitialized("engine");
+         throw null;
+      }
+      solver.owner = null;
+      this.gridBatch.dispose();
+      this.stage.dispose();
+   }
+
+   // Gives each unnumbered component the next free ordinal among components of the same type
+   public final void assignOrdinals() {
+      // Ordinal 0 marks an unnumbered view. Views with a negative ordinal fall in neither list and
+      // are left unchanged.
+      ArrayList unnumbered = new ArrayList();
+      ArrayList list = this.components;
+      for (Object item : list) {
+         if (((CircuitComponent)item).getOrdinal() == 0) {
+            unnumbered.add(item);
+         }
+      }
+
+      ArrayList numbered = new ArrayList();
+      for (Object item : list) {
+         if (((CircuitComponent)item).getOrdinal() > 0) {
+            numbered.add(item);
+         }
+      }
+
+      ArrayList numberedModels = new ArrayList(CollectionUtil.collectionSizeOrDefault(numbered, 10));
+      for (CircuitComponent component : (ArrayList<CircuitComponent>) numbered) {
+         Model model = component.getModel();
+         numberedModels.add((BaseCircuitModel)model);
+      }
+
+      // Groups numbered models by type shortcut, keeping first-seen order.
+      LinkedHashMap byShortcut = new LinkedHashMap();
+      for (Object item : numberedModels) {
+         ComponentType type = ((BaseCircuitModel)item).getType();
+         String shortcut = ComponentTypeKt.getShortcut(type);
+         Object group = byShortcut.get(shortcut);
+         if (group == null) {
+            group = new ArrayList();
+            byShortcut.put(shortcut, group);
+         }
+
+         ((List)group).add(item);
+      }
+
+      // Works on a copy, so ordinals given in this call count for later views of the same type
+      // without changing byShortcut.
+      LinkedHashMap groups = new LinkedHashMap(byShortcut);
+      for (CircuitComponent component : (ArrayList<CircuitComponent>) unnumbered) {
+         Model model = component.getModel();
+         BaseCircuitModel circuitModel = (BaseCircuitModel)model;
+         ComponentType type = circuitModel.getType();
+         String shortcut = ComponentTypeKt.getShortcut(type);
+         Iterable group = (List)groups.get(shortcut);
+         if (group == null) {
+            group = EmptyItems.INSTANCE;
+         }
+
+         // Finds the model with the highest ordinal in the group; an empty group yields null.
+         Iterator iterator = group.iterator();
+         Object highest;
+         if (!iterator.hasNext()) {
+            highest = null;
+         } else {
+            highest = iterator.next();
+            if (iterator.hasNext()) {
+               int maxOrdinal = ((BaseCircuitModel)highest).ordinal;
+               do {
+                  Object next = iterator.next();
+                  int ordinal = ((BaseCircuitModel)next).ordinal;
+                  if (maxOrdinal < ordinal) {
+                     highest = next;
+                     maxOrdinal = ordinal;
+                  }
+               } while (iterator.hasNext());
+            }
+         }
+
+         // A type's first view gets 1 and later views get max + 1, so gaps are not reused:
+         // ordinals 1 and 3 lead to 4.
+         BaseCircuitModel highestModel = (BaseCircuitModel)highest;
+         if (highestModel == null) {
+            component.setOrdinal(1);
+            groups.put(shortcut, new ArrayList());
+         } else {
+            component.setOrdinal(highestModel.ordinal + 1);
+         }
+
+         // Adds this model to its group as a new list, so the next unnumbered view of the same
+         // type counts it.
+         List current = (List)groups.get(shortcut);
+         if (current != null) {
+            ArrayList updated = new ArrayList(current);
+            updated.add(circuitModel);
+            groups.put(shortcut, updated);
+         }
+      }
+   }
+
+   public final void clearSelection() {
+      this.clearPopup();
+      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)22));
+      controller.selectionActive = false;
+      controller.selection = null;
+   }
+
+   /**
+    * Builds a view through the constructor of the class registered in classMap that takes
+    * model.getModelClass(). Reflection failures are logged and return null, which callers must
+    * handle.
+    */
+   public final CircuitComponent createComponentView(Model model) {
+      Class viewClass = (Class)CircuitModelFactory.classMap.get(model.getClass());
+      Class[] parameterTypes = new Class[]{model.getModelClass()};
+
+      CircuitComponent component;
+      try {
+         component = (CircuitComponent)viewClass.getConstructor(parameterTypes).newInstance(model);
+      } catch (NoSuchMethodException e) {
+         SegmentTable.log.error(e, "um0", e.getMessage());
+         component = null;
+      } catch (IllegalAccessException e) {
+         SegmentTable.log.error(e, "um0", e.getMessage());
+         component = null;
+      } catch (InstantiationException e) {
+         SegmentTable.log.error(e, "um0", e.getMessage());
+         component = null;
+      } catch (InvocationTargetException e) {
+         SegmentTable.log.error(e, "um0", e.getMessage());
+         component = null;
+      }
+
+      // Applies the current display settings so a new view matches the existing ones.
+      if (component != null) {
+         component.setResourceResolver((LauncherSaveController)this.resources.resourceController);
+         component.initTextures(this.context);
+         component.setTheme(this.settings.theme);
+         component.showVoltage(this.settings.showVoltage);
+         component.showCurrent(this.settings.showCurrent);
+         component.showLabel(this.settings.showLabel);
+         component.showValue(this.settings.showValue);
+         component.showLabelColors(this.settings.showLabelColors);
+         component.setIECSymbols(this.settings.iecSymbols);
+         component.setTheme(this.settings.theme);
+      }
+
+      return component;
+   }
+
+   /**
+    * Does nothing if the view is not in the list. Otherwise it disposes the view, drops its
+    * observer trace, clears the current selection and resyncs the solver. The info popup is
+    * removed whatever component it was showing.
+    */
+   public final void removeComponent(CircuitComponent component) {
+      ArrayList list = this.components;
+      if (list.remove(component)) {
+         component.dispose();
+         this.detachObserver(component);
+         this.updateTouchSelection();
+         this.syncModels(list);
+         InfoWidgetText widget = this.infoWidget;
+         if (widget != null) {
+            StageInput stageInput = this.stage;
+            stageInput.rootGroup.children.removeValue(widget, false);
+            widget.listener = new PacketSpec((byte)26);
+            widget.renderer = null;
+            this.infoWidget = null;
+         }
+      }
+   }
+
+   /**
+    * Throws until camera has been assigned.
+    */
+   public final ViewCamera getCamera() {
+      ViewCamera current = this.camera;
+      if (current == null) {
+         Preconditions3.throwUninitialized("camera");
+         throw null;
+      } else {
+         return current;
+      }
+   }
+
+   /**
+    * There is no offset while the observer panel is shown; otherwise the controller's offset
+    * applies.
+    */
+   public final FieldPair getObserveBounds() {
+      LauncherSaveController controller = (LauncherSaveController)this.resources.resourceController;
+      ObserverPanel panel = this.observer;
+      if (panel == null) {
+         return controller.getObserveOffset();
+      }
+
+      if (panel.state != PanelState.HIDDEN) {
+         return DefaultOffsets.NONE;
+      }
+
+      return controller.getObserveOffset();
+   }
+
+   /**
+    * No-op without a popup. Otherwise it slides the popup out by the observe offset over 0.5 s and
+    * then runs the finishing callback. clearActions first drops any running animation, so the move
+    * starts from the current spot.
+    */
+   public final void clearPopup() {
+      InfoWidgetText widget = this.infoWidget;
+      if (widget != null) {
+         widget.listener = new DispatchTask3(widget, this, (byte)12);
+         FieldPair offset = this.getObserveBounds();
+         widget.clearActions();
+         SequenceAnimation sequence = new SequenceAnimation();
+         float targetX = widget.x - ((Number)offset.first).floatValue();
+         float targetY = widget.y + widget.height - ((Number)offset.second).floatValue();
+         MoveToAnimation move = new MoveToAnimation();
+         move.interpolation = Interpolations.DEFAULT;
+         move.targetX = targetX;
+         move.targetY = targetY;
+         move.duration = 0.5F;
+         sequence.addChild(move);
+         CallbackAnimation finish = new CallbackAnimation();
+         finish.callback = new ReadCallback(widget, (byte)25);
+         sequence.addChild(finish);
+         widget.addAction(sequence);
+      }
+   }
+
+   /**
+    * The current observer is removed only when the given panel sits at the same position. In that
+    * case every trace is dropped and each view's observe mark is cleared before detaching. The
+    * action is posted in every case.
+    */
+   public final void setObserver(ObserverPanel panel) {
+      Point position = new Point(panel.x, panel.y);
+      ObserverPanel current = this.observer;
+      if (current != null && position.equals(new Point(current.x, current.y))) {
+         ArrayList list = this.components;
+         int size = list.size();
+         for (int i = 0; i < size; i++) {
+            CircuitComponent component = (CircuitComponent)list.get(i);
+            Model model = component.getModel();
+            if (current.hasTraceFor(model)) {
+               Model traced = component.getModel();
+               current.removeTrace(traced);
+               component.showUnderObserve(null);
+            }
+         }
+
+         current.detach(this.stage);
+         this.observer = null;
+      }
+
+      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)1));
+   }
+
+   /**
+    * Drops the view's trace and keeps the panel while any remaining trace has samples. Otherwise
+    * the panel is detached and the popup is redrawn against the top of the viewport.
+    */
+   public final void detachObserver(CircuitComponent component) {
+      ObserverPanel panel = this.observer;
+      if (panel != null) {
+         Model model = component.getModel();
+         if (panel.hasTraceFor(model)) {
+            Model traced = component.getModel();
+            panel.removeTrace(traced);
+            LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+            LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)1));
+            ArrayList traces = panel.traces;
+            // Keep the panel while any trace still holds samples
+            if (traces == null || !traces.isEmpty()) {
+               for (Object trace : traces) {
+                  if (((MultiValueSeries)trace).seriesList.size > 0) {
+                     return;
+                  }
+               }
+            }
+
+            // Reached when no trace holds samples, including when the trace list is empty.
+            StageInput stageInput = this.stage;
+            panel.detach(stageInput);
+            this.observer = null;
+            InfoWidgetText widget = this.infoWidget;
+            if (widget != null) {
+               widget.drawText(stageInput.viewport.worldHeight - widget.height, this.getObserveBounds());
+            }
+         }
+      }
+   }
+
+   /**
+    * No-op without an overlay. Otherwise it sets the overlay's bounds around the segment between
+    * the two points, in each camera's projected coordinates.
+    */
+   public final void updateWireBounds(FieldPair points) {
+      SelectionOverlay selectionOverlay = this.overlay;
+      if (selectionOverlay != null) {
+         Point start = (Point)points.first;
+         Point end = (Point)points.second;
+         ViewCamera primary = selectionOverlay.primaryCamera;
+         TouchPoint projectedStart = new TouchPoint(start.x, start.y, 0.0F);
+         primary.project(projectedStart);
+         TouchPoint projectedEnd = new TouchPoint(end.x, end.y, 0.0F);
+         primary.project(projectedEnd);
+         Bounds primaryBounds = selectionOverlay.primaryBounds;
+         float startX = projectedStart.x;
+         float startY = projectedStart.y;
+         float endX = projectedEnd.x;
+         float endY = projectedEnd.y;
+         // The box spans both points whatever their order: (10,40) and (30,20) give x 10, y 20,
+         // width 20 and height 20.
+         float width = Math.abs(startX - endX);
+         float height = Math.abs(startY - endY);
+         primaryBounds.x = (startX + endX) / 2.0F - width / 2.0F;
+         primaryBounds.y = (startY + endY) / 2.0F - height / 2.0F;
+         primaryBounds.width = width;
+         primaryBounds.height = height;
+         ViewCamera secondary = selectionOverlay.secondaryCamera;
+         TouchPoint secondaryStart = new TouchPoint(start.x, start.y, 0.0F);
+         secondary.project(secondaryStart);
+         TouchPoint secondaryEnd = new TouchPoint(end.x, end.y, 0.0F);
+         secondary.project(secondaryEnd);
+         Point unset = Point.UNSET;
+         // UNSET endpoints stay UNSET instead of being projected, so the overlay can still tell a
+         // missing end. The secondary bounds are then computed from these values.
+         selectionOverlay.start = start.equals(unset) ? unset.copy() : new Point(secondaryStart.x, secondaryStart.y);
+         Point endPoint;
+         if (end.equals(unset)) {
+            endPoint = unset.copy();
+         } else {
+            endPoint = new Point(secondaryEnd.x, secondaryEnd.y);
+         }
+
+         selectionOverlay.end = endPoint;
+         Bounds secondaryBounds = selectionOverlay.secondaryBounds;
+         Point startPoint = selectionOverlay.start;
+         float secondaryWidth = Math.abs(startPoint.x - endPoint.x);
+         float secondaryHeight = Math.abs(startPoint.y - endPoint.y);
+         float centerX = (startPoint.x + endPoint.x) / 2.0F;
+         float centerY = (startPoint.y + endPoint.y) / 2.0F;
+         secondaryBounds.x = centerX - secondaryWidth / 2.0F;
+         secondaryBounds.y = centerY - secondaryHeight / 2.0F;
+         secondaryBounds.width = secondaryWidth;
+         secondaryBounds.height = secondaryHeight;
+      }
+   }
+
+   /**
+    * The first call creates the panel with this view's trace. Later calls add the trace, or remove
+    * it if the view is already traced.
+    */
+   public final void toggleObserve(CircuitComponent component, Color2 traceColor) {
+      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      ObserverPanel panel = this.observer;
+      if (panel == null) {
+         ObserverPanel created = new ObserverPanel(controller, this.context, this.editable);
+         created.setTheme(this.settings.theme);
+         StageInput stageInput = this.stage;
+         ViewportBase viewport = stageInput.viewport;
+         // The panel takes the full width and a third of the height, starts just above the top and
+         // slides down. A 1200 by 900 world gives a 1200 by 300 panel that moves from y 900 to y
+         // 600.
+         created.setSize(viewport.worldWidth, viewport.worldHeight / 3.0F);
+         ViewportBase currentViewport = stageInput.viewport;
+         created.setPosition(currentViewport.worldWidth - created.width, currentViewport.worldHeight);
+         SimulationConfig configuration = this.engine.configuration;
+         if (configuration == null) {
+            Preconditions3.throwUninitialized("configuration");
+            throw null;
+         }
+
+         // The engine configuration must be set before a panel is created.
+         created.setTimeStep(configuration.timeStep);
+         created.backgroundPaint = new ContextCallback(this, (byte)3);
+         created.textPaint = new ObserverCallback(this, created, (byte)1);
+         created.markerPaint = new ContextCallback(this, (byte)4);
+         created.gridPaint = new ContextCallback(this, (byte)5);
+         this.observer = created;
+         stageInput.rootGroup.addActor(created);
+         ObserverPanel added = this.observer;
+         Model model = component.getModel();
+         component.showUnderObserve(added.addTrace(model, traceColor));
+         ObserverPanel shown = this.observer;
+         ViewportBase finalViewport = stageInput.viewport;
+         shown.animateShow(finalViewport.worldWidth - shown.width, finalViewport.worldHeight - shown.height);
+         LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)18));
+         return;
+      }
+
+      Model model = component.getModel();
+      if (panel.hasTraceFor(model)) {
+         component.showUnderObserve(null);
+         this.detachObserver(component);
+         return;
+      }
+
+      Model traced = component.getModel();
+      component.showUnderObserve(panel.addTrace(traced, traceColor));
+      LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)18));
+   }
+
+   /**
+    * Acts only while showInfo is set. The widget is created once, and nothing changes if it
+    * already shows this component.
+    */
+   public final void updatePopup(CircuitComponent component) {
+      if (this.settings.showInfo) {
+         InfoWidgetText existing = this.infoWidget;
+         StageInput stageInput = this.stage;
+         boolean created;
+         if (existing == null) {
+            InfoWidgetText widget = new InfoWidgetText(this.context);
+            this.infoWidget = widget;
+            widget.align = 2;
+            Theme theme = this.settings.theme;
+            widget.font.setColor(theme.getFontColor());
+            stageInput.rootGroup.addActor(this.infoWidget);
+            created = true;
+         } else {
+            created = false;
+         }
+
+         InfoWidgetText widget = this.infoWidget;
+         if (widget != null && !Preconditions3.areEqual(widget.renderer, component)) {
+            float viewportWidth = stageInput.viewport.worldWidth;
+            // Width is set to the viewport width before layout and then replaced by the measured
+            // text width.
+            if (widget.width != viewportWidth) {
+               widget.width = viewportWidth;
+            }
+
+            widget.renderer = component;
+            String info = component.getInfo();
+            widget.text = info;
+            GlyphLayout layout = widget.layout;
+            layout.setText(widget.font, info);
+            float textWidth = layout.width;
+            if (widget.width != textWidth) {
+               widget.width = textWidth;
+            }
+
+            float textHeight = layout.height;
+            if (widget.height != textHeight) {
+               widget.height = textHeight;
+            }
+
+            // The popup sits just under the observer panel when there is one, otherwise at the top
+            // of the viewport.
+            Widget panel = this.observer;
+            float top;
+            if (panel == null) {
+               top = stageInput.viewport.worldHeight;
+            } else {
+               top = panel.y;
+            }
+
+            // Only a newly created widget is placed; an existing one keeps its position.
+            if (created) {
+               widget.setPosition(0.0F, top);
+            }
+
+            widget.drawText(top - widget.height, this.getObserveBounds());
+         }
+      }
+   }
+
+   /**
+    * Moves the camera by delta in world units and stores the new position in settings.
+    */
+   public final void panCamera(Point delta) {
+      ViewCamera current = this.getCamera();
+      float dx = delta.x;
+      float dy = delta.y;
+      TouchPoint position = current.position;
+      position.set(position.x + dx, position.y + dy, position.z + 0.0F);
+      this.getCamera().update();
+      ViewState viewState = this.settings;
+      Point cameraPosition = new Point(this.getCamera().position.x, this.getCamera().position.y);
+      viewState.cameraPosition = cameraPosition;
+      this.updateVisibleRange();
+   }
+
+   /**
+    * Clears whichever kind of selection is active. Throws when touchProvider is unset.
+    */
+   public final void updateTouchSelection() {
+      CircuitInputHandler handler = this.touchProvider;
+      if (handler == null) {
+         Preconditions3.throwUninitialized("touchProvider");
+         throw null;
+      } else {
+         Interaction interaction = handler.interaction;
+         if (interaction instanceof SingleSelection) {
+            if (interaction instanceof SingleSelection) {
+               ((SingleSelection)interaction).component.select(false);
+               handler.interaction = null;
+               handler.editor.clearSelection();
+            }
+         } else if (interaction instanceof TerminalSelection) {
+            handler.clearTerminalSelection();
+         } else if (interaction instanceof MultiSelection) {
+            handler.clearMultiSelection();
+         }
+      }
+   }
+}

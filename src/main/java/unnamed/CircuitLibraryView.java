@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calvadex.circuitsimulator.R;
+
+import java.util.List;
+
+public final class CircuitLibraryView extends ConstraintLayout implements dn3, FilterableView, ViewLifecycleListener, ViewAttachListener {
+   public final EmptyStateObserver emptyStateObserver;
+   public final CircuitListAdapter adapter;
+   public final ViewCircuitLibraryListBinding binding;
+   public final at3 presenterLazy = yf0.H(rw3.SYNCHRONIZED, new LazyInitializer(this, (byte)10));
+
+   public CircuitLibraryView(Context context) {
+      super(context, null, 0);
+      LayoutInflater inflater = LayoutInflater.from(this.getContext());
+      // Reading the field makes sure the binding class is initialized first.
+      int t = ViewCircuitLibraryListBinding.t;
+      this.binding = (ViewCircuitLibraryListBinding)y91.b(inflater, R.layout.view_circuit_library_list, this, true);
+      this.adapter = new CircuitListAdapter(this.getContext());
+      this.adapter.primaryListener = new ItemListener(this, (byte)0);
+      this.adapter.secondaryListener = new ItemListener(this, (byte)1);
+      this.adapter.selectionCallback = new SelectionCallback(this, (byte)11);
+      ScrollListener scrollListener = new ScrollListener(this, (byte)0);
+      this.binding.recyclerView.setAdapter(this.adapter);
+      // Adapter content changes are taken not to change the list's own size.
+      this.binding.recyclerView.setHasFixedSize(true);
+      this.binding.recyclerView.j(scrollListener);
+      LinearLayout emptyStateView = this.binding.emptyStateView;
+      this.emptyStateObserver = new EmptyStateObserver(emptyStateView);
+      this.binding.recyclerView.j(this.emptyStateObserver);
+      this.binding.emptyStateView.setOnClickListener(new ClickHandler(this, (byte)1));
+      this.binding.composeView.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte)1));
+      ComposeView composeView = this.binding.composeView;
+      ComposeLambda composeLambda = new ComposeLambda(this, (byte)0);
+      composeView.setContent(new tu0(-1857910161, true, composeLambda));
+   }
+
+   public static final void ComposeContent(CircuitLibraryView view, en2 composer, int changed) {
+      // The body runs only when composer.N returns true; otherwise Q() is called and nothing is
+      // rebuilt.
+      if (composer.N(changed & 1, (changed & 3) != 2)) {
+         Object state = composer.K();
+         ai8 empty = wv0.a;
+         // The selected-state holder is made once: only when the remembered slot is empty is it
+         // seeded from the presenter's current selection and stored.
+         if (state == empty) {
+            state = tc7.C(view.getPresenter().getSelected());
+            composer.g0(state);
+         }
+         cp6 selectedState = (pk4)state;
+         ListType selected = (ListType)selectedState.getValue();
+         boolean viewChanged = composer.h(view);
+         Object callback = composer.K();
+         // The callback is recreated whenever the view instance changes, so it never holds an
+         // earlier view.
+         if (viewChanged || callback == empty) {
+            callback = new SwitchLambda(view, selectedState, (byte)13);
+            composer.g0(callback);
+         }
+         ListTypeSelector.render(selected, (pk2)callback, null, composer, 0);
+      } else {
+         composer.Q();
+      }
+   }
+
+   /**
+    * The shown selection updates at once. Progress and the coroutine start only when the type
+    * differs from the presenter's, so picking the current type again does nothing more.
+    */
+   public static final void setSelectedCircuit(CircuitLibraryView view, pk4 state, ListType type) {
+      state.setValue(type);
+      CircuitLibraryPresenter presenter = view.getPresenter();
+      if (presenter.getSelected() != type) {
+         CircuitLibraryView presenterView = presenter.view;
+         // presenter.view is null while detached, so no progress is shown then.
+         if (presenterView != null) {
+            presenterView.showProgress();
+         }
+         qe1 dispatcher = zn1.a;
+         wf6.v(presenter, zd1.c, new SetCircuitCoroutine(presenter, type, null), 2);
+      }
+   }
+
+   // Walks up the view hierarchy to the nearest LibraryContainer and notifies it.
+   public static void notifyContainer(ViewParent parent) {
+      // Stops at the nearest match; reaching the top of the hierarchy without one does nothing.
+      if (parent == null) {
+         return;
+      }
+      if (parent instanceof LibraryContainer) {
+         ((LibraryContainer)parent).handleChildEvent();
+         return;
+      }
+      notifyContainer(parent.getParent());
+   }
+
+   public static final void onItemClicked(CircuitLibraryView view, Circuit circuit, ItemInfo item) {
+      CircuitLibraryPresenter presenter = view.getPresenter();
+      qe1 dispatcher = zn1.a;
+      wf6.v(presenter, zd1.c, new MultiCaseCoroutine(presenter, circuit, null, (byte)12), 2);
+   }
+
+   private final CircuitLibraryPresenter getPresenter() {
+      return (CircuitLibraryPresenter)this.presenterLazy.getValue();
+   }
+
+   public static final void onItemSelected(CircuitLibraryView view, Circuit circuit) {
+      CircuitLibraryPresenter presenter = view.getPresenter();
+      qe1 dispatcher = zn1.a;
+      wf6.v(presenter, zd1.c, new SelectCoroutine(presenter, circuit, null, (byte)2), 2);
+   }
+
+   public static final void reloadLibrary(CircuitLibraryView view) {
+      CircuitLibraryPresenter presenter = view.getPresenter();
+      CircuitLibraryView presenterView = presenter.view;
+      if (presenterView != null) {
+         presenterView.showProgress();
+      }
+      qe1 dispatcher = zn1.a;
+      wf6.v(presenter, zd1.c, new ReloadCoroutine(presenter, null, (byte)0), 2);
+   }
+
+   public final void showProgress() {
+      // 0 is View.VISIBLE.
+      this.binding.progressView.setVisibility(0);
+   }
+
+   public final void submitList(List circuits) {
+      this.adapter.j(circuits);
+   }
+
+   @Override
+   public final void onRefresh() {
+      this.getPresenter().refresh();
+   }
+
+   @Override
+   public final void onCircuitSelected(Circuit circuit) {
+      CircuitLibraryPresenter presenter = this.getPresenter();
+      presenter.selectCircuit(circuit);
+   }
+
+   @Override
+   public final void onDismiss() {
+   }
+
+   @Override
+   public final void onReloadRequested() {
+      CircuitLibraryPresenter presenter = this.getPresenter();
+      if (!t93.a(presenter.filter, SharedDefault.INSTANCE)) {
+         return;
+      }
+      CircuitLibraryView presenterView = presenter.view;
+      if (presenterView != null) {
+         presenterView.showProgress();
+      }
+      qe1 dispatcher = zn1.a;
+      wf6.v(presenter, zd1.c, new ReloadCoroutine(presenter, null, (byte)2), 2);
+   }
+
+   @Override
+   public an3 getKoin() {
+      return dn3.super.getKoin();
+   }
+
+   @Override
+   public final void onFilterChanged(LibraryFilter filter) {
+      CircuitLibraryPresenter presenter = this.getPresenter();
+      presenter.filter = filter;
+      presenter.refresh();
+      // A new filter puts content and footer back at their untranslated positions.
+      this.binding.contentView.setTranslationY(0.0F);
+      this.binding.footerView.setTranslationY(0.0F);
+   }
+
+   @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      CircuitLibraryPresenter presenter = this.getPresenter();
+      // Attach and detach must stay paired: each attach sets a fresh job, and detach cancels it
+      // and clears presenter.view.
+      presenter.view = this;
+      presenter.job = wa0.a();
+   }
+
+   @Override
+   public final void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      CircuitListAdapter listAdapter = this.adapter;
+      // Item listeners are dropped so the adapter stops calling into a detached view.
+      listAdapter.primaryListener = null;
+      listAdapter.secondaryListener = null;
+      CircuitLibraryPresenter presenter = this.getPresenter();
+      presenter.view = null;
+      ce3 job = presenter.job;
+      job.cancel(null);
+   }
+
+   public final void animateArrowRotation() {
+      this.binding.arrowView.setRotation(0.0F);
+      // Always starts from 0°, waits 200 ms, then turns 180° over 500 ms, ending at 180° on each
+      // run.
+      this.binding.arrowView.animate().setStartDelay(200L).rotationBy(180.0F).setDuration(500L).withEndAction(new ReadCallback(this, (byte)15)).start();
+   }
+
+   public final void fadeOutOverlay() {
+      this.binding.overlayView.animate().alpha(0.0F).setListener(new FadeOutListener(this, (byte)0)).setDuration(300L).start();
+   }
+
+   public final void hideProgress() {
+      // 8 is View.GONE.
+      this.binding.progressView.setVisibility(8);
+   }
+}

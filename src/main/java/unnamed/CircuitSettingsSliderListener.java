@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.google.android.material.slider.Slider;
+import com.calvadex.circuitsimulator.settings.CircuitSettingsView;
+
+/**
+ * One listener class serves two settings sliders; mode chooses which argument the fired value
+ * replaces.
+ */
+public final class CircuitSettingsSliderListener implements SliderChangeListener {
+
+    public final byte mode;
+
+    public final CircuitSettingsView view;
+
+    public final SettingsBindings binding;
+
+    public CircuitSettingsSliderListener(CircuitSettingsView view, SettingsBindings binding, byte mode) {
+        this.mode = mode;
+
+        this.view = view;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onSliderChanged(SliderView slider, float v, boolean b) {
+        switch(mode) {
+            case 0: {
+                Slider voltage = (Slider) slider;
+
+                // Nothing is applied unless b is set.
+                if (b) {
+                    // With no option selected, 0.0 is passed in its place.
+                    NumericOption option = binding.optionPicker.getValue();
+                    // Rereads every switch and both sliders, so each change pushes the full
+                    // settings set, not just the moved value. The moving slider's own value v is
+                    // used in place of its stored value, truncated toward zero before mapping.
+                    view.settingsController.apply(binding.firstOptionSwitch.isChecked(),
+                        binding.secondOptionSwitch.isChecked(),
+                        binding.thirdOptionSwitch.isChecked(),
+                        binding.fourthOptionSwitch.isChecked(),
+                        binding.fifthOptionSwitch.isChecked(),
+                        binding.sixthOptionSwitch.isChecked(),
+                        binding.seventhOptionSwitch.isChecked(),
+                        option != null ? option.value : 0.0,
+                        CircuitSettingsView.mapSliderValue((int)v),
+                        (int) binding.integerSlider.getValue(),
+                        binding.lastOptionSwitch.isChecked());
+                }
+                break;
+            }
+            // Any mode other than 0 treats the slider as the integer slider: v is truncated and
+            // passed as is, and the mapped slider's stored value is read instead.
+            default: {
+                Slider voltage = (Slider) slider;
+
+                if (b) {
+                    NumericOption option = binding.optionPicker.getValue();
+                    view.settingsController.apply(binding.firstOptionSwitch.isChecked(),
+                        binding.secondOptionSwitch.isChecked(),
+                        binding.thirdOptionSwitch.isChecked(),
+                        binding.fourthOptionSwitch.isChecked(),
+                        binding.fifthOptionSwitch.isChecked(),
+                        binding.sixthOptionSwitch.isChecked(),
+                        binding.seventhOptionSwitch.isChecked(),
+                        option != null ? option.value : 0.0,
+                        CircuitSettingsView.mapSliderValue((int) binding.mappedSlider.getValue()),
+                        (int) v,
+                        binding.lastOptionSwitch.isChecked());
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins ReflectedProperty and Callback and declares nothing of its own.
+ */
+public interface CombinedFunction extends ReflectedProperty, Callback {
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.da.CryptoDataKt;
+
+import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public final class ComposeCallDispatcher implements BiInvocable {
+   public final byte opcode;
+
+   public ComposeCallDispatcher(byte opcode) {
+      this.opcode = opcode;
+   }
+
+   // Each opcode selects which bundled lambda body runs.
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      UnitResult unit = UnitResult.INSTANCE;
+      String str = null;
+      switch (this.opcode) {
+         case 0:
+            ComposeScope c = (ComposeScope) obj;
+            ComposeContext c2 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry2 = CryptoDataKt.registry;
+            c.getClass();
+            c2.getClass();
+            String data = CryptoDataKt.getData();
+            try {
+               CipherSpec cipherSpec = new CipherSpec();
+               DESKeySpec dESKeySpec = new DESKeySpec(data.getBytes("UTF8"), 10);
+               cipherSpec.secretKey = SecretKeyFactory.getInstance("DES").generateSecret(dESKeySpec);
+               cipherSpec.mode = CipherMode.DEFAULT;
+               cipherSpec.padding = CipherPadding.DEFAULT;
+               return cipherSpec;
+            } catch (Exception th) {
+               th.printStackTrace();
+               return str;
+            }
+         case 1:
+            ComposeScope c3 = (ComposeScope) obj;
+            ComposeContext c4 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry22 = CryptoDataKt.registry;
+            c3.getClass();
+            c4.getClass();
+            return CryptoDataKt.getData2();
+         case 2:
+            ComposeScope c5 = (ComposeScope) obj;
+            ComposeContext c6 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry23 = CryptoDataKt.registry;
+            c5.getClass();
+            c6.getClass();
+            return new DefaultService();
+         case 3:
+            ComposeScope c7 = (ComposeScope) obj;
+            ComposeContext c8 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry24 = CryptoDataKt.registry;
+            c7.getClass();
+            c8.getClass();
+            return new DefaultService();
+         case 4:
+            ComposeScope c9 = (ComposeScope) obj;
+            ComposeContext c10 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry25 = CryptoDataKt.registry;
+            c9.getClass();
+            c10.getClass();
+            return new StringTransformer((CipherSpec) c9.resolve(KClassLookup.factory.classFor(CipherSpec.class), str, str));
+         case 5:
+            ComposeScope c11 = (ComposeScope) obj;
+            ComposeContext c12 = (ComposeContext) obj2;
+            CallbackRegistry2 callbackRegistry26 = CryptoDataKt.registry;
+            c11.getClass();
+            c12.getClass();
+            return new InverseStringTransformer((CipherSpec) c11.resolve(KClassLookup.factory.classFor(CipherSpec.class), str, str));
+         case 6:
+            View view = ViewNodes.viewOf((ViewNode) obj);
+            int ordinal = ((LayoutDir) obj2).ordinal();
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  Logger5.unexpectedValue();
+                  return str;
+               }
+               view.setLayoutDirection(1);
+            } else {
+               view.setLayoutDirection(0);
+            }
+            return unit;
+         case 7:
+            ViewNodes.viewOf((ViewNode) obj).setUpdateBlock((Callback) obj2);
+            return unit;
+         case 8:
+            ViewNodes.viewOf((ViewNode) obj).setReleaseBlock((Callback) obj2);
+            return unit;
+         case 9:
+            ViewNodes.viewOf((ViewNode) obj).setModifier((EmitTarget) obj2);
+            return unit;
+         case 10:
+            ViewNodes.viewOf((ViewNode) obj).setDensity((ScreenDensity) obj2);
+            return unit;
+         case 11:
+            ViewNodes.viewOf((ViewNode) obj).setLifecycleOwner((Owner) obj2);
+            return unit;
+         case 12:
+            ViewNodes.viewOf((ViewNode) obj).setSavedStateRegistryOwner((SavedStateOwner) obj2);
+            return unit;
+         case 13:
+            int ordinal2 = MessageComparator.compare((ProtoMessage) obj, (ProtoMessage) obj2).ordinal();
+            if (ordinal2 != 0) {
+               return ordinal2 != 2 ? 0 : 1;
+            }
+            return -1;
+         case 14:
+            int ordinal3 = MessageComparator.compare((ProtoMessage) obj, (ProtoMessage) obj2).ordinal();
+            if (ordinal3 != 0) {
+               return ordinal3 != 2 ? 0 : -1;
+            }
+            return 1;
+         case 15:
+            String str2 = (String) obj;
+            LabelPart part = (LabelPart) obj2;
+            str2.getClass();
+            part.getClass();
+            if (str2.length() == 0) {
+               return part.toString();
+            }
+            return new StringBuilder(str2).append(", ").append(part).toString();
+         case 16:
+            StringBuilder sb = (StringBuilder) obj;
+            JoinElement element = (JoinElement) obj2;
+            if (sb.length() > 1) {
+               sb.append(", ");
+            }
+            return sb.append(element);
+         case 17:
+            String str3 = (String) obj;
+            String str4 = (String) obj2;
+            List list = SortOrder.order;
+            return Integer.valueOf(list.indexOf(str3) - list.indexOf(str4));
+         case 18:
+            UiComposer composer = (UiComposer) obj;
+            if (!composer.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               composer.skipRemaining();
+               break;
+            }
+            break;
+         case 19:
+            UiComposer composer2 = (UiComposer) obj;
+            if (!composer2.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               composer2.skipRemaining();
+               break;
+            }
+            break;
+         case 20:
+            UiComposer composer3 = (UiComposer) obj;
+            if (composer3.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_title, composer3), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+               break;
+            } else {
+               composer3.skipRemaining();
+               break;
+            }
+         case 21:
+            UiComposer composer4 = (UiComposer) obj;
+            if (composer4.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_message, composer4), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+               break;
+            } else {
+               composer4.skipRemaining();
+               break;
+            }
+         case 22:
+            UiComposer composer5 = (UiComposer) obj;
+            if (composer5.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_default_timestep, composer5), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+               break;
+            } else {
+               composer5.skipRemaining();
+               break;
+            }
+         case 23:
+            UiComposer composer6 = (UiComposer) obj;
+            if (composer6.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_time, composer6), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+               break;
+            } else {
+               composer6.skipRemaining();
+               break;
+            }
+         case 24:
+            UiComposer composer7 = (UiComposer) obj;
+            if (composer7.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer7), null, null, Solver.getColor(android.R.color.white, composer7), composer7, 56, 4);
+               break;
+            } else {
+               composer7.skipRemaining();
+               break;
+            }
+         case 25:
+            UiComposer composer8 = (UiComposer) obj;
+            if (composer8.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               ResourceUtil.render(null, null, composer8, 0);
+               break;
+            } else {
+               composer8.skipRemaining();
+               break;
+            }
+         case 26:
+            UiComposer composer9 = (UiComposer) obj;
+            if (composer9.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer9), null, null, Solver.getColor(android.R.color.white, composer9), composer9, 56, 4);
+               break;
+            } else {
+               composer9.skipRemaining();
+               break;
+            }
+         case 27:
+            UiComposer composer10 = (UiComposer) obj;
+            if (!composer10.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               composer10.skipRemaining();
+               break;
+            }
+            break;
+         case 28:
+            UiComposer composer11 = (UiComposer) obj;
+            if (composer11.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer11), null, null, Solver.getColor(android.R.color.white, composer11), composer11, 56, 4);
+               break;
+            } else {
+               composer11.skipRemaining();
+               break;
+            }
+         default:
+            UiComposer composer12 = (UiComposer) obj;
+            if (!composer12.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+               composer12.skipRemaining();
+               break;
+            }
+            break;
+      }
+      return unit;
+   }
+}

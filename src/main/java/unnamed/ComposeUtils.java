@@ -1,0 +1,848 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.text.format.DateUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calvadex.circuitsimulator.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class ComposeUtils {
+    public static volatile FirebaseAnalytics firebaseAnalytics;
+    public static final Object lock = new Object();
+    public static final h95 defaultParagraphStyle = new h95(null, new q85());
+    public static final oy0 defaultTextStyle = new oy0(new bs2((byte) 2), (byte) 20);
+    public static final rb7 rangeOne = new rb7(new vi7((byte) 1), new vi7((byte) 18));
+    public static final rb7 rangeTwo = new rb7(new vi7((byte) 2), new vi7((byte) 3));
+    public static final rb7 rangeThree = new rb7(new vi7((byte) 4), new vi7((byte) 5));
+    public static final rb7 rangeFour = new rb7(new vi7((byte) 6), new vi7((byte) 7));
+    public static final rb7 rangeFive = new rb7(new vi7((byte) 8), new vi7((byte) 9));
+    public static final rb7 rangeSix = new rb7(new vi7((byte) 10), new vi7((byte) 11));
+    public static final rb7 rangeSeven = new rb7(new vi7((byte) 12), new vi7((byte) 13));
+    public static final rb7 rangeEight = new rb7(new vi7((byte) 14), new vi7((byte) 15));
+    public static final rb7 rangeNine = new rb7(new vi7((byte) 16), new vi7((byte) 17));
+
+    public static ov6 wrapInAdapter(mk2 initializer) {
+        return new ov6(initializer);
+    }
+
+    // Picks the implementation for the given mode ordinal (0, 1 or 2).
+    public static at3 createLazy(rw3 mode, mk2 initializer) {
+        q92 initialValue = q92.Q;
+        int ordinal = mode.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    vf7 unsafeLazy = new vf7();
+                    unsafeLazy.a = initializer;
+                    unsafeLazy.b = initialValue;
+                    return unsafeLazy;
+                }
+                xr0.c();
+                return null;
+            }
+            j26 publicationLazy = new j26();
+            publicationLazy.a = initializer;
+            publicationLazy.b = initialValue;
+            return publicationLazy;
+        }
+        return new ov6(initializer);
+    }
+
+    public abstract boolean areEqual(Object first, Object second);
+
+    public abstract boolean areEquivalent(Object first, Object second);
+
+    public static oe4 getOrCreateTextLayoutCache(oe4 cached, qr3 layoutDirection, l37 style, ih1 density,
+            ag2 fontFamilyResolver) {
+        if (cached != null && layoutDirection == cached.a && k28.z(style, layoutDirection).equals(cached.b)
+                && density.a() == cached.c.a && fontFamilyResolver == cached.d) {
+            return cached;
+        }
+        oe4 last = oe4.h;
+        if (last != null && layoutDirection == last.a && k28.z(style, layoutDirection).equals(last.b)
+                && density.a() == last.c.a && fontFamilyResolver == last.d) {
+            return last;
+        }
+        l37 resolvedStyle = k28.z(style, layoutDirection);
+        float densityValue = density.a();
+        float fontScale = density.V();
+        lh1 densityCopy = new lh1(densityValue, fontScale);
+        return oe4.h = new oe4(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver);
+    }
+
+    public static final void ActionTextCard(String text, mk2 onClick, en2 composer, int changed) {
+        composer.X(-1652157245);
+        int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            ju6.a(null, null, 0L, 0L, dn6.F(R.dimen.compose_elevation, composer),
+                    bx7.A(820277960, new wi5(text, onClick, (byte) 0), composer), composer, 12582912, 95);
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new wi5(text, onClick, changed);
+        }
+    }
+
+    public static boolean casOrSpin(AtomicReferenceFieldUpdater updater, i19 target, Object expected,
+            Object update) {
+        do {
+            if (updater.compareAndSet(target, expected, update)) {
+                return true;
+            }
+        } while (updater.get(target) == expected || updater.get(target) == expected);
+        return false;
+    }
+
+    public static final void CircuitCharacterLimitField(String text, ql4 status, boolean enabled,
+            pk2 onValueChange, en2 composer, int changed) {
+        composer.X(910634589);
+        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.d(status.ordinal()) ? 32 : 16)
+                | (composer.g(enabled) ? 256 : 128) | (composer.h(onValueChange) ? 2048 : 1024);
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            String supportingText;
+            if (status == ql4.SIZE) {
+                composer.W(1701767788);
+                supportingText = a21.M(R.string.send_circuit_characters_limit, composer) + ": " + text.length()
+                        + " (30 - 500)";
+                composer.p(false);
+            } else {
+                composer.W(1701920833);
+                composer.p(false);
+                supportingText = "";
+            }
+            float paddingStart = dn6.F(R.dimen.padding_medium, composer);
+            float paddingEnd = dn6.F(R.dimen.padding_medium, composer);
+            float paddingTop = dn6.F(R.dimen.padding_medium, composer);
+            a59.a(k28.w(nf4.a, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a), j06.a(4.0F),
+                    r09.g(fh0.g(R.color.colorPrimaryLight, composer), composer),
+                    r09.h(62, dn6.F(R.dimen.compose_elevation, composer)),
+                    bx7.A(-233667633, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 0),
+                            composer),
+                    composer, 196608, 16);
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 0);
+        }
+    }
+
+    public static final void CircuitNameValidationField(String text, ql4 status, boolean enabled,
+            pk2 onValueChange, en2 composer, int changed) {
+        composer.X(947148104);
+        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.d(status.ordinal()) ? 32 : 16)
+                | (composer.g(enabled) ? 256 : 128) | (composer.h(onValueChange) ? 2048 : 1024);
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            int ordinal = status.ordinal();
+            String supportingText;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    composer.W(-1445594410);
+                    composer.p(false);
+                    supportingText = "";
+                } else {
+                    composer.W(-323730884);
+                    supportingText = a21.M(R.string.send_circuit_characters_limit, composer) + ": "
+                            + text.length() + " (3 - 30)";
+                    composer.p(false);
+                }
+            } else {
+                composer.W(-323733539);
+                supportingText = a21.M(R.string.send_circuit_empty_name, composer);
+                composer.p(false);
+            }
+            float paddingStart = dn6.F(R.dimen.padding_medium, composer);
+            float paddingEnd = dn6.F(R.dimen.padding_medium, composer);
+            float paddingTop = dn6.F(R.dimen.padding_medium, composer);
+            a59.a(k28.w(nf4.a, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a),
+                    j06.a(dn6.F(R.dimen.compose_corner, composer)),
+                    r09.g(fh0.g(R.color.colorPrimaryLight, composer), composer),
+                    r09.h(62, dn6.F(R.dimen.compose_elevation, composer)),
+                    bx7.A(1080581142, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 1),
+                            composer),
+                    composer, 196608, 16);
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 1);
+        }
+    }
+
+    public static final void LibraryHeaderImage(ej5 state, en2 composer, int changed) {
+        composer.X(-401166202);
+        int dirty = (composer.h(state) ? 4 : 2) | changed;
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            cp6 imageUrl = cw5.s(state.Q, "", composer, 48);
+            qf4 boxModifier = wh6.c(cw5.g(wh6.a, fh0.g(R.color.colorPrimaryDark, composer), a21.c),
+                    dn6.F(R.dimen.library_header_image_height, composer));
+            sa4 measurePolicy = g90.c(rt2.f, false);
+            int keyHash = Long.hashCode(composer.T);
+            n55 localMap = composer.l();
+            qf4 materializedModifier = j09.t(composer, boxModifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(is3.p0);
+            } else {
+                composer.j0();
+            }
+            ke7.E(y34.E, composer, measurePolicy);
+            ke7.E(y34.s, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            ke7.E(y34.F, composer, boxedKeyHash);
+            ke7.D(composer);
+            ke7.E(y34.f, composer, materializedModifier);
+            km1.b(((CharSequence) imageUrl.getValue()).length() > 0, null, ty1.d(null, 3), null, null,
+                    bx7.A(1212629352, new mq1(imageUrl, (byte) 1), composer), composer, 196992, 26);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new vi5(state, changed, (byte) 1);
+        }
+    }
+
+    public static final void LibraryHeaderStats(ej5 state, en2 composer, int changed) {
+        composer.X(2087009535);
+        int dirty = changed | (composer.h(state) ? 4 : 2);
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            cp6 componentCount = cw5.s(state.R, 0, composer, 48);
+            p72 fillMaxWidth = wh6.a;
+            qf4 backgroundModifier = cw5.g(fillMaxWidth, fh0.g(R.color.color_50, composer), a21.c);
+            es0 columnPolicy = ds0.a(i04.c, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            n55 columnLocals = composer.l();
+            qf4 columnModifier = j09.t(composer, backgroundModifier);
+            composer.Z();
+            boolean inserting = composer.S;
+            ja3 nodeFactory = is3.p0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            qv0 setMeasurePolicy = y34.E;
+            ke7.E(setMeasurePolicy, composer, columnPolicy);
+            qv0 setLocals = y34.s;
+            ke7.E(setLocals, composer, columnLocals);
+            Integer boxedColumnKeyHash = columnKeyHash;
+            qv0 setKeyHash = y34.F;
+            ke7.E(setKeyHash, composer, boxedColumnKeyHash);
+            ke7.D(composer);
+            qv0 setModifier = y34.f;
+            ke7.E(setModifier, composer, columnModifier);
+            qf4 rowPadding = k28.s(fillMaxWidth, dn6.F(R.dimen.margin_medium, composer));
+            y34 spaceBetween = i04.e;
+            d60 centerVertically = rt2.I;
+            q06 rowPolicy = p06.a(spaceBetween, centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            n55 rowLocals = composer.l();
+            qf4 rowModifier = j09.t(composer, rowPadding);
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            ke7.E(setMeasurePolicy, composer, rowPolicy);
+            ke7.E(setLocals, composer, rowLocals);
+            fv0.n(rowKeyHash, composer, setKeyHash, composer);
+            ke7.E(setModifier, composer, rowModifier);
+            fq arrangementStart = i04.a;
+            q06 headerRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.T);
+            n55 headerLocals = composer.l();
+            nf4 modifier = nf4.a;
+            qf4 headerModifier = j09.t(composer, modifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            ke7.E(setMeasurePolicy, composer, headerRowPolicy);
+            ke7.E(setLocals, composer, headerLocals);
+            fv0.n(headerKeyHash, composer, setKeyHash, composer);
+            ke7.E(setModifier, composer, headerModifier);
+            e03.a(f63.j(), "", wh6.f(modifier, dn6.F(R.dimen.library_header_icon_size, composer)),
+                    fh0.g(R.color.colorAccent, composer), composer, 48, 0);
+            qf4 headerTextModifier = k28.w(modifier, dn6.F(R.dimen.margin_small, composer), 0.0F, 0.0F, 0.0F, 14);
+            String headerText = state.Z;
+            long accentColor = fh0.g(R.color.colorAccent, composer);
+            wu1 localTypography = ne7.a;
+            p27.b(headerText, headerTextModifier, accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((le7) composer.j(localTypography)).k, composer, 0, 0, 131064);
+            composer.p(true);
+            q06 countRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
+            int countKeyHash = Long.hashCode(composer.T);
+            n55 countLocals = composer.l();
+            qf4 countModifier = j09.t(composer, modifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            ke7.E(setMeasurePolicy, composer, countRowPolicy);
+            ke7.E(setLocals, composer, countLocals);
+            fv0.n(countKeyHash, composer, setKeyHash, composer);
+            ke7.E(setModifier, composer, countModifier);
+            e03.b(qb0.K(R.drawable.ic_component, composer), "",
+                    wh6.f(modifier, dn6.F(R.dimen.library_header_icon_size, composer)),
+                    fh0.g(R.color.colorSecondaryText, composer), composer, 56, 0);
+            qf4 countTextModifier = k28.w(modifier, dn6.F(R.dimen.margin_small, composer), 0.0F, 0.0F, 0.0F, 14);
+            p27.b(String.valueOf(((Number) componentCount.getValue()).intValue()), countTextModifier,
+                    fh0.g(R.color.colorSecondaryText, composer), 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((le7) composer.j(localTypography)).k, composer, 0, 0, 131064);
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new vi5(state, changed, (byte) 0);
+        }
+    }
+
+    public static final void SendCircuitDialog(ej5 state, mk2 onDismiss, en2 composer, int changed) {
+        composer.X(503225926);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            pk4 circuitName = cw5.s(state.O, "", composer, 48);
+            pk4 description = cw5.s(state.P, "", composer, 48);
+            pk4 flagState = cw5.s(state.S, Boolean.TRUE, composer, 48);
+            sj4 nameStatusFlow = state.T;
+            ql4 okStatus = ql4.OK;
+            pk4 nameStatus = cw5.s(nameStatusFlow, okStatus, composer, 48);
+            sj4 sendingFlow = state.V;
+            Boolean falseValue = Boolean.FALSE;
+            pk4 sending = cw5.s(sendingFlow, falseValue, composer, 48);
+            pk4 descriptionStatus = cw5.s(state.U, okStatus, composer, 48);
+            cp6 message = cw5.s(state.W, -1, composer, 48);
+            pk4 language = cw5.s(state.X, "en", composer, 48);
+            cp6 limitResetTime = cw5.s(state.Y, 0L, composer, 48);
+            Object remembered = composer.K();
+            ai8 emptySlot = wv0.a;
+            if (remembered == emptySlot) {
+                remembered = tc7.C(falseValue);
+                composer.g0(remembered);
+            }
+            pk4 showLanguageDialog = (pk4) remembered;
+            Object rememberedCanSend = composer.K();
+            if (rememberedCanSend == emptySlot) {
+                rememberedCanSend = uk6.b(new k8(nameStatus, descriptionStatus, sending, message, (byte) 3));
+                composer.g0(rememberedCanSend);
+            }
+            cp6 canSend = (cp6) rememberedCanSend;
+            Object rememberedInputEnabled = composer.K();
+            if (rememberedInputEnabled == emptySlot) {
+                rememberedInputEnabled = uk6.b(new yq3(sending, message, (byte) 8));
+                composer.g0(rememberedInputEnabled);
+            }
+            cp6 inputEnabled = (cp6) rememberedInputEnabled;
+            Object rememberedConfirm = composer.K();
+            if (rememberedConfirm == emptySlot) {
+                rememberedConfirm = tc7.C(falseValue);
+                composer.g0(rememberedConfirm);
+            }
+            pk4 showConfirmDialog = (pk4) rememberedConfirm;
+            Object rememberedHost = composer.K();
+            if (rememberedHost == emptySlot) {
+                rememberedHost = new kj6();
+                composer.g0(rememberedHost);
+            }
+            kj6 snackbarHost = (kj6) rememberedHost;
+            if (((Number) message.getValue()).intValue() > 0) {
+                composer.W(-2125842124);
+                int messageId = ((Number) message.getValue()).intValue();
+                int shownMessageId = ((Number) message.getValue()).intValue();
+                String text;
+                if (shownMessageId != R.string.send_circuit_success
+                        && shownMessageId != R.string.send_circuit_success_pending) {
+                    if (shownMessageId == R.string.error_send_circuit_limit) {
+                        composer.W(-1731135409);
+                        Object[] args = new Object[2];
+                        args[0] = 5;
+                        args[1] = DateUtils.formatDateTime((Context) composer.j(mc.b),
+                                ((Number) limitResetTime.getValue()).longValue(), 65552);
+                        text = a21.N(messageId, args, composer);
+                        composer.p(false);
+                    } else {
+                        composer.W(-1731124502);
+                        text = a21.M(messageId, composer);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.W(-1731138826);
+                    text = a21.N(messageId, new Object[]{circuitName.getValue()}, composer);
+                    composer.p(false);
+                }
+                boolean invalid = composer.f(text) | composer.d(messageId) | (dirty & 0x70) == 32
+                        | ((dirty & 0xe) == 4 || composer.h(state));
+                Object effect = composer.K();
+                if (invalid || effect == emptySlot) {
+                    cj5 showMessage = new cj5(messageId, onDismiss, state, snackbarHost, text, null);
+                    composer.g0(showMessage);
+                    effect = showMessage;
+                }
+                k7.e((al2) effect, composer, snackbarHost);
+                composer.p(false);
+            } else {
+                composer.W(-2124635108);
+                composer.p(false);
+            }
+            tu0 topBar = bx7.A(-848828662, new b50(circuitName, onDismiss, sending, state), composer);
+            tu0 bottomBar = bx7.A(1343685131, new to(canSend, showConfirmDialog, (byte) 23), composer);
+            tu0 snackbar = bx7.A(-758768372, new zo(snackbarHost, (byte) 2), composer);
+            bj5 content = new bj5(circuitName, nameStatus, inputEnabled, state, description, descriptionStatus,
+                    language, flagState, showLanguageDialog);
+            yh7.b(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, bx7.A(151377109, content, composer),
+                    composer, 805309872, 497);
+            if ((Boolean) showLanguageDialog.getValue()) {
+                composer.W(-2122485258);
+                Locale selectedLocale = new Locale((String) language.getValue());
+                ArrayList languageCodes = state.f;
+                ArrayList locales = new ArrayList<>(dr0.k0(languageCodes, 10));
+                for (String code : (ArrayList<String>) languageCodes) {
+                    locales.add(new Locale(code));
+                }
+                Object dismissCallback = composer.K();
+                if (dismissCallback == emptySlot) {
+                    dismissCallback = new ug(showLanguageDialog, (byte) 21);
+                    composer.g0(dismissCallback);
+                }
+                mk2 onDismissLanguage = (mk2) dismissCallback;
+                boolean stateChanged = (dirty & 0xe) == 4 || composer.h(state);
+                Object selectCallback = composer.K();
+                if (stateChanged || selectCallback == emptySlot) {
+                    selectCallback = new iw3(state, showLanguageDialog, (byte) 9);
+                    composer.g0(selectCallback);
+                }
+                a21.d(selectedLocale, locales, onDismissLanguage, (pk2) selectCallback, composer, 384);
+                composer.p(false);
+            } else {
+                composer.W(-2122141220);
+                composer.p(false);
+            }
+            if ((Boolean) showConfirmDialog.getValue()) {
+                composer.W(-2122090969);
+                Object dismissCallback = composer.K();
+                if (dismissCallback == emptySlot) {
+                    dismissCallback = new ug(showConfirmDialog, (byte) 22);
+                    composer.g0(dismissCallback);
+                }
+                mk2 onDismissConfirm = (mk2) dismissCallback;
+                boolean stateChanged = (dirty & 0xe) == 4 || composer.h(state);
+                Object confirmCallback = composer.K();
+                if (stateChanged || confirmCallback == emptySlot) {
+                    confirmCallback = new yq3(showConfirmDialog, state, (byte) 7);
+                    composer.g0(confirmCallback);
+                }
+                a21.h(onDismissConfirm, (mk2) confirmCallback, a21.M(R.string.send_circuit_title, composer),
+                        a21.N(R.string.send_circuit_question, new Object[]{circuitName.getValue(), state.Z},
+                                composer),
+                        null, null, composer, 6);
+                composer.p(false);
+            } else {
+                composer.W(-2121609508);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+        }
+        wn5 scope = composer.r();
+        if (scope != null) {
+            scope.d = new to(state, onDismiss, changed, (byte) 22);
+        }
+    }
+
+    public static final gi3 unwrapClassDescriptor(sa6 descriptor) {
+        if (descriptor instanceof ta6) {
+            return unwrapClassDescriptor(((ta6) descriptor).a);
+        }
+        return null;
+    }
+
+    // Packs four 15-bit values into one long with the sign bit set.
+    public static long packFourFifteenBitFields(int first, int second, int third, int fourth) {
+        return first & 0x7fff | (long) (second & 0x7fff) << 15 | (long) (third & 0x7fff) << 30
+                | (long) (fourth & 0x7fff) << 45 | 0x8000000000000000L;
+    }
+
+    public static final long packPoint(PointF point) {
+        float x = point.x;
+        float y = point.y;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    public static final ge0 wrapIfNoParamsInline(ge0 caller, fr5 descriptor, List parameterTypes,
+            boolean isDefault) {
+        List parameters = descriptor.getParameters();
+        boolean hasInlineParameter = false;
+        for (Object parameter : parameters) {
+            if (ni7.i(((jr5) parameter).A())) {
+                hasInlineParameter = true;
+                break;
+            }
+        }
+        if (!hasInlineParameter && !ni7.i(descriptor.getReturnType())) {
+            return caller;
+        }
+        return new tj7(caller, descriptor, parameterTypes, isDefault);
+    }
+
+    public static final List collectFunctionDescendants(gi3 descriptor) {
+        ja6 sequence = na6.O(qf.H, descriptor);
+        qf filter = qf.I;
+        return na6.R(new i72(sequence, filter, pa6.a));
+    }
+
+    public static final boolean hasJavaClassType(xj3 type) {
+        if (!type.n()) {
+            ti3 classifier = type.z();
+            gi3 classDescriptor;
+            if (classifier instanceof gi3) {
+                classDescriptor = (gi3) classifier;
+            } else {
+                classDescriptor = null;
+            }
+            Class javaClass = null;
+            if (classDescriptor != null) {
+                javaClass = a21.A(classDescriptor);
+            }
+            if (javaClass != null && !javaClass.equals(void.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final Class getJavaClassOfProperty(xj3 type) {
+        ti3 classifier;
+        if (type != null) {
+            classifier = type.z();
+        } else {
+            classifier = null;
+        }
+        gi3 classDescriptor;
+        if (classifier instanceof gi3) {
+            classDescriptor = (gi3) classifier;
+        } else {
+            classDescriptor = null;
+        }
+        if (classDescriptor != null && classDescriptor.p()) {
+            if (!ni7.k(type)) {
+                return a21.y(classDescriptor);
+            }
+            xj3 underlyingType = ni7.s(type);
+            if (underlyingType != null && !ni7.k(underlyingType) && !hasJavaClassType(underlyingType)) {
+                return a21.y(classDescriptor);
+            }
+        }
+        return null;
+    }
+
+    public static final Method getUnboxMethod(Class inlineClass, fr5 descriptor) {
+        try {
+            Method declaredMethod = inlineClass.getDeclaredMethod("unbox-impl", (Class[]) null);
+            return declaredMethod;
+        } catch (NoSuchMethodException e) {
+            xr0.g("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
+            return null;
+        }
+    }
+
+    public static final long getSelectionRange(hx3 field, jo5 startRect, jo5 endRect, int granularity) {
+        long startRange = getRangeInRect(field, startRect, granularity);
+        if (b37.c(startRange)) {
+            return b37.b;
+        }
+        long endRange = getRangeInRect(field, endRect, granularity);
+        if (b37.c(endRange)) {
+            return b37.b;
+        }
+        return bx7.b((int) (startRange >> 32), (int) (endRange & 0xffffffffL));
+    }
+
+    public static final long getRangeInRect(hx3 field, jo5 rect, int granularity) {
+        co6 containment = ha5.K;
+        t27 layoutResult = field.d();
+        hi4 multiParagraph;
+        if (layoutResult != null) {
+            multiParagraph = layoutResult.a.b;
+        } else {
+            multiParagraph = null;
+        }
+        pr3 coordinates = field.c();
+        if (multiParagraph != null && coordinates != null) {
+            return multiParagraph.h(rect.i(coordinates.J(0L)), granularity, containment);
+        }
+        return b37.b;
+    }
+
+    public static final int getOffsetForPosition(hx3 field, long position, wn7 viewConfiguration) {
+        t27 layoutResult = field.d();
+        if (layoutResult != null) {
+            hi4 multiParagraph = layoutResult.a.b;
+            pr3 coordinates = field.c();
+            if (coordinates != null) {
+                long localPosition = coordinates.J(position);
+                int line = hitTestLine(multiParagraph, localPosition, viewConfiguration);
+                if (line != -1) {
+                    float lineTop = multiParagraph.f(line);
+                    return multiParagraph.g(et4.a(localPosition, (multiParagraph.b(line) + lineTop) / 2.0F, 1));
+                }
+            }
+        }
+        return -1;
+    }
+
+    // Returns the line at the position, or -1 when the position lies outside the text by more than the touch slop.
+    public static final int hitTestLine(hi4 multiParagraph, long position, wn7 viewConfiguration) {
+        float tolerance;
+        if (viewConfiguration != null) {
+            tolerance = viewConfiguration.g();
+        } else {
+            tolerance = 0.0F;
+        }
+        int yBits = (int) (0xffffffffL & position);
+        int line = multiParagraph.e(Float.intBitsToFloat(yBits));
+        if (!(Float.intBitsToFloat(yBits) < multiParagraph.f(line) - tolerance)
+                && !(Float.intBitsToFloat(yBits) > multiParagraph.b(line) + tolerance)) {
+            int xBits = (int) (position >> 32);
+            if (!(Float.intBitsToFloat(xBits) < -tolerance)
+                    && !(Float.intBitsToFloat(xBits) > multiParagraph.d + tolerance)) {
+                return line;
+            }
+        }
+        return -1;
+    }
+
+    public static final bw5 getWordAt(s27 layoutResult, int offset) {
+        r27 layoutInput = layoutResult.a;
+        hi4 multiParagraph = layoutResult.b;
+        if (layoutInput.a.b.length() != 0) {
+            int line = multiParagraph.d(offset);
+            if (offset != 0 && line == multiParagraph.d(offset - 1)
+                    || offset != layoutInput.a.b.length() && line == multiParagraph.d(offset + 1)) {
+                return layoutResult.a(offset);
+            }
+        }
+        return layoutResult.h(offset);
+    }
+
+    public static final boolean hasEmptyParamsAndSameName(kr5 function) {
+        Iterator iterator = function.b().iterator();
+        while (iterator.hasNext()) {
+            if (((jr5) iterator.next()).u() != mj3.INSTANCE) {
+                return false;
+            }
+        }
+        String name = function.getName();
+        wi3 container = function.t();
+        String containerName = null;
+        mi3 classContainer;
+        if (container instanceof mi3) {
+            classContainer = (mi3) container;
+        } else {
+            classContainer = null;
+        }
+        if (classContainer != null) {
+            bm3 containerInfo = classContainer.X();
+            if (containerInfo != null) {
+                containerName = containerInfo.m;
+            }
+        }
+        if (t93.a(name, containerName)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean isWhitespaceOrNbsp(int codePoint) {
+        return Character.isWhitespace(codePoint) || codePoint == 160;
+    }
+
+    public static final boolean isSpaceSeparator(int codePoint) {
+        if (isWhitespaceOrNbsp(codePoint)) {
+            int type = Character.getType(codePoint);
+            if (type != 14 && type != 13 && codePoint != 10) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isEmojiSupportEnabled(l37 style) {
+        h95 platformStyle = style.c;
+        q85 paragraphStyle;
+        rw1 mode;
+        if (platformStyle != null && (paragraphStyle = platformStyle.b) != null) {
+            int modeValue = paragraphStyle.b;
+            mode = new rw1(modeValue);
+        } else {
+            mode = null;
+        }
+        return !(mode != null && mode.a == 1);
+    }
+
+    public static final boolean isPunctuation(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+    }
+
+    public static final jo5 rectFromOffsetAndSize(long offset, long size) {
+        int xBits = (int) (offset >> 32);
+        float left = Float.intBitsToFloat(xBits);
+        int yBits = (int) (offset & 0xffffffffL);
+        float top = Float.intBitsToFloat(yBits);
+        float offsetX = Float.intBitsToFloat(xBits);
+        float right = Float.intBitsToFloat((int) (size >> 32)) + offsetX;
+        float offsetY = Float.intBitsToFloat(yBits);
+        float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + offsetY;
+        return new jo5(left, top, right, bottom);
+    }
+
+    public static final int indexOfLineEnd(CharSequence text, int start) {
+        int length = text.length();
+        for (; start < length; start++) {
+            if (text.charAt(start) == '\n') {
+                return start;
+            }
+        }
+        return text.length();
+    }
+
+    public static final int indexOfLineStart(CharSequence text, int start) {
+        for (; start > 0; start--) {
+            if (text.charAt(start - 1) == '\n') {
+                return start;
+            }
+        }
+        return 0;
+    }
+
+    public static final int indexOfValueFrom(mr map, Object value, int hash) {
+        int size = map.c;
+        if (size == 0) {
+            return -1;
+        }
+        int index;
+        try {
+            index = qs0.c(size, hash, map.a);
+        } catch (IndexOutOfBoundsException e) {
+            throw new ConcurrentModificationException();
+        }
+        if (index >= 0 && !t93.a(value, map.b[index])) {
+            int end;
+            for (end = index + 1; end < size && map.a[end] == hash; end++) {
+                if (t93.a(value, map.b[end])) {
+                    return end;
+                }
+            }
+            index--;
+            for (; index >= 0 && map.a[index] == hash; index--) {
+                if (t93.a(value, map.b[index])) {
+                    return index;
+                }
+            }
+            return ~end;
+        }
+        return index;
+    }
+
+    public static final r78 ensureMutableList(Object message, long offset) {
+        r78 list = (r78) b98.e(message, offset);
+        if (!((d68) list).a) {
+            int size = list.size();
+            list = list.zzg(size == 0 ? 10 : size << 1);
+            b98.f(message, offset, list);
+        }
+        return list;
+    }
+
+    public static final byte lookupTableByte(char c) {
+        if (c < '~') {
+            return ei0.b[c];
+        }
+        return 0;
+    }
+
+    public static void createParentDirs(File file) throws IOException {
+        File parentFile = file.getCanonicalFile().getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+            if (!parentFile.isDirectory()) {
+                xw7.f(file, "Unable to create parent directories of ");
+                return;
+            }
+        }
+    }
+
+    public static final boolean isWordBoundary(s27 layoutResult, int offset) {
+        hi4 multiParagraph = layoutResult.b;
+        int line = multiParagraph.d(offset);
+        if (offset != layoutResult.g(line) && offset != multiParagraph.c(line, false)
+                ? layoutResult.a(offset) != layoutResult.a(offset - 1)
+                : layoutResult.h(offset) != layoutResult.a(offset)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static String buildJsonPath(int depth, int[] scopes, String[] names, int[] indices) {
+        StringBuilder builder = new StringBuilder("$");
+        for (int index = 0; index < depth; index++) {
+            int scope = scopes[index];
+            if (scope != 1 && scope != 2) {
+                if (scope == 3 || scope == 4 || scope == 5) {
+                    builder.append('.');
+                    String name = names[index];
+                    if (name != null) {
+                        builder.append(name);
+                    }
+                }
+            } else {
+                builder.append('[');
+                builder.append(indices[index]);
+                builder.append(']');
+            }
+        }
+        return builder.toString();
+    }
+
+    // Hash table lookup: the multiply-shift maps each whitespace character to its own slot.
+    public boolean isSpaceChar(char c) {
+        return "\u2002\u3000\r\u0085\u200a\u2005\u2000\u3000\u2029\u000b\u3000\u2008\u2003\u205f\u3000\u1680\t \u2006\u2001\u202f\u00a0\f\u2009\u3000\u2004\u3000\u3000\u2028\n\u2007\u3000"
+                .charAt(1682554634 * c >>> 27) == c;
+    }
+
+    public final int countSpaces(CharSequence text) {
+        int count = 0;
+        for (int index = 0; index < text.length(); index++) {
+            if (isSpaceChar(text.charAt(index))) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

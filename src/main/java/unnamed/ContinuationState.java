@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationState extends x11 {
+
+    public Object value;
+
+    public int resumeState;
+
+    public final qn4 delegate;
+
+    public ContinuationState(qn4 dispatcher, x11 continuation) {
+        super(continuation);
+        this.delegate = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit of resumeState marks a resumed call, following the usual suspend
+        // state-machine convention.
+        resumeState |= Integer.MIN_VALUE;
+        return delegate.a(0L, 0L, this);
+    }
+}

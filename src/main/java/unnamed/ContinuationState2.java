@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState2 extends Continuation {
+
+    public ContinuationState2(CoroutineContinuation completion) {
+        super(completion);
+    }
+
+    public Object result;
+    public int label;
+
+    public SuspendMutex mutex;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int i = this.label;
+        this.result = result;
+        // the sign bit marks a resumed call
+        this.label = i | Integer.MIN_VALUE;
+        return MutexSupport.withLock(null, null, this);
+    }
+}

@@ -1,0 +1,888 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import sun.misc.Unsafe;
+
+/**
+ * Holds eighteen unrelated coroutine bodies in one class. The kind byte picks the body in create,
+ * invoke and invokeSuspend, so these three switches must stay in step.
+ */
+public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunction {
+    // Selects which of the bundled coroutine bodies this instance runs.
+    public final byte kind;
+    /**
+     * Not final, because create sets it after construction for kinds 3, 4, 9 and 16, where it
+     * holds the receiver value rather than a copied field.
+     */
+    public Object input;
+    public final Object argument;
+
+    /**
+     * Used by the kinds whose input is known when the block is built. The arity of 2 passed to
+     * super matches the two-argument invoke.
+     */
+    public CoroutineBlock2(Object input, Object argument, Continuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.input = input;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        byte kind = this.kind;
+        Object argument = this.argument;
+        switch (kind) {
+            case 0:
+                return new CoroutineBlock2((SubscriberCheck) this.input, (Circuit) argument, completion, (byte) 0);
+            case 1:
+                return new CoroutineBlock2((LibraryState) this.input, (LibraryBinder) argument, completion, (byte) 1);
+            case 2:
+                return new CoroutineBlock2((CircuitLibraryPresenter) this.input, (Circuit) argument, completion, (byte) 2);
+            case 3:
+                {
+                    CoroutineBlock2 block = new CoroutineBlock2((ProgressTracker) argument, completion, (byte) 3);
+                    block.input = value;
+                    return block;
+                }
+            case 4:
+                {
+                    CoroutineBlock2 block = new CoroutineBlock2((ValueHolder) argument, completion, (byte) 4);
+                    block.input = value;
+                    return block;
+                }
+            case 5:
+                return new CoroutineBlock2((Exception) this.input, (SettingsSyncTask) argument, completion, (byte) 5);
+            case 6:
+                return new CoroutineBlock2((IapDetailsPresenter) this.input, (IapItem) argument, completion, (byte) 6);
+            case 7:
+                return new CoroutineBlock2((BillingRepository) this.input, (BuyError) argument, completion, (byte) 7);
+            case 8:
+                return new CoroutineBlock2((ShowroomPresenter) this.input, (ArrayList) argument, completion, (byte) 8);
+            case 9:
+                {
+                    CoroutineBlock2 block = new CoroutineBlock2((Action) argument, completion, (byte) 9);
+                    block.input = value;
+                    return block;
+                }
+            case 10:
+                return new CoroutineBlock2((LauncherSaveController) this.input, (ObjectHolder) argument, completion, (byte) 10);
+            case 11:
+                return new CoroutineBlock2((LauncherSaveController) this.input, (Bitmap) argument, completion, (byte) 11);
+            case 12:
+                return new CoroutineBlock2((LauncherSaveController) this.input, (ViewState) argument, completion, (byte) 12);
+            case 13:
+                return new CoroutineBlock2((SimulationRunner) this.input, (MutableIntState) argument, completion, (byte) 13);
+            case 14:
+                return new CoroutineBlock2((CircuitSender) this.input, (Circuit) argument, completion, (byte) 14);
+            case 15:
+                return new CoroutineBlock2((CircuitSender) this.input, (Exception) argument, completion, (byte) 15);
+            case 16:
+                {
+                    CoroutineBlock2 block = new CoroutineBlock2((Set) argument, completion, (byte) 16);
+                    block.input = value;
+                    return block;
+                }
+            default:
+                return new CoroutineBlock2((BucketHolder) this.input, (List) argument, completion, (byte) 17);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+            case 4:
+                return ((CoroutineBlock2) create((ValueHolder) receiver, (Continuation) completion)).invokeSuspend(unit);
+            case 5:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+            case 7:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 9:
+                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+            case 10:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 11:
+                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+            case 12:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 13:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 14:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 15:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 16:
+                return ((CoroutineBlock2) create((ProductMap) receiver, (Continuation) completion)).invokeSuspend(unit);
+            default:
+                {
+                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            byte kind = this.kind;
+            boolean matched = false;
+            Unit outcome = null;
+            Unit unit = Unit.INSTANCE;
+            Object argument = this.argument;
+            switch (kind) {
+                case 0:
+                    {
+                        // Builds the dialog only while a view is attached. The dismiss below runs
+                        // either way.
+                        ResultKt.throwOnFailure(result);
+                        SubscriberCheck subscriberCheck = (SubscriberCheck) this.input;
+                        View view = subscriberCheck.view;
+                        if (view != null) {
+                            Object[] formatArgs = new Object[1];
+                            Circuit circuit = (Circuit) argument;
+                            ButtonDialog buttonDialog = new ButtonDialog(Objects.requireNonNull(view.getContext()));
+                            ButtonDialog.title(buttonDialog, R.string.library_item_exist_title, null, 2);
+                            Context context = buttonDialog.getContext();
+                            formatArgs[0] = circuit.getName();
+                            ButtonDialog.message(buttonDialog, null, context.getString(R.string.library_item_exist_message, formatArgs), 5);
+                            // The positive button carries the view and circuit, so confirming acts
+                            // on this exact circuit.
+                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new SwitchLambda(view, circuit, (byte) 11), 1);
+                            ButtonDialog.negativeButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_cancel), null, 5);
+                            ButtonDialog.display(buttonDialog);
+                            // Buttons are fetched after display, so the colours are applied to
+                            // buttons that already exist. Button 1 gets the approve colour and
+                            // button 2 the error colour.
+                            DialogButtons.getButton(buttonDialog, 1).setTextColor(buttonDialog.getContext().getColor(R.color.colorApprove));
+                            ButtonColors.apply(buttonDialog, R.color.colorError, DialogButtons.getButton(buttonDialog, 2));
+                        }
+                        SubscriberDismisser subscriberDismisser = subscriberCheck.view;
+                        if (subscriberDismisser != null) {
+                            subscriberDismisser.dismiss();
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        LibraryState state = (LibraryState) this.input;
+                        LibraryBinder libraryBinder = (LibraryBinder) argument;
+                        // The comparison must run before lastState is overwritten on the next
+                        // line. Otherwise the new state would always compare equal to itself.
+                        boolean unchanged = Intrinsics.areEqual(state, libraryBinder.lastState);
+                        libraryBinder.lastState = state;
+                        // forceUpdate redraws even when the state is unchanged. It is cleared
+                        // right after, so it only forces one redraw.
+                        if (libraryBinder.forceUpdate || !unchanged) {
+                            LibraryHostView hostView = libraryBinder.hostView;
+                            if (hostView != null) {
+                                FragmentViewAdapter hostAdapter = hostView.hostAdapter;
+                                if (hostAdapter == null) {
+                                    // throwUninitializedPropertyAccessException always throws. The
+                                    // throw after it only satisfies the compiler, and the same
+                                    // pair repeats for every binding read below.
+                                    Intrinsics.throwUninitializedPropertyAccessException("hostAdapter");
+                                    throw null;
+                                }
+                                // Only the first page is updated, and only when it is a StateView.
+                                View view = hostAdapter.getView(0);
+                                if (view instanceof StateView) {
+                                    ((StateView) view).update(state);
+                                }
+                            }
+                        }
+                        libraryBinder.forceUpdate = false;
+                        LibraryHostView hostView = libraryBinder.hostView;
+                        if (hostView != null) {
+                            boolean needsAccount = state instanceof KeyValue;
+                            // The content container is shown only for KeyValue and ContentLoaded
+                            // states. Every other state hides it with GONE (8).
+                            int showContent = !needsAccount && !(state instanceof ContentLoaded) ? 0 : 1;
+                            LibraryBinding libraryBinding = hostView.binding;
+                            if (libraryBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            libraryBinding.contentContainer.setVisibility(showContent != 0 ? 0 : 8);
+                            // A ContentView state fades the overlay out if it is still visible,
+                            // drops its click handler and shows progress. Here the overlay itself
+                            // is not hidden.
+                            if (state instanceof ContentView) {
+                                LibraryBinding libraryBinding1 = hostView.binding;
+                                if (libraryBinding1 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                View overlay = libraryBinding1.overlay;
+                                // Skips the fade when the overlay is already GONE, so no animation
+                                // or listener runs for nothing.
+                                if (overlay.getVisibility() != 8) {
+                                    LibraryBinding libraryBinding2 = hostView.binding;
+                                    if (libraryBinding2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding2.overlay.animate().alpha(0.0F).setListener(new LibraryAnimatorListener(hostView, (byte) 0)).setDuration(200L)
+                                            .start();
+                                }
+                                LibraryBinding libraryBinding2 = hostView.binding;
+                                if (libraryBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding2.overlay.setOnClickListener(null);
+                                LibraryBinding libraryBinding3 = hostView.binding;
+                                if (libraryBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding3.progress.setVisibility(0);
+                            } else if (state instanceof Lifecycle) {
+                                LibraryBinding libraryBinding1 = hostView.binding;
+                                if (libraryBinding1 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding1.progress.setVisibility(8);
+                                LibraryBinding libraryBinding2 = hostView.binding;
+                                if (libraryBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding2.overlay.setOnClickListener(null);
+                                LibraryBinding libraryBinding3 = hostView.binding;
+                                if (libraryBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding3.icon.setImageResource(R.drawable.ic_wifi_offline);
+                                LibraryBinding libraryBinding4 = hostView.binding;
+                                if (libraryBinding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_offline));
+                                LibraryBinding libraryBinding5 = hostView.binding;
+                                if (libraryBinding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding5.hint.setVisibility(4);
+                                hostView.showOverlay();
+                            } else if (!needsAccount && !(state instanceof ContentLoaded)) {
+                                // A Disposable state shows the banned overlay, with an underlined,
+                                // clickable support hint.
+                                if (state instanceof Disposable) {
+                                    LibraryBinding libraryBinding1 = hostView.binding;
+                                    if (libraryBinding1 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding1.progress.setVisibility(8);
+                                    LibraryBinding libraryBinding2 = hostView.binding;
+                                    if (libraryBinding2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding2.overlay.setOnClickListener(new LibraryClickListener(hostView, (byte) 1));
+                                    LibraryBinding libraryBinding3 = hostView.binding;
+                                    if (libraryBinding3 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding3.icon.setImageResource(R.drawable.ic_block);
+                                    LibraryBinding libraryBinding4 = hostView.binding;
+                                    if (libraryBinding4 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_banned));
+                                    LibraryBinding libraryBinding5 = hostView.binding;
+                                    if (libraryBinding5 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding5.hint.setText(hostView.getContext()
+                                            .getString(R.string.library_banned_hint, "support@app.example"));
+                                    LibraryBinding libraryBinding6 = hostView.binding;
+                                    if (libraryBinding6 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    TextView hint = libraryBinding6.hint;
+                                    // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. The OR keeps any
+                                    // flags already set.
+                                    hint.setPaintFlags(hint.getPaintFlags() | 8);
+                                    LibraryBinding libraryBinding8 = hostView.binding;
+                                    if (libraryBinding8 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding8.hint.setOnClickListener(new LibraryClickListener(hostView, (byte) 2));
+                                    LibraryBinding libraryBinding9 = hostView.binding;
+                                    if (libraryBinding9 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding9.hint.setVisibility(0);
+                                    hostView.showOverlay();
+                                } else {
+                                    // Only SnapshotStateObserver is handled past this point. Any
+                                    // other state type raises through throwUnexpected, and the
+                                    // return after it only exists for the compiler.
+                                    if (!(state instanceof SnapshotStateObserver)) {
+                                        NullChecks.throwUnexpected();
+                                        return outcome;
+                                    }
+                                    LibraryBinding libraryBinding1 = hostView.binding;
+                                    if (libraryBinding1 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding1.progress.setVisibility(8);
+                                    LibraryBinding libraryBinding2 = hostView.binding;
+                                    if (libraryBinding2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding2.overlay.setOnClickListener(new LibraryClickListener(hostView, (byte) 3));
+                                    LibraryBinding libraryBinding3 = hostView.binding;
+                                    if (libraryBinding3 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding3.icon.setImageResource(R.drawable.ic_store);
+                                    // The single space is a placeholder character that the
+                                    // ImageSpan below draws over.
+                                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(" ");
+                                    Drawable drawable = hostView.getContext().getDrawable(FlagUtils.getIconRes(PurchaseState.BUNDLE_PACK));
+                                    // Scales the icon to two thirds of its intrinsic size. For
+                                    // example, a 48×48 drawable becomes 32×32. The shift by one is
+                                    // a doubling done before the division.
+                                    drawable.setBounds(0, 0, (drawable.getIntrinsicWidth() << 1) / 3,
+                                            (drawable.getIntrinsicHeight() << 1) / 3);
+                                    // The image covers only index 0. Flag 17 is
+                                    // SPAN_INCLUSIVE_EXCLUSIVE, and alignment 0 is ALIGN_BOTTOM.
+                                    spannableStringBuilder.setSpan(new ImageSpan(drawable, 0), 0, 1, 17);
+                                    spannableStringBuilder.append(" " + hostView.getContext().getString(R.string.iap_bundle_title));
+                                    // Colours from index 1 to the end, so the icon is left
+                                    // untinted. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                                    spannableStringBuilder.setSpan(new ForegroundColorSpan(hostView.getContext().getColor(R.color.colorAccent)),
+                                            1, spannableStringBuilder.length(), 33);
+                                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(hostView.getContext()
+                                            .getString(R.string.library_missing_bundle));
+                                    // Swaps the first "#" in the message for the icon-plus-title
+                                    // span. The string resource must contain a "#", because
+                                    // indexOf otherwise gives -1 and the replace range becomes
+                                    // invalid.
+                                    spannableStringBuilder2.replace(StringsKt__StringsKt.indexOf(spannableStringBuilder2, "#", 0, false, 6),
+                                            StringsKt__StringsKt.indexOf(spannableStringBuilder2, "#", 0, false, 6) + 1, spannableStringBuilder);
+                                    LibraryBinding libraryBinding4 = hostView.binding;
+                                    if (libraryBinding4 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding4.title.setText(spannableStringBuilder2);
+                                    LibraryBinding libraryBinding5 = hostView.binding;
+                                    if (libraryBinding5 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    libraryBinding5.hint.setVisibility(4);
+                                    hostView.showOverlay();
+                                }
+                            } else {
+                                // Reached for KeyValue and ContentLoaded states. The overlay click
+                                // starts sign-in with the current state.
+                                LibraryBinding libraryBinding1 = hostView.binding;
+                                if (libraryBinding1 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding1.progress.setVisibility(8);
+                                LibraryBinding libraryBinding2 = hostView.binding;
+                                if (libraryBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding2.overlay.setOnClickListener(new SignInClickListener(hostView, state, (byte) 1));
+                                LibraryBinding libraryBinding3 = hostView.binding;
+                                if (libraryBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding3.icon.setImageResource(R.drawable.ic_signin);
+                                LibraryBinding libraryBinding4 = hostView.binding;
+                                if (libraryBinding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_missing_account));
+                                LibraryBinding libraryBinding5 = hostView.binding;
+                                if (libraryBinding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding5.hint.setText(hostView.getContext().getString(R.string.library_missing_account_hint));
+                                LibraryBinding libraryBinding6 = hostView.binding;
+                                if (libraryBinding6 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                TextView hint = libraryBinding6.hint;
+                                hint.setPaintFlags(hint.getPaintFlags() | 8);
+                                LibraryBinding libraryBinding8 = hostView.binding;
+                                if (libraryBinding8 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding8.hint.setOnClickListener(new LibraryClickListener(hostView, (byte) 0));
+                                LibraryBinding libraryBinding9 = hostView.binding;
+                                if (libraryBinding9 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                libraryBinding9.hint.setVisibility(0);
+                                hostView.showOverlay();
+                            }
+                        }
+                        outcome = unit;
+                        return outcome;
+                    }
+                case 2:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        CircuitLibraryPresenter circuitLibraryPresenter = (CircuitLibraryPresenter) this.input;
+                        // Same flow as kind 0. Progress is hidden whether or not the dialog could
+                        // be shown.
+                        View view = circuitLibraryPresenter.view;
+                        if (view != null) {
+                            Object[] formatArgs = new Object[1];
+                            Circuit circuit = (Circuit) argument;
+                            ButtonDialog buttonDialog = new ButtonDialog(Objects.requireNonNull(view.getContext()));
+                            ButtonDialog.title(buttonDialog, R.string.library_item_exist_title, null, 2);
+                            Context context = buttonDialog.getContext();
+                            formatArgs[0] = circuit.getName();
+                            ButtonDialog.message(buttonDialog, null, context.getString(R.string.library_item_exist_message, formatArgs), 5);
+                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new SwitchLambda(view, circuit, (byte) 12), 1);
+                            ButtonDialog.negativeButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_cancel), null, 5);
+                            ButtonDialog.display(buttonDialog);
+                            DialogButtons.getButton(buttonDialog, 1).setTextColor(buttonDialog.getContext().getColor(R.color.colorApprove));
+                            ButtonColors.apply(buttonDialog, R.color.colorError, DialogButtons.getButton(buttonDialog, 2));
+                        }
+                        CircuitLibraryView circuitLibraryView = circuitLibraryPresenter.view;
+                        if (circuitLibraryView != null) {
+                            circuitLibraryView.hideProgress();
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        CoroutineHost coroutineHost = (CoroutineHost) this.input;
+                        ProgressTracker progressTracker = (ProgressTracker) argument;
+                        // Detaches the previous job before launching, and the new job receives it.
+                        // This lets the new job deal with the earlier one.
+                        JobHandle previousJob = (JobHandle) progressTracker.jobRef.getAndSet(null);
+                        AtomicReference jobRef = progressTracker.jobRef;
+                        LaunchedJob job = CoroutineLauncher.launch(coroutineHost, null, new TrackerJobBlock(previousJob, progressTracker, null, (byte) 3), 3);
+                        while (true) {
+                            // Installs the new job only if the slot is still empty. If another job
+                            // got in first, the loop stops and false is returned, leaving that
+                            // other job in the slot.
+                            if (jobRef.compareAndSet(null, job)) {
+                                matched = true;
+                            } else if (jobRef.get() == null) {
+                                continue;
+                            }
+                            return matched;
+                        }
+                    }
+                case 4:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ValueHolder valueHolder = (ValueHolder) this.input;
+                        // True only when the input is a TaggedValue whose level is at or below the
+                        // argument's level. Equal levels count as a match.
+                        return valueHolder instanceof TaggedValue && valueHolder.level <= ((ValueHolder) argument).level ? true : matched;
+                    }
+                case 5:
+                    {
+                        MutableSignal errorSignal = ((SettingsSyncTask) argument).errorSignal;
+                        ResultKt.throwOnFailure(result);
+                        Exception exception = (Exception) this.input;
+                        // Timeouts and Result exceptions are reported as network errors. Every
+                        // other exception gets the generic message.
+                        if (!(exception instanceof TimeoutException) && !(exception instanceof Result)) {
+                            errorSignal.set(new Integer(R.string.error_unknown_general));
+                        } else {
+                            errorSignal.set(new Integer(R.string.error_network_general));
+                        }
+                        return unit;
+                    }
+                case 6:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        IapDetailsActivity iapDetailsActivity = ((IapDetailsPresenter) this.input).activity;
+                        // Returns null instead of Unit when no activity is attached, so the item
+                        // is not shown.
+                        if (iapDetailsActivity != null) {
+                            iapDetailsActivity.showIapItem((IapItem) argument);
+                            outcome = unit;
+                        }
+                        return outcome;
+                    }
+                case 7:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ArrayList listeners = ((BillingRepository) this.input).listeners;
+                        BuyError buyError = (BuyError) argument;
+                        // Listeners are called in list order. Adding or removing a listener during
+                        // this loop would make the ArrayList iterator throw
+                        // ConcurrentModificationException.
+                        for (BillingListener listener : (ArrayList<BillingListener>) listeners) {
+                            listener.onError(buyError);
+                        }
+                        return unit;
+                    }
+                case 8:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ShowroomView showroomView = ((ShowroomPresenter) this.input).view;
+                        if (showroomView != null) {
+                            ArrayList arrayList = (ArrayList) argument;
+                            ProductListBaseAdapter productListBaseAdapter = showroomView.adapter;
+                            if (productListBaseAdapter != null) {
+                                // The adapter gets its own copy, so later changes to the argument
+                                // list do not reach the displayed list.
+                                productListBaseAdapter.submitList(new ArrayList<>(arrayList));
+                            }
+                            // An empty list fades the placeholder in, and a non-empty one fades it
+                            // out, over 300 ms in both cases.
+                            boolean empty = arrayList.isEmpty();
+                            ShowroomBinding showroomBinding = showroomView.binding;
+                            if (empty) {
+                                if (showroomBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                showroomBinding.placeholder.animate().alpha(1.0F).setListener(new ShowroomAnimatorListener(showroomView, (byte) 0)).setDuration(300L).start();
+                            } else {
+                                if (showroomBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                showroomBinding.placeholder.animate().alpha(0.0F).setListener(new ShowroomAnimatorListener(showroomView, (byte) 1)).setDuration(300L).start();
+                            }
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        CoroutineHost coroutineHost = (CoroutineHost) this.input;
+                        ResultKt.throwOnFailure(result);
+                        // The context is read once, so cancellation is tied to the job of this
+                        // host's scope.
+                        ScopeContext scopeContext = coroutineHost.getCoroutineContext();
+                        Action action = (Action) argument;
+                        try {
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            InterruptibleState threadState = new InterruptibleState();
+                            // Registers a completion handler on the scope's job, so cancelling the
+                            // parent job can interrupt the thread while the action runs.
+                            threadState.cancelHandle = JobHelpers.invokeOnCompletion(JobHelpers.getJob(scopeContext), true, threadState);
+                            while (true) {
+                                Unsafe unsafe = UnsafeAccess.UNSAFE;
+                                long stateOffset = InterruptibleState.STATE_OFFSET;
+                                // The state is read with a volatile read. States 2 and 3 go
+                                // straight to running the action, and any other non-zero value
+                                // raises through invalidState.
+                                int currentState = unsafe.getIntVolatile(threadState, stateOffset);
+                                if (currentState != 0) {
+                                    if (currentState != 2 && currentState != 3) {
+                                        InterruptibleState.invalidState(currentState);
+                                        throw null;
+                                    }
+                                } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, currentState, 0)) {
+                                    continue;
+                                }
+                                try {
+                                    // The interrupt state is cleared in finally, so it is reset
+                                    // after both a normal return and an exception.
+                                    return action.invoke();
+                                } finally {
+                                    threadState.clearInterrupt();
+                                }
+                            }
+                        } catch (InterruptedException e) {
+                            // An interrupt caused by parent cancellation is rethrown as
+                            // CancellationException. The interrupt is kept as the cause.
+                            throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                                    .initCause(e);
+                        }
+                    }
+                case 10:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        LauncherActivity launcherActivity = ((LauncherSaveController) this.input).launcherActivity;
+                        if (launcherActivity != null) {
+                            ImportError importError = (ImportError) ((ObjectHolder) argument).value;
+                            // Maps the ImportError ordinal to a message. 0 is a file that is too
+                            // big (with "1MB" as the format argument), 1 is not a WAV file, 2 is a
+                            // wrong sample rate, and 3 or 4 is a wrong data format. Any other
+                            // ordinal raises through throwUnexpected.
+                            int ordinal = importError.ordinal();
+                            String message;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        if (ordinal != 3 && ordinal != 4) {
+                                            NullChecks.throwUnexpected();
+                                            return outcome;
+                                        }
+                                        message = launcherActivity.getString(R.string.error_wrong_data_format);
+                                    } else {
+                                        message = launcherActivity.getString(R.string.error_wrong_sample_rate);
+                                    }
+                                } else {
+                                    message = launcherActivity.getString(R.string.error_not_wav_file);
+                                }
+                            } else {
+                                message = launcherActivity.getString(R.string.error_file_too_big, "1MB");
+                            }
+                            launcherActivity.showMessage(message);
+                        }
+                        // Returns Unit even when no activity is attached, because the message is
+                        // simply skipped in that case.
+                        outcome = unit;
+                        return outcome;
+                    }
+                case 11:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        LauncherSaveController launcherSaveController = (LauncherSaveController) this.input;
+                        LauncherActivity launcherActivity = launcherSaveController.launcherActivity;
+                        if (launcherActivity != null) {
+                            // The circuit file's name is used as the print job name.
+                            String name = launcherSaveController.circuitFile.getName();
+                            Bitmap bitmap = (Bitmap) argument;
+                            BitmapPrinter printer = new BitmapPrinter(launcherActivity, false);
+                            try {
+                                printer.print(name, bitmap);
+                            } catch (IllegalStateException e) {
+                                String message = launcherActivity.getString(R.string.error_print);
+                                launcherActivity.showMessage(message);
+                            }
+                            outcome = unit;
+                        }
+                        // Returns null when no activity is attached, and Unit after a print
+                        // attempt.
+                        return outcome;
+                    }
+                case 12:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        LauncherActivity launcherActivity = ((LauncherSaveController) this.input).launcherActivity;
+                        if (launcherActivity != null) {
+                            // The current theme preselects its row and is also passed to the click
+                            // handler.
+                            ThemeSetting theme = ((ViewState) argument).theme;
+                            ((AnalyticsTracker) launcherActivity.getAnalytics()).logEvent("show_themes_dialog");
+                            ButtonDialog buttonDialog = new ButtonDialog(launcherActivity);
+                            ButtonDialog.title(buttonDialog, R.string.launcher_theme_title, null, 2);
+                            SettingsListAdapter settingsListAdapter = new SettingsListAdapter(Objects.requireNonNull(buttonDialog.getContext()));
+                            settingsListAdapter.selected = theme;
+                            settingsListAdapter.setItems(ListUtils.toList(ThemeOptions.themes));
+                            settingsListAdapter.onItemClick = new LambdaDispatcher2(theme, launcherActivity, buttonDialog, (byte) 17);
+                            DialogListeners.attach(buttonDialog, new ActionHandler2(settingsListAdapter, (byte) 9));
+                            ChannelFactory.setContent(buttonDialog, settingsListAdapter);
+                            buttonDialog.show();
+                        }
+                        return unit;
+                    }
+                case 13:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        SimulationHost simulationRunner = (SimulationRunner) this.input;
+                        // The value is copied only while the guard is disabled. While the guard is
+                        // enabled, the argument keeps its own value.
+                        if (!simulationRunner.guard.isEnabled()) {
+                            ((MutableIntState) argument).setIntValue(((MutableIntState) simulationRunner.holder.state).getIntValue());
+                        }
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        CircuitSender circuitSender = (CircuitSender) this.input;
+                        // Clears the sending flag before the result is published, so observers see
+                        // sending end first.
+                        circuitSender.sendingSignal.set(Boolean.FALSE);
+                        Circuit circuit = (Circuit) argument;
+                        MutableSignal resultSignal = circuitSender.resultSignal;
+                        // A null circuit means the send produced no item and gets the
+                        // unknown-error message. A PENDING circuit gets the pending-success
+                        // message instead of plain success.
+                        if (circuit != null) {
+                            resultSignal.set(circuit.getState() == ItemState.PENDING ? new Integer(R.string.send_circuit_success_pending)
+                                    : new Integer(R.string.send_circuit_success));
+                        } else {
+                            resultSignal.set(new Integer(R.string.error_send_circuit_unknown));
+                        }
+                        return unit;
+                    }
+                case 15:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        CircuitSender circuitSender = (CircuitSender) this.input;
+                        MutableSignal sendingSignal = circuitSender.sendingSignal;
+                        MutableSignal resultSignal = circuitSender.resultSignal;
+                        // Clears the sending flag before the error is published, as in kind 14.
+                        sendingSignal.set(Boolean.FALSE);
+                        Exception exception = (Exception) argument;
+                        // Timeouts and Result exceptions count as a lost connection. Every other
+                        // exception is reported as unknown.
+                        if (!(exception instanceof TimeoutException) && !(exception instanceof Result)) {
+                            resultSignal.set(new Integer(R.string.error_send_circuit_unknown));
+                        } else {
+                            resultSignal.set(new Integer(R.string.error_send_circuit_no_connection));
+                        }
+                        return unit;
+                    }
+                case 16:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        // Collects the product IDs of every key in the product map, keeping their
+                        // iteration order.
+                        Iterable keys = (Iterable) ((ProductMap) this.input).getProducts().keySet();
+                        ArrayList productIds = new ArrayList<>(CollectionUtil.sizeOrDefault(keys, 10));
+                        for (ProductEntry entry : (Iterable<ProductEntry>) keys) {
+                            productIds.add(entry.productId);
+                        }
+                        Set set = (Set) argument;
+                        // The EMPTY sentinel always yields true. A required set that is a
+                        // non-sentinel empty collection yields false.
+                        if (set != EmptyValues.EMPTY) {
+                            Iterable requiredIds = (Iterable) set;
+                            if (!(requiredIds instanceof Collection) || !((Collection) requiredIds).isEmpty()) {
+                                // Returns true as soon as one required ID is missing from the
+                                // products, and false when every required ID is present.
+                                Iterator iterator = requiredIds.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        return matched;
+                                    }
+                                } while (productIds.contains((String) iterator.next()));
+                                matched = true;
+                            }
+                        } else {
+                            matched = true;
+                        }
+                        return matched;
+                    }
+                default:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bucket bucket = ((BucketHolder) this.input).bucket;
+                        // Replaces the bucket's contents with the argument list. Clearing first
+                        // ensures nothing from the previous list remains.
+                        bucket.clear();
+                        bucket.addAll((List) argument);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Used by the kinds whose input comes from create. It leaves input null until create assigns
+     * it.
+     */
+    public CoroutineBlock2(Object argument, Continuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping it, because the unchecked
+     * cast to T is erased at runtime. The RuntimeException return type only lets callers write
+     * "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

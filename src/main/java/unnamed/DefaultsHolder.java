@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DefaultsHolder {
+
+    DefaultValue defaultInstance = DefaultValue.DEFAULT;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingMessage extends DelegatingBase {
+    public DelegatingMessage(MessageDelegate delegate) {
+        super(delegate);
+    }
+}

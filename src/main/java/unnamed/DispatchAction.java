@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class DispatchAction implements mk2 {
+    public final byte element_id;
+    public final Object promise;
+    public final Object endpoint;
+    public final Object payload;
+    public final Object header;
+
+    public DispatchAction(Object promise, Object endpoint, Object payload, Object header, byte element_id) {
+        this.element_id = element_id;
+        this.promise = promise;
+        this.endpoint = endpoint;
+        this.payload = payload;
+        this.header = header;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.element_id;
+        Object header = this.header;
+        Object payload = this.payload;
+        Object promise = this.promise;
+        switch (b) {
+            case 0: {
+                cp6 enabled = (pk4) promise;
+                CircuitSelection state = (CircuitSelection) endpoint;
+                IapItem details = (IapItem) payload;
+                BuyButtonViewModel viewModel = (BuyButtonViewModel) header;
+                if (((OnboardingState) enabled.getValue()).enabled && state != null && details != null) {
+                    AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
+                    analytics.logEvent("click_onboarding_buy_button");
+                    wf6.v(th0.C(viewModel), null, new PurchaseLaunchBlock(viewModel, state, details, null, (byte) 12), 3);
+                }
+                return if7.a;
+            }
+            case 1: {
+                ActionHandler handler = (ActionHandler) promise;
+                mk2 action = (mk2) endpoint;
+                ActionContext context = (ActionContext) payload;
+                ActionTarget target = (ActionTarget) header;
+                handler.handle(action, context, target);
+                return if7.a;
+            }
+            case 2: {
+                Float value = (Float) promise;
+                d43 animatedFloat = (d43) endpoint;
+                Float value2 = (Float) payload;
+                c43 spec = (c43) header;
+                if (value.equals(animatedFloat.a) && value2.equals(animatedFloat.b)) {
+                    return if7.a;
+                }
+                animatedFloat.a = value;
+                animatedFloat.b = value2;
+                animatedFloat.d = new mx6(spec, yf0.e, value, value2, null);
+                animatedFloat.E.b.setValue(Boolean.TRUE);
+                animatedFloat.e = false;
+                animatedFloat.f = true;
+                return if7.a;
+            }
+            default: {
+                cp6 phase = (pk4) promise;
+                cp6 mode = (pk4) endpoint;
+                cp6 inProgress = (pk4) payload;
+                cp6 errorCode = (pk4) header;
+                return phase.getValue() == InputCheckResult.OK
+                        && mode.getValue() == InputCheckResult.OK
+                        && !((Boolean) inProgress.getValue()).booleanValue()
+                        && ((Number) errorCode.getValue()).intValue() < 0;
+            }
+        }
+    }
+}

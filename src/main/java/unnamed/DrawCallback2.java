@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class DrawCallback2 implements BiInvocable {
+    public final EmitTarget drawScope;
+    public final zc2 density;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long borderColor;
+    public final long indicatorColor;
+    public final tu0 indicatorShape;
+    public final l37 startOffset;
+    public final l37 endOffset;
+    public final Action dragState;
+    public final tu0 startPadding;
+    public final tu0 endPadding;
+    public final float strokeWidth;
+
+    public DrawCallback2(EmitTarget drawScope, zc2 density, long backgroundColor, long contentColor, long borderColor, long indicatorColor, tu0 indicatorShape, l37 startOffset, l37 endOffset, Action dragState, tu0 startPadding, tu0 endPadding, float strokeWidth, int i) {
+        this.drawScope = drawScope;
+        this.density = density;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.indicatorColor = indicatorColor;
+        this.indicatorShape = indicatorShape;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.dragState = dragState;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.strokeWidth = strokeWidth;
+    }
+
+    @Override // unnamed.BiInvocable
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int i = ResourceUtil.intOf(1);
+        SliderRenderer.draw(this.drawScope, this.density, this.backgroundColor, this.contentColor, this.borderColor, this.indicatorColor, this.indicatorShape, this.startOffset, this.endOffset, this.dragState, this.startPadding, this.endPadding, this.strokeWidth, composer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ElementWrapper extends ElementBase {
+   public ElementWrapper(ElementModel m) {
+      super(m);
+   }
+}

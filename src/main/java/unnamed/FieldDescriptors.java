@@ -1,0 +1,143 @@
+package unnamed;
+
+public abstract class FieldDescriptors {
+    public static final ScheduledTask stringValue;
+    public static final ScheduledTask longValue;
+    public static final ScheduledTask intValue;
+    public static final ScheduledTask doubleValue;
+    public static final ScheduledTask booleanValue;
+    public static final ScheduledTask floatValue;
+    public static final ScheduledTask enumValue;
+    public static final ScheduledTask bytesValue;
+    public static final ScheduledTask messageValue;
+    public static final ScheduledTask stringListValue;
+    public static final ScheduledTask longListValue;
+    public static final ScheduledTask intListValue;
+    public static final ScheduledTask doubleListValue;
+    public static final ScheduledTask booleanListValue;
+    public static final ScheduledTask bytesListValue;
+    public static final FieldDescriptor mapValue;
+    public static final FieldDescriptor mapStringValue;
+    public static final FieldDescriptor mapLongValue;
+    public static final FieldDescriptor mapIntValue;
+    public static final ScheduledTask sint32Value;
+    public static final ScheduledTask sint64Value;
+    public static final FieldDescriptor mapBooleanValue;
+    public static final FieldDescriptor mapFloatValue;
+    public static final FieldDescriptor mapEnumValue;
+    public static final ScheduledTask fixed32Value;
+    public static final ScheduledTask fixed64Value;
+    public static final ScheduledTask sfixed32Value;
+    public static final FieldDescriptor mapMessageValue;
+    public static final FieldDescriptor mapBytesValue;
+    public static final FieldDescriptor mapDoubleValue;
+
+    public static final Object resolveOrFalse(Object obj, ValueSaver saver, SaveScope scope) {
+        if (obj != null) {
+            Object saved = saver.save(scope, obj);
+            if (saved != null) {
+                return saved;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    static {
+        ServiceFactory2 factory1 = new ServiceFactory2((byte) 28);
+        ValueConverter converter1 = new ValueConverter((byte) 15);
+        new ScheduledTask((byte) 11, factory1, converter1, false);
+        DescriptorReader reader1 = new DescriptorReader((byte) 5);
+        ValueConverter converter2 = new ValueConverter((byte) 27);
+        stringValue = new ScheduledTask((byte) 11, reader1, converter2, false);
+        DescriptorReader reader2 = new DescriptorReader((byte) 17);
+        DescriptorWriter writer1 = new DescriptorWriter((byte) 9);
+        longValue = new ScheduledTask((byte) 11, reader2, writer1, false);
+        DescriptorReader reader3 = new DescriptorReader((byte) 24);
+        DescriptorWriter writer2 = new DescriptorWriter((byte) 11);
+        intValue = new ScheduledTask((byte) 11, reader3, writer2, false);
+        DescriptorReader reader4 = new DescriptorReader((byte) 26);
+        DescriptorWriter writer3 = new DescriptorWriter((byte) 12);
+        doubleValue = new ScheduledTask((byte) 11, reader4, writer3, false);
+        DescriptorReader reader5 = new DescriptorReader((byte) 3);
+        ValueConverter converter3 = new ValueConverter((byte) 24);
+        booleanValue = new ScheduledTask((byte) 11, reader5, converter3, false);
+        DescriptorReader reader6 = new DescriptorReader((byte) 14);
+        DescriptorWriter writer4 = new DescriptorWriter((byte) 5);
+        floatValue = new ScheduledTask((byte) 11, reader6, writer4, false);
+        DescriptorReader reader7 = new DescriptorReader((byte) 25);
+        DescriptorWriter writer5 = new DescriptorWriter((byte) 13);
+        enumValue = new ScheduledTask((byte) 11, reader7, writer5, false);
+        DescriptorReader reader8 = new DescriptorReader((byte) 27);
+        DescriptorWriter writer6 = new DescriptorWriter((byte) 14);
+        bytesValue = new ScheduledTask((byte) 11, reader8, writer6, false);
+        DescriptorReader reader9 = new DescriptorReader((byte) 28);
+        ValueConverter converter4 = new ValueConverter((byte) 14);
+        messageValue = new ScheduledTask((byte) 11, reader9, converter4, false);
+        ServiceFactory2 factory2 = new ServiceFactory2((byte) 29);
+        ValueConverter converter5 = new ValueConverter((byte) 16);
+        stringListValue = new ScheduledTask((byte) 11, factory2, converter5, false);
+        DescriptorReader reader10 = new DescriptorReader((byte) 0);
+        ValueConverter converter6 = new ValueConverter((byte) 17);
+        longListValue = new ScheduledTask((byte) 11, reader10, converter6, false);
+        DescriptorReader reader11 = new DescriptorReader((byte) 1);
+        ValueConverter converter7 = new ValueConverter((byte) 18);
+        intListValue = new ScheduledTask((byte) 11, reader11, converter7, false);
+        DescriptorReader reader12 = new DescriptorReader((byte) 2);
+        ValueConverter converter8 = new ValueConverter((byte) 19);
+        doubleListValue = new ScheduledTask((byte) 11, reader12, converter8, false);
+        DescriptorReader reader13 = new DescriptorReader((byte) 4);
+        ValueConverter converter9 = new ValueConverter((byte) 20);
+        booleanListValue = new ScheduledTask((byte) 11, reader13, converter9, false);
+        DescriptorReader reader14 = new DescriptorReader((byte) 6);
+        ValueConverter converter10 = new ValueConverter((byte) 21);
+        new ScheduledTask((byte) 11, reader14, converter10, false);
+        DescriptorReader reader15 = new DescriptorReader((byte) 7);
+        ValueConverter converter11 = new ValueConverter((byte) 22);
+        bytesListValue = new ScheduledTask((byte) 11, reader15, converter11, false);
+        DefaultReader defaultReader = DefaultReader.INSTANCE;
+        CheckKind checkKind = CheckKind.LONG_VALUE;
+        mapValue = new FieldDescriptor(defaultReader, checkKind);
+        DescriptorReader reader16 = new DescriptorReader((byte) 8);
+        ValueConverter converter12 = new ValueConverter((byte) 23);
+        mapStringValue = new FieldDescriptor(reader16, converter12);
+        DescriptorReader reader17 = new DescriptorReader((byte) 9);
+        ValueConverter converter13 = new ValueConverter((byte) 25);
+        mapLongValue = new FieldDescriptor(reader17, converter13);
+        DescriptorReader reader18 = new DescriptorReader((byte) 10);
+        ValueConverter converter14 = new ValueConverter((byte) 26);
+        mapIntValue = new FieldDescriptor(reader18, converter14);
+        DescriptorReader reader19 = new DescriptorReader((byte) 11);
+        ValueConverter converter15 = new ValueConverter((byte) 28);
+        sint32Value = new ScheduledTask((byte) 11, reader19, converter15, false);
+        DescriptorReader reader20 = new DescriptorReader((byte) 12);
+        ValueConverter converter16 = new ValueConverter((byte) 29);
+        sint64Value = new ScheduledTask((byte) 11, reader20, converter16, false);
+        DescriptorReader reader21 = new DescriptorReader((byte) 13);
+        DescriptorWriter writer7 = new DescriptorWriter((byte) 0);
+        mapBooleanValue = new FieldDescriptor(reader21, writer7);
+        DescriptorReader reader22 = new DescriptorReader((byte) 15);
+        DescriptorWriter writer8 = new DescriptorWriter((byte) 1);
+        mapFloatValue = new FieldDescriptor(reader22, writer8);
+        DescriptorReader reader23 = new DescriptorReader((byte) 16);
+        DescriptorWriter writer9 = new DescriptorWriter((byte) 2);
+        mapEnumValue = new FieldDescriptor(reader23, writer9);
+        DescriptorReader reader24 = new DescriptorReader((byte) 18);
+        DescriptorWriter writer10 = new DescriptorWriter((byte) 3);
+        fixed32Value = new ScheduledTask((byte) 11, reader24, writer10, false);
+        DescriptorReader reader25 = new DescriptorReader((byte) 19);
+        DescriptorWriter writer11 = new DescriptorWriter((byte) 4);
+        fixed64Value = new ScheduledTask((byte) 11, reader25, writer11, false);
+        DescriptorReader reader26 = new DescriptorReader((byte) 20);
+        DescriptorWriter writer12 = new DescriptorWriter((byte) 6);
+        sfixed32Value = new ScheduledTask((byte) 11, reader26, writer12, false);
+        DescriptorReader reader27 = new DescriptorReader((byte) 21);
+        DescriptorWriter writer13 = new DescriptorWriter((byte) 7);
+        mapMessageValue = new FieldDescriptor(reader27, writer13);
+        DescriptorReader reader28 = new DescriptorReader((byte) 22);
+        DescriptorWriter writer14 = new DescriptorWriter((byte) 8);
+        mapBytesValue = new FieldDescriptor(reader28, writer14);
+        DescriptorReader reader29 = new DescriptorReader((byte) 23);
+        DescriptorWriter writer15 = new DescriptorWriter((byte) 10);
+        mapDoubleValue = new FieldDescriptor(reader29, writer15);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class FlaggedEntry extends AttributeEntry {
+    public final boolean filtered;
+
+    /**
+     * With this constructor the entry is never filtered.
+     */
+    public FlaggedEntry(int key, Attribute2 value) {
+        super(key, value);
+        filtered = false;
+    }
+
+    public FlaggedEntry(int key, Attribute2 value, boolean filtered) {
+        super(key, value);
+        this.filtered = filtered;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class FloatRange {
+
+    /**
+     * Fields are mutable; changing them while the range sits in a hashed collection changes its
+     * hash.
+     */
+    public float first;
+    public float second;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FloatRange)) return false;
+        FloatRange range = (FloatRange) other;
+        // Float.compare, not ==, so NaN equals NaN and 0.0f differs from -0.0f, matching
+        // Float.hashCode.
+        if (Float.compare(first, range.first) != 0) return false;
+        int value1 = 0;
+        if (Float.compare(second, range.second) != value1) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int value = Float.hashCode(first);
+        // 31 * hash(first) + hash(second).
+        value *= 0x1f;
+        int value2 = Float.hashCode(second);
+        return value + value2;
+    }
+    public FloatRange(float first, float second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Range(firstPoint=");
+        sb.append(first);
+        sb.append(", secondPoint=");
+        sb.append(second);
+        sb.append(")");
+        return sb.toString();
+    }
+}

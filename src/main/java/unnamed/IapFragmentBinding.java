@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calvadex.circuitsimulator.R;
+
+public final class IapFragmentBinding extends BindingBase {
+
+    public static final ByteValueBase INCLUDES;
+    public static final SparseIntArray VIEWS;
+    public long dirtyBits = -1L;
+    public final IapBinding iapButtons;
+
+    static {
+        // Seven bound slots. Slot 3 holds the included iap_buttons layout, and slots 2 and 4–6 map
+        // view ids.
+        INCLUDES = new ByteValueBase(7);
+        INCLUDES.setIncludes(new String[] {"iap_buttons"}, new int[] {3}, new int[] {R.layout.iap_buttons});
+        VIEWS = new SparseIntArray();
+        VIEWS.put(R.id.iap_header_content, 2);
+        VIEWS.put(R.id.iap_bundle_promo_text, 4);
+        VIEWS.put(R.id.iap_grid, 5);
+        VIEWS.put(R.id.iap_bottom_barrier, 6);
+    }
+
+    public IapFragmentBinding(View root) {
+        this(root, DataBindings.mapBindings(root, 7, INCLUDES, VIEWS));
+    }
+
+    private IapFragmentBinding(View root, Object[] objs) {
+        // objs[2], the header content view, goes to the base. The views in slots 0 and 1 have
+        // their tags cleared.
+        super(null, root, (View) objs[2]);
+        ((CardView) objs[0]).setTag(null);
+        ((ConstraintLayout) objs[1]).setTag(null);
+        iapButtons = (IapBinding) objs[3];
+        if(iapButtons != null) {
+            // Registers this binding as the owner of the included binding.
+            iapButtons.owner=(this);
+        }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized(this) {
+            dirtyBits=0;
+        }
+        // iapButtons is used here without a null check, so these methods need the include to be
+        // present.
+        iapButtons.clearDirtyFlags();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(dirtyBits!=0) {
+                return true;
+            }
+        }
+        if(iapButtons.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 1 marks everything dirty. The included binding is invalidated as well before a
+            // rebind is requested.
+            dirtyBits=1;
+        }
+        iapButtons.invalidateAll();
+        requestRebind();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Binding for a layout with one icon image and one message text view, both supplied by the caller.
+ */
+public abstract class IconTextViewHolder extends DataBindingBase {
+    public static final int DEFAULT_FLAGS;
+
+    public final AppCompatImageView icon;
+    public final TextView message;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public IconTextViewHolder(BindingComponent bindingComponent, View root, AppCompatImageView icon, TextView message) {
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IllegalStateFailure extends RuntimeException {
+   public IllegalStateFailure(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum IntegrationMode {
+    Lsq2,
+    Impulse;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class KeyedEffect {
+    public final Object key;
+    public final Action block;
+
+    public KeyedEffect(Object key, Action block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (this.getClass() != obj.getClass()) {
+            return false;
+        }
+        return this.key.equals(((KeyedEffect) obj).key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * One Callback serves two actions. Kind 0 confirms the export, and any other kind refreshes
+ * circuits. Both return if7.a.
+ */
+public final class KindDispatchFunction implements Callback {
+   public final byte $kind;
+   public final WorkspaceFragment owner;
+
+   public KindDispatchFunction(WorkspaceFragment owner, byte kind) {
+      this.$kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      if7 unit = if7.a;
+
+      switch (this.$kind) {
+         case 0:
+            WorkspaceFragment.confirmExport(this.owner, (ButtonDialog)p1);
+            return unit;
+
+         default:
+            WorkspaceFragment.refreshCircuits(this.owner, (ButtonDialog)p1);
+            return unit;
+      }
+   }
+}

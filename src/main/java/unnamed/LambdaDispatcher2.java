@@ -1,0 +1,815 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.view.textclassifier.TextClassification;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.host.HostActivity;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+import com.calvadex.circuitsimulator.settings.AppSettingsActivity;
+import com.calvadex.circuitsimulator.settings.CircuitSettingsView;
+import com.calvadex.circuitsimulator.widget.modifier.ComponentModifierView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * This is a single invoke target whose kind selects one branch. arg1 to arg3 are cast to the types
+ * that branch expects, so a mismatch throws ClassCastException. Kinds without their own case, 29
+ * and beyond, fall to default.
+ */
+public final class LambdaDispatcher2 implements pk2 {
+    public final byte kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    /**
+     * The typed overloads fix the kind themselves: 8, 14, 26 and 10.
+     */
+    public LambdaDispatcher2(t01 arg1, lg7 lg, pd3 arg2, g76 arg3) {
+        this.kind = 8;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    public LambdaDispatcher2(vt2 vt, String arg1, String arg2, ub5 arg3) {
+        this.kind = 14;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    public LambdaDispatcher2(pk4 arg1, ArrayList arg2, List arg3, boolean z) {
+        this.kind = 26;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    public LambdaDispatcher2(wp5 arg1, e76 arg2, wp5 arg3, qd1 qd) {
+        this.kind = 10;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    /**
+     * This overload stores the second argument in arg3 and the third in arg2. Kinds that read a
+     * pk2 from arg2 (13, 16, 27) depend on that swap, so keep the argument order when adding
+     * callers.
+     */
+    public LambdaDispatcher2(Object arg1, Object arg2, pk2 arg3, byte kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg3 = arg2;
+        this.arg2 = arg3;
+    }
+
+    /**
+     * This overload also swaps fields: the first argument lands in arg2 and the second in arg1.
+     * Only arg3 keeps its position.
+     */
+    public LambdaDispatcher2(Object arg1, Object arg2, pk4 arg3, byte kind) {
+        this.kind = kind;
+        this.arg2 = arg1;
+        this.arg1 = arg2;
+        this.arg3 = arg3;
+    }
+
+    public LambdaDispatcher2(Object arg1, Object arg2, Object arg3, byte kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte kind = this.kind;
+
+        switch (kind) {
+            case 0: {
+                jo1 jo = (jo1) value;
+                gy3 owner = (gy3) this.arg1;
+                Object p2 = this.arg2;
+                Object p3 = this.arg3;
+                y4 y = new y4((pk2) p2, (byte) 0);
+                owner.v().a(y);
+                return new z4((mk2) p3, owner, y, (byte) 0);
+            }
+            case 1: {
+                bt1 bt = (bt1) value;
+                Object p1 = this.arg1;
+                is3 is = (is3) this.arg2;
+                Object p3 = this.arg3;
+
+                do7 holder = (do7) p1;
+                View view = (do7) p3;
+                mf0 canvas = bt.g0().F();
+                // Drawing is skipped for a view whose visibility is 8 (View.GONE). holder.V is
+                // true only for the duration of the draw.
+                if (holder.b.getVisibility() != 8) {
+                    holder.V = true;
+                    vb vb = is.K;
+                    if (vb == null)
+                        vb = null;
+                    if (vb != null) {
+                        Canvas canvas2 = za.a(canvas);
+                        vb.getAndroidViewsHandler$ui().getClass();
+                        view.draw(canvas2);
+                    }
+                    holder.V = false;
+                }
+                return if7.a;
+            }
+            case 2: {
+                pj pj = (pj) value;
+                zh zh = (zh) this.arg1;
+                rj rj = (rj) this.arg2;
+                vp5 vp = (vp5) this.arg3;
+
+                un2.i0(pj, zh.c);
+                p25 e = pj.e;
+                Object b = zh.b(e.getValue());
+                // The change is propagated to both holders and the animation stops only when zh.b
+                // alters the value. vp.a records that this happened.
+                if (!t93.a(b, e.getValue())) {
+                    zh.c.b.setValue(b);
+                    rj.b.setValue(b);
+                    pj.a();
+                    vp.a = true;
+                }
+                return if7.a;
+            }
+            case 3: {
+                String s = (String) value;
+                pk4 pk = (pk4) this.arg1;
+                ip settings = (ip) this.arg2;
+                pk4 pk1 = (pk4) this.arg3;
+
+                int i = AppSettingsActivity.DEFAULT_MODE;
+                // getClass() here and in other branches acts as a null check and throws
+                // NullPointerException on null.
+                s.getClass();
+                try {
+                    double parseDouble = Double.parseDouble(s);
+                    // The accepted time step runs from 1e-12 to 0.5, both inclusive. For example,
+                    // "1e-5" is saved, while "0.6" or text that does not parse only sets the error
+                    // flag. Nothing is persisted then.
+                    if (parseDouble < 1.0E-12d || parseDouble > 0.5d) {
+                        pk.setValue(Boolean.TRUE);
+                    } else {
+                        pk.setValue(Boolean.FALSE);
+                        settings.K.i(s);
+                        settings.c.c("default_time_step", s);
+                    }
+                } catch (NumberFormatException e) {
+                    pk.setValue(Boolean.TRUE);
+                }
+                // The raw text is always written back, valid or not, so the field keeps showing
+                // what was typed.
+                pk1.setValue(s);
+                return if7.a;
+            }
+            case 4: {
+                tv3 tv = (tv3) value;
+                ArrayList arrayList = (ArrayList) this.arg1;
+                Object p2 = this.arg2;
+                Theme theme = (Theme) this.arg3;
+
+                int i = AppSettingsActivity.DEFAULT_MODE;
+                tv.getClass();
+                int size = arrayList.size();
+                rf rf = new rf(arrayList, (byte) 1);
+                fp fp = new fp(arrayList, theme, arrayList, (pk2) p2);
+                // The item count is the list size at this moment, and both lambdas capture the
+                // same list.
+                tv.i.a(size, new sv3(rf, new tu0(2039820996, true, fp)));
+                return if7.a;
+            }
+            case 5: {
+                z17 z = (z17) value;
+                pk4 state = (pk4) this.arg1;
+                Object p2 = this.arg2;
+                pk4 pk3 = (pk4) this.arg3;
+
+                state.setValue(z);
+                // The comparison is taken before pk3 is overwritten, so the callback fires only
+                // when the text actually changed.
+                boolean a = t93.a((String) pk3.getValue(), z.a.b);
+                ek ekVar = z.a;
+                pk3.setValue(ekVar.b);
+                if (!a) {
+                    ((pk2) p2).invoke(ekVar.b);
+                }
+                return if7.a;
+            }
+            case 6: {
+                Attribute2 nv = (Attribute2) value;
+                SettingsBindings dn = (SettingsBindings) this.arg1;
+                Context context = (Context) this.arg2;
+                CircuitSettingsView circuitSettingsView = (CircuitSettingsView) this.arg3;
+
+                int i = CircuitSettingsView.S;
+                nv.getClass();
+                TextView x = dn.x;
+                double b2 = nv.b;
+                x.setText(context.getString(R.string.settings_time_step, new Object[]{SiFormatting.e(nv.a, b2)}));
+                circuitSettingsView.P.s(
+                        dn.z.isChecked(), dn.l.isChecked(), dn.s.isChecked(), dn.y.isChecked(),
+                        dn.t.isChecked(), dn.r.isChecked(), dn.q.isChecked(), nv.b,
+                        CircuitSettingsView.v((int) dn.u.getValue()), (int) dn.m.getValue(),
+                        dn.A.isChecked());
+                return if7.a;
+            }
+            case 7: {
+                q94 q = (q94) this.arg1;
+                al2 callback = (al2) this.arg2;
+                qv7 qv = (qv7) this.arg3;
+
+                Editable text = wa0.x(q).getText();
+                callback.invoke(hr6.C0(text).toString(), qv);
+                return if7.a;
+            }
+            case 8: {
+                float floatValue = ((Float) value).floatValue();
+                t01 node = (t01) this.arg1;
+                pd3 job = (pd3) this.arg2;
+                g76 scope = (g76) this.arg3;
+                // The sign flips the delta when node.N is false, and the consumed amount is
+                // flipped back by the same factor before comparing.
+                float f = node.N ? 1.0f : -1.0f;
+                i76 i1 = node.M;
+                long f2 = i1.f(i1.i(f * floatValue));
+                i76 logic = scope.a;
+                float consumed = f * i1.h(i1.f(logic.d(logic.k, f2, 1)));
+                // If less scroll was consumed than requested, the job is cancelled. For example, a
+                // request of 10 with only 4 consumed cancels it.
+                if (Math.abs(consumed) < Math.abs(floatValue)) {
+                    CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")");
+                    cancellationException.initCause(null);
+                    job.cancel(cancellationException);
+                }
+                return if7.a;
+            }
+            case 9: {
+                bt1 bt = (bt1) value;
+                hx3 state = (hx3) this.arg1;
+                long selection = ((z17) this.arg2).b;
+                jt4 offsetMapping = (jt4) this.arg3;
+                t27 layoutResult = state.d();
+                if (layoutResult != null) {
+                    mf0 canvas = bt.g0().F();
+                    long firstRange = ((b37) state.A.getValue()).a;
+                    long secondRange = ((b37) state.B.getValue()).a;
+                    s27 layout = layoutResult.a;
+                    hi4 paragraph = layout.b;
+                    r27 input = layout.a;
+                    ve paint = state.y;
+                    long highlightColor = state.z;
+                    // Only one highlight is drawn, in this priority: the first range, then the
+                    // second range, then the selection. A collapsed range counts as absent.
+                    if (!b37.c(firstRange)) {
+                        paint.f(highlightColor);
+                        int start = offsetMapping.e(b37.f(firstRange));
+                        int end = offsetMapping.e(b37.e(firstRange));
+                        // Start and end are mapped through offsetMapping first. A range that maps
+                        // to equal offsets draws nothing.
+                        if (start != end) {
+                            canvas.f(layout.i(start, end), paint);
+                        }
+                    } else if (!b37.c(secondRange)) {
+                        long textColor = input.b.b();
+                        jr0 jr = new jr0(textColor);
+                        // A text colour of 16 is treated as unset, and the fallback jr0.b is used
+                        // instead.
+                        if (textColor == 16L) {
+                            jr = null;
+                        }
+                        long baseColor;
+                        if (jr != null) {
+                            baseColor = jr.a;
+                        } else {
+                            baseColor = jr0.b;
+                        }
+                        // The second range is painted with baseColor and its jr0.c value scaled by
+                        // 0.2. For example, 1.0 becomes 0.2.
+                        paint.f(jr0.b(jr0.c(baseColor) * 0.2f, baseColor));
+                        int start = offsetMapping.e(b37.f(secondRange));
+                        int end = offsetMapping.e(b37.e(secondRange));
+                        if (start != end) {
+                            canvas.f(layout.i(start, end), paint);
+                        }
+                    } else if (!b37.c(selection)) {
+                        paint.f(highlightColor);
+                        int start = offsetMapping.e(b37.f(selection));
+                        int end = offsetMapping.e(b37.e(selection));
+                        if (start != end) {
+                            canvas.f(layout.i(start, end), paint);
+                        }
+                    }
+                    boolean clipToBounds = layout.d() && input.f != 3;
+                    if (clipToBounds) {
+                        long size = layout.c;
+                        jo5 jo = yf0.f(0L,
+                                (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
+                                | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
+                        // The canvas state is saved before clipping to the rectangle from the
+                        // origin to the layout size. The finally block restores it only under the
+                        // same condition, so an exception while drawing cannot leave the canvas
+                        // clipped.
+                        canvas.h();
+                        mf0.q(canvas, jo);
+                    }
+                    im6 style = input.b.a;
+                    wz6 textDecoration = style.m;
+                    b27 brush = style.a;
+                    wz6 decoration = textDecoration == null ? wz6.b : textDecoration;
+                    nd6 shadow = style.n;
+                    if (shadow == null) {
+                        shadow = nd6.d;
+                    }
+                    ct1 ct = style.p;
+                    if (ct == null) {
+                        ct = o72.a;
+                    }
+                    try {
+                        da0 brushValue = brush.c();
+                        if (brushValue != null) {
+                            // When the brush is a27.a, alpha 1.0 and colour jr0.b are used instead
+                            // of asking the brush.
+                            hi4.j(paragraph, canvas, brushValue, brush != a27.a ? brush.a() : 1.0f, shadow, decoration, ct);
+                        } else {
+                            long color = brush != a27.a ? brush.b() : jr0.b;
+                            hi4.i(paragraph, canvas, color, shadow, decoration, ct);
+                        }
+                    } finally {
+                        if (clipToBounds) {
+                            canvas.p();
+                        }
+                    }
+                }
+                return if7.a;
+            }
+            case 10: {
+                pj pj2 = (pj) value;
+                wp5 wp = (wp5) this.arg1;
+                e76 decay = (e76) this.arg2;
+                wp5 velocityRef = (wp5) this.arg3;
+
+                // The delta is measured against the value seen on the previous frame. wp.a is then
+                // advanced, so each frame passes only the increment.
+                float delta = ((Number) pj2.e.getValue()).floatValue() - wp.a;
+                float consumed = decay.a(delta);
+                wp.a = ((Number) pj2.e.getValue()).floatValue();
+                velocityRef.a = ((Number) pj2.a.b.invoke(pj2.f)).floatValue();
+                // The animation stops once more than 0.5 of a frame's delta went unconsumed. For
+                // example, a delta of 4 with 3 consumed leaves 1, so it stops.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    pj2.a();
+                }
+                return if7.a;
+            }
+            case 11: {
+                o11 menu = (o11) value;
+                cz6 cz6 = (cz6) this.arg1;
+                Context context = (Context) this.arg2;
+                z40 z40 = (z40) this.arg3;
+
+                List arrayList = cz6.a;
+                int size = arrayList.size();
+                for (int i3 = 0; i3 < size; i3++) {
+                    bz6 item = (bz6) arrayList.get(i3);
+                    if (item instanceof nz6) {
+                        nz6 nz6 = (nz6) item;
+                        s0 s0Var = new s0(nz6, (byte) 7);
+                        // No icon is added when nz6.c is 0, and items without a drawable get none
+                        // either.
+                        tu0 flow = nz6.c == 0 ? null : new tu0(-1930700965, true, new vy4(nz6, (byte) 2));
+                        o11.b(menu, s0Var, flow, new v4(nz6, z40, (byte) 17), 6);
+                    } else if (item instanceof tz6) {
+                        // Classification items are added only on API 28 and later, since
+                        // TextClassification.getActions is not available below that. They are also
+                        // skipped when there is no context.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            tz6 tz6 = (tz6) item;
+                            if (context != null) {
+                                int i4 = tz6.c;
+                                TextClassification textClassification = tz6.b;
+                                // A negative index means the classification's own action is used.
+                                // Otherwise the index selects from getActions() and must be within
+                                // its size.
+                                if (i4 < 0) {
+                                    iz6 iz6 = new iz6(textClassification);
+                                    Drawable drawable = tz6.d;
+                                    tu0 flow2 = drawable == null ? null : new tu0(-1123224187, true, new mz6(drawable, (byte) 0));
+                                    o11.b(menu, iz6, flow2, new jz6(context, textClassification), 6);
+                                } else {
+                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(i4);
+                                    kz6 kz6 = new kz6(remoteAction);
+                                    Drawable drawable2 = tz6.d;
+                                    tu0 flow3 = drawable2 == null ? null : new tu0(1106162332, true, new mz6(drawable2, (byte) 1));
+                                    o11.b(menu, kz6, flow3, new lz6(remoteAction), 6);
+                                }
+                            }
+                        }
+                    } else if (item instanceof rz6) {
+                        menu.a.add(k28.b);
+                    }
+                }
+                return if7.a;
+            }
+            case 12: {
+                q94 q2 = (q94) value;
+                q94 q3 = (q94) this.arg1;
+                ExamplesView examplesView = (ExamplesView) this.arg2;
+                Object p3 = this.arg3;
+
+                q2.getClass();
+                q3.dismiss();
+                // Only a HostActivity context receives the selection. The dialog is dismissed
+                // either way.
+                if (examplesView.getContext() instanceof HostActivity) {
+                    Context context2 = examplesView.getContext();
+                    context2.getClass();
+                    ((HostActivity) context2).N((ce5) p3);
+                }
+                return if7.a;
+            }
+            case 13: {
+                tf2 state = (tf2) value;
+                tf2 state2 = (tf2) this.arg1;
+                df2 directFocusSearch = (df2) this.arg3;
+                pk2 predicate = (pk2) this.arg2;
+
+                Boolean result = null;
+                boolean found = false;
+                // Three results are possible. The start node itself yields false, and the root
+                // yields null after reporting. Any other node is decided by the predicate.
+                if (!t93.a(state, state2)) {
+                    if (t93.a(state, directFocusSearch.c)) {
+                        r02.j("Focus search landed at the root.");
+                        return result;
+                    }
+                    found = ((Boolean) predicate.invoke(state)).booleanValue();
+                }
+                result = found;
+                return result;
+            }
+            case 14: {
+                fk4 prefs = (fk4) value;
+                String id = (String) this.arg1;
+                String expected = (String) this.arg2;
+                ub5 setKey = (ub5) this.arg3;
+
+                Long zero = 0L;
+                ub5 countKey = vt2.c;
+                ub5 lastKey = vt2.d;
+                String oldestKeyName = "";
+
+                // When the id equals the last one recorded, the count is left alone. The set is
+                // touched only if a stored entry exists and its value differs from expected.
+                if (((String) j09.m(prefs, lastKey, "")).equals(id)) {
+                    ub5 entryKey = vt2.c(prefs, id);
+                    if (entryKey != null && !entryKey.a.equals(expected)) {
+                        vt2.d(prefs, id);
+                        Set<String> updated = new HashSet<>((Collection) j09.m(prefs, setKey, new HashSet<>()));
+                        updated.add(id);
+                        prefs.d(setKey, updated);
+                    }
+                } else {
+                    long count = (Long) j09.m(prefs, countKey, zero);
+                    // The count is capped at 30. When adding this id would reach 30, one string is
+                    // evicted first. For example, a stored count of 29 drops to 28 after eviction,
+                    // and 29 is written again below.
+                    if (count + 1 == 30) {
+                        long storedCount = (Long) j09.m(prefs, countKey, zero);
+                        Set<String> oldestSet = new HashSet<>();
+                        String oldest = null;
+                        // The string to evict is the smallest by String.compareTo across every
+                        // Set-valued preference, not only setKey. The key name and set it came
+                        // from are remembered so the right entry is rewritten.
+                        for (Object item : prefs.a().entrySet()) {
+                            Map.Entry entry = (Map.Entry) item;
+                            if ((entry.getValue() instanceof Set)) {
+                                Set<String> set = (Set<String>) entry.getValue();
+                                for (String element : set) {
+                                    if (oldest == null || oldest.compareTo(element) > 0) {
+                                        oldest = element;
+                                        oldestKeyName = ((ub5) entry.getKey()).a;
+                                        oldestSet = set;
+                                    }
+                                }
+                            }
+                        }
+                        Set<String> remaining = new HashSet<>(oldestSet);
+                        remaining.remove(oldest);
+                        oldestKeyName.getClass();
+                        prefs.d(new ub5(oldestKeyName), remaining);
+                        count = storedCount - 1;
+                        prefs.d(countKey, count);
+                    }
+                    Set<String> updated = new HashSet<>((Collection) j09.m(prefs, setKey, new HashSet<>()));
+                    updated.add(id);
+                    prefs.d(setKey, updated);
+                    prefs.d(countKey, count + 1);
+                    // The id is recorded as the last one so that a repeat call takes the branch
+                    // above and does not raise the count again.
+                    prefs.d(lastKey, id);
+                }
+                // This kind returns null rather than if7.a.
+                return null;
+            }
+            case 15:
+                iz2.x(
+                        (iz2) this.arg1,
+                        (q94) this.arg2,
+                        (IapItem) this.arg3,
+                        (q94) value);
+                return if7.a;
+            case 16: {
+                tv3 tv = (tv3) value;
+                List list = (List) this.arg1;
+                Locale locale = (Locale) this.arg3;
+                pk2 action = (pk2) this.arg2;
+
+                tv.getClass();
+                int size2 = list.size();
+                wq wq = new wq(list, (byte) 3);
+                up3 up3 = new up3(list, locale, action);
+                // As in kind 4, the count is the current list size, and the list is shared with
+                // the item lambdas.
+                tv.i.a(size2, new sv3(wq, new tu0(802480018, true, up3)));
+                return if7.a;
+            }
+            case 17: {
+                Theme theme2 = (Theme) value;
+                Theme currentTheme = (Theme) this.arg1;
+                LauncherActivity launcherActivity = (LauncherActivity) this.arg2;
+                q94 q4 = (q94) this.arg3;
+
+                int i5 = LauncherActivity.Y;
+
+                theme2.getClass();
+                // Analytics and the theme change run only when a different theme was picked. The
+                // dialog is dismissed in every case.
+                if (theme2 != currentTheme) {
+                    Analytics analytics = launcherActivity.f();
+                    ((AnalyticsTracker) analytics).a(gt4.q("select_theme_", theme2.name()));
+                    launcherActivity.g().r(theme2);
+                }
+                q4.dismiss();
+                return if7.a;
+            }
+            case 18: {
+                q94 dialog = (q94) value;
+                r32 component = (r32) this.arg1;
+                TextInputLayout textInputLayout = (TextInputLayout) this.arg2;
+                LauncherActivity launcherActivity2 = (LauncherActivity) this.arg3;
+
+                int i6 = LauncherActivity.Y;
+
+                dialog.getClass();
+                dialog.dismiss();
+                EditText editText4 = textInputLayout.getEditText();
+                editText4.getClass();
+                String obj3 = editText4.getText().toString();
+                obj3.getClass();
+                component.c = obj3;
+                // The edited text is stored on the component before it is passed on, so the
+                // receiver sees the new value.
+                launcherActivity2.g().q(component);
+                ((AnalyticsTracker) launcherActivity2.f()).a("approve_component_expression_edit_value_view");
+                return if7.a;
+            }
+            case 19: {
+                qq3 qq32 = (qq3) this.arg2;
+                TextInputLayout textInputLayout2 = (TextInputLayout) this.arg1;
+                ChipGroup chipGroup = (ChipGroup) this.arg3;
+                q94 dialog2 = (q94) value;
+
+                int i7 = LauncherActivity.Y;
+
+                dialog2.getClass();
+                TextView editText2 = textInputLayout2.getEditText();
+                editText2.getClass();
+                // The text watcher and every chip click listener are detached here. A null child
+                // within the reported count throws IndexOutOfBoundsException.
+                editText2.removeTextChangedListener(qq32);
+                int childCount = chipGroup.getChildCount();
+                for (int i8 = 0; i8 < childCount; i8++) {
+                    View childAt = chipGroup.getChildAt(i8);
+                    if (childAt == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    childAt.setOnClickListener(null);
+                }
+                return if7.a;
+            }
+            case 20: {
+                q94 ds = (q94) value;
+                d07 attribute = (d07) this.arg1;
+                q94 q6 = (q94) this.arg2;
+                LauncherActivity launcherActivity3 = (LauncherActivity) this.arg3;
+
+                int i9 = LauncherActivity.Y;
+
+                ds.getClass();
+                String text = wa0.x(q6).getText().toString();
+                text.getClass();
+                attribute.c = text;
+
+                launcherActivity3.g().q(attribute);
+                Analytics f2 = launcherActivity3.f();
+                ((AnalyticsTracker) f2).a("approve_component_text_edit_value_view");
+                return if7.a;
+            }
+            case 21: {
+                q94 ds = (q94) value;
+                StringAttribute attribute = (StringAttribute) this.arg1;
+                q94 q7 = (q94) this.arg2;
+                LauncherActivity activity = (LauncherActivity) this.arg3;
+
+                int i10 = LauncherActivity.Y;
+
+                ds.getClass();
+                String text = wa0.x(q7).getText().toString();
+                text.getClass();
+                attribute.c = text;
+
+                activity.g().q(attribute);
+                Analytics f3 = activity.f();
+                ((AnalyticsTracker) f3).a("approve_component_name_edit_value_view");
+                return if7.a;
+            }
+            case 22: {
+                q94 ds = (q94) value;
+                q94 q8 = (q94) this.arg1;
+                LauncherScrollListener listener = (LauncherScrollListener) this.arg2;
+                ArrayList items = (ArrayList) this.arg3;
+
+                int i11 = LauncherActivity.Y;
+
+                ds.getClass();
+                qb0.C(q8).j(listener);
+                LauncherActivity.C(items, q8);
+
+                return if7.a;
+            }
+            case 23: {
+                yl5 ds = (yl5) value;
+                LauncherActivity la = (LauncherActivity) this.arg1;
+                yl5 modifier = (yl5) this.arg2;
+                ComponentModifierView view = (ComponentModifierView) this.arg3;
+
+                int i12 = LauncherActivity.Y;
+
+                ds.getClass();
+                ((AnalyticsTracker) la.f()).a("show_component_double_edit_value_view");
+                q94 dialog3 = new q94(la);
+                q94.j(dialog3, R.string.launcher_dialog_edit_value_title, null, 2);
+                cu0 view2 = new cu0(Objects.requireNonNull(dialog3.getContext()), modifier);
+                sa0.i(dialog3, null, view2, false, false, false, false, 61);
+                // The nested dispatcher uses the plain overload, so view2, view and la arrive as
+                // arg1, arg2 and arg3, which is what kind 25 reads.
+                q94.h(dialog3, R.string.dialog_set, null, new LambdaDispatcher2(view2, view, la, (byte) 25), 2);
+                q94.f(dialog3, R.string.dialog_cancel, null, null, 6);
+                lc.x(dialog3, new ActionHandler2(view2, (byte) 11));
+
+                view2.setValueValidationListener(new gq3(dialog3, (byte) 2));
+                xi2.l(dialog3, R.color.colorApprove, f83.e(dialog3, 1));
+
+                return if7.a;
+            }
+            case 24: {
+                q94 ds = (q94) value;
+                q77 attribute = (q77) this.arg1;
+                q94 q9 = (q94) this.arg2;
+                LauncherActivity la2 = (LauncherActivity) this.arg3;
+
+                int i13 = LauncherActivity.Y;
+
+                ds.getClass();
+                Editable editable = wa0.x(q9).getText();
+                editable.getClass();
+                String obj4 = hr6.C0(editable).toString();
+                obj4.getClass();
+                attribute.c = obj4;
+
+                la2.g().q(attribute);
+                Analytics f4 = la2.f();
+                ((AnalyticsTracker) f4).a("approve_component_tooltip_edit_value_view");
+                return if7.a;
+            }
+            case 25: {
+                q94 ds = (q94) value;
+                cu0 dialogView = (cu0) this.arg1;
+                ComponentModifierView compView = (ComponentModifierView) this.arg2;
+                LauncherActivity launcherActivity4 = (LauncherActivity) this.arg3;
+
+                int i14 = LauncherActivity.Y;
+
+                ds.getClass();
+                e53 e53 = dialogView.P;
+                yl5 doubleDialogValueResult = (yl5) e53.b;
+                Attribute2 dataModel = doubleDialogValueResult.a;
+                cu0 view3 = (cu0) e53.c;
+                // The view must already be attached to e53. Otherwise t93.F reports "view" and the
+                // branch throws.
+                if (view3 == null) {
+                    t93.F("view");
+                    throw null;
+                }
+                String obj5 = hr6.C0(view3.getValue()).toString();
+                // The typed value is multiplied as a BigDecimal and converted to double once at
+                // the end. For example, "4.7" times 1000 gives 4700.0. Text that is not a plain
+                // decimal throws NumberFormatException.
+                double doubleValue = new BigDecimal(obj5).multiply(BigDecimal.valueOf(e53.w())).doubleValue();
+                dataModel.b = doubleValue;
+                compView.setModifierData(doubleDialogValueResult);
+                launcherActivity4.g().q(dataModel);
+                Analytics f5 = launcherActivity4.f();
+                ((AnalyticsTracker) f5).a("approve_component_double_edit_value_view");
+                return if7.a;
+            }
+            case 26: {
+                n75 scope = (n75) value;
+                pk4 state = (pk4) this.arg1;
+                ArrayList list7 = (ArrayList) this.arg2;
+                List list8 = (List) this.arg3;
+
+                // scope.a is true only while the items of both lists are applied, first arg2 and
+                // then arg3. It is reset afterwards.
+                scope.a = true;
+                int size6 = list7.size();
+                for (int i13 = 0; i13 < size6; i13++) {
+                    ((zv3) list7.get(i13)).c(scope);
+                }
+                int size7 = list8.size();
+                for (int i14 = 0; i14 < size7; i14++) {
+                    ((zv3) list8.get(i14)).c(scope);
+                }
+                scope.a = false;
+
+                state.getValue();
+                return if7.a;
+            }
+            case 27: {
+                jo1 jo2 = (jo1) value;
+                gy3 owner12 = (gy3) this.arg1;
+                oy3 effect = (oy3) this.arg3;
+                pk2 onEffectDispose = (pk2) this.arg2;
+
+                zp5 ref = new zp5();
+                ay3 y5 = new ay3(effect, ref, onEffectDispose);
+                // Each invocation registers a new object with the owner. The returned object keeps
+                // the owner and that registration.
+                owner12.v().a(y5);
+
+                return new z4(owner12, y5, ref);
+            }
+            case 28: {
+                jo1 jo3 = (jo1) value;
+                gy3 owner13 = (gy3) this.arg1;
+                ux3 effect1 = (ux3) this.arg2;
+                pk4 state = (pk4) this.arg3;
+
+                lt0 y6 = new lt0(effect1, state, (byte) 1);
+                owner13.v().a(y6);
+                return new h20(owner13, y6, (byte) 3);
+            }
+            default: {
+                jo1 jo4 = (jo1) value;
+                sj4 registry = (sj4) this.arg2;
+                gy3 owner = (gy3) this.arg1;
+                pk4 state = (pk4) this.arg3;
+
+                s14 listener3 = new s14(state);
+                // The listener is registered on every invocation, and the returned object holds
+                // the registry and this listener.
+                registry.e(owner, listener3);
+                return new h20(registry, listener3, (byte) 4);
+            }
+        }
+    }
+}

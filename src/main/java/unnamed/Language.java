@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal() values. Reordering changes them.
+ */
+public enum Language {
+    JAVA,
+    KOTLIN;
+
+    Language() {
+    }
+}

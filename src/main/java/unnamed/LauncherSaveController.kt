@@ -1,0 +1,786 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import androidx.core.content.FileProvider
+import com.calvadex.circuitsimulator.R
+import com.calvadex.circuitsimulator.dump.json.MiscJson
+import com.calvadex.circuitsimulator.dump.json.PointJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import com.calvadex.circuitsimulator.launcher.LauncherActivity
+import com.calvadex.codeeditor.CodeEditorActivity
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledFuture
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class LauncherSaveController(context: Context,
+    serializer: ConfigWriter,
+                             primaryCallback: Callback, secondaryCallback: Callback, registry: SensorSet, resourceProvider: Theme, dispatcher: Dispatchers2, usesDefaultCorners: Boolean, cacheConfig: DisplaySettings, settings: PreferenceStore, components: List<ComponentEntry>, fileConfig: CircuitFile, autoSave: Boolean, logger: DatasheetOpener) : ResourceResolver, CoroutineScope {
+    lateinit var job: Job
+    var attachment: LauncherAttachment? = null
+    var editorSession: Circuit? = null
+    var launcherActivity: LauncherActivity? = null
+    var exportRequest: ExportRequest? = null
+    var editingAttribute: Boolean = false
+    var editorState: EditorState? = null
+    var simulation: ViewState? = null
+    var busy: Boolean = false
+    var pendingRefresh: Boolean = false
+    var autoSaveTask: ScheduledFuture<*>? = null
+
+    val context: Context
+    val serializer: ConfigWriter
+    val primaryCallback: Callback
+    val secondaryCallback: Callback
+    val registry: SensorSet
+    val resourceProvider: Theme
+    val dispatcher: Dispatchers2
+    val usesDefaultCorners: Boolean
+    val cacheConfig: DisplaySettings
+    val settings: PreferenceStore
+    val components: List<ComponentEntry>
+    var fileConfig: CircuitFile
+    val autoSave: Boolean
+    val logger: DatasheetOpener
+
+    val mainHandler: Handler
+    var savedName: String
+    var savedScopes: String
+    val history: ParcelWriter
+    val scheduler: ScheduledExecutorService
+    val scheduleRunnable: ScheduleRunnable
+
+    // Marks activity entries as available and drops adjacent duplicate dividers.
+    suspend fun loadMenuItems(): ArrayList<ListItem> {
+        // The items come back flagged and with divider runs collapsed. A run of any length keeps
+        // only its last divider.
+        val items = LauncherItems.build(context)
+        for (item in items) {
+            if (item is ActivityItem) {
+                // An entry counts as available only when the check returns AccessResult.OK. Any
+                // other result marks it unavailable.
+                item.available = dispatcher.check(item.entry.activityClass as Class<*>) == AccessResult.OK
+            }
+        }
+        // Each divider that is followed directly by another divider is collected. For dividers at
+        // 2, 3 and 4, this collects [2, 3]. Removing 3 and then 2 keeps the one first at 4.
+        val duplicates = ArrayList<Int>()
+        for (i in 0 until items.size) {
+            if (i > 0) {
+                val previous = i - 1
+                if (items[previous] is DividerItem && items[i] is DividerItem) {
+                    duplicates.add(previous)
+                }
+            }
+        }
+        // Remove from the highest index down so the remaining indices stay valid
+        duplicates.sortWith(reverseOrder())
+        for (index in duplicates) {
+            items.removeAt(index)
+        }
+        return items
+    }
+
+    fun getStateFor(fa: SensorKey): SensorSource {
+        val s = registry.getSensorSource(fa)
+        return s
+    }
+
+    fun isEnabledFor(fa: SensorKey): Boolean {
+        val sensors = registry.sensors
+        // A key with no sensor counts as not enabled.
+        if (sensors.containsKey(fa)) {
+            return sensors[fa]!!.isEnabled()
+        }
+        return false
+    }
+
+    fun isSelectedFor(fa: SensorKey): Boolean {
+        val sensors = registry.sensors
+        // A key with no sensor counts as not selected.
+        if (sensors.containsKey(fa)) {
+            return sensors[fa]!!.isSelected()
+        }
+        return false
+    }
+
+    fun handleAction(k: LauncherAction) {
+        // The switch is on the ordinal, not the constant. Reordering or inserting LauncherAction
+        // constants silently changes which branch runs.
+        when (k.ordinal) {
+            0 -> {
+                val z = launcherActivity
+                if (z != null) {
+                    SaveDialogs.show(z, R.string.user_workspace_circuit_name_title, R.string.dialog_save, fileConfig, SaveNameCallback(z, 0))
+                }
+            }
+            1 -> {
+                val z = launcherActivity
+                if (z != null) {
+                    SaveDialogs.show(z, R.string.launcher_dialog_save_as, R.string.dialog_save, fileConfig, SaveNameCallback(z, 1))
+                }
+            }
+            2 -> {
+                val v = simulation
+                if (v != null) {
+                    launch {
+                        updateStatus(v.status)
+                    }
+                }
+            }
+            3 -> launch { saveAllFiles() }
+            // The files are written before the auto-save is scheduled. Both run in the same
+            // coroutine, so the scheduled step always sees the files already written.
+            4 -> launch {
+                saveAllFiles()
+                scheduleAutoSave()
+            }
+            5 -> launch { loadMenuItems() }
+            6 -> launch { hideProgress() }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Every launch in this class runs on the main thread and is cancelled with job. job must be
+     * assigned before the first launch, or reading it throws UninitializedPropertyAccessException.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    fun isSpecialFile(): Boolean {
+        // Only simulation and script projects count as special. requestSave sends them to the
+        // activity instead of the name and content check.
+        return fileConfig is SimulationProject || fileConfig is ScriptProject
+    }
+
+    /**
+     * Saving is allowed only while the engine is not running. With no session or no canvas
+     * context, running stays false and saving is enabled. Nothing happens unless both simulation
+     * and editorState are set.
+     */
+    fun updateSaveButton() {
+        val v = simulation
+        if (v != null && editorState != null) {
+            val session = editorSession
+            var running = false
+            if (session != null) {
+                val canvas = session.context as CanvasContext?
+                if (canvas != null) {
+                    running = canvas.engine.running
+                }
+            }
+            v.flag = !running
+
+            launcherActivity?.setSaveEnabled(v.flag)
+            dispatchToApp(LauncherUiTask(this, 13))
+        }
+    }
+
+    /**
+     * Project files hand the save to the activity. Otherwise, when auto-save is on, scheduling
+     * replaces any prompt. The save-or-discard dialog appears only when the name or content
+     * differs from the last recorded values.
+     */
+    fun requestSave() {
+        if (isSpecialFile()) {
+            launcherActivity?.requestSave(null)
+        } else {
+            val currentName = editorSession?.name()
+            val currentContent = editorSession?.content()
+            if (autoSave) {
+                scheduleAutoSave()
+            } else {
+                if (currentName != savedName || currentContent != savedScopes) {
+                    launcherActivity?.run {
+                        val q = AlertDialogBuilder(this)
+                        AlertDialogBuilder.title(q, R.string.launcher_dialog_save, null, 2)
+                        AlertDialogBuilder.message(q, null, q.context.getString(R.string.launcher_dialog_save_meesage), 5)
+                        AlertDialogBuilder.positiveButton(q, null, q.context.getString(R.string.dialog_save), SavePromptListener(this, 0), 1)
+                        AlertDialogBuilder.negativeButton(q, null, q.context.getString(R.string.dialog_discard), SavePromptListener(this, 1), 1)
+                        AlertDialogBuilder.show(q)
+
+                        // The dialog buttons exist only after show, so they are coloured after
+                        // that call and not before.
+                        DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
+                        DialogUtils.tintButton(q, R.color.colorError, DialogButtons.actionButton(q, 2))
+                    }
+                } else {
+                    scheduleAutoSave()
+                }
+            }
+        }
+    }
+
+    fun exportFile(x: ExportRequest) {
+        when (x) {
+            is DirectExportRequest -> dispatchToApp(ExportUiTask(this, x, 1))
+            is SharedExportRequest -> {
+                // The temp directory is wiped and recreated on every shared export. Only the
+                // latest export file is left in it, and the URI points to a file that has not been
+                // written yet.
+                val file = File(context.filesDir, "temp")
+                if (file.exists()) {
+                    file.deleteRecursively()
+                }
+                file.mkdir()
+                val fileName = MessageFormatUtil.fileName(fileConfig.getName(), ExportFormats.extension(x.type))
+                val z = FileProvider.c(context, File(file, fileName))
+                // The URI is stored on the request before the UI task is posted, so the task can
+                // read it.
+                x.uri = z
+                dispatchToApp(ExportUiTask(this, x, 2))
+            }
+            else -> {
+                val fileName = MessageFormatUtil.fileName(fileConfig.getName(), ExportFormats.extension(x.type))
+                val z = launcherActivity
+                if (z != null) {
+                    val type = ExportFormats.mimeType(x.type)
+                    // The user picks the destination through the system document picker. The
+                    // result comes back to the activity under request code 0.
+                    val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    intent.type = type
+                    intent.putExtra(Intent.EXTRA_TITLE, fileName)
+                    z.startActivityForResult(intent, 0)
+                }
+
+            }
+        }
+    }
+
+    fun handleUiEvent(nv: GenericAttribute) {
+        when (nv) {
+            is InlineAttribute -> postEvent(nv)
+            is ListAttribute -> launcherActivity?.showListEditor(nv)
+            is FileAttribute -> launcherActivity?.showFileEditor(nv)
+            is ColorAttribute -> launcherActivity?.showColorEditor(nv)
+            is StringAttribute -> launcherActivity?.showStringEditor(nv)
+            is TooltipAttribute -> {
+                launcherActivity?.run {
+                    val x = nv
+                    val q = AlertDialogBuilder(this)
+                    AlertDialogBuilder.title(q, R.string.launcher_dialog_edit_tooltip, null, 2)
+                    ResultUtils.input(q, x.text, DialogInputWatcher(q, 1), 171)
+                    AlertDialogBuilder.positiveButton(q, R.string.dialog_set, null, TooltipSetListener(x, q, this, 24), 2)
+                    AlertDialogBuilder.neutralButton(q, R.string.dialog_clear, TooltipClearListener(x, this, 28))
+                    AlertDialogBuilder.negativeButton(q, R.string.dialog_cancel, null, null, 6)
+
+                    ResultUtils.inputLayout(q).setBoxBackgroundColorResource(R.color.colorPrimaryLight)
+                    ResultUtils.inputField(q).setTextColor(q.context.getColor(R.color.colorAccent))
+                    ResultUtils.inputField(q).setSingleLine(false)
+                    DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
+                    DialogButtons.actionButton(q, 2).updateTextColor(q.context.getColor(R.color.colorError))
+                    DialogUtils.tintButton(q, R.color.colorPrimaryText, DialogButtons.actionButton(q, 3))
+                }
+            }
+            is AudioAttribute -> {
+                launcherActivity?.run {
+                    val selectAudioIntent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                        type = "audio/*"
+                        addCategory(Intent.CATEGORY_OPENABLE)
+                    }
+                    // The chosen audio document comes back through the activity's result handler,
+                    // matched by this request code.
+                    startActivityForResult(selectAudioIntent, 3333120)
+                }
+            }
+            is ScriptAttribute -> {
+                launcherActivity?.run {
+                    // Only script sizes 1, 2, 4 and 8 get snippet arrays, and each size includes
+                    // the arrays of all smaller sizes. For example, size 4 passes three arrays:
+                    // ic_1, ic_2 and ic_4. Any other size passes an empty array.
+                    val a = when (nv.size) {
+                        1 -> listOf(R.array.java_script_ic_1)
+                        2 -> listOf(R.array.java_script_ic_1, R.array.java_script_ic_2)
+                        4 -> listOf(R.array.java_script_ic_1, R.array.java_script_ic_2, R.array.java_script_ic_4)
+                        8 -> listOf(R.array.java_script_ic_1, R.array.java_script_ic_2, R.array.java_script_ic_4, R.array.java_script_ic_8)
+                        else -> emptyList()
+                    }
+                    val iconEntry = a.toIntArray()
+                    val intent = Intent(this, CodeEditorActivity::class.java)
+                        .putExtra("extra_input_code", nv.code)
+                        .putExtra("extra_snippets", iconEntry)
+                    // The edited code comes back through the activity's result handler, matched by
+                    // this request code.
+                    startActivityForResult(intent, 235432231)
+                }
+            }
+            is GroupAttribute -> {
+                launcherActivity?.run {
+                    (analytics() as AnalyticsLogger).logEvent("show_component_group_edit_value_view")
+                    val q = AlertDialogBuilder(this)
+                    AlertDialogBuilder.title(q, R.string.launcher_dialog_add_group, null, 2)
+                    ResultUtils.input(q, null, null, 447)
+                    DialogHooks.onPreShow(q, GroupDialogHooks(14))
+                    DialogHooks.onShow(q, GroupDialogHooks(15))
+                    AlertDialogBuilder.positiveButton(q, R.string.dialog_set, null, AddGroupListener(q, this), 2)
+                    AlertDialogBuilder.negativeButton(q, R.string.dialog_cancel, null, null, 6)
+
+                    ResultUtils.inputLayout(q).setBoxBackgroundColorResource(R.color.colorPrimaryLight)
+                    ResultUtils.inputField(q).setTextColor(q.context.getColor(R.color.colorAccent))
+                    DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
+                    DialogButtons.actionButton(q, 2).updateTextColor(q.context.getColor(R.color.colorError))
+                    DialogUtils.tintButton(q, R.color.colorPrimaryText, DialogButtons.actionButton(q, 3))
+                }
+            }
+            is DatasheetAttribute -> launch(Dispatchers.IO) { logger.open(nv) }
+            is ChoiceAttribute -> {
+                val list = nv.options.map {
+                    // Each option becomes a choice item. An option is marked checked when it
+                    // equals the current selection by equals().
+                    ChoiceItem(R.string.edit_placeholder, it, ChoiceAction(it), it == nv.selected)
+                }
+                launcherActivity?.showChoices(list)
+            }
+            else -> {
+                // editingAttribute is set before the editor opens, and nothing here clears it.
+                editingAttribute = true
+                launcherActivity?.showAttributeEditor(AttributeViews.create(nv))
+                // Only the listed attribute types get a quick-edit control. Every other type
+                // passes null.
+                launcherActivity?.setQuickAttribute(
+                    when (nv) {
+                        is RangeAttribute, is BooleanAttribute, is CountAttribute, is FrequencyAttribute,
+                        is ModeAttribute, is LabelAttribute, is ScaleAttribute, is CurrentAttribute,
+                        is TextAttribute -> nv
+                        else -> null
+                    }
+                )
+            }
+        }
+    }
+
+    fun hideProgress() {
+        dispatchToApp(LauncherUiTask(this, 12))
+        launcherActivity?.setProgressVisible(false)
+    }
+
+    /**
+     * Records one edit in the undo history. A SelectionEdit is dropped when any recorded
+     * SelectionEdit already has the same id and the same target class. A resize or move commit is
+     * never added itself when the last edit of its kind has the same id: it only removes that last
+     * edit when nothing changed.
+     */
+    fun recordEdit(ly: Edit) {
+        // An equal selection is already recorded
+        if (ly is SelectionEdit) {
+            val oldSelection = history.filterIsInstance(SelectionEdit::class.java).filter {
+                it.id == ly.id && it.target.javaClass == ly.target.javaClass
+            }
+            if (oldSelection.firstOrNull() != null) {
+                return
+            }
+        }
+
+        val lastResize = history.filterIsInstance(ResizeEdit::class.java).lastOrNull()
+        if (ly is ResizeCommit && lastResize != null) {
+            // ResizeCommit must also be a ResizeEdit, or this cast throws ClassCastException. The
+            // same holds for MoveCommit and MoveEdit below.
+            val resize = ly as ResizeEdit
+            // The comparison is against the last ResizeEdit in the history, not the last entry of
+            // any kind. An unrelated edit recorded in between does not stop the match.
+            if (lastResize.id == resize.id) {
+                // An equal size means the resize ended where it started. pollLast then drops the
+                // newest entry, so undo does not step through an edit that changed nothing.
+                if (lastResize.size == resize.size) {
+                    history.pollLast()
+                    notifyHistoryChanged()
+                }
+                return
+            }
+        }
+
+        val lastPlacement = history.filterIsInstance(MoveEdit::class.java).lastOrNull()
+        if (ly is MoveCommit && lastPlacement != null) {
+            val move = ly as MoveEdit
+            if (lastPlacement.id == move.id) {
+                // Only the second value of each position pair is compared, as a Vec2, in list
+                // order. A move that returns every part to its old spot counts as a no-op, even if
+                // the first values differ.
+                val oldPos = lastPlacement.positions.map { it.second as Vec2 }
+                val newPos = move.positions.map { it.second as Vec2 }
+                if (oldPos == newPos) {
+                    history.pollLast()
+                    notifyHistoryChanged()
+                }
+                // A commit for the same id always returns here, whether or not the last edit was
+                // removed. That keeps a commit from appearing twice next to its edit.
+                return
+            }
+        }
+
+        history.offer(ly)
+        notifyHistoryChanged()
+    }
+
+    fun runImport(f: ImportRequest) {
+        // The pending export request decides the target. Nothing happens without one. When no
+        // component has a matching type, the launched work does nothing.
+        val exportR1 = exportRequest
+        if (exportR1 != null) {
+            val type = exportR1.type
+            val component = components.firstOrNull { it.type() == type }
+            // The export work runs on the IO dispatcher, using the first component that matches.
+            launch(Dispatchers.IO) { component?.export(exportR1, f) }
+        }
+    }
+
+    fun postEvent(nv: GenericAttribute) {
+        dispatchToApp(AttributeUiTask(this, nv, 0))
+    }
+
+    fun updateStatus(p: StatusMode) {
+        val v = simulation
+        // The status is stored on the simulation first, so the UI task posted below reads the new
+        // value.
+        if (v != null) {
+            v.status = p
+        }
+        // The UI refresh is posted only when both editorState and simulation are present. The
+        // activity is told in every case.
+        if (editorState != null && v != null) {
+            dispatchToApp(LauncherUiTask(this, 11))
+        }
+        launcherActivity?.showStatus(p)
+    }
+
+    // Shifts content up by the status bar height when corner padding is enabled
+    fun getCornerPadding(): Pair<Int, Int> {
+        val force = Build.MODEL in ResourceResolverNames.list
+        return if (settings.preferences.getBoolean("corner_padding", force)) {
+            var result = 0
+            // getIdentifier returns 0 when the platform has no such dimension. In that case the
+            // offset stays 0 and the result is Pair(0, 0).
+            val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+            if (resourceId > 0) {
+                result = context.resources.getDimensionPixelSize(resourceId)
+            }
+            // The second value is the negated status bar height in pixels. For example, a 72 px
+            // status bar gives Pair(0, -72).
+            Pair(0, -result)
+        } else ResourceResolverNames.defaultPadding
+    }
+
+    /**
+     * Writes the circuit, the misc settings and the scopes to three separate files. Each write is
+     * skipped when its source value is null.
+     */
+    fun saveAllFiles() {
+        val sCir = editorSession?.name()
+        if (sCir != null) {
+            CollectionUtil.write(File(fileConfig.getCircuitPath()), serializer.encode(sCir))
+        }
+
+        val session = editorSession
+        // A session without a simulation still writes the misc file, with an encoded empty string
+        // as its content.
+        val s2 = if (session != null) {
+            val p = (session.context as CanvasContext?)?.simulation
+            val adapter = (session.converter as JsonConverter).adapter(MiscJson::class.java)
+
+            if (p != null) {
+                val pan = p.pan
+                val mj = MiscJson(
+                    p.version, p.flag, p.zoom, p.gridSize, PointJson(pan.x, pan.y), p.showGrid, p.showCurrent,
+                    p.showVoltage, p.simulationSpeed, p.currentSpeed, p.voltageRange, p.timeStep, p.theme,
+                    p.labels, p.notes, p.status, p.tags,
+                    p.createdAt.takeIf { it != 0L } ?: System.currentTimeMillis(),
+                    System.currentTimeMillis(),
+                )
+                // A null result from the adapter is stored as an empty string, so the misc file is
+                // still written.
+                adapter.toJson(mj) ?: ""
+            } else ""
+        } else null
+        if (s2 != null) {
+            CollectionUtil.write(File(fileConfig.getMiscPath()), serializer.encode(s2))
+        }
+
+        val s3 = editorSession?.content()
+        if (s3 != null) {
+            CollectionUtil.write(File(fileConfig.getScopesPath()), serializer.encode(s3))
+        }
+    }
+
+    /**
+     * The UI task is posted at once. The ScheduleRunnable runs on the main looper at least 100 ms
+     * later.
+     */
+    fun scheduleAutoSave() {
+        dispatchToApp(LauncherUiTask(this, 19))
+        val tq = ScheduleRunnable(this, 1)
+        mainHandler.postDelayed(tq, 100)
+    }
+
+    /**
+     * Returns the localized display name for a component type. For VOLTAGE, tr must not be null,
+     * or the !! throws. VARIABLE maps to an empty string.
+     */
+    fun getComponentName(type: ComponentType, tr: WaveformType?): String? {
+        val context = this.resourceProvider.context
+        return when (type) {
+            ComponentType.VOLTAGE -> when (tr!!) {
+                WaveformType.DC -> context.getString(R.string.component_dc)
+                WaveformType.AC -> context.getString(R.string.component_ac)
+                WaveformType.SQUARE -> context.getString(R.string.component_square)
+                WaveformType.TRIANGLE -> context.getString(R.string.component_triangle)
+                WaveformType.SAWTOOTH -> context.getString(R.string.component_sawtooth)
+                WaveformType.PULSE -> context.getString(R.string.component_pulse)
+                WaveformType.NOISE -> context.getString(R.string.component_noise)
+                WaveformType.VARIABLE -> ""
+            }
+            ComponentType.CAPACITOR -> context.getString(R.string.component_cap)
+            ComponentType.INDUCTOR -> context.getString(R.string.component_inductor)
+            ComponentType.WIRE -> context.getString(R.string.component_wire)
+            ComponentType.RESISTOR -> context.getString(R.string.component_resistor)
+            ComponentType.PHOTO_RESISTOR -> context.getString(R.string.component_photo_resistor)
+            ComponentType.POTENTIOMETER -> context.getString(R.string.component_pot)
+            ComponentType.GND -> context.getString(R.string.component_gnd)
+            ComponentType.AND -> context.getString(R.string.component_and)
+            ComponentType.NAND -> context.getString(R.string.component_nand)
+            ComponentType.OR -> context.getString(R.string.component_or)
+            ComponentType.XOR -> context.getString(R.string.component_xor)
+            ComponentType.NOR -> context.getString(R.string.component_nor)
+            ComponentType.INVERTER -> context.getString(R.string.component_inverter)
+            ComponentType.DIODE -> context.getString(R.string.component_diode)
+            ComponentType.ZENER -> context.getString(R.string.component_zener)
+            ComponentType.SCHOTTKY -> context.getString(R.string.component_schottky)
+            ComponentType.LED -> context.getString(R.string.component_led)
+            ComponentType.NPN -> context.getString(R.string.component_npn)
+            ComponentType.PNP -> context.getString(R.string.component_pnp)
+            ComponentType.MOSFET_N -> context.getString(R.string.component_mos_n)
+            ComponentType.MOSFET_P -> context.getString(R.string.component_mos_p)
+            ComponentType.OP_AMP -> context.getString(R.string.component_opamp)
+            ComponentType.TRANSFORMER -> context.getString(R.string.component_transformer)
+            ComponentType.SWITCH_SPST -> context.getString(R.string.component_switch_spst)
+            ComponentType.PUSH_SWITCH_SPST -> context.getString(R.string.component_push_switch_spst)
+            ComponentType.CURRENT_SOURCE -> context.getString(R.string.component_cur_src)
+            ComponentType.RELAY_SPDT -> context.getString(R.string.component_relay)
+            ComponentType.BULB -> context.getString(R.string.component_bulb)
+            ComponentType.AMMETER -> context.getString(R.string.component_ammeter)
+            ComponentType.VOLTMETER -> context.getString(R.string.component_voltmeter)
+            ComponentType.FUSE -> context.getString(R.string.component_fuse)
+            ComponentType.NE_555 -> context.getString(R.string.component_timer_555)
+            ComponentType.LED_MATRIX -> context.getString(R.string.component_led_matrix)
+            ComponentType.ADC -> context.getString(R.string.component_adc)
+            ComponentType.ACCELEROMETER -> context.getString(R.string.component_accelerometer)
+            ComponentType.FM -> context.getString(R.string.component_fm)
+            ComponentType.LOGIC_INPUT -> context.getString(R.string.component_logic_input)
+            ComponentType.MEMRISTOR -> context.getString(R.string.component_memristor)
+            ComponentType.ADDER -> context.getString(R.string.component_adder)
+            ComponentType.LATCH -> context.getString(R.string.component_latch)
+            ComponentType.COUNTER -> context.getString(R.string.component_counter)
+            ComponentType.PISO -> context.getString(R.string.component_piso)
+            ComponentType.MUX -> context.getString(R.string.component_mux)
+            ComponentType.DECODER_SEVEN_SEG -> context.getString(R.string.component_segment_decoder)
+            ComponentType.SEQ_GENERATOR -> context.getString(R.string.component_seq_generator)
+            ComponentType.PRESSURE -> context.getString(R.string.component_pressure)
+            ComponentType.LIGHT -> context.getString(R.string.component_light)
+            ComponentType.PROXIMITY -> context.getString(R.string.component_proximity)
+            ComponentType.GYROSCOPE -> context.getString(R.string.component_gyroscope)
+            ComponentType.MAGNETIC -> context.getString(R.string.component_magnetic)
+            ComponentType.TEMPERATURE -> context.getString(R.string.component_temperature)
+            ComponentType.WOBBULATOR -> context.getString(R.string.component_wobbulator)
+            ComponentType.DAC -> context.getString(R.string.component_dac)
+            ComponentType.AM -> context.getString(R.string.component_am)
+            ComponentType.ANTENNA -> context.getString(R.string.component_antenna)
+            ComponentType.SWITCH_SPDT -> context.getString(R.string.component_switch_spdt)
+            ComponentType.SPARK_GAP -> context.getString(R.string.component_spark_gap)
+            ComponentType.SEVEN_SEGMENT_LED -> context.getString(R.string.component_seven_segment)
+            ComponentType.D_FLIP_FLOP -> context.getString(R.string.component_d_flip_flop)
+            ComponentType.JK_FLIP_FLOP -> context.getString(R.string.component_jk_flip_flop)
+            ComponentType.T_FLIP_FLOP -> context.getString(R.string.component_t_flip_flop)
+            ComponentType.POLARIZED_CAPACITOR -> context.getString(R.string.component_polarized_cap)
+            ComponentType.FORBIDDEN -> context.getString(R.string.component_forbidden)
+            ComponentType.UNKNOWN -> context.getString(R.string.component_unknown)
+            ComponentType.LED_BAR -> context.getString(R.string.component_led_bar)
+            ComponentType.LED_RGB -> context.getString(R.string.component_rgb_led)
+            ComponentType.TUNNEL_DIODE -> context.getString(R.string.component_tunnel_diode)
+            ComponentType.VARACTOR -> context.getString(R.string.component_varactor)
+            ComponentType.NTC_THERMISTOR -> context.getString(R.string.component_ntc)
+            ComponentType.CENTER_TAPPED_TRANSFORMER -> context.getString(R.string.component_center_tapped_transformer)
+            ComponentType.INVERT_SCHMITT -> context.getString(R.string.component_inverting_schmitt)
+            ComponentType.SCHMITT -> context.getString(R.string.component_schmitt)
+            ComponentType.SOLAR_CELL -> context.getString(R.string.component_solar_cell)
+            ComponentType.NXOR -> context.getString(R.string.component_nxor)
+            ComponentType.SIPO -> context.getString(R.string.component_sipo)
+            ComponentType.DEMUX -> context.getString(R.string.component_demux)
+            ComponentType.OHMMETER -> context.getString(R.string.component_ohmmeter)
+            ComponentType.LOGIC_OUTPUT -> context.getString(R.string.component_logic_output)
+            ComponentType.AUDIO_INPUT -> context.getString(R.string.component_audio_input)
+            ComponentType.MICROPHONE -> context.getString(R.string.component_microphone)
+            ComponentType.DEVICE_BATTERY -> context.getString(R.string.component_device_battery)
+            ComponentType.DIAC -> context.getString(R.string.component_diac)
+            ComponentType.TRIAC -> context.getString(R.string.component_triac)
+            ComponentType.CHASSIS_GND -> context.getString(R.string.component_chassis_gnd)
+            ComponentType.DC_MOTOR -> context.getString(R.string.component_dc_motor)
+            ComponentType.THYRISTOR -> context.getString(R.string.component_thyristor)
+            ComponentType.FOURTEEN_SEGMENT_LED -> context.getString(R.string.component_fourteen_segment)
+            ComponentType.CRYSTAL -> context.getString(R.string.component_crystal)
+            ComponentType.TRIODE -> context.getString(R.string.component_triode)
+            ComponentType.DIODE_BRIDGE -> context.getString(R.string.component_diode_bridge)
+            ComponentType.DARLINGTON_NPN -> context.getString(R.string.component_darlington_npn)
+            ComponentType.DARLINGTON_PNP -> context.getString(R.string.component_darlington_pnp)
+            ComponentType.HUMIDITY -> context.getString(R.string.component_humidity)
+            ComponentType.VREG_78XX -> context.getString(R.string.component_voltage_regulator)
+            ComponentType.TL431 -> context.getString(R.string.component_tl431)
+            ComponentType.AND_4 -> context.getString(R.string.component_and_4)
+            ComponentType.NAND_4 -> context.getString(R.string.component_nand_4)
+            ComponentType.OR_4 -> context.getString(R.string.component_or_4)
+            ComponentType.NOR_4 -> context.getString(R.string.component_nor_4)
+            ComponentType.XOR_4 -> context.getString(R.string.component_xor_4)
+            ComponentType.NXOR_4 -> context.getString(R.string.component_nxor_4)
+            ComponentType.PROBE -> context.getString(R.string.component_probe)
+            ComponentType.BUZZER -> context.getString(R.string.component_buzzer)
+            ComponentType.SPEAKER -> context.getString(R.string.component_speaker)
+            ComponentType.ANALOG_SPST -> context.getString(R.string.component_analog_spst)
+            ComponentType.ANALOG_SPDT -> context.getString(R.string.component_analog_spdt)
+            ComponentType.VCCS -> context.getString(R.string.component_vccs)
+            ComponentType.VCVS -> context.getString(R.string.component_vcvs)
+            ComponentType.CCCS -> context.getString(R.string.component_cccs)
+            ComponentType.CCVS -> context.getString(R.string.component_ccvs)
+            ComponentType.OPTOCOUPLER -> context.getString(R.string.component_optocoupler)
+            ComponentType.VOLTAGE_RAIL -> context.getString(R.string.component_voltage_rail)
+            ComponentType.NET_LABEL -> context.getString(R.string.component_net_label)
+            ComponentType.FREQUENCY_METER -> context.getString(R.string.component_frequency_meter)
+            ComponentType.IC_741G32 -> context.getString(R.string.component_741G32)
+            ComponentType.IC_7432 -> context.getString(R.string.component_7432)
+            ComponentType.IC_7410 -> context.getString(R.string.component_7410)
+            ComponentType.IC_744075 -> context.getString(R.string.component_744075)
+            ComponentType.IC_7400 -> context.getString(R.string.component_7400)
+            ComponentType.IC_7408 -> context.getString(R.string.component_7408)
+            ComponentType.IC_4069 -> context.getString(R.string.component_4069)
+            ComponentType.IC_7404 -> context.getString(R.string.component_7404)
+            ComponentType.IC_7414 -> context.getString(R.string.component_7414)
+            ComponentType.IC_741G86 -> context.getString(R.string.component_741G86)
+            ComponentType.IC_7440 -> context.getString(R.string.component_7440)
+            ComponentType.IC_7485 -> context.getString(R.string.component_7485)
+            ComponentType.IC_7493 -> context.getString(R.string.component_7493)
+            ComponentType.IC_4000 -> context.getString(R.string.component_4000)
+            ComponentType.IC_4001 -> context.getString(R.string.component_4001)
+            ComponentType.IC_4002 -> context.getString(R.string.component_4002)
+            ComponentType.IC_4011 -> context.getString(R.string.component_4011)
+            ComponentType.IC_4016 -> context.getString(R.string.component_4016)
+            ComponentType.IC_4017 -> context.getString(R.string.component_4017)
+            ComponentType.IC_4023 -> context.getString(R.string.component_4023)
+            ComponentType.IC_4025 -> context.getString(R.string.component_4025)
+            ComponentType.IC_4081 -> context.getString(R.string.component_4081)
+            ComponentType.IC_4511 -> context.getString(R.string.component_4511)
+            // All four small script IC sizes share one label. Sizes 16 and 32 have labels of their
+            // own.
+            ComponentType.SCRIPT_IC_1,
+            ComponentType.SCRIPT_IC_2,
+            ComponentType.SCRIPT_IC_4,
+            ComponentType.SCRIPT_IC_8 -> context.getString(R.string.component_script_ic)
+            ComponentType.VARISTOR -> context.getString(R.string.component_varistor)
+            ComponentType.IC_7401 -> context.getString(R.string.component_7401)
+            ComponentType.IC_7420 -> context.getString(R.string.component_7420)
+            ComponentType.IC_4012 -> context.getString(R.string.component_4012)
+            ComponentType.IC_4030 -> context.getString(R.string.component_4030)
+            ComponentType.IC_4019 -> context.getString(R.string.component_4019)
+            ComponentType.IC_4028 -> context.getString(R.string.component_4028)
+            ComponentType.IC_7409 -> context.getString(R.string.component_7409)
+            ComponentType.IC_7427 -> context.getString(R.string.component_7427)
+            ComponentType.OP_AMP_RAIL -> context.getString(R.string.component_opamp_rails)
+            ComponentType.IC_7411 -> context.getString(R.string.component_7411)
+            ComponentType.IC_7421 -> context.getString(R.string.component_7421)
+            ComponentType.IC_7430 -> context.getString(R.string.component_7430)
+            ComponentType.IC_4068 -> context.getString(R.string.component_4068)
+            ComponentType.IC_4071 -> context.getString(R.string.component_4071)
+            ComponentType.IC_4072 -> context.getString(R.string.component_4072)
+            ComponentType.IC_4078 -> context.getString(R.string.component_4078)
+            ComponentType.IC_7402 -> context.getString(R.string.component_7402)
+            ComponentType.IC_7425 -> context.getString(R.string.component_7425)
+            ComponentType.IC_7442 -> context.getString(R.string.component_7442)
+            ComponentType.IC_7486 -> context.getString(R.string.component_7486)
+            ComponentType.AD633 -> context.getString(R.string.component_ad633)
+            ComponentType.SCRIPT_IC_16 -> context.getString(R.string.component_script_ic_16)
+            ComponentType.SCRIPT_IC_32 -> context.getString(R.string.component_script_ic_32)
+            ComponentType.SWITCH_DPDT -> context.getString(R.string.component_dpdt_switch)
+            ComponentType.SWITCH_DPST -> context.getString(R.string.component_dpst_switch)
+            ComponentType.MONOSTABLE_MULTIVIBRATOR -> context.getString(R.string.component_monostable_multivibrator)
+            ComponentType.IC_4026 -> context.getString(R.string.component_4026)
+            ComponentType.IC_4013 -> context.getString(R.string.component_4013)
+            ComponentType.IC_4043 -> context.getString(R.string.component_4043)
+            ComponentType.IC_7424 -> context.getString(R.string.component_7424)
+            ComponentType.IC_7451 -> context.getString(R.string.component_7451)
+            ComponentType.IC_4093 -> context.getString(R.string.component_4093)
+            ComponentType.IC_4008 -> context.getString(R.string.component_4008)
+            ComponentType.IC_4024 -> context.getString(R.string.component_4024)
+            ComponentType.IC_4027 -> context.getString(R.string.component_4027)
+            ComponentType.IC_4077 -> context.getString(R.string.component_4077)
+            ComponentType.IC_4518 -> context.getString(R.string.component_4518)
+            ComponentType.IC_4520 -> context.getString(R.string.component_4520)
+            ComponentType.IC_74283 -> context.getString(R.string.component_74283)
+            ComponentType.AMS1117 -> context.getString(R.string.component_ams1117)
+
+            else -> {
+                // A type with no case here is reported through Preconditions2.fail. If that call
+                // returns, the name is null.
+                Preconditions2.fail(type, "Not implemented string resource for ")
+                null
+            }
+        }
+    }
+
+    /**
+     * The history UI refresh is always deferred through the handler and never runs inside
+     * recordEdit.
+     */
+    fun notifyHistoryChanged() {
+        postDelayedAction(this, LauncherUiTask(this, 21))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchToApp(mk: () -> Unit) {
+            AppExecutors.main.post(RunnableAdapter(mk, 3))
+        }
+
+        @JvmStatic
+        fun postDelayedAction(ir: LauncherSaveController, mk: () -> Unit) {
+            ir.mainHandler.postDelayed(RunnableAdapter(mk, 2), 0)
+        }
+    }
+
+    init {
+        this.context = context
+        this.serializer = serializer
+        this.primaryCallback = primaryCallback
+        this.secondaryCallback = secondaryCallback
+        this.registry = registry
+        this.resourceProvider = resourceProvider
+        this.dispatcher = dispatcher
+        this.usesDefaultCorners = usesDefaultCorners
+        this.cacheConfig = cacheConfig
+        this.settings = settings
+        this.components = components
+        this.fileConfig = fileConfig
+        this.autoSave = autoSave
+        this.logger = logger
+
+        // Bound to the main looper, so the posted tasks and the delayed auto-save run on the UI
+        // thread.
+        this.mainHandler = Handler(context.mainLooper)
+
+        // These hold the last saved name and content. requestSave compares the current session
+        // against them to decide whether to prompt.
+        this.savedName = ""
+        this.savedScopes = ""
+
+        this.history = ParcelWriter()
+        // A single worker thread, so tasks given to this scheduler run one at a time.
+        this.scheduler = Executors.newScheduledThreadPool(1)
+        this.scheduleRunnable = ScheduleRunnable(this, 0)
+    }
+
+}

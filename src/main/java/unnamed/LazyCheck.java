@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class LazyCheck implements Action {
+    public final TransitionState owner;
+    public final byte kind;
+
+    public LazyCheck(TransitionState owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return invoke_0(owner);
+            default:
+                return invoke_1(owner);
+        }
+    }
+
+    private boolean invoke_0(TransitionState owner) {
+        return (!Preconditions3.areEqual(owner.targetState.getValue(), owner.getCurrentState())
+                || owner.startTime.getLongValue() != Long.MIN_VALUE
+                || (Boolean) owner.hasPendingChange.getValue());
+    }
+
+    private Object invoke_1(TransitionState owner) {
+        return owner.getMaxDuration();
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.model.circuit.LedModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LedElement extends DiodeView {
+    private List<Point> arrows;
+    private Color2 tmpColor;
+    private TextureRegion effectTexture;
+    private Color2 ledColor;
+
+    public LedElement(LedModel model) {
+        super(model);
+        tmpColor = new Color2();
+
+        model.view = this;
+        int[] rgb = ParcelWriter.colorToRgb(model.color);
+        ledColor = new Color2(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
+    }
+
+    @Override
+    public void dispose() {
+        ((LedModel) mModel).view = null;
+    }
+
+    @Override
+    public String getInfo() {
+        clearStringBuilder();
+
+        ComponentInfo.appendComponentName((ResourceResolverImpl) resourceResolver, ComponentType.LED, null, stringBuilder, " ");
+
+        stringBuilder.append(((LedModel) mModel).broken ? "" : "").append("\n");
+        if (!((LedModel) mModel).broken) {
+            stringBuilder
+                    .append("")
+                    .append(SiFormatting.formatSiAlt("", ((LedModel) mModel).getCurrent()))
+                    .append(" (max: ");
+            ComponentInfo.appendValue(((LedModel) mModel).maxCurrent, "", stringBuilder, ")");
+            stringBuilder.append("\n");
+            stringBuilder.append("");
+            ComponentInfo.appendValue(((LedModel) mModel).ratedCurrent, "", stringBuilder, "\n");
+            stringBuilder.append("").append(SiFormatting.formatSiAlt("", ((LedModel) mModel).getVoltage())).append("\n")
+                    .append("").append(SiFormatting.formatSiAlt("", ((LedModel) mModel).getPower())).append("\n")
+                    .append("").append(SiFormatting.formatIntegerSi("", ((LedModel) mModel).color)).append("\n")
+                    .append("");
+            ComponentInfo.appendValue(((LedModel) mModel).forwardVoltage, "", stringBuilder, "\n");
+        }
+
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int getLabelX(int layoutWidth) {
+        if (isRotated()) {
+            return (int) getModelCenter().x - layoutWidth / 2;
+        } else {
+            return (int) (getModelCenter().x - layoutWidth - 48.0);
+        }
+    }
+
+    @Override
+    public int getLabelY(int layoutHeight) {
+        if (isRotated()) {
+            return (int) (getModelCenter().y - layoutHeight - 32);
+        } else {
+            return (int) getModelCenter().y + layoutHeight / 2;
+        }
+    }
+
+    @Override
+    public List<Point> getModifiablePoints() {
+        List<Point> modifiablePoints = super.getModifiablePoints();
+        modifiablePoints.addAll(arrows);
+        return modifiablePoints;
+    }
+
+    @Override
+    public void initPoints() {
+        super.initPoints();
+
+        arrows = new ArrayList<>();
+        Point point = getModelCenter().copy();
+        point.add(30, 10);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(21, 12);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(26, 1);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(16, 3);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(36, -4);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(27, -2);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(33, -14);
+        arrows.add(point);
+        point = getModelCenter().copy();
+        point.add(22, -12);
+        arrows.add(point);
+    }
+
+    @Override
+    public void initTextures(TextureContext textureContext) {
+        super.initTextures(textureContext);
+
+        effectTexture = textureContext.getRegion("");
+    }
+
+    @Override
+    public void onAttributeChanged(Attribute2 changedAttribute) {
+        if (changedAttribute instanceof ColorAttribute) {
+            int[] rgb = ParcelWriter.colorToRgb(changedAttribute.value);
+            ledColor.set(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
+        }
+    }
+
+    @Override
+    public void pipelineDrawEffect(DrawContext context) {
+        // glow alpha follows the logarithm of the current ratio
+        float alpha = (float) (((LedModel) mModel).getCurrent() / ((LedModel) mModel).ratedCurrent);
+        if (alpha > 0) {
+            alpha = (float) ((1 + 0.2 * Math.log(alpha)) * 255);
+        }
+        if (alpha > 255) {
+            alpha = 255;
+        }
+        if (alpha < 0) {
+            alpha = 0;
+        }
+        ledColor.alpha = MathUtil.clamp(alpha / 255, 0.1f, 1f);
+
+        tmpColor.assign(((CanvasRenderer) context).color);
+        ((CanvasRenderer) context).setColor(ledColor);
+        ((CanvasRenderer) context).draw(effectTexture, getModelCenter().x - 16, getModelCenter().y - 16, 16, 16, 32, 32, ((LedModel) mModel).rotation);
+        ((CanvasRenderer) context).setColor(tmpColor);
+    }
+
+    @Override
+    public void pipelineDrawOutline(Painter painter) {
+        // draw arrows
+        painter.drawLine(arrows.get(0), arrows.get(1));
+        painter.drawLine(arrows.get(0), arrows.get(2));
+        painter.drawLine(arrows.get(0), arrows.get(3));
+        painter.drawLine(arrows.get(4), arrows.get(5));
+        painter.drawLine(arrows.get(4), arrows.get(6));
+        painter.drawLine(arrows.get(4), arrows.get(7));
+        super.pipelineDrawOutline(painter);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.model.circuit.LedRgbModel;
+
+public final class LedRgbComponent extends ComponentBase {
+    private TextureRegion dotTexture;
+    private final float dotSize;
+
+    private final Color2 tempColor;
+
+    private final Color2 redColor;
+
+    private final Color2 greenColor;
+
+    private final Color2 blueColor;
+
+    private final Color2 finalColor;
+
+    @Override
+    public int getCollideHeight() {
+        return 160;
+    }
+
+    @Override
+    public int getCollideWidth() {
+        return 192;
+    }
+
+    @Override
+    public int getHeight() {
+        return 160;
+    }
+
+    @Override
+    public String getInfo() {
+        clearStringBuilder();
+        StringBuilder stringBuilder = this.stringBuilder;
+        AdditionalDataUtil.appendComponentName((AppResourceResolver) this.resourceResolver, ComponentType.LED_RGB, null, stringBuilder, "\n");
+        stringBuilder.append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[0].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[1].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[2].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).getTotalValue())));
+        return this.stringBuilder.toString();
+    }
+
+    @Override
+    public int getLabelX(int mouseY) {
+        return (int) getModelCenter().x - 80;
+    }
+
+    @Override
+    public int getLabelY(int mouseX) {
+        return (int) getModelCenter().y - 80;
+    }
+
+    @Override
+    public int getWidth() {
+        return 160;
+    }
+
+    @Override
+    public void initTextures(TextureContext textureContext) {
+        super.initTextures(textureContext);
+        this.dotTexture = textureContext.getRegion("circle");
+    }
+
+    @Override
+    public void pipelineDrawOutline(Painter painter) {
+        super.pipelineDrawOutline(painter);
+        painter.circle(getModelCenter().x, getModelCenter().y, 41.6f);
+    }
+
+    public LedRgbComponent(LedRgbModel ledRgbModel) {
+        super(ledRgbModel);
+        this.dotSize = 83.2f;
+        this.tempColor = new Color2();
+        this.redColor = Color2.PURE_BLUE.copy();
+        this.greenColor = Color2.FUCHSIA_CLEAR.copy();
+        this.blueColor = Color2.BLUE.copy();
+        this.finalColor = new Color2();
+    }
+
+    // Logarithmic brightness of a channel in 0..1, relative to the model's reference value.
+    private final float getAlpha(double v) {
+        float light = (float) (v / ((LedRgbModel) getModel()).referenceCurrent);
+        if (light > 0.0f) {
+            light = (float) ((Math.log(light) * 0.2d + 1.0d) * 255.0d);
+        }
+        if (light > 255.0f) {
+            light = 255.0f;
+        }
+        if (light < 0.0f) {
+            light = 0.0f;
+        }
+        return light / 255.0f;
+    }
+
+    @Override
+    public void pipelineDrawEffect(DrawContext drawContext) {
+        double voltD = ((LedRgbModel) getModel()).terminals[3].value;
+        double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].value);
+        double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].value);
+        double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].value);
+        this.redColor.assign(Color2.PURE_BLUE);
+        this.greenColor.assign(Color2.FUCHSIA_CLEAR);
+        this.blueColor.assign(Color2.BLUE);
+        this.redColor.scale(getAlpha(redLed));
+        this.greenColor.scale(getAlpha(greenLed));
+        this.blueColor.scale(getAlpha(blueLed));
+        Color2 color2 = this.redColor;
+        color2.a *= (float) (redLed / voltD);
+        Color2 color22 = this.greenColor;
+        color22.a *= (float) (greenLed / voltD);
+        Color2 color23 = this.blueColor;
+        color23.a *= (float) (blueLed / voltD);
+        this.finalColor.set(0.0f, 0.0f, 0.0f, 0.0f);
+        this.finalColor.add(this.redColor);
+        this.finalColor.add(this.greenColor);
+        this.finalColor.add(this.blueColor);
+        this.tempColor.assign(((CanvasRenderer) drawContext).color);
+        ((CanvasRenderer) drawContext).setColor(this.finalColor);
+        TextureRegion textureRegion = this.dotTexture;
+        if (textureRegion == null) {
+            Preconditions3.throwUninitialized("dotTexture");
+            throw null;
+        }
+        ((CanvasRenderer) drawContext).draw(textureRegion, getModelCenter().x - (this.dotSize / 2.0f), getModelCenter().y - (this.dotSize / 2.0f), this.dotSize / 2.0f, this.dotSize / 2.0f, this.dotSize, this.dotSize, ((LedRgbModel) this.mModel).rotation);
+        ((CanvasRenderer) drawContext).setColor(this.tempColor);
+    }
+}

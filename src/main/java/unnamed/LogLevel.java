@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+    NONE;
+
+    LogLevel() {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public class NamedDelegate extends LazyDelegate implements ValueProvider {
+    public final String name;
+
+    public NamedDelegate(String str, mk2 initializer) {
+        str.getClass();
+        super(initializer);
+        this.name = str;
+    }
+
+    @Override
+    public final ReflectedOwner getProviderSource() {
+        return ((ValueProvider) getDelegate()).getProviderSource();
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ValueProvider) getDelegate()).invoke();
+    }
+}

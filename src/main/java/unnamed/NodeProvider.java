@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class NodeProvider extends NodeFactoryBase {
+    public final byte kind;
+
+    public NodeProvider(Action block, byte b) {
+        super(block);
+        this.kind = b;
+    }
+
+    @Override
+    public final ProducerNode createNode(Object value) {
+        switch (this.kind) {
+            case 0:
+                ProducerNode operationNode = new ProducerNode(this, value, value == null, Defaults.NONE, null, true);
+                return operationNode;
+            default:
+                ProducerNode producerNode = new ProducerNode(this, value, value == null, null, null, false);
+                return producerNode;
+        }
+    }
+}

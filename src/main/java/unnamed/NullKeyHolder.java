@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NullKeyHolder extends KeyHolderBase {
+    public NullKeyHolder(Object value) {
+        super((byte) 0);
+    }
+}

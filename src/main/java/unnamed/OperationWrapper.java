@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class OperationWrapper extends BroadcastEventBuilder
+{
+    public OperationWrapper(BroadcastOptions wrapped) {
+        super(wrapped);
+    }
+}

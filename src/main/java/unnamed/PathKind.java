@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PathKind {
+    COLLECTION,
+    COLLECTION_GROUP,
+    DATABASE,
+    DOCUMENTS,
+    UNKNOWN;
+}

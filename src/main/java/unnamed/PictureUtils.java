@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Picture;
+
+public abstract class PictureUtils {
+   public static Bitmap toBitmap(Picture picture) {
+      Bitmap bitmap = Bitmap.createBitmap(picture);
+      return bitmap;
+   }
+}

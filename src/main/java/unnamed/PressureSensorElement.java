@@ -1,0 +1,244 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.model.circuit.PressureSensorModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sensor element with a fixed box and symbol. Its outline and symbol are built in initPoints and
+ * must exist before drawing or editing.
+ */
+public final class PressureSensorElement extends ComponentBase {
+    /**
+     * Null until initPoints runs. getModifiablePoints and pipelineDrawOutline fail while it is
+     * unset.
+     */
+    private List<ModelPoint> symbol;
+    
+    public PressureSensorElement(PressureSensorModel pressureSensor) {
+        super(pressureSensor);
+    }
+    
+    /**
+     * The offsets in initPoints are fixed values, with no rotation applied.
+     */
+    @Override
+    public boolean canRotate() {
+        return false;
+    }
+    
+    @Override
+    public int getCollideHeight() {
+        // The outline spans 192 high (from -96 to 96), so the collision box adds 32: 192 + 32 =
+        // 224.
+        return 224;
+    }
+    
+    @Override
+    public int getCollideWidth() {
+        // The outline is 128 wide, so the collision box adds 32 here as well: 128 + 32 = 160.
+        return 160;
+    }
+    
+    @Override
+    public int getCornerSize() {
+        return 32;
+    }
+    
+    @Override
+    public int getHeight() {
+        return 224;
+    }
+    
+    @Override
+    public String getInfo() {
+        // The builder is shared and must be cleared first, or text from the last call would stay
+        // in front. The returned String is taken at the end, so later reuse of the builder does
+        // not change it.
+        this.clearStringBuilder();
+        final StringBuilder stringBuilder = this.stringBuilder;
+        stringBuilder.append(this.getChipName());
+        stringBuilder.append("\n");
+        stringBuilder.append("V = ");
+        // Reads the voltage of the first pin only, so the model must have at least one pin.
+        AdditionalDataUtil.appendValue(((PressureSensorModel)super.mModel).pins[0].voltage, "V", stringBuilder, "\n");
+        stringBuilder.append("P = ");
+        stringBuilder.append(UnitFormatter.formatWithSuffix(UnitFormatter.PRECISION_0.getFormat(), ((PressureSensorModel)super.mModel).pressure, "hPa"));
+        return this.stringBuilder.toString();
+    }
+    
+    @Override
+    public int getLabelX(int hint) {
+        // The hint is ignored. The label sits 16 left of the center.
+        return (int)this.getModelCenter().x - 16;
+    }
+    
+    @Override
+    public int getLabelY(int hint) {
+        // This is 128 above the center, which is 32 above the outline's top edge at -96.
+        return (int)this.getModelCenter().y - 128;
+    }
+    
+    @Override
+    public List<ModelPoint> getModifiablePoints() {
+        // The symbol points go after the base points, so callers get the base entries first and
+        // then all symbol entries in build order.
+        final ArrayList points = cr0.h1(super.getModifiablePoints());
+        final List<ModelPoint> symbol = this.symbol;
+        if (symbol != null) {
+            points.addAll(symbol);
+            return (List<ModelPoint>)points;
+        }
+        t93.F("symbol");
+        throw null;
+    }
+    
+    @Override
+    public int getWidth() {
+        return 128;
+    }
+    
+    @Override
+    public void initPoints() {
+        super.initPoints();
+        // A fresh list on each call, so calling initPoints again replaces the corners instead of
+        // adding to them.
+        this.setOutline(new ArrayList<ModelPoint>());
+        final List<ModelPoint> topLeftList = this.getOutline();
+        // Each corner starts from copy(), so set() never writes into the shared model center.
+        final ModelPoint topLeft = this.getModelCenter().copy();
+        topLeft.set(-64.0f, -96.0f);
+        topLeftList.add(topLeft);
+        final List<ModelPoint> topRightList = this.getOutline();
+        final ModelPoint topRight = this.getModelCenter().copy();
+        topRight.set(64.0f, -96.0f);
+        topRightList.add(topRight);
+        final List<ModelPoint> bottomLeftList = this.getOutline();
+        final ModelPoint bottomLeft = this.getModelCenter().copy();
+        bottomLeft.set(-64.0f, 96.0f);
+        bottomLeftList.add(bottomLeft);
+        final List<ModelPoint> bottomRightList = this.getOutline();
+        final ModelPoint bottomRight = this.getModelCenter().copy();
+        bottomRight.set(64.0f, 96.0f);
+        bottomRightList.add(bottomRight);
+        // Symbol points are placed relative to this origin
+        final ModelPoint symbolOrigin = this.getModelCenter().copy();
+        // -96 / 18 is about -5.33 on x, with y at 0.
+        symbolOrigin.set(-96.0f / 18.0f, 0.0f);
+        final List<ModelPoint> list = new ArrayList<ModelPoint>();
+        // The list is stored before it is filled, so this.symbol and list are the same object for
+        // every add below.
+        this.symbol = list;
+        // Builds 18 points, indices 0 to 17, in this exact order. pipelineDrawOutline joins them
+        // by index, so moving, adding or removing a call here changes which points get connected.
+        AdditionalDataUtil.addSymbolStart(symbolOrigin, -40.0f, 35.0f, list);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -40.0f, -35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -51.0f, -17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -30.0f, -17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -13.0f, 35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -13.0f, -35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -23.0f, -17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -3.0f, -17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, -35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, 35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, 0.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 0.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, -35.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 12.0f, 17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 12.0f, -17.0f, this.symbol);
+        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, -17.0f, this.symbol);
+    }
+    
+    @Override
+    public void pipelineDrawOutline(final OutlineRenderer renderer) {
+        // The base outline is drawn first, and the symbol strokes are drawn over it.
+        super.pipelineDrawOutline(renderer);
+        final List<ModelPoint> firstLinePoints = this.symbol;
+        if (firstLinePoints != null) {
+            // Each segment joins two symbol indices set by the build order in initPoints. The
+            // highest index used is 17, so the list needs all 18 points.
+            renderer.drawLine(firstLinePoints.get(0), firstLinePoints.get(1));
+            final List<ModelPoint> secondLinePoints = this.symbol;
+            if (secondLinePoints != null) {
+                renderer.drawLine(secondLinePoints.get(1), secondLinePoints.get(2));
+                final List<ModelPoint> thirdLinePoints = this.symbol;
+                if (thirdLinePoints != null) {
+                    renderer.drawLine(thirdLinePoints.get(1), thirdLinePoints.get(3));
+                    final List<ModelPoint> fourthLinePoints = this.symbol;
+                    if (fourthLinePoints != null) {
+                        renderer.drawLine(fourthLinePoints.get(4), fourthLinePoints.get(5));
+                        final List<ModelPoint> fifthLinePoints = this.symbol;
+                        if (fifthLinePoints != null) {
+                            renderer.drawLine(fifthLinePoints.get(5), fifthLinePoints.get(6));
+                            final List<ModelPoint> sixthLinePoints = this.symbol;
+                            if (sixthLinePoints != null) {
+                                renderer.drawLine(sixthLinePoints.get(5), sixthLinePoints.get(7));
+                                final List<ModelPoint> seventhLinePoints = this.symbol;
+                                if (seventhLinePoints != null) {
+                                    renderer.drawLine(seventhLinePoints.get(8), seventhLinePoints.get(9));
+                                    final List<ModelPoint> eighthLinePoints = this.symbol;
+                                    if (eighthLinePoints != null) {
+                                        renderer.drawLine(eighthLinePoints.get(8), eighthLinePoints.get(10));
+                                        final List<ModelPoint> ninthLinePoints = this.symbol;
+                                        if (ninthLinePoints != null) {
+                                            renderer.drawLine(ninthLinePoints.get(9), ninthLinePoints.get(13));
+                                            final List<ModelPoint> tenthLinePoints = this.symbol;
+                                            if (tenthLinePoints != null) {
+                                                renderer.drawLine(tenthLinePoints.get(11), tenthLinePoints.get(12));
+                                                final List<ModelPoint> eleventhLinePoints = this.symbol;
+                                                if (eleventhLinePoints != null) {
+                                                    renderer.drawLine(eleventhLinePoints.get(11), eleventhLinePoints.get(12));
+                                                    final List<ModelPoint> twelfthLinePoints = this.symbol;
+                                                    if (twelfthLinePoints != null) {
+                                                        renderer.drawLine(twelfthLinePoints.get(14), twelfthLinePoints.get(15));
+                                                        final List<ModelPoint> thirteenthLinePoints = this.symbol;
+                                                        if (thirteenthLinePoints != null) {
+                                                            renderer.drawLine(thirteenthLinePoints.get(16), thirteenthLinePoints.get(17));
+                                                            return;
+                                                        }
+                                                        // Reaching any of these branches means the symbol
+                                                        // was never built. By then the base outline and
+                                                        // earlier segments have already been drawn.
+                                                        t93.F("symbol");
+                                                        throw null;
+                                                    }
+                                                    t93.F("symbol");
+                                                    throw null;
+                                                }
+                                                t93.F("symbol");
+                                                throw null;
+                                            }
+                                            t93.F("symbol");
+                                            throw null;
+                                        }
+                                        t93.F("symbol");
+                                        throw null;
+                                    }
+                                    t93.F("symbol");
+                                    throw null;
+                                }
+                                t93.F("symbol");
+                                throw null;
+                            }
+                            t93.F("symbol");
+                            throw null;
+                        }
+                        t93.F("symbol");
+                        throw null;
+                    }
+                    t93.F("symbol");
+                    throw null;
+                }
+                t93.F("symbol");
+                throw null;
+            }
+            t93.F("symbol");
+            throw null;
+        }
+        t93.F("symbol");
+        throw null;
+    }
+}

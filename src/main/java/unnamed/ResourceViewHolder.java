@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calvadex.circuitsimulator.R;
+
+public final class ResourceViewHolder extends BindingViewHolder {
+
+    public final SettingsListAdapter selection;
+    public final ItemViewHolder holder;
+
+    public ResourceViewHolder(SettingsListAdapter selection, ItemViewHolder holder) {
+        super(holder.root);
+        this.selection = selection;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void bind(Object item) {
+        // Items must be SortMode; anything else throws ClassCastException.
+        bindItem((SortMode) item);
+    }
+
+    public final void bindItem(SortMode item) {
+        ItemViewHolder holder = this.holder;
+        View view = this.itemView;
+        holder.icon.setImageDrawable(view.getContext().getDrawable(item.resourceDrawable()));
+        holder.label.setText(item.resourceName());
+        SettingsListAdapter selection = this.selection;
+        // Identity comparison: only the item that is the adapter's current sortModes gets the
+        // accent background and light icon and text.
+        if(item == selection.sortModes) {
+            holder.container.setBackgroundResource(R.color.colorAccent);
+            holder.icon.setColorFilter(view.getContext().getColor(R.color.colorPrimaryLight));
+            holder.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
+        }
+
+        // The click handler is replaced on every bind, because a recycled holder may now show a
+        // different item.
+        holder.container.setOnClickListener(new ClickHandler(selection, item, (byte)5));
+        holder.executeBindings();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedSuspensionScope extends ContinuationBase {
+    public RestrictedSuspensionScope(CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        // A null continuation is accepted. Any other continuation must carry EmptyContext, which
+        // matches what getContext always reports.
+        if (coroutineContinuation != null && coroutineContinuation.getContext() != EmptyContext.INSTANCE) {
+            EmptyShapeGuard.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final LogSink getContext() {
+        return EmptyContext.INSTANCE;
+    }
+}

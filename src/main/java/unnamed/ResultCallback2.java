@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * As an IInterface, calls may cross a binder boundary, hence RemoteException.
+ */
+public interface ResultCallback2 extends IInterface {
+
+    void onComplete() throws RemoteException;
+}

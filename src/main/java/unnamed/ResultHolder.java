@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultHolder {
+    RenderClip getValue();
+
+    void setValue(RenderClip value);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Continuation that also accepts values by queueing or direct delivery.
+ */
+public interface ResultListener extends CoroutineContinuation {
+   void enqueue(Object value, CompletionCallback callback);
+
+   DeliveryToken deliver(Object value, CompletionCallback callback);
+
+   boolean isRetryable(Throwable cause);
+
+   void onSuccess(Object token);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final GoogleSignInHelper delegate;
+
+    public ResumeContinuation(GoogleSignInHelper dispatcher, ContinuationBase completion) {
+        super(completion);
+        this.delegate = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        label |= Integer.MIN_VALUE;
+        return delegate.signOut(this);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * Mode 0 runs a 7-bit binary counter, and every other mode drives one decimal digit through
+ * SegmentTable.
+ */
+public final class SevenSegmentDecoder extends BaseStep {
+	public final byte mode;
+    public boolean previousInput;
+    public int counter;
+
+    public SevenSegmentDecoder(byte mode) {
+        super((byte) 0);
+		this.mode = mode;
+	}
+
+    @Override
+	public final void update(Cell[] cells) {
+		switch (mode) {
+            case 0:
+                if (checkThreshold(6 + 7, 6, cells)) {
+                    return;
+                }
+
+                boolean done = cells[0].value;
+                boolean reset = cells[1].value;
+                // 7-bit counter advanced on the falling edge of input 0
+                if (reset) {
+                    counter = 0;
+                } else if (!done && previousInput) {
+                    ++counter;
+                    // The mask keeps the counter in 0..127, so 127 + 1 wraps to 0.
+                    counter = counter & 0b1111111;
+                }
+                previousInput = done;
+
+                // Bit 0 goes to cell 11 and bit 6 to cell 2. For example, 5 (0b101) sets cells 11
+                // and 8.
+                cells[11].value = (counter & 0b0000001) != 0;
+                cells[10].value = (counter & 0b0000010) != 0;
+                cells[8].value  = (counter & 0b0000100) != 0;
+                cells[5].value  = (counter & 0b0001000) != 0;
+                cells[4].value  = (counter & 0b0010000) != 0;
+                cells[3].value  = (counter & 0b0100000) != 0;
+                cells[2].value  = (counter & 0b1000000) != 0;
+
+                break;
+            default:
+                boolean[][] SYMBOLS = SegmentTable.digits;
+                if (checkThreshold(8 + 7, 7, cells)) {
+                    return;
+                }
+
+                boolean resetDisplay = cells[1].value;
+                cells[3].value = true;
+                boolean inputTick = cells[0].value;
+                if (inputTick && !resetDisplay && !previousInput) {
+                    ++counter;
+                    // Overflow is written only on a counted tick: it turns true on the tick that
+                    // reaches 10, which is then cleared below.
+                    cells[4].value = counter > 9; // overflow
+                }
+                // While reset is held this stays false, so an input still high when reset drops is
+                // counted as a new edge.
+                previousInput = inputTick && !resetDisplay;
+                boolean clearSeg = cells[14].value;
+                // This keeps the counter in 0..9, the range used to index SYMBOLS.
+                if (counter > 9 || clearSeg) {
+                    counter = 0; // wrap after digit 9
+                }
+                boolean enableDisplay = cells[2].value;
+
+                cells[9].value = enableDisplay && SYMBOLS[counter][0];
+                cells[11].value = enableDisplay && SYMBOLS[counter][1];
+                cells[12].value = enableDisplay && SYMBOLS[counter][2];
+                cells[8].value = enableDisplay && SYMBOLS[counter][3];
+                cells[10].value = enableDisplay && SYMBOLS[counter][4];
+                cells[5].value = enableDisplay && SYMBOLS[counter][5];
+                cells[6].value = enableDisplay && SYMBOLS[counter][6];
+
+                break;
+		}
+	}
+
+    @Override
+	public final void reset() {
+		// Only mode 0 clears its state. Digit mode keeps its counter across reset.
+		switch (mode) {
+        case 0:
+            previousInput = false;
+            counter = 0;
+            break;
+        default:
+            break;
+		}
+	}
+}

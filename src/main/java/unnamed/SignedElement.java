@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SignedElement extends ElementBase, ElementTrait, ElementView {
+   String getSignature();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/**
+ * Joins SupportSQLiteOpenHelper with OpenHelperDelegate and declares no members itself.
+ */
+public abstract class SqliteOpenHelperBase implements SupportSQLiteOpenHelper, OpenHelperDelegate {
+
+}

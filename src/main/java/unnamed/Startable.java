@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can be started with no argument and no result.
+ */
+public interface Startable {
+    void start();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateContinuation extends x11 {
+    public Object result;
+    public int label;
+    public final SettingsSyncTask owner;
+
+    public StateContinuation(SettingsSyncTask task, x11 c) {
+        super(c);
+        this.owner = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this frame as resumed, so sync continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.sync(this);
+    }
+}

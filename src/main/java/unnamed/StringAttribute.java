@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StringAttribute extends Attribute2 {
+   /**
+    * Not final, so the text can be replaced after construction.
+    */
+   public String text;
+
+   public StringAttribute(String text) {
+      super();
+      this.text = text;
+   }
+}

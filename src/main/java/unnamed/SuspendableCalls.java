@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Every default yields zero or a value built from zero, so implementers override only what they
+ * need.
+ */
+public interface SuspendableCalls {
+   default Object delay(long consumed, long available, CoroutineContinuation continuation) {
+      return new PackedVec2(0L);
+   }
+
+   default Object await(long available, CoroutineContinuation continuation) {
+      return new PackedVec2(0L);
+   }
+
+   default long tick(int source, long available) {
+      return 0L;
+   }
+
+   default long advance(int source, long consumed, long available) {
+      return 0L;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends x11 {
+
+    public int label;
+
+    public JobRef state;
+
+    public Object result;
+
+    public SpecRef spec;
+
+    public SuspendingContinuation2(w11 c) {
+        super(c);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit in label tells Solver.solve this is a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return Solver.solve(null, null, this);
+    }
+}

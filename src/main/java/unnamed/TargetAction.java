@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class TargetAction extends ArityLambda implements Callback {
+    public final byte kind;
+	public final ArrayRef target;
+
+	public TargetAction(ArrayRef target, byte i) { 
+    super(1);
+	this.kind = i;
+    this.target = target;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Every kind does the same thing: copy obj into target with arguments 0, 0 and return
+		// if7.a.
+		switch (kind) {
+			case 0:
+                ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
+       			return if7.a;
+			case 1:
+		        ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
+				return if7.a;
+		}
+		ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
+       	return if7.a;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextException extends ProtoException {
+    public TextException(String text) {
+        super(text);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+public abstract class TextLayoutCompat {
+    public static void enableFallbackLineSpacing(StaticLayout.Builder builder) {
+        builder.setUseLineSpacingFromFallbacks(true);
+    }
+}

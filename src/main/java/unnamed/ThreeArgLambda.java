@@ -1,0 +1,512 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+import com.calvadex.circuitsimulator.settings.AppSettingsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves many call sites. The mode byte picks the body, and the captured values and the
+ * three arguments take different types in each mode.
+ */
+public final class ThreeArgLambda implements cl2 {
+
+    public final byte mode;
+    public final Object captured1;
+    public final Object captured2;
+
+    public ThreeArgLambda(Object captured1, Object captured2, byte mode) {
+        this.mode = mode;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+    }
+
+    @Override
+    public final Object e(Object first, Object second, Object third) {
+        byte mode = this.mode;
+        ja3 fallback = is3.p0;
+        nf4 modifier = nf4.a;
+        ComposerEmpty empty = wv0.a;
+        if7 unit = if7.a;
+        boolean defaultTrue = true;
+        int direction = 0;
+        Object captured2 = this.captured2;
+        Object captured1 = this.captured1;
+        // The casts in each case must match the mode passed to the constructor; a mismatch throws
+        // ClassCastException.
+        switch (mode) {
+            case 0:
+                {
+                    StateValue state = (MutableProperty) captured1;
+                    ip host = (ip) captured2;
+                    fs0 scope = (fs0) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    int unused = AppSettingsActivity.DEFAULT_MODE;
+                    scope.getClass();
+                    // The second argument is true unless the 0x11 bits of flags equal exactly 16.
+                    // N uses it together with bit 0 to decide whether the body runs now or
+                    // composer.Q() is called.
+                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                        String title = AnnotationBase.M(R.string.app_settings_account, composer);
+                        long accentColor = Solver.g(R.color.colorAccent, composer);
+                        float left = dn6.F(R.dimen.padding_medium, composer);
+                        float right = dn6.F(R.dimen.padding_medium, composer);
+                        float top = dn6.F(R.dimen.padding_medium, composer);
+                        p27.b(title, PaddingUtils.w(nf4.a, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((le7) composer.j(ne7.a)).h, composer, 0, 0, 131064);
+                        // Remember pattern: the value is created only when the slot holds the
+                        // empty marker, then stored with g0, so the flag outlives recomposition.
+                        Object rememberedState = composer.K();
+                        if (rememberedState == empty) {
+                            rememberedState = ParcelWriter.C(Boolean.FALSE);
+                            composer.g0(rememberedState);
+                        }
+                        MutableProperty showDialog = (MutableProperty) rememberedState;
+                        boolean checked = (Boolean) state.getValue();
+                        EmitTarget checkboxModifier = PaddingUtils.s(wh6.a, dn6.F(R.dimen.padding_medium, composer));
+                        DrawPadding padding = sb0.a;
+                        ColorSet colors = sb0.b(Solver.g(R.color.colorError, composer), 0L, Solver.g(R.color.colorDisabled, composer), composer, 10);
+                        i06 corners = j06.a(4.0F);
+                        Object onCheckedChange = composer.K();
+                        // Creating this lambda once is enough because it captures only showDialog,
+                        // which is itself remembered.
+                        if (onCheckedChange == empty) {
+                            onCheckedChange = new ug(showDialog, (byte) 3);
+                            composer.g0(onCheckedChange);
+                        }
+                        ParcelWriter.g((Action) onCheckedChange, checkboxModifier, checked, corners, colors, null, bx7.a, composer, 805306374, 480);
+                        // Each branch opens a group under its own key and closes it with p(false).
+                        // The two calls must stay paired, or later slots read the wrong values.
+                        if ((Boolean) showDialog.getValue()) {
+                            composer.W(595238595);
+                            long primaryLight = Solver.g(R.color.colorPrimaryLight, composer);
+                            long accent = Solver.g(R.color.colorAccent, composer);
+                            long primaryText = Solver.g(R.color.colorPrimaryText, composer);
+                            Object onDismiss = composer.K();
+                            if (onDismiss == empty) {
+                                onDismiss = new ug(showDialog, (byte) 4);
+                                composer.g0(onDismiss);
+                            }
+                            IndexChecks.a((Action) onDismiss, bx7.A(1485940294, new LambdaDispatcher(host, showDialog, (byte) 3), composer), null, bx7.A(76219652, new cd(showDialog, (byte) 1), composer), bx7.d, bx7.e, null, primaryLight, 0L, accent, primaryText, null, composer, 1772598, 12948);
+                            composer.p(false);
+                        } else {
+                            composer.W(596967279);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    String text = (String) captured1;
+                    l15 label = (l15) captured2;
+                    r06 receiver = (r06) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    receiver.getClass();
+                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                        p72 focus = wh6.a;
+                        IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        n55 node = composer.l();
+                        EmitTarget boxModifier = j09.t(composer, focus);
+                        rv0.k.getClass();
+                        // When composer.S is set, a new node is built with the fallback factory;
+                        // otherwise the existing node is reused. The setters that follow must run
+                        // before p(true) closes the node.
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(fallback);
+                        } else {
+                            composer.j0();
+                        }
+                        FlagUtils.E(Placement.E, composer, policy);
+                        FlagUtils.E(Placement.s, composer, node);
+                        Integer integer = hashCode;
+                        FlagUtils.E(Placement.F, composer, integer);
+                        FlagUtils.D(composer);
+                        FlagUtils.E(Placement.f, composer, boxModifier);
+                        l37 textStyle = ((le7) composer.j(ne7.a)).h;
+                        ch2 weight = ch2.F;
+                        p27.b(text, rt2.b(modifier, rt2.f), 0L, 0L, null, weight, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
+                        e03.b(label, null, rt2.b(modifier, rt2.s), 0L, composer, 56, 8);
+                        composer.p(true);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Callback callback = (Callback) captured1;
+                    n11 target = (n11) captured2;
+                    fs0 scope = (fs0) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                        Object remembered = composer.K();
+                        if (remembered == empty) {
+                            remembered = new o11();
+                            composer.g0(remembered);
+                        }
+                        o11 builder = (o11) remembered;
+                        // The remembered builder is cleared before the callback fills it, so
+                        // entries from an earlier recomposition do not pile up.
+                        builder.a.clear();
+                        callback.invoke(builder);
+                        builder.a(target, composer, 0);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    StateValue state = (MutableProperty) captured1;
+                    Action action = (Action) captured2;
+                    fj fill = (fj) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    fill.getClass();
+                    // direction is still 0 here, so this is the same test as (flags & 0x11) != 16.
+                    if (composer.N(flags & 1, (flags & 0x11) != 16 ? true : direction != 0)) {
+                        EmitTarget iconModifier = wh6.f(modifier, 42.0F);
+                        // The checked value passed on is the inverse of the stored state.
+                        boolean checked = !(Boolean) state.getValue();
+                        f13 icon = NamedItemBase.d;
+                        // The icon is built on first use and cached in the static NamedItemBase.d.
+                        // All later calls share it.
+                        if (icon == null) {
+                            e13 builder = new e13("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int unset = UnsetValues.UNSET;
+                            long color = Color3.b;
+                            SolidColorBrush brush = new SolidColorBrush(color);
+                            PathRecorder path = new PathRecorder((byte) 2);
+                            path.addRelativeMoveTo(14.4f, 6.0f);
+                            path.addMoveTo(14.0f, 4.0f);
+                            path.addHorizontalTo(5.0f);
+                            path.addRelativeVerticalTo(17.0f);
+                            path.addVerticalTo(2.0f);
+                            path.addRelativeVerticalTo(-7.0f);
+                            path.addVerticalTo(5.6f);
+                            path.addLineTo(0.4f, 2.0f);
+                            path.addVerticalTo(7.0f);
+                            path.addRelativeHorizontalTo(6.0f);
+                            path.addClose();
+                            e13.a(builder, path.commands, brush);
+                            icon = builder.b();
+                            NamedItemBase.d = icon;
+                        }
+                        ConfigWriter.a(iconModifier, false, checked, icon, action, composer, 54);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    SettingsSyncTask syncTask = (SettingsSyncTask) captured1;
+                    CoroutineHost host = (CoroutineHost) captured2;
+                    f05 value = (f05) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    value.getClass();
+                    // When both bits of mask 6 are clear, the caller gave no change information
+                    // for value. It is computed here: 4 if composer.f reports a change, 2 if not.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.f(value) ? 4 : 2;
+                    }
+                    // The body runs unless (flags & 0x13) equals exactly 18.
+                    if (composer.N(flags & 1, (flags & 0x13) == 18 ? false : defaultTrue)) {
+                        // Passes on the change bits of value (mask 0xe) together with 0x40.
+                        ConfigWriter.c(value, syncTask, host, composer, flags & 0xe | 0x40);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    String text = (String) captured1;
+                    Action action = (Action) captured2;
+                    fs0 scope = (fs0) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    scope.getClass();
+                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                        float padding = dn6.F(R.dimen.padding_medium, composer);
+                        EmitTarget boxModifier = PaddingUtils.w(nf4.a, 0.0F, padding, 0.0F, 0.0F, 13);
+                        IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        n55 node = composer.l();
+                        EmitTarget materialized = j09.t(composer, boxModifier);
+                        rv0.k.getClass();
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(fallback);
+                        } else {
+                            composer.j0();
+                        }
+                        FlagUtils.E(Placement.E, composer, policy);
+                        FlagUtils.E(Placement.s, composer, node);
+                        Integer integer = hashCode;
+                        FlagUtils.E(Placement.F, composer, integer);
+                        FlagUtils.D(composer);
+                        FlagUtils.E(Placement.f, composer, materialized);
+                        AnnotationBase.e(text, action, composer, 0);
+                        composer.p(true);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    LauncherActivity activity = (LauncherActivity) captured1;
+                    ArrayList list = (ArrayList) captured2;
+                    ButtonDialog dialog = (ButtonDialog) first;
+                    int index = (Integer) second;
+                    CharSequence sequence = (CharSequence) third;
+                    int unused = LauncherActivity.DEFAULT_MODE;
+                    dialog.getClass();
+                    sequence.getClass();
+                    // index selects from list; an index outside the list throws
+                    // IndexOutOfBoundsException from ArrayList.get.
+                    activity.g().m((Attribute2) ((FlaggedEntry) list.get(index)).b);
+                    return unit;
+                }
+            case 7:
+                {
+                    lv4 state = (lv4) captured1;
+                    Action action = (Action) captured2;
+                    fj fill = (fj) first;
+                    en2 composer = (en2) second;
+                    int flags = (Integer) third;
+                    fill.getClass();
+                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                        String text = AnnotationBase.M(R.string.oboarding_skip, composer);
+                        // Both checks run, since | does not short-circuit. The click lambda is
+                        // rebuilt when either state or action changed, so it never holds stale
+                        // captures.
+                        boolean changed = composer.h(state) | composer.f(action);
+                        Object onClick = composer.K();
+                        if (changed || onClick == empty) {
+                            onClick = new yq3(state, action, (byte) 6);
+                            composer.g0(onClick);
+                        }
+                        p27.b(text, bx7.C(p37.f(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), Solver.g(R.color.colorPrimaryText, composer), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                    } else {
+                        composer.Q();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ne1 pager = (ne1) captured1;
+                    qr3 layoutDirection = (qr3) captured2;
+                    float velocity = (Float) first;
+                    float lower = (Float) second;
+                    float upper = (Float) third;
+                    // The result is either lower or upper. preferUpper is the starting bias,
+                    // derived from the velocity.
+                    boolean preferUpper = sa0.v(pager, velocity);
+                    // Horizontal layouts that are not left-to-right flip the preferred side
+                    if (pager.l().e != yx4.Vertical && layoutDirection != qr3.Ltr) {
+                        if (!preferUpper) {
+                            preferUpper = true;
+                        } else {
+                            preferUpper = false;
+                        }
+                    }
+                    int pageSize = pager.l().b;
+                    float position;
+                    if (pageSize == 0) {
+                        position = 0.0f;
+                    } else {
+                        // A page size of 0 gives position 0 and avoids dividing by zero.
+                        position = sa0.k(pager) / pageSize;
+                    }
+                    // The cast truncates toward zero: position 2.7 gives fraction 0.7, and -1.3
+                    // gives -0.3.
+                    float fraction = position - (int) position;
+                    ih1 density = pager.n;
+                    // 0: slow, 1: fast positive, 2: fast negative
+                    if (!(Math.abs(velocity) < density.d0(400.0f))) {
+                        if (velocity > 0.0f) {
+                            direction = 1;
+                        } else {
+                            direction = 2;
+                        }
+                    }
+                    if (direction == 0) {
+                        // More than half a page past a boundary, preferUpper alone decides the
+                        // side.
+                        if (Math.abs(fraction) > 0.5f) {
+                            if (preferUpper) {
+                                lower = upper;
+                            }
+                        } else {
+                            float abs = Math.abs(position);
+                            ih1 density1 = pager.n;
+                            f15 unused = g15.a;
+                            // The threshold is min(d0(56), n() / 2) / n(). For example, if d0(56)
+                            // is 147 and n() is 1000, the threshold is 0.147.
+                            if (abs >= Math.abs(Math.min(density1.d0(56.0f), pager.n() / 2.0f) / pager.n()) ? !preferUpper : !(Math.abs(lower) < Math.abs(upper))) {
+                                lower = upper;
+                            }
+                        }
+                    } else if (direction != 1) {
+                        if (direction != 2) {
+                            lower = 0.0f;
+                        }
+                    } else {
+                        lower = upper;
+                    }
+                    // The chosen bound is returned boxed as the lambda result.
+                    return lower;
+                }
+            case 9:
+                {
+                    Action action = (Action) captured1;
+                    Callback callback = (Callback) captured2;
+                    EmitTarget receiverModifier = (EmitTarget) first;
+                    en2 composer = (en2) second;
+                    ((Integer) third).getClass();
+                    // This group key is closed by p(false) just before the return.
+                    composer.W(759876635);
+                    Object rememberedState = composer.K();
+                    if (rememberedState == empty) {
+                        // The derived state of action is created once and kept across
+                        // recompositions.
+                        rememberedState = DerivedStateFactory.b(action);
+                        composer.g0(rememberedState);
+                    }
+                    StateValue state = (StateValue) rememberedState;
+                    Object rememberedAnimation = composer.K();
+                    if (rememberedAnimation == empty) {
+                        OffsetOps value = (OffsetOps) state.getValue();
+                        long unused = value.a;
+                        PairHolder converter = oi3.n;
+                        OffsetOps threshold = new OffsetOps(4333543705419175690L);
+                        // The animation is seeded once from the state's current value; later
+                        // values reach it only through the effect below.
+                        rememberedAnimation = new zh(value, converter, threshold, 8);
+                        composer.g0(rememberedAnimation);
+                    }
+                    zh animation = (zh) rememberedAnimation;
+                    boolean changed = composer.h(animation);
+                    Object effect = composer.K();
+                    // The effect is rebuilt only when the animation instance changes, and it
+                    // captures both the state and the animation.
+                    if (changed || effect == empty) {
+                        effect = new g0(state, animation, null, (byte) 17);
+                        composer.g0(effect);
+                    }
+                    Equality.e((BinaryFunction) effect, composer, unit);
+                    rj animatedValue = animation.c;
+                    boolean changed1 = composer.f(animatedValue);
+                    Object provider = composer.K();
+                    // The provider is rebuilt when animatedValue changes. The callback receives it
+                    // and returns the modifier used as the result.
+                    if (changed1 || provider == empty) {
+                        provider = new d96(animatedValue, (byte) 0);
+                        composer.g0(provider);
+                    }
+                    EmitTarget result = (EmitTarget) callback.invoke((Action) provider);
+                    composer.p(false);
+                    return result;
+                }
+            case 10:
+                {
+                    Spannable spannable = (Spannable) captured1;
+                    af resolver = (af) captured2;
+                    im6 spanStyle = (im6) first;
+                    int start = (Integer) second;
+                    int end = (Integer) third;
+                    bg2 family = spanStyle.f;
+                    ch2 ch = spanStyle.c;
+                    if (ch == null) {
+                        ch = ch2.f;
+                    }
+                    yg2 sizeSpec = spanStyle.d;
+                    // When spanStyle.d is null, direction supplies 0. When spanStyle.e is null,
+                    // style falls back to 65535.
+                    int weight = sizeSpec != null ? sizeSpec.a : direction;
+                    zg2 styleSpec = spanStyle.e;
+                    int style = styleSpec != null ? styleSpec.a : 65535;
+                    bf typefaceCache = (bf) resolver.b;
+                    ge7 result = ((cg2) typefaceCache.e).b(family, ch, weight, style);
+                    Typeface typeface;
+                    // A result that is not fe7 is wrapped in a new ByteValueBase, chained to the
+                    // previous typefaceCache.G and stored there before its c is read.
+                    if (!(result instanceof fe7)) {
+                        ByteValueBase previous = typefaceCache.G;
+                        Object resolved = (typefaceCache.G = new ByteValueBase(result, previous)).c;
+                        resolved.getClass();
+                        typeface = (Typeface) resolved;
+                    } else {
+                        Object immutable = ((fe7) result).a;
+                        immutable.getClass();
+                        typeface = (Typeface) immutable;
+                    }
+                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
+                    // is not covered.
+                    spannable.setSpan(new eg2(typeface, (byte) 1), start, end, 33);
+                    return unit;
+                }
+            default:
+                {
+                    c17 config = (c17) captured1;
+                    rj4 source = (rj4) captured2;
+                    EmitTarget receiverModifier = (EmitTarget) first;
+                    en2 composer = (en2) second;
+                    ((Integer) third).getClass();
+                    composer.W(-102778667);
+                    // The coroutine scope is remembered once, so the handler can launch work that
+                    // outlives a single composition.
+                    Object rememberedScope = composer.K();
+                    if (rememberedScope == empty) {
+                        rememberedScope = Equality.o(composer);
+                        composer.g0(rememberedScope);
+                    }
+                    CoroutineHost host = (CoroutineHost) rememberedScope;
+                    Object rememberedState = composer.K();
+                    if (rememberedState == empty) {
+                        // current starts as null and is shared by the effect and the handler
+                        // below.
+                        rememberedState = ParcelWriter.C(null);
+                        composer.g0(rememberedState);
+                    }
+                    MutableProperty current = (MutableProperty) rememberedState;
+                    MutableProperty latestConfig = ParcelWriter.F(config, composer);
+                    boolean changed = composer.f(source);
+                    Object effect = composer.K();
+                    if (changed || effect == empty) {
+                        effect = new EffectLambda(current, source, (byte) 20);
+                        composer.g0(effect);
+                    }
+                    // The effect is keyed on source and is rebuilt whenever source changes.
+                    Equality.a(source, (Callback) effect, composer);
+                    // The pointer handler is rebuilt when host, source or latestConfig changes;
+                    // otherwise the stored handler is reused.
+                    boolean changed2 = composer.h(host) | composer.f(source) | composer.f(latestConfig);
+                    Object handler = composer.K();
+                    if (changed2 || handler == empty) {
+                        handler = new f17(host, current, source, latestConfig);
+                        composer.g0(handler);
+                    }
+                    EmitTarget result = ru6.a(modifier, source, (PointerInputEventHandler) handler);
+                    composer.p(false);
+                    return result;
+                }
+        }
+    }
+}

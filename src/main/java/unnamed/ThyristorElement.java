@@ -1,0 +1,346 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.model.circuit.ThyristorModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Terminal 0 is the anode, 1 the cathode and 2 the gate, as the voltage and current labels in
+ * getInfo show.
+ */
+public final class ThyristorElement extends ComponentBase2 {
+
+    /**
+     * Per-terminal dot counters. updateCurrent advances them and pipelineDrawCurrent reads them.
+     */
+    private double anodeCurrentCount;
+    private double cathodeCurrentCount;
+    private double gateCurrentCount;
+
+    /**
+     * These lists are null until initPoints runs, and every accessor fails via t93.F if it runs
+     * first.
+     */
+    private List<uk7> leads;
+    private List<uk7> plate;
+    private List<uk7> body;
+
+    public ThyristorElement(ThyristorModel pModel){
+        super(pModel);
+    }
+
+    @Override
+    public String getInfo(){
+        clearStringBuilder();
+        ResourceResolver res = this.resourceResolver;
+        StringBuilder sb = this.stringBuilder;
+        res.getClass();
+        // Each call writes the value for the label left by the previous call, then appends the
+        // next label. This call writes the name and leaves "Vac = ".
+        AdditionalDataUtil.appendName(res, ComponentType.THYRISTOR, sb, "\n", "Vac = ");
+
+        {
+            ThyristorModel model = (ThyristorModel) this.mModel;
+            // Vac is the anode voltage minus the cathode voltage.
+            String value = ValueFormatter.formatSigned("V", model.getVoltage(0) - model.getVoltage(1));
+            AdditionalDataUtil.appendText(sb, value, "\n", "Vag = ");
+        }
+        {
+            ThyristorModel model = (ThyristorModel) this.mModel;
+            String value = ValueFormatter.formatSigned("V", model.getVoltage(0) - model.getVoltage(2));
+            AdditionalDataUtil.appendText(sb, value, "\n", "Vgc = ");
+        }
+        {
+            ThyristorModel model = (ThyristorModel) this.mModel;
+            String value = ValueFormatter.formatSigned("V", model.getVoltage(2) - model.getVoltage(1));
+            AdditionalDataUtil.appendText(sb, value, "\n", "Ia = ");
+        }
+        {
+            ThyristorModel model = (ThyristorModel) this.mModel;
+            var current = model.terminals[0].current;
+            AdditionalDataUtil.appendValue(current, "A", sb, "\n");
+        }
+        {
+            // appendValue ends only with the newline, so the next label has to be appended by
+            // hand.
+            sb.append("Ig = ");
+            ThyristorModel model = (ThyristorModel) this.mModel;
+            var current = model.terminals[2].current;
+            AdditionalDataUtil.appendValue(current, "A", sb, "\n");
+        }
+        {
+            // Power is the last line and gets no trailing newline.
+            sb.append("P = ".concat(ValueFormatter.format("W", ((ThyristorModel) this.mModel).getPower())));
+            StringBuilder builder = this.stringBuilder;
+            String info = builder.toString();
+            return info;
+        }
+    }
+
+    @Override
+    public List<uk7> getModifiablePoints() {
+        // The order is leads, then plate, then body.
+        List<uk7> points = new ArrayList<>();
+        List<uk7> leadList = this.leads;
+        if(leadList == null){
+            t93.F("leads");
+            throw null;
+        }
+
+        points.addAll(leadList);
+        List<uk7> plateList = this.plate;
+        if(plateList == null){
+            t93.F("plate");
+            throw null;
+        }
+
+        points.addAll(plateList);
+        List<uk7> bodyList = this.body;
+        if(bodyList == null){
+            t93.F("body");
+            throw null;
+        }
+
+        points.addAll(bodyList);
+        return points;
+    }
+
+    @Override
+    public void initPoints() {
+        // The draw methods read leads by index: 0 joins the cathode, 1 the anode and 2 the gate.
+        // Reordering these adds breaks both drawing paths.
+        ArrayList<uk7> leadList = new ArrayList<>();
+        this.leads = leadList;
+        uk7 point = this.getModelCenter().b();
+        point.a(0f, 16f);
+        leadList.add(point);
+
+        {
+            List<uk7> list = this.leads;
+            if(list == null){
+                t93.F("leads");
+                throw null;
+            }
+
+            uk7 leadPoint = this.getModelCenter().b();
+            leadPoint.a(0f, -16f);
+            list.add(leadPoint);
+        }
+        {
+            List<uk7> list = this.leads;
+            if(list == null){
+                t93.F("leads");
+                throw null;
+            }
+
+            uk7 leadPoint = this.getModelCenter().b();
+            leadPoint.a(32f, 64f);
+            list.add(leadPoint);
+        }
+        // The three body points form the triangle drawn in pipelineDrawOutline.
+        ArrayList<uk7> bodyList = new ArrayList<>();
+        this.body = bodyList;
+        uk7 bodyPoint = this.getModelCenter().b();
+        bodyPoint.a(-16f, -16f);
+        bodyList.add(bodyPoint);
+        {
+            List<uk7> list = this.body;
+            if(list == null){
+                t93.F("body");
+                throw null;
+            }
+
+            uk7 nextPoint = this.getModelCenter().b();
+            nextPoint.a(16f, -16f);
+            list.add(nextPoint);
+        }
+        {
+            List<uk7> list = this.body;
+            if(list == null){
+                t93.F("body");
+                throw null;
+            }
+
+            bodyPoint = this.getModelCenter().b();
+            bodyPoint.a(0f, 16f);
+            list.add(bodyPoint);
+            // The two plate points form the bar drawn in the cathode colour.
+            ArrayList<uk7> plateList = new ArrayList<>();
+            this.plate = plateList;
+            point = this.getModelCenter().b();
+            point.a(-16f, 16f);
+            plateList.add(point);
+            list = this.plate;
+            if(list == null){
+                t93.F("plate");
+                throw null;
+            }
+
+            bodyPoint = this.getModelCenter().b();
+            bodyPoint.a(16f, 16f);
+            list.add(bodyPoint);
+        }
+    }
+
+    @Override
+    public void pipelineDrawCurrent(l50 dc) {
+        dc.getClass();
+        super.pipelineDrawCurrent(dc);
+        uk7 corPt = ((ThyristorModel) this.mModel).terminals[2].point;
+        List<uk7> leadsPt = this.leads;
+
+        if (leadsPt == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        uk7 point = leadsPt.get(2);
+        double current = ((ThyristorModel) this.mModel).terminals[2].current;
+        double dotCount = this.gateCurrentCount;
+        drawCurrent(dc, corPt, point, current, dotCount);
+
+        List<uk7> leadsPt1 = this.leads;
+        if (leadsPt1 == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        corPt = leadsPt1.get(2);
+        leadsPt = this.leads;
+        if (leadsPt == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        point = leadsPt.get(0);
+        current = ((ThyristorModel) this.mModel).terminals[2].current;
+        dotCount = this.gateCurrentCount;
+        drawCurrent(dc, corPt, point, current, dotCount);
+
+        corPt = ((ThyristorModel) this.mModel).terminals[1].point;
+        leadsPt1 = this.leads;
+        if (leadsPt1 == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        point = leadsPt1.get(0);
+        current = ((ThyristorModel) this.mModel).terminals[1].current;
+        dotCount = this.cathodeCurrentCount;
+        drawCurrent(dc, corPt, point, current, dotCount);
+
+        corPt = ((ThyristorModel) this.mModel).terminals[0].point;
+        leadsPt1 = this.leads;
+        if (leadsPt1 == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        point = leadsPt1.get(1);
+        current = ((ThyristorModel) this.mModel).terminals[0].current;
+        dotCount = this.anodeCurrentCount;
+        drawCurrent(dc, corPt, point, current, dotCount);
+    }
+
+    /**
+     * Cathode voltage colours the cathode lead and plate, anode voltage the anode lead and
+     * triangle, and gate voltage both gate segments.
+     */
+    @Override
+    public void pipelineDrawOutline(ge6 dc) {
+        dc.getClass();
+        ir0 anodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(0));
+        anodeColor.getClass();
+
+        ir0 cathodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(1));
+        cathodeColor.getClass();
+
+        ir0 gateColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(2));
+        gateColor.getClass();
+
+        this.setVoltageColor(dc, cathodeColor);
+        uk7 terminalPoint = ((ThyristorModel) this.mModel).terminals[1].point;
+        List<uk7> leadList = this.leads;
+        if (leadList == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        uk7 start = leadList.get(0);
+        dc.i(terminalPoint, start);
+
+        List<uk7> plateList = this.plate;
+        if (plateList == null) {
+            t93.F("plate");
+            throw null;
+        }
+        start = plateList.get(0);
+        uk7 end = plateList.get(1);
+        dc.i(start, end);
+
+        this.setVoltageColor(dc, anodeColor);
+        terminalPoint = ((ThyristorModel) this.mModel).terminals[0].point;
+        leadList = this.leads;
+        if (leadList == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        start = leadList.get(1);
+        dc.i(terminalPoint, start);
+
+        List<uk7> bodyList = this.body;
+        if (bodyList == null) {
+            t93.F("body");
+            throw null;
+        }
+
+        float x1 = bodyList.get(0).a;
+
+        uk7 bodyPoint = bodyList.get(0);
+        float y1 = bodyPoint.b;
+
+        float x2 = bodyList.get(1).a;
+
+        bodyPoint = bodyList.get(1);
+        float y2 = bodyPoint.b;
+
+        float x3 = bodyList.get(2).a;
+
+        bodyPoint = bodyList.get(2);
+        float y3 = bodyPoint.b;
+
+        dc.l(x1, y1, x2, y2, x3, y3);
+
+        this.setVoltageColor(dc, gateColor);
+        terminalPoint = ((ThyristorModel) this.mModel).terminals[2].point;
+        leadList = this.leads;
+        if (leadList == null) {
+            t93.F("leads");
+            throw null;
+        }
+
+        start = leadList.get(2);
+        dc.i(terminalPoint, start);
+
+        start = leadList.get(0);
+        end = leadList.get(2);
+        dc.i(start, end);
+    }
+
+    @Override
+    public void updateCurrent() {
+        super.updateCurrent();
+        double current = ((ThyristorModel) this.mModel).terminals[2].current;
+        double count = this.gateCurrentCount;
+        this.gateCurrentCount = this.updateDotCount(current, count);
+        current = ((ThyristorModel) this.mModel).terminals[1].current;
+        count = this.cathodeCurrentCount;
+        this.cathodeCurrentCount = this.updateDotCount(current, count);
+        current = ((ThyristorModel) this.mModel).terminals[0].current;
+        count = this.anodeCurrentCount;
+        this.anodeCurrentCount = this.updateDotCount(current, count);
+    }
+}

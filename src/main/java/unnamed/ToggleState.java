@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ToggleState extends ErrorBase {
+    public boolean enabled;
+}

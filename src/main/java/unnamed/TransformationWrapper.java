@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+public final class TransformationWrapper implements TransformationMethod {
+
+    public final TransformationMethod wrapped;
+
+    public TransformationWrapper(TransformationMethod wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final CharSequence getTransformation(final CharSequence source, View view) {
+        if (view.isInEditMode()) {
+            return source;
+        }
+        CharSequence s = source;
+        final TransformationMethod wrapped = this.wrapped;
+        if (wrapped != null) {
+            s = wrapped.getTransformation(source, view);
+        }
+        // only process once emoji data has finished loading
+        if (s != null && EmojiCompat.a().c() == 1) {
+            return EmojiCompat.a().g(0, s.length(), 0, s);
+        }
+
+        return s;
+    }
+
+    @Override
+    public final void onFocusChanged(View view, final CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
+        final TransformationMethod wrapped = this.wrapped;
+        if (wrapped != null) {
+            wrapped.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.model.circuit.TransformerModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws a transformer as two coils of four arcs each, two coupling lines between them and a lead
+ * at each corner. The footprint is a fixed 128 square and the element cannot be rotated.
+ */
+public class TransformerElement extends ComponentBase2 {
+  private int arcAngle;
+  private double leftCoilCurrentCount, rightCoilCurrentCount;
+  private List<Point> leads;
+  private List<Point> leftCoil, rightCoil;
+  private List<Point> leftCoupling, rightCoupling;
+  /**
+   * Each array has five entries for four arcs, because arc i is drawn between colour i and colour
+   * i + 1.
+   */
+  private Color2[] leftCoilColors, rightCoilColors;
+
+  public TransformerElement(TransformerModel model) {
+    super(model);
+    leftCoilColors = new Color2[5];
+    rightCoilColors = new Color2[5];
+  }
+
+  private void updateArcAngle() {
+    // Arcs are drawn relative to the model's c value offset by -90. For example, c = 90 gives 0.
+    arcAngle = ((TransformerModel) mModel).c - 90;
+  }
+
+  @Override
+  public boolean canRotate() {
+    return false;
+  }
+
+  @Override
+  public int getCollideHeight() {
+    return 128;
+  }
+
+  @Override
+  public int getCollideWidth() {
+    return 128;
+  }
+
+  @Override
+  public int getHeight() {
+    return 128;
+  }
+
+  @Override
+  public String getInfo() {
+    clearStringBuilder();
+
+    ResourceResolver resourceResolver = this.resourceResolver;
+    StringBuilder stringBuilder = this.stringBuilder;
+
+    AdditionalDataUtil.s(
+            (Canvas2) resourceResolver, ComponentType.TRANSFORMER, null, stringBuilder, "\n");
+
+    stringBuilder.append("L = ");
+    AdditionalDataUtil.x(
+            ((TransformerModel) mModel).m, "H", stringBuilder, "\n");
+
+    // Each w call is given the label of the next value, so the label is not appended separately.
+    stringBuilder.append("R = 1:").append(((TransformerModel) mModel).n).append("\n");
+
+    // Vd1 is the voltage across terminals 0 and 2 (left side). Vd2 is the voltage across terminals
+    // 1 and 3 (right side).
+    stringBuilder.append("Vd1 = ");
+    AdditionalDataUtil.w(
+            stringBuilder,
+            ValueFormatter.d("V",
+                    ((TransformerModel) mModel).P(0) - ((TransformerModel) mModel).P(2)),
+            "\n",
+            "Vd2 = ");
+    AdditionalDataUtil.w(
+            stringBuilder,
+            ValueFormatter.d("V",
+                    ((TransformerModel) mModel).P(1) - ((TransformerModel) mModel).P(3)),
+            "\n",
+            "I1 = ");
+    AdditionalDataUtil.x(
+            ((TransformerModel) mModel).a[0].b, "A", stringBuilder, "\n");
+    stringBuilder.append("I2 = ").append(ValueFormatter.d("A",
+            ((TransformerModel) mModel).a[1].b));
+
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public int getLabelX(int labelWidth) {
+    return (int) getModelCenter().a - labelWidth / 2;
+  }
+
+  @Override
+  public int getLabelY(int labelWidth) {
+    return (int) getModelCenter().b - 32 * 3;
+  }
+
+  @Override
+  public List<Point> getModifiablePoints() {
+    // The running sums only size the list: 4 + 4 + 2 + 2 + 4 = 16 points. The order of the addAll
+    // calls fixes the index of each point in the result.
+    int l1 = leftCoil.size();
+    int l2 = rightCoil.size() + l1;
+    int l3 = leftCoupling.size() + l2;
+    int l4 = rightCoupling.size() + l3;
+    int l5 = leads.size() + l4;
+    List<Point> points = new ArrayList<>(l5);
+    points.addAll(leftCoil);
+    points.addAll(rightCoil);
+    points.addAll(leftCoupling);
+    points.addAll(rightCoupling);
+    points.addAll(leads);
+    return points;
+  }
+
+  @Override
+  public int getScopeHeight() {
+    return 32 * 5;
+  }
+
+  @Override
+  public int getScopeWidth() {
+    return 32 * 4;
+  }
+
+  @Override
+  public int getWidth() {
+    return 128;
+  }
+
+  @Override
+  public void initPoints() {
+    Point point;
+
+    // Arc centres lie 32 apart, from y = 48 to y = -48, at x = -21 on the left and x = 21 on the
+    // right.
+    leftCoil = new ArrayList<>(4);
+    point = getModelCenter().b();
+    point.a(-21f, 48f);
+    leftCoil.add(point);
+    point = getModelCenter().b();
+    point.a(-21f, 16f);
+    leftCoil.add(point);
+    point = getModelCenter().b();
+    point.a(-21f, -16f);
+    leftCoil.add(point);
+    point = getModelCenter().b();
+    point.a(-21f, -48f);
+    leftCoil.add(point);
+
+    // Both coupling lines run the full height, from y = 64 to y = -64, at x = 3 and x = -3.
+    leftCoupling = new ArrayList<>(2);
+    point = getModelCenter().b();
+    point.a(3f, 64f);
+    leftCoupling.add(point);
+    point = getModelCenter().b();
+    point.a(3f, -64f);
+    leftCoupling.add(point);
+
+    rightCoil = new ArrayList<>(4);
+    point = getModelCenter().b();
+    point.a(21f, 48f);
+    rightCoil.add(point);
+    point = getModelCenter().b();
+    point.a(21f, 16f);
+    rightCoil.add(point);
+    point = getModelCenter().b();
+    point.a(21f, -16f);
+    rightCoil.add(point);
+    point = getModelCenter().b();
+    point.a(21f, -48f);
+    rightCoil.add(point);
+
+    rightCoupling = new ArrayList<>(2);
+    point = getModelCenter().b();
+    point.a(-3f, 64f);
+    rightCoupling.add(point);
+    point = getModelCenter().b();
+    point.a(-3f, -64f);
+    rightCoupling.add(point);
+
+    // This list gets four points. Index 0 is (-21, -64), 1 is (21, -64), 2 is (-21, 64) and 3 is
+    // (21, 64). Drawing pairs 0 and 2 with terminals 0 and 2, and 1 and 3 with terminals 1 and 3,
+    // so reordering breaks those pairs.
+    leads = new ArrayList<>(2);
+    point = getModelCenter().b();
+    point.a(-21f, -64f);
+    leads.add(point);
+    point = getModelCenter().b();
+    point.a(21f, -64f);
+    leads.add(point);
+    point = getModelCenter().b();
+    point.a(-21f, 64f);
+    leads.add(point);
+    point = getModelCenter().b();
+    point.a(21f, 64f);
+    leads.add(point);
+
+    arcAngle = -90;
+    updateArcAngle();
+  }
+
+  @Override
+  public void pipelineDrawCurrent(DrawContext drawContext) {
+    // The left path runs terminal 0, lead 0, lead 2, terminal 2. All three segments share current
+    // a[0].b and one counter so their dots stay in phase.
+    drawCurrent(drawContext,
+            ((TransformerModel) mModel).a[0].a,
+            leads.get(0),
+            ((TransformerModel) mModel).a[0].b,
+            leftCoilCurrentCount
+    );
+    drawCurrent(drawContext,
+            leads.get(0),
+            leads.get(2),
+            ((TransformerModel) mModel).a[0].b,
+            leftCoilCurrentCount
+    );
+    drawCurrent(drawContext,
+            leads.get(2),
+            ((TransformerModel) mModel).a[2].a,
+            ((TransformerModel) mModel).a[0].b,
+            leftCoilCurrentCount
+    );
+
+    drawCurrent(drawContext,
+            ((TransformerModel) mModel).a[1].a,
+            leads.get(1),
+            ((TransformerModel) mModel).a[1].b,
+            rightCoilCurrentCount
+    );
+    drawCurrent(drawContext,
+            leads.get(1),
+            leads.get(3),
+            ((TransformerModel) mModel).a[1].b,
+            rightCoilCurrentCount
+    );
+    drawCurrent(drawContext,
+            leads.get(3),
+            ((TransformerModel) mModel).a[3].a,
+            ((TransformerModel) mModel).a[1].b,
+            rightCoilCurrentCount
+    );
+  }
+
+  @Override
+  public void pipelineDrawOutline(OutlineRenderer painter) {
+    Color2 voltageColor = getVoltageColor(((TransformerModel) mModel).P(0));
+    Color2 voltageColor2 = getVoltageColor(((TransformerModel) mModel).P(2));
+    Color2 voltageColor3 = getVoltageColor(((TransformerModel) mModel).P(1));
+    Color2 voltageColor4 = getVoltageColor(((TransformerModel) mModel).P(3));
+    
+    // Entry 0 takes the colour of P(2) or P(3). Entries 1 to 4 call ColorUtils.x with a third
+    // argument of 25, 50, 75 and 100.
+    for (int i = 0; i < 5; i++) {
+      if (i == 0) {
+        leftCoilColors[i] = voltageColor2;
+        rightCoilColors[i] = voltageColor4;
+      } else {
+        leftCoilColors[i] = ColorUtils.x(voltageColor, voltageColor2, i * 25);
+        rightCoilColors[i] = ColorUtils.x(voltageColor3, voltageColor4, i * 25);
+      }
+    }
+
+    setVoltageColor(painter, voltageColor);
+    painter.i(((TransformerModel) mModel).a[0].a, leads.get(0));
+    setVoltageColor(painter, voltageColor2);
+    painter.i(((TransformerModel) mModel).a[2].a, leads.get(2));
+
+    setVoltageColor(painter, voltageColor3);
+    painter.i(((TransformerModel) mModel).a[1].a, leads.get(1));
+    setVoltageColor(painter, voltageColor4);
+    painter.i(((TransformerModel) mModel).a[3].a, leads.get(3));
+    
+    int l = leftCoil.size();
+
+    // Left arcs take colours (i + 1, i). Right arcs take (i, i + 1) at arcAngle + 180, so the
+    // right coil faces the other way.
+    for (int i = 0; i < l; i++) {
+      ColorUtils.h(
+              painter,
+              leftCoil.get(i).a,
+              leftCoil.get(i).b,
+              16, 
+              arcAngle,
+              leftCoilColors[i + 1],
+              leftCoilColors[i]
+      );
+      
+      ColorUtils.h(
+              painter,
+              rightCoil.get(i).a,
+              rightCoil.get(i).b,
+              16, 
+              arcAngle + 180,
+              rightCoilColors[i],
+              rightCoilColors[i + 1]
+      );
+    }
+
+    // Coupling lines use a fixed palette colour and do not follow any node voltage.
+    setVoltageColor(painter, ColorPalette.b);
+    painter.i(leftCoupling.get(0), leftCoupling.get(1));
+    painter.i(rightCoupling.get(0), rightCoupling.get(1));
+  }
+
+  @Override
+  public void rotate(int n) {
+    super.rotate(n);
+    // Recomputes arcAngle after the base rotation so that arcs follow the model.
+    updateArcAngle();
+  }
+
+  @Override
+  public void updateCurrent() {
+    // Each coil advances its own dot counter from its own terminal current.
+    leftCoilCurrentCount = 
+            updateDotCount(((TransformerModel) mModel).a[0].b, leftCoilCurrentCount);
+    rightCoilCurrentCount = 
+            updateDotCount(((TransformerModel) mModel).a[1].b, rightCoilCurrentCount);
+  }
+}

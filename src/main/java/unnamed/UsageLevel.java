@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum UsageLevel
+{
+    MustUse,
+    ExplicitlyIgnorable,
+    Unspecified;
+
+    private UsageLevel() {}
+}

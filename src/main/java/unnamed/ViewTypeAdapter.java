@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public final class ViewTypeAdapter extends ItemAdapter {
+    public LinkedHashMap viewsById;
+    public final byte viewType;
+
+    public ViewTypeAdapter(byte b) {
+        super();
+        this.viewType = b;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return 5;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        switch (this.viewType) {
+            case 0:
+                return i != 0 ? i != 1 ? i != 2 ? i != 3 ? 634953656 : 4331222 : 8999923 : 4331123 : 4623764;
+            default:
+                return i == 0 ? 4331188 : 4221133;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+        switch (this.viewType) {
+            case 0:
+                SimpleViewHolder viewHolder = (SimpleViewHolder) itemViewHolder;
+                View view = viewHolder.itemView;
+                this.viewsById.put(viewHolder.getBoundPosition(), view);
+                return;
+            default:
+                SimpleViewHolder viewHolder2 = (SimpleViewHolder) itemViewHolder;
+                View view2 = viewHolder2.itemView;
+                this.viewsById.put(viewHolder2.getBoundPosition(), view2);
+                return;
+        }
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                switch (i) {
+                    case 634953656:
+                        ComposeView composeView = new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 6);
+                        composeView.setContent(ComposeContents.placeholder);
+                        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        return new SimpleViewHolder(composeView);
+                    case 4331123:
+                        ExamplesView examplesView = new ExamplesView(Objects.requireNonNull(viewGroup.getContext()));
+                        examplesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        return new SimpleViewHolder(examplesView);
+                    case 4623764:
+                        WorkspaceView workspaceView = new WorkspaceView(Objects.requireNonNull(viewGroup.getContext()));
+                        workspaceView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        return new SimpleViewHolder(workspaceView);
+                    case 8999923:
+                        LibraryHostView libraryHostView = new LibraryHostView(Objects.requireNonNull(viewGroup.getContext()));
+                        libraryHostView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        return new SimpleViewHolder(libraryHostView);
+                    default:
+                        ShowroomView showroomView = new ShowroomView(Objects.requireNonNull(viewGroup.getContext()));
+                        showroomView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        return new SimpleViewHolder(showroomView);
+                }
+            default:
+                if (i == 4331188) {
+                    CircuitLibraryView circuitLibraryView = new CircuitLibraryView(Objects.requireNonNull(viewGroup.getContext()));
+                    circuitLibraryView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    return new SimpleViewHolder(circuitLibraryView);
+                }
+                CircuitCatalogView catalogView = new CircuitCatalogView(Objects.requireNonNull(viewGroup.getContext()));
+                catalogView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                return new SimpleViewHolder(catalogView);
+        }
+    }
+
+    @Override
+    public final void onViewRecycled(ItemViewHolder itemViewHolder) {
+        switch (this.viewType) {
+            case 0:
+                SimpleViewHolder viewHolder = (SimpleViewHolder) itemViewHolder;
+                if (viewHolder != null) {
+                    this.viewsById.put(viewHolder.getBoundPosition(), null);
+                    return;
+                }
+                throw null;
+            default:
+                SimpleViewHolder viewHolder2 = (SimpleViewHolder) itemViewHolder;
+                if (viewHolder2 != null) {
+                    this.viewsById.put(viewHolder2.getBoundPosition(), null);
+                    return;
+                }
+                throw null;
+        }
+    }
+
+    public final View getView(int i) {
+        switch (this.viewType) {
+            case 0:
+                return (View) this.viewsById.get(Integer.valueOf(i));
+            default:
+                return (View) this.viewsById.get(Integer.valueOf(i));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun CoroutineScope.runWorker(worker: JoinWaiter) {
+    worker.join()
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.calvadex.circuitsimulator.R;
+
+public final class WorkspaceListAdapter extends ProductListBaseAdapter {
+    /**
+     * Read when each holder is created, so it must be set before the first onCreateViewHolder.
+     * Later changes reach only new holders.
+     */
+    public CanvasBindingPair callback;
+    public final LayoutInflater inflater;
+    public final boolean selectable;
+
+    public WorkspaceListAdapter(Context context, boolean selectable) {
+        super(new ItemDiffCallback((byte) 6));
+        this.selectable = selectable;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+        WorkspaceItemHolder holder = (WorkspaceItemHolder) viewHolder;
+        Object obj = getItem(position);
+        // Every item must be a SimulationProject, or this cast fails.
+        holder.bind((SimulationProject) obj);
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        WorkspaceItemBinding inflate = (WorkspaceItemBinding) BindingInflater.inflate(this.inflater, R.layout.workspace_list_item, viewGroup, false);
+        return new WorkspaceItemHolder(this, inflate, this.callback);
+    }
+
+    @Override
+    public final void onViewRecycled(ItemViewHolder viewHolder) {
+        WorkspaceItemHolder holder = (WorkspaceItemHolder) viewHolder;
+        // Each holder goes through recycle() before it is reused for another item.
+        holder.recycle();
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.util.ArrayList
+import java.util.UUID
+import java.util.concurrent.TimeoutException
+
+class WorkspaceShareManager internal constructor(private val context: Context, private val mode: Byte) {
+
+    private fun isDirectChild(base: File, name: String): Boolean {
+        val baseDirectory = base.canonicalFile
+        val file = File(baseDirectory, name)
+        val canonical = file.canonicalFile
+        return canonical == file && canonical.parentFile == baseDirectory
+    }
+
+    /**
+     * @return Whether the import was successful.
+     */
+    @Throws(FileNotFoundException::class)
+    suspend fun importShare(id: String): Boolean {
+        if (!isDirectChild(File(context.filesDir, "temp"), "$id.zip")) {
+            return false
+        }
+        when (mode) {
+            0.toByte() -> {
+                val storage = storageInstance()
+                storage.f = 10000
+
+                val shareFile = storage.b().a("share/$id.zip")
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipFile = File(tempFile, "$id.zip")
+                zipFile.delete()
+
+                val download = shareFile.c(zipFile).await()
+                return if (download.b == download.c.o) {
+                    zipFile.readZip(File(context.filesDir, "workspace"))
+                    zipFile.delete()
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> {
+                val storage = storageInstance()
+                storage.f = 10000
+
+                val shareFile = storage.b().a("share/$id.zip")
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipFile = File(tempFile, "$id.zip")
+                zipFile.delete()
+
+                // The share is extracted into a new folder of its own inside the workspace.
+                val workspaceFile = File(context.filesDir, "workspace")
+                val workspaceSubFile = File(workspaceFile, getMetadata())
+                workspaceSubFile.mkdir()
+
+                val download = shareFile.c(zipFile).await()
+                return if (download.b == download.c.o) {
+                    zipFile.readZip(workspaceSubFile)
+                    zipFile.delete()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    /**
+     * @return The share link if the upload was successful, otherwise an empty string.
+     */
+    @Throws(TimeoutException::class)
+    suspend fun shareCircuit(circuit: SimulationProject): String {
+        when (mode) {
+            0.toByte() -> {
+                if (!context.hasInternetConnection()) {
+                    throw TimeoutException("There is no network connection.")
+                }
+
+                val storage = storageInstance()
+                storage.e = 10000
+                val reference = storage.b()
+
+                val fileId = (circuit.getName() + "_" + System.currentTimeMillis()).trim().replace(" ", "_")
+                val fileName = fileId + ".zip"
+
+                val shareFile = reference.a("share/$fileName")
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipFile = File(tempFile, fileName)
+
+                circuit.mainDirectoryPath().makeZipFromFile(zipFile.path)
+
+                val uploadFile = shareFile.e(Uri.fromFile(zipFile))
+                uploadFile.d.a(null, null, UploadCompletionListener(this, zipFile, 0))
+
+                val snapshot = uploadFile.await()
+                return if (snapshot.b == snapshot.c.m) {
+                    "https://www.app-share.example/share?circuit-v2=$fileId"
+                } else {
+                    ""
+                }
+            }
+            else -> return ""
+        }
+    }
+
+    /**
+     * @return The share link if the upload was successful, otherwise an empty string.
+     */
+    @Throws(TimeoutException::class)
+    suspend fun shareWorkspace(circuits: ArrayList<SimulationProject>): String {
+        when (mode) {
+            0.toByte() -> {
+                if (!context.hasInternetConnection()) {
+                    throw TimeoutException("There is no network connection.")
+                }
+
+                val storage = storageInstance()
+                storage.e = 10000
+                val reference = storage.b()
+
+                val workspaceId = "workspace_" + UUID.randomUUID() + "_" + System.currentTimeMillis()
+                val fileName = workspaceId + ".zip"
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipDir = File(File(context.filesDir, "temp"), workspaceId)
+                if (!zipDir.mkdir()) {
+                    return ""
+                }
+                circuits.forEach {
+                    val circuitDir = File(zipDir, it.getId())
+                    if (circuitDir.mkdir()) {
+                        File(it.mainDirectoryPath()).copyRecursively(circuitDir)
+                    }
+                }
+                val zipFile = File(File(context.filesDir, "temp"), fileName)
+                if (!zipDir.path.makeZipFromFile(zipFile.path)) {
+                    return ""
+                }
+                zipDir.deleteRecursively()
+
+                val uploadFile = reference.a("workspace_export/$fileName").e(Uri.fromFile(zipFile))
+                uploadFile.d.a(null, null, UploadCompletionListener(this, zipFile, 1))
+
+                val snapshot = uploadFile.await()
+                return if (snapshot.b == snapshot.c.m) {
+                    "https://www.app-share.example/share?workspace-v2=$workspaceId"
+                } else {
+                    ""
+                }
+            }
+            else -> return ""
+        }
+    }
+
+    /**
+     * @return Whether the import was successful.
+     */
+    @Throws(FileNotFoundException::class)
+    suspend fun importWorkspaceExport(id: String): Boolean {
+        val tempDirectory = File(context.filesDir, "temp")
+        if (!isDirectChild(tempDirectory, "$id.zip") || !isDirectChild(tempDirectory, id)) {
+            return false
+        }
+        when (mode) {
+            0.toByte() -> {
+                val storage = storageInstance()
+                storage.f = 10000
+
+                val shareFile = storage.b().a("workspace_export/$id.zip")
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipFile = File(tempFile, "$id.zip")
+                zipFile.delete()
+
+                val download = shareFile.c(zipFile).await()
+                return if (download.b == download.c.o) {
+                    zipFile.readZip(tempFile)
+                    zipFile.delete()
+
+                    val extractedDirectory = File(tempFile, id)
+                    val workspaceDirectory = File(context.filesDir, "workspace")
+                    extractedDirectory.listFiles()?.forEach {
+                        val newFile = File(workspaceDirectory, it.name)
+                        if (it.isDirectory) {
+                            it.copyRecursively(newFile)
+                        }
+                    }
+                    extractedDirectory.deleteRecursively()
+
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> {
+                val storage = storageInstance()
+                storage.f = 10000
+
+                val shareFile = storage.b().a("workspace_export/$id.zip")
+
+                val tempFile = File(context.filesDir, "temp")
+                if (!tempFile.exists()) {
+                    tempFile.mkdir()
+                }
+                val zipFile = File(tempFile, "$id.zip")
+                zipFile.delete()
+
+                val download = shareFile.c(zipFile).await()
+                return if (download.b == download.c.o) {
+                    zipFile.readZip(tempFile)
+                    zipFile.delete()
+
+                    val extractedDirectory = File(tempFile, id)
+                    val workspaceDirectory = File(context.filesDir, "workspace")
+                    // Every extracted entry is copied into a new folder of its own.
+                    extractedDirectory.listFiles()?.forEach {
+                        val newDirectory = File(workspaceDirectory, getMetadata())
+                        newDirectory.mkdir()
+                        val newFile = File(newDirectory, it.name)
+                        if (it.isDirectory) {
+                            it.copyRecursively(newFile)
+                        }
+                    }
+                    extractedDirectory.deleteRecursively()
+
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedSource
+        extends GeneratedMessageLiteBuilder {
+
+    public WrappedSource(Source source) {
+        super(source);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ZeroArgBase extends ArityFunction {
+    protected ZeroArgBase() {
+        super(0);
+    }
+}
