@@ -8,6 +8,12 @@ public abstract class BaseStep
   
   public double diff;
 
+  /**
+   * Set by update when it changed what the circuit must stamp anew (which cells are outputs, or
+   * the switch states of an analog switch); the model then recounts its outputs and re-analyses.
+   */
+  public boolean shouldUpdate;
+
   public BaseStep(final byte _type)
   {
     super();
@@ -15,19 +21,19 @@ public abstract class BaseStep
     return;
   }
   
-  // Packs the flags of four cells into bits 0..3
+  // Packs the logic levels of four cells into bits 0..3
   public static int packBits(final int firstIndex, final int secondIndex, final int thirdIndex, final int fourthIndex, final unnamed.Cell[] cells)
   {
-    return (cells[fourthIndex].active ? 1 : 0) << 3 | (cells[thirdIndex].active ? 1 : 0) << 2 | (cells[secondIndex].active ? 1 : 0) << 1 | (cells[firstIndex].active ? 1 : 0);
+    return (cells[fourthIndex].state ? 1 : 0) << 3 | (cells[thirdIndex].state ? 1 : 0) << 2 | (cells[secondIndex].state ? 1 : 0) << 1 | (cells[firstIndex].state ? 1 : 0);
   }
   
-  // Restores the flags of four cells from bits 0..3
+  // Restores the logic levels of four cells from bits 0..3
   public static void unpackBits(final int bits, final int firstIndex, final int secondIndex, final int thirdIndex, final int fourthIndex, final unnamed.Cell[] cells)
   {
-    cells[firstIndex].active = (bits & 0x1) != 0;
-    cells[secondIndex].active = (bits & 0x2) != 0;
-    cells[thirdIndex].active = (bits & 0x4) != 0;
-    cells[fourthIndex].active = (bits & 0x8) != 0;
+    cells[firstIndex].state = (bits & 0x1) != 0;
+    cells[secondIndex].state = (bits & 0x2) != 0;
+    cells[thirdIndex].state = (bits & 0x4) != 0;
+    cells[fourthIndex].state = (bits & 0x8) != 0;
     return;
   }
   
@@ -54,9 +60,9 @@ public abstract class BaseStep
    */
   public final boolean checkThreshold(final int index, final int baseIndex, final Cell[] cells)
   {
-    double limit = cells[baseIndex].value;
+    double limit = cells[baseIndex].voltage;
     ref = limit;
-    diff = cells[index].value - limit;
+    diff = cells[index].voltage - limit;
     switch (type) {
       case 0:
         limit = 3.0;
@@ -72,7 +78,7 @@ public abstract class BaseStep
     // Auto-reset cells are switched off only when the check passes.
     for (Cell cell : cells) {
       if (cell.autoReset) {
-        cell.active = false;
+        cell.state = false;
       }
     }
     return true;

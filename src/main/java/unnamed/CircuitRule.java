@@ -262,7 +262,7 @@ public final class CircuitRule extends BaseStep {
                         // entries.
                         int length3 = cellArr.length - 1;
                         while (i < length3) {
-                            cellArr[i].state = outOfRange ? false : Ranges.digitSegments[i2][i - 8];
+                            cellArr[i].state = outOfRange ? false : SevenSegmentDecoder.digitSegments[i2][i - 8];
                             i++;
                         }
                         break;

@@ -30,20 +30,20 @@ public final class PairwiseEvaluator extends BaseStep {
 
     // Cell 13 is the reference for every pair, so cells needs at least 14 entries. Both records
     // run before a flag is computed, so each interval updates even when the other already fails.
-    pairOneLeft.record(cells[0].value, cells[13].value);
-    pairOneRight.record(cells[1].value, cells[13].value);
-    cells[2].flagged = !pairOneLeft.inRange || !pairOneRight.inRange;
+    pairOneLeft.record(cells[0].voltage, cells[13].voltage);
+    pairOneRight.record(cells[1].voltage, cells[13].voltage);
+    cells[2].state = !pairOneLeft.inRange || !pairOneRight.inRange;
 
-    pairTwoLeft.record(cells[4].value, cells[13].value);
-    pairTwoRight.record(cells[5].value, cells[13].value);
-    cells[3].flagged = !pairTwoLeft.inRange || !pairTwoRight.inRange;
+    pairTwoLeft.record(cells[4].voltage, cells[13].voltage);
+    pairTwoRight.record(cells[5].voltage, cells[13].voltage);
+    cells[3].state = !pairTwoLeft.inRange || !pairTwoRight.inRange;
 
-    pairThreeLeft.record(cells[7].value, cells[13].value);
-    pairThreeRight.record(cells[8].value, cells[13].value);
-    cells[9].flagged = !pairThreeLeft.inRange || !pairThreeRight.inRange;
+    pairThreeLeft.record(cells[7].voltage, cells[13].voltage);
+    pairThreeRight.record(cells[8].voltage, cells[13].voltage);
+    cells[9].state = !pairThreeLeft.inRange || !pairThreeRight.inRange;
 
-    pairFourLeft.record(cells[11].value, cells[13].value);
-    pairFourRight.record(cells[12].value, cells[13].value);
-    cells[10].flagged = !pairFourLeft.inRange || !pairFourRight.inRange;
+    pairFourLeft.record(cells[11].voltage, cells[13].voltage);
+    pairFourRight.record(cells[12].voltage, cells[13].voltage);
+    cells[10].state = !pairFourLeft.inRange || !pairFourRight.inRange;
   }
 }

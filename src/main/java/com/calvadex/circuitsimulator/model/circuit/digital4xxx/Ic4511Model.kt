@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.BaseStep
-import unnamed.Bcd7SegmentStep
+import unnamed.CircuitRule
 import unnamed.Cell
 import unnamed.PinSide
 
@@ -22,9 +22,9 @@ class Ic4511Model : BaseDigitalIcModel {
   override val pinCount: Int get() = 16
 
   /**
-   * Each call builds a new Bcd7SegmentStep; the value 17 is passed as a Byte.
+   * Each call builds a new CircuitRule; the value 17 is passed as a Byte.
    */
-  override fun createEvaluator(): BaseStep = Bcd7SegmentStep(17.toByte())
+  override fun createEvaluator(): BaseStep = CircuitRule(17.toByte())
 
   /**
    * Eight pins per column reach from y+96 to y-128, so the layout extends 32 units further toward

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.LogicIcStep
+import unnamed.GateEvaluator
 import unnamed.PinSide
 
 class Ic7414Model : BaseDigitalIcModel {
@@ -40,5 +40,5 @@ class Ic7414Model : BaseDigitalIcModel {
         terminals[13] = Cell(x + 96, y + 96, PinSide.E, "VCC")
     }
 
-    override fun createEvaluator(): BaseStep = LogicIcStep(8)
+    override fun createEvaluator(): BaseStep = GateEvaluator(8)
 }

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.LogicIcStep
+import unnamed.GateEvaluator
 import unnamed.PinSide
 
 class Ic741G32Model : BaseDigitalIcModel {
@@ -31,5 +31,5 @@ class Ic741G32Model : BaseDigitalIcModel {
         terminals[4] = Cell(x + 96, y + 64, PinSide.E, "VCC")
     }
 
-    override fun createEvaluator(): BaseStep = LogicIcStep(9)
+    override fun createEvaluator(): BaseStep = GateEvaluator(9)
 }

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.LogicIcStep
+import unnamed.GateEvaluator
 import unnamed.PinSide
 
 class Ic741G86Model : BaseDigitalIcModel {
@@ -30,5 +30,5 @@ class Ic741G86Model : BaseDigitalIcModel {
         terminals[4] = Cell(x + 96, y + 64, PinSide.E, "VCC")
     }
 
-    override fun createEvaluator(): BaseStep = LogicIcStep(10)
+    override fun createEvaluator(): BaseStep = GateEvaluator(10)
 }

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.LogicIcStep
+import unnamed.GateEvaluator
 import unnamed.PinSide
 
 class Ic7420Model : BaseDigitalIcModel {
@@ -41,5 +41,5 @@ class Ic7420Model : BaseDigitalIcModel {
         terminals[13] = Cell(x + 96, y + 96, PinSide.E, "VCC")
     }
 
-    override fun createEvaluator(): BaseStep = LogicIcStep(11)
+    override fun createEvaluator(): BaseStep = GateEvaluator(11)
 }

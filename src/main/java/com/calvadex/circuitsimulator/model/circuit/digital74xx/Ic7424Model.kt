@@ -38,7 +38,7 @@ class Ic7424Model : BaseDigitalIcModel {
     }
 
     /**
-     * Unlike its siblings here, this part is evaluated by Ic7424Step rather than LogicIcStep.
+     * Unlike its siblings here, this part is evaluated by Ic7424Step rather than GateEvaluator.
      */
     override fun createEvaluator(): BaseStep = Ic7424Step()
 }

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.LogicIcStep
+import unnamed.GateEvaluator
 import unnamed.PinSide
 
 class Ic74283Model : BaseDigitalIcModel {
@@ -43,5 +43,5 @@ class Ic74283Model : BaseDigitalIcModel {
         terminals[15] = Cell(x + 96, y + 96, PinSide.E, "VCC")
     }
 
-    override fun createEvaluator(): BaseStep = LogicIcStep(15)
+    override fun createEvaluator(): BaseStep = GateEvaluator(15)
 }
