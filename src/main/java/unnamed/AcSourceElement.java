@@ -7,7 +7,7 @@ import com.calvadex.circuitsimulator.model.circuit.VaristorModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AcSourceElement extends CircuitElement {
+public final class AcSourceElement extends ResistorElement {
     private List<Point> symbol;
 
     private final VaristorModel model;
@@ -21,7 +21,7 @@ public final class AcSourceElement extends CircuitElement {
         LauncherSaveController launcherSaveController = (LauncherSaveController) this.resourceResolver;
         // Throws NullPointerException on a null component type before it is formatted.
         componentType.getClass();
-        ComponentInfo.appendComponentInfo(launcherSaveController, componentType, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader(launcherSaveController, componentType, null, stringBuilder, "\n");
         stringBuilder.append("VAC = ");
         stringBuilder.append(StringUtils.withPrefix("RMS_", this.model.rmsVoltage.name()));
         stringBuilder.append("\n");
@@ -29,7 +29,7 @@ public final class AcSourceElement extends CircuitElement {
         stringBuilder.append(SiFormatting.formatSiAlt("A", ((ResistorModel) mModel).getCurrent()));
         stringBuilder.append("\n");
         stringBuilder.append("Vd = ");
-        stringBuilder.append(SiFormatting.formatSiAlt("V", ((ResistorModel) mModel).getVoltageDrop()));
+        stringBuilder.append(SiFormatting.formatSiAlt("V", ((ResistorModel) mModel).getVoltageDiff()));
         stringBuilder.append("\n");
         stringBuilder.append("R = ");
         ComponentInfo.appendValue(((ResistorModel) mModel).resistance, "\u03a9", stringBuilder, "\n");
@@ -101,11 +101,11 @@ public final class AcSourceElement extends CircuitElement {
     }
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer outlineRenderer) {
+    public void pipelineDrawOutline(Painter outlineRenderer) {
         // Throws NullPointerException on a null renderer.
         outlineRenderer.getClass();
         super.pipelineDrawOutline(outlineRenderer);
-        setVoltageColor(outlineRenderer, ColorPalette.SECONDARY);
+        setVoltageColor(outlineRenderer, Color2.GRAY);
         // This needs initPoints to have run and symbol to hold at least four points. It draws
         // segments 0-1, 1-2 and 2-3, and otherwise throws.
         List<Point> list = this.symbol;

@@ -45,7 +45,7 @@ public final class AccelerometerComponent extends ChipComponent {
 		r.getClass();
 		AccelerometerModel model = (AccelerometerModel) mModel;
 		model.getClass();
-		ComponentInfo.appendLabel(r, ComponentType.ACCELEROMETER, info, "\n", "Vx = ");
+		ComponentInfo.appendHeader(r, ComponentType.ACCELEROMETER, info, "\n", "Vx = ");
 		// Terminals 0, 1 and 2 feed Vx, Vy and Vz; acceleration indices 0, 1 and 2 feed X, Y and
 		// Z.
 		ComponentInfo.appendValue(((AccelerometerModel) mModel).terminals[0].voltage, "V", info, "\n");
@@ -101,7 +101,7 @@ public final class AccelerometerComponent extends ChipComponent {
 	@Override public void initPoints() {
 		super.initPoints();
 		Point s = getModelCenter().copy();
-		s.set(-5.3333335f, 0);
+		s.add(-5.3333335f, 0);
 		List<Point> symbol = new ArrayList<>();
 		// pipelineDrawOutline depends on this order: index 0 joins 1, 2 and 3; 4 and 5 join 1, 6
 		// and 7 join 2, 8 and 9 join 3. Inserting or reordering points breaks those pairs.
@@ -112,49 +112,49 @@ public final class AccelerometerComponent extends ChipComponent {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 0, 32, symbol);
+		ComponentInfo.addPoint(s, 0, 32, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 32, 0, symbol);
+		ComponentInfo.addPoint(s, 32, 0, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -22.4f, -22.4f, symbol);
+		ComponentInfo.addPoint(s, -22.4f, -22.4f, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -6, 24, symbol);
+		ComponentInfo.addPoint(s, -6, 24, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 6, 24, symbol);
+		ComponentInfo.addPoint(s, 6, 24, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 24, 6, symbol);
+		ComponentInfo.addPoint(s, 24, 6, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 24, -6, symbol);
+		ComponentInfo.addPoint(s, 24, -6, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -21, -12, symbol);
+		ComponentInfo.addPoint(s, -21, -12, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
 			Preconditions3.fail("symbol");
@@ -162,80 +162,80 @@ public final class AccelerometerComponent extends ChipComponent {
 		}
 		// The tenth symbol point is added directly as a copy of s, not through addPointAt.
 		Point p = s.copy();
-		p.set(-13, -22);
+		p.add(-13, -22);
 		symbol.add(p);
 		// Drawn pairs are 0-2, 1-2 and 2-3, then 4-7 and 5-6, then 8-9, 9-10 and 10-11, so all
 		// twelve points must stay in this order.
 		List<Point> letters = new ArrayList<>();
 		this.letters = letters;
 		// The first letters point goes through addStartPoint, the rest through addPointAt.
-		ComponentInfo.addStartPoint(s, -4, 50, letters);
+		ComponentInfo.addPoint(s, -4, 50, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 4, 50, letters);
+		ComponentInfo.addPoint(s, 4, 50, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 0, 43, letters);
+		ComponentInfo.addPoint(s, 0, 43, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 0, 38, letters);
+		ComponentInfo.addPoint(s, 0, 38, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 20, -10, letters);
+		ComponentInfo.addPoint(s, 20, -10, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 28, -10, letters);
+		ComponentInfo.addPoint(s, 28, -10, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 20, -21, letters);
+		ComponentInfo.addPoint(s, 20, -21, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, 28, -21, letters);
+		ComponentInfo.addPoint(s, 28, -21, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -22, -28, letters);
+		ComponentInfo.addPoint(s, -22, -28, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -13, -28, letters);
+		ComponentInfo.addPoint(s, -13, -28, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -22, -39, letters);
+		ComponentInfo.addPoint(s, -22, -39, letters);
 		letters = this.letters;
 		if (letters == null) {
 			Preconditions3.fail("letters");
 			throw null;
 		}
-		ComponentInfo.addPointAt(s, -13, -39, letters);
+		ComponentInfo.addPoint(s, -13, -39, letters);
 		return;
 	}
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Draws a circle with two letters made of line segments and a single lead to terminal 0.
  */
-public final class AmElement extends ComponentBase2 {
+public final class AmElement extends CircuitComponent {
   private Point lead;
   private List<Point> letters;
 
@@ -25,33 +25,33 @@ public final class AmElement extends ComponentBase2 {
     StringBuilder stringBuilder = this.stringBuilder;
 
     // The "I = " label is passed into this call and the current value follows it.
-    AdditionalDataUtil.t(
+    ComponentInfo.appendHeader(
             resourceResolver,
             ComponentType.AM,
             stringBuilder,
             "\n",
             "I = "
     );
-    stringBuilder.append(ValueFormatter.d("A",
+    stringBuilder.append(SiFormatting.formatSiAlt("A",
 
-            ((AmModel) mModel).b())
+            ((AmModel) mModel).getCurrent())
 
     ).append("\n");
-    stringBuilder.append("Vd = ").append(ValueFormatter.d("V",
+    stringBuilder.append("Vd = ").append(SiFormatting.formatSiAlt("V",
 
-            ((AmModel) mModel).O()
+            ((AmModel) mModel).getVoltageDiff()
 
     )).append("\n");
 
     stringBuilder.append("Cf = ");
-    AdditionalDataUtil.o(
-            ((AmModel) mModel).m,
+    ComponentInfo.appendValue(
+            ((AmModel) mModel).carrierFrequency,
 
             "Hz",
             stringBuilder,
             "\n"
     );
-    stringBuilder.append("Sf = ").append(ValueFormatter.e("Hz", ((AmModel) mModel).n));
+    stringBuilder.append("Sf = ").append(SiFormatting.formatSiDefault("Hz", ((AmModel) mModel).signalFrequency));
 
     return stringBuilder.toString();
   }
@@ -82,110 +82,110 @@ public final class AmElement extends ComponentBase2 {
   @Override
   public void initPoints() {
     // The lead sits 20 units from the centre along y.
-    Point point = getModelCenter().b();
-    point.a(0f, -20f);
+    Point point = getModelCenter().copy();
+    point.offset(0f, -20f);
     lead = point;
 
     // Indices 0 to 4 form the first letter: two strokes through point 1 plus a crossbar from 3 to
     // 4. Indices 5 to 9 form the second letter as one four-stroke polyline.
     letters = new ArrayList<>();
-    point = getModelCenter().b();
-    point.a(-11f, -6f);
+    point = getModelCenter().copy();
+    point.offset(-11f, -6f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(-7f, 5f);
+    point = getModelCenter().copy();
+    point.offset(-7f, 5f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(-3f, -6f);
+    point = getModelCenter().copy();
+    point.offset(-3f, -6f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(-10f, -2f);
+    point = getModelCenter().copy();
+    point.offset(-10f, -2f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(-4f, -2f);
+    point = getModelCenter().copy();
+    point.offset(-4f, -2f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(0f, -6f);
+    point = getModelCenter().copy();
+    point.offset(0f, -6f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(0f, 5f);
+    point = getModelCenter().copy();
+    point.offset(0f, 5f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(4f, -4f);
+    point = getModelCenter().copy();
+    point.offset(4f, -4f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(8f, 5f);
+    point = getModelCenter().copy();
+    point.offset(8f, 5f);
     letters.add(point);
-    point = getModelCenter().b();
-    point.a(8f, -6f);
+    point = getModelCenter().copy();
+    point.offset(8f, -6f);
     letters.add(point);
   }
 
   @Override
-  public void pipelineDrawCurrent(final DrawContext drawContext) {
-    // Uses the inherited mCurrentCount with the current from b().
+  public void pipelineDrawCurrent(final CanvasRenderer drawContext) {
+    // Uses the inherited mCurrentCount with the model current.
     drawCurrent(drawContext,
         lead,
-        ((AmModel) mModel).a[0].a,
-        ((AmModel) mModel).b(),
+        ((AmModel) mModel).terminals[0].position,
+        ((AmModel) mModel).getCurrent(),
         mCurrentCount
     );
   }
 
   @Override
-  public void pipelineDrawOutline(final OutlineRenderer painter) {
+  public void pipelineDrawOutline(final Painter painter) {
     // 32 * 2 / 3f is float division, giving about 21.33.
-    painter.e(getModelCenter().a, getModelCenter().b, 32 * 2 / 3f);
+    painter.drawCircle(getModelCenter().x, getModelCenter().y, 32 * 2 / 3f);
     
     if (letters != null) {
-      painter.i(letters.get(0), letters.get(1));
+      painter.drawLine(letters.get(0), letters.get(1));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
     
     if (letters != null) {
-      painter.i(letters.get(1), letters.get(2));
+      painter.drawLine(letters.get(1), letters.get(2));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
 
     if (letters != null) {
-      painter.i(letters.get(3), letters.get(4));
+      painter.drawLine(letters.get(3), letters.get(4));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
 
     if (letters != null) {
-      painter.i(letters.get(5), letters.get(6));
+      painter.drawLine(letters.get(5), letters.get(6));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
     if (letters != null) {
-      painter.i(letters.get(6), letters.get(7));
+      painter.drawLine(letters.get(6), letters.get(7));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
     if (letters != null) {
-      painter.i(letters.get(7), letters.get(8));
+      painter.drawLine(letters.get(7), letters.get(8));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
     if (letters != null) {
-      painter.i(letters.get(8), letters.get(9));
+      painter.drawLine(letters.get(8), letters.get(9));
     } else {
       Preconditions3.F("letters");
       throw null;
     }
     // The lead takes its colour from terminal 0, not from the body.
-    setVoltageColor(painter, ((AmModel) getModel()).a[0].c);
+    setVoltageColor(painter, ((AmModel) getModel()).terminals[0].voltage);
     if (lead != null) {
-      painter.i(lead, ((AmModel) getModel()).a[0].a);
+      painter.drawLine(lead, ((AmModel) getModel()).terminals[0].position);
     } else {
       Preconditions3.F("lead");
       throw null;

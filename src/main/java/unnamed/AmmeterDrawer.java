@@ -182,7 +182,7 @@ public final class AmmeterDrawer extends CircuitComponent {
 
       painter.drawLine(firstTerminal, ((Point)leadsForFirst.get(1)));
       // The sign and the circle are drawn in the neutral color, whatever the voltages are.
-      this.setVoltageColor(painter, ColorPalette.neutral);
+      this.setVoltageColor(painter, Color2.GRAY);
       List signForLeft = this.sign;
       if(signForLeft == null) {
          Preconditions3.throwUninitialized("sign");

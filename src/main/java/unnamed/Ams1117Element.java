@@ -55,7 +55,7 @@ public final class Ams1117Element extends ChipComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawContext) {
+    public void pipelineDrawEffect(CanvasRenderer drawContext) {
         // Centers the name on the model center, offset 64 on y; integer halving drops odd pixels,
         // so a width of 41 shifts the name by 20.
         getTerminalFont().draw(drawContext,

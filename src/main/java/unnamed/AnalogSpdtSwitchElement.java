@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AnalogSpdtSwitchModel;
 
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class AnalogSpdtSwitchElement extends CircuitComponent {
 
-    private List<Vec2> leads;
+    private List<Point> leads;
 
     public AnalogSpdtSwitchElement(AnalogSpdtSwitchModel model) {
         super(model);
@@ -43,7 +44,7 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
     public String getInfo() {
         clearStringBuilder();
         // The current shown is the current at terminal 0, the pole.
-        ComponentInfo.appendTitle(resourceResolver, ComponentType.ANALOG_SPDT, stringBuilder, "\n", "I");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.ANALOG_SPDT, stringBuilder, "\n", "I");
         stringBuilder
                 .append(" = ")
                 .append(
@@ -54,21 +55,21 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
 
     @Override
     public int getLabelX(int index) {
-        Vec2 center = getModelCenter();
+        Point center = getModelCenter();
         return (int) center.x - 96;
     }
 
     @Override
     public int getLabelY(int index) {
-        Vec2 center = getModelCenter();
+        Point center = getModelCenter();
         return (int) center.y - 48;
     }
 
     @Override
-    public List<Vec2> getModifiablePoints() {
-        List<Vec2> list = new ArrayList<>();
+    public List<Point> getModifiablePoints() {
+        List<Point> list = new ArrayList<>();
         // This is a fresh list, so reordering it leaves the leads untouched. It holds the same
-        // Vec2 objects, so moving a point moves the lead.
+        // Point objects, so moving a point moves the lead.
         list.addAll(leads);
         return list;
     }
@@ -79,7 +80,7 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
         // on, so initPoints must run before any drawing.
         leads = new ArrayList<>(3);
 
-        Vec2 center;
+        Point center;
         center = getModelCenter().copy();
         center.offset(-32.0F, 0.0F);
         leads.add(center);
@@ -102,30 +103,30 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext context) {
+    public void pipelineDrawCurrent(CanvasRenderer context) {
         int positionIndex = getPositionIndex();
         // Current flows along one path: terminal 0, then the pole, then the selected throw, then
         // that throw's terminal. The unselected throw shows no current.
-        drawCurrent(context, ((AnalogSpdtSwitchModel) mModel).terminals[0].point, leads.get(0), ((AnalogSpdtSwitchModel) mModel).getSwitchCurrent(), mCurrentCount);
+        drawCurrent(context, ((AnalogSpdtSwitchModel) mModel).terminals[0].position, leads.get(0), ((AnalogSpdtSwitchModel) mModel).getSwitchCurrent(), mCurrentCount);
         drawCurrent(context, leads.get(0), leads.get(positionIndex), ((AnalogSpdtSwitchModel) mModel).getSwitchCurrent(), mCurrentCount);
-        drawCurrent(context, leads.get(positionIndex), ((AnalogSpdtSwitchModel) mModel).terminals[positionIndex].point, ((AnalogSpdtSwitchModel) mModel).getSwitchCurrent(), mCurrentCount);
+        drawCurrent(context, leads.get(positionIndex), ((AnalogSpdtSwitchModel) mModel).terminals[positionIndex].position, ((AnalogSpdtSwitchModel) mModel).getSwitchCurrent(), mCurrentCount);
     }
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
         int positionIndex = getPositionIndex();
-        RgbaColor voltageColorPole0 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getTerminalVoltage(0));
-        RgbaColor voltageColorPole1 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getTerminalVoltage(1));
-        RgbaColor voltageColorPole2 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getTerminalVoltage(2));
-        RgbaColor voltageColorPole3 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getTerminalVoltage(3));
+        Color2 voltageColorPole0 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(0));
+        Color2 voltageColorPole1 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(1));
+        Color2 voltageColorPole2 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(2));
+        Color2 voltageColorPole3 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(3));
         setVoltageColor(painter, voltageColorPole0);
-        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[0].point, leads.get(0));
+        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[0].position, leads.get(0));
         setVoltageColor(painter, voltageColorPole1);
-        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[1].point, leads.get(1));
+        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[1].position, leads.get(1));
         setVoltageColor(painter, voltageColorPole2);
-        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[2].point, leads.get(2));
+        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[2].position, leads.get(2));
         setVoltageColor(painter, voltageColorPole3);
-        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[3].point, leads.get(3));
+        painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[3].position, leads.get(3));
         painter.drawLine(leads.get(3), leads.get(4));
         setVoltageColor(painter, theme.getSwitchColor());
         // The blade is drawn last, in the switch colour, so it lies over the lead lines.
@@ -133,15 +134,15 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawTerminal(DrawContext context) {
+    public void pipelineDrawTerminal(CanvasRenderer context) {
         super.pipelineDrawTerminal(context);
 
         // The current colour is saved so it can be restored after the squares and later drawing is
         // not tinted.
         tmpColor.assign(((CanvasRenderer) context).color);
-        ((CanvasRenderer) context).setColor(ColorPalette.TERMINAL);
+        ((CanvasRenderer) context).setColor(Color2.GRAY);
 
-        TextureArea terminalTexture = this.terminalTexture;
+        TextureRegion terminalTexture = this.terminalTexture;
         // Only leads 0 to 2 get terminal squares. Leads 3 and 4 get none.
         for (int i = 0; i < 3; i++) {
             // draw 6x6 square centred on the lead

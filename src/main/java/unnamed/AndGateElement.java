@@ -71,18 +71,18 @@ public class AndGateElement extends GateComponent {
                     offset));
         }
 
-        setVoltageColor(painter, ColorPalette.NEUTRAL);
+        setVoltageColor(painter, Color2.GRAY);
         int lastIndex = body.size() - 1;
         for (int index = 0; index < lastIndex; index++) {
             painter.drawLine(body.get(index),
                     body.get(index + 1));
         }
-        ParcelWriter.drawArc(painter, arc.x, arc.y, 64, arcAngle, painter.paint,
-                        painter.paint);
+        ParcelWriter.drawSplitArc(painter, arc.x, arc.y, 64, arcAngle, painter.color,
+                        painter.color);
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawCurrent(drawContext, leads.get(2),
                 ((GateModel) mModel).getTerminal(
                         ((GateModel) mModel).getTerminalCount() - 1).position, ((GateModel) mModel).getCurrent(), mCurrentCount);

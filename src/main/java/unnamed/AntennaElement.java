@@ -96,14 +96,14 @@ public final class AntennaElement extends CircuitComponent {
    }
 
    @Override
-   public void pipelineDrawCurrent(DrawContext drawContext) {
+   public void pipelineDrawCurrent(CanvasRenderer drawContext) {
       // Animates the current along the lead, from the mast top to terminal 0.
       Point leadPoint = this.lead;
       if (leadPoint == null) {
          Preconditions3.throwUninitializedProperty("lead");
          throw null;
       } else {
-         this.drawCurrent(drawContext, leadPoint, ((AntennaModel)this.mModel).terminals[0].point, ((AntennaModel)this.mModel).getCurrent(), this.mCurrentCount);
+         this.drawCurrent(drawContext, leadPoint, ((AntennaModel)this.mModel).terminals[0].position, ((AntennaModel)this.mModel).getCurrent(), this.mCurrentCount);
       }
    }
 
@@ -130,7 +130,7 @@ public final class AntennaElement extends CircuitComponent {
                      throw null;
                   }
 
-                  painter.drawLine(leadPoint, ((AntennaModel)this.getModel()).terminals[0].point);
+                  painter.drawLine(leadPoint, ((AntennaModel)this.getModel()).terminals[0].position);
                   return;
                }
 

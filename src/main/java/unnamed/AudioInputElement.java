@@ -12,8 +12,8 @@ public final class AudioInputElement extends CircuitComponent {
     private List<Point> symbol;
 
     public AudioInputElement(AudioInputModel audioInputModel) {
-        audioInputModel.getClass();
         super(audioInputModel);
+        audioInputModel.getClass();
     }
 
     @Override // unnamed.CircuitComponent
@@ -195,11 +195,11 @@ public final class AudioInputElement extends CircuitComponent {
     }
 
     @Override // unnamed.CircuitComponent
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawContext.getClass();
         Point point = this.lead;
         if (point != null) {
-            drawCurrent(drawContext, point, ((AudioInputModel) this.mModel).terminals[0].point, ((AudioInputModel) this.mModel).getCurrent(), this.mCurrentCount);
+            drawCurrent(drawContext, point, ((AudioInputModel) this.mModel).terminals[0].position, ((AudioInputModel) this.mModel).getCurrent(), this.mCurrentCount);
         } else {
             t93.F("lead");
             throw null;
@@ -335,7 +335,7 @@ public final class AudioInputElement extends CircuitComponent {
         setVoltageColor(painter, ((AudioInputModel) getModel()).terminals[0].voltage);
         Point point11 = this.lead;
         if (point11 != null) {
-            painter.drawLine(point11, ((AudioInputModel) getModel()).terminals[0].point);
+            painter.drawLine(point11, ((AudioInputModel) getModel()).terminals[0].position);
         } else {
             t93.F("lead");
             throw null;

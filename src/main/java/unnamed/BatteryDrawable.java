@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.DeviceBatteryModel;
 
@@ -27,7 +28,7 @@ public final class BatteryDrawable extends CircuitComponent {
 
     private final Color2 batchColor = new Color2();
 
-    private ImageRegion levelTexture;
+    private TextureRegion levelTexture;
 
     public BatteryDrawable(DeviceBatteryModel model) {
         super(model);
@@ -151,11 +152,11 @@ public final class BatteryDrawable extends CircuitComponent {
     @Override
     public void initTextures(TextureContext textureContext) {
         super.initTextures(textureContext);
-        levelTexture = textureContext.findTexture("bat_level");
+        levelTexture = textureContext.getRegion("bat_level");
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext g) {
+    public void pipelineDrawEffect(CanvasRenderer g) {
         // Saves the renderer colour so it can be restored after the fill; otherwise later draws
         // would keep the charge colour.
         batchColor.assign(((CanvasRenderer) g).color);
@@ -164,7 +165,7 @@ public final class BatteryDrawable extends CircuitComponent {
         // The fill starts at the body corner (-24, -48). Its height scales with the 96-unit body,
         // so a level of 0.5 fills 48 units.
         DeviceBatteryModel model = (DeviceBatteryModel) mModel;
-        ((CanvasRenderer) g).draw(levelTexture, getModelCenter().x - 24f, getModelCenter().y - 48f, 24f, 48f, 48f, model.internalResistance * 96f, model.rotation);
+        ((CanvasRenderer) g).draw(levelTexture, getModelCenter().x - 24f, getModelCenter().y - 48f, 24f, 48f, 48f, model.internalResistance * 96f, 1.0F, 1.0F, model.rotation);
         ((CanvasRenderer) g).setColor(batchColor);
     }
 
@@ -179,7 +180,7 @@ public final class BatteryDrawable extends CircuitComponent {
         // Statement order sets each line's colour. The top lead and first plate take terminal 1's
         // voltage, the two middle plates take half the voltage difference, and the bottom lead and
         // last plate take terminal 0's voltage.
-        setVoltageColor(painter, ((DeviceBatteryModel) mModel).getTerminalVoltage(1));
+        setVoltageColor(painter, ((DeviceBatteryModel) mModel).getVoltage(1));
         painter.drawLine(((DeviceBatteryModel) mModel).terminals[1].position, leads.get(0));
 
         painter.drawLine(symbol.get(0), symbol.get(1));
@@ -187,7 +188,7 @@ public final class BatteryDrawable extends CircuitComponent {
         painter.drawLine(symbol.get(2), symbol.get(3));
 
         painter.drawLine(symbol.get(4), symbol.get(5));
-        setVoltageColor(painter, ((DeviceBatteryModel) mModel).getTerminalVoltage(0));
+        setVoltageColor(painter, ((DeviceBatteryModel) mModel).getVoltage(0));
         painter.drawLine(((DeviceBatteryModel) mModel).terminals[0].position, leads.get(1));
         painter.drawLine(symbol.get(6), symbol.get(7));
 

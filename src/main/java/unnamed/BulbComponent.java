@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.BulbModel;
 
@@ -55,16 +56,16 @@ public final class BulbComponent extends CircuitComponent {
     @Override
     public String getInfo() {
         clearStringBuilder();
-        stringBuilder.append(AppResourceResolver.componentName(resourceResolver, ComponentType.BULB))
+        stringBuilder.append(ResourceResolver.getComponentName(resourceResolver, ComponentType.BULB))
                 .append("\n");
-        stringBuilder.append("T = " + ValueFormat.formatSiDefault("°K", ((BulbModel) mModel).temperature))
+        stringBuilder.append("T = " + SiFormatting.formatSiDefault("°K", ((BulbModel) mModel).temperature))
                 .append("\n");
-        stringBuilder.append("I = " + ValueFormat.formatSiAlt("A", ((BulbModel) mModel).getCurrent()))
+        stringBuilder.append("I = " + SiFormatting.formatSiAlt("A", ((BulbModel) mModel).getCurrent()))
                 .append("\n");
-        stringBuilder.append("Vd = " + ValueFormat.formatSiAlt("V", ((BulbModel) mModel).getVoltageDrop()))
+        stringBuilder.append("Vd = " + SiFormatting.formatSiAlt("V", ((BulbModel) mModel).getVoltageDiff()))
                 .append("\n");
         // The last line has no trailing newline.
-        stringBuilder.append("P = " + ValueFormat.formatAuto("W", ((BulbModel) mModel).power));
+        stringBuilder.append("P = " + SiFormatting.formatAuto("W", ((BulbModel) mModel).power));
         return stringBuilder.toString();
     }
 
@@ -107,11 +108,11 @@ public final class BulbComponent extends CircuitComponent {
     @Override
     public void initTextures(TextureContext textureContext) {
         super.initTextures(textureContext);
-        bulbTexture = textureContext.getTexture("bulb");
+        bulbTexture = textureContext.getRegion("bulb");
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext draw) {
+    public void pipelineDrawEffect(CanvasRenderer draw) {
         // Saves the batch colour so the tint applies only to the bulb sprite.
         batchColor.assign(((CanvasRenderer) draw).color);
 
@@ -137,8 +138,8 @@ public final class BulbComponent extends CircuitComponent {
                 + 16.0F * 0.94F, getModelCenter().x - 16.0F * 0.94F,
                 getModelCenter().y - 16.0F * 0.94F);
 
-        Color2 color = getVoltageColor(((BulbModel) mModel).getTerminalVoltage(1));
-        Color2 color2 = getVoltageColor(((BulbModel) mModel).getTerminalVoltage(0));
+        Color2 color = getVoltageColor(((BulbModel) mModel).getVoltage(1));
+        Color2 color2 = getVoltageColor(((BulbModel) mModel).getVoltage(0));
 
         setVoltageColor(draw, color);
         Point point = ((BulbModel) mModel).terminals[1].position;
@@ -147,14 +148,14 @@ public final class BulbComponent extends CircuitComponent {
             throw null;
         }
         // Terminal 1 connects to lead 0 and terminal 0 to lead 1, each in its own voltage colour.
-        draw.drawSegment(point, leads.get(0));
+        draw.drawLine(point, leads.get(0));
         setVoltageColor(draw, color2);
         Point point2 = ((BulbModel) mModel).terminals[0].position;
         if (leads == null) {
             Preconditions3.throwUninitialized("leads");
             throw null;
         }
-        draw.drawSegment(point2, leads.get(1));
+        draw.drawLine(point2, leads.get(1));
 
         // The tint is only recomputed here, so the effect pass uses the temperature from the last
         // outline draw.

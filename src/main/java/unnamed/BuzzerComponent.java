@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.media.SoundPool;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.IntArray;
 
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.BuzzerModel;
@@ -86,7 +88,7 @@ public final class BuzzerComponent extends CircuitComponent {
         context.getClass();
         super.initTextures(context);
         // Until this runs the sound is null. The sound methods check for that and do nothing.
-        this.sound = (Sound) context.assets.get(Sound.class, "sounds/buzzer.wav");
+        this.sound = (Sound) context.assets.get("sounds/buzzer.wav", Sound.class);
     }
 
     @Override
@@ -108,15 +110,15 @@ public final class BuzzerComponent extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         painter.getClass();
-        var voltageColor1 = this.getVoltageColor((((BuzzerModel)this.mModel).getTerminalVoltage(0)));
-        var voltageColor2 = this.getVoltageColor((((BuzzerModel)this.mModel).getTerminalVoltage(1)));
+        var voltageColor1 = this.getVoltageColor((((BuzzerModel)this.mModel).getVoltage(0)));
+        var voltageColor2 = this.getVoltageColor((((BuzzerModel)this.mModel).getVoltage(1)));
         this.setVoltageColor(painter, voltageColor1);
         painter.drawLine((((BuzzerModel)this.getModel()).terminals[0].position), this.leads.get(0));
         painter.drawLine(this.leads.get(0), this.buzzer.get(0));
         this.setVoltageColor(painter, voltageColor2);
         painter.drawLine((((BuzzerModel)this.getModel()).terminals[1].position), this.leads.get(1));
         painter.drawLine(this.leads.get(1), this.buzzer.get(1));
-        this.setVoltageColor(painter, ColorPalette.neutral);
+        this.setVoltageColor(painter, Color2.GRAY);
         // Joins points 2..12 in sequence, and the line after closes the shape back to point 2.
         var i = 2;
         while (i < 12) {
@@ -125,14 +127,14 @@ public final class BuzzerComponent extends CircuitComponent {
         }
         painter.drawLine(this.buzzer.get(2), this.buzzer.get(12));
         if (((BuzzerModel)this.getModel()).active) {
-            this.setVoltageColor(painter, BuzzerColors.wave);
+            this.setVoltageColor(painter, ColorConstants.DEFAULT_COLOR);
             // Drawn after the neutral outline so this edge shows in the wave colour on top.
             painter.drawLine(this.buzzer.get(7), this.buzzer.get(8));
         }
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawContext.getClass();
         // Current dots run only along the lead wires. The second lead is walked from the body
         // outward, so the flow goes terminal 0 to terminal 1.
@@ -235,7 +237,7 @@ public final class BuzzerComponent extends CircuitComponent {
     }
 
     @Override
-    public void draw(DrawContext drawContext, RenderState renderState) {
+    public void draw(CanvasRenderer drawContext, DrawLayer renderState) {
         // Sound state follows the model's active flag on every frame.
         super.draw(drawContext, renderState);
         if (((BuzzerModel)this.getModel()).active) {
@@ -269,7 +271,7 @@ public final class BuzzerComponent extends CircuitComponent {
         var resourceResolver = this.resourceResolver;
         // The title comes first, then current, voltage drop and resistance, each ending in a
         // newline except the last.
-        ComponentInfo.appendTitle((LauncherSaveController)resourceResolver, ComponentType.BUZZER, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController)resourceResolver, ComponentType.BUZZER, null, stringBuilder, "\n");
         this.stringBuilder.append("I = ").append(SiFormatting.formatSiAlt("A", ((BuzzerModel)this.mModel).getCurrent())).append("\n");
         this.stringBuilder.append("V = ");
         ComponentInfo.appendValue(((BuzzerModel)this.mModel).voltageDrop, "V", this.stringBuilder, "\n");

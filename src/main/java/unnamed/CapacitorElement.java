@@ -62,18 +62,18 @@ public final class CapacitorElement extends CircuitComponent {
         // The builder is shared, so it is cleared first to drop any earlier text.
         clearStringBuilder();
         StringBuilder sb = stringBuilder;
-        ComponentInfo.appendTypeName((LauncherSaveController)resourceResolver,
+        ComponentInfo.appendHeader((LauncherSaveController)resourceResolver,
             ((CapacitorModel)mModel).getComponentType(), null, sb, "\n");
         sb.append("I = ");
-        sb.append(SiFormatting.format("A", ((CapacitorModel)mModel).getCurrent()));
+        sb.append(SiFormatting.formatSiAlt("A", ((CapacitorModel)mModel).getCurrent()));
         sb.append("\n");
         sb.append("Vd = ");
-        sb.append(SiFormatting.format("V", ((CapacitorModel)mModel).getVoltageDifference()));
+        sb.append(SiFormatting.formatSiAlt("V", ((CapacitorModel)mModel).getVoltageDiff()));
         sb.append("\n");
         sb.append("C = ");
         ComponentInfo.appendValue(((CapacitorModel)mModel).capacitance.value, "F", sb, "\n");
         sb.append("P = ")
-          .append(SiFormatting.format("W", ((CapacitorModel)mModel).getPower()));
+          .append(SiFormatting.formatSiAlt("W", ((CapacitorModel)mModel).getPower()));
         return stringBuilder.toString();
     }
 
@@ -104,14 +104,14 @@ public final class CapacitorElement extends CircuitComponent {
 
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer renderer) {
-        Color2 color = getVoltageColor(((CapacitorModel)mModel).getTerminalVoltage(0));
-        Color2 color2 = getVoltageColor(((CapacitorModel)mModel).getTerminalVoltage(1));
+    public void pipelineDrawOutline(Painter renderer) {
+        Color2 color = getVoltageColor(((CapacitorModel)mModel).getVoltage(0));
+        Color2 color2 = getVoltageColor(((CapacitorModel)mModel).getVoltage(1));
         // Terminal 1's color covers its lead to leads[0] and the bottom plate. It is switched
         // before the top plate, which is drawn with terminal 0's lead in that terminal's color.
         setVoltageColor(renderer, color2);
 
-        Point topPoint = ((CapacitorModel)mModel).terminals[1].point;
+        Point topPoint = ((CapacitorModel)mModel).terminals[1].position;
         Point bottomPoint = leads.get(0);
         renderer.drawLine(topPoint, bottomPoint);
 
@@ -125,7 +125,7 @@ public final class CapacitorElement extends CircuitComponent {
         Point rightTop = topPlate.get(1);
         renderer.drawLine(leftTop, rightTop);
 
-        Point topLead = ((CapacitorModel)mModel).terminals[0].point;
+        Point topLead = ((CapacitorModel)mModel).terminals[0].position;
         Point bottomLead = leads.get(1);
         renderer.drawLine(topLead, bottomLead);
     }

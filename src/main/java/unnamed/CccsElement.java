@@ -20,7 +20,7 @@ public final class CccsElement extends VccsElement {
     public void drawLeftBody(Painter painter) {
         // This relies on initPoints having put exactly two points into the left body list, at
         // indices 0 and 1.
-        painter.i((Point) getLeftBody().get(0), (Point) getLeftBody().get(1));
+        painter.drawLine((Point) getLeftBody().get(0), (Point) getLeftBody().get(1));
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class CccsElement extends VccsElement {
     public String getInfo() {
         clearStringBuilder();
         ComponentType type = ((VCCSModel) this.mModel).getType();
-        CommonUtils.appendInfo((TextResources) this.resourceResolver, type, null, this.stringBuilder, "\n");
+        ComponentInfo.appendHeader(this.resourceResolver, type, null, this.stringBuilder, "\n");
         // Ia is read from current index 0 and Io from index 2, and both are formatted in amperes.
-        this.stringBuilder.append("Ia = ").append(RandomAccessResult.formatSiAlt("A", ((VCCSModel) this.mModel).getCurrent(0))).append("\n").append("Io = ").append(RandomAccessResult.formatSiAlt("A", ((VCCSModel) this.mModel).getCurrent(2)));
+        this.stringBuilder.append("Ia = ").append(SiFormatting.formatSiAlt("A", ((VCCSModel) this.mModel).getCurrent(0))).append("\n").append("Io = ").append(SiFormatting.formatSiAlt("A", ((VCCSModel) this.mModel).getCurrent(2)));
         return this.stringBuilder.toString();
     }
 
@@ -46,11 +46,11 @@ public final class CccsElement extends VccsElement {
         List<Point> leftBody = getLeftBody();
         Point copy = getModelCenter().copy();
         // The two points share x = -32 and sit 64 units apart vertically, from y = 32 to y = -32.
-        copy.set(-32.0f, 32.0f);
+        copy.add(-32.0f, 32.0f);
         leftBody.add(copy);
         List<Point> leftBody2 = getLeftBody();
         Point copy2 = getModelCenter().copy();
-        copy2.set(-32.0f, -32.0f);
+        copy2.add(-32.0f, -32.0f);
         leftBody2.add(copy2);
     }
 }

@@ -43,18 +43,18 @@ public final class CcvsComponentView extends VccsElement {
         StringBuilder sb = stringBuilder;
         ResourceResolver resolver = resourceResolver;
         ComponentType type = ((VCCSModel) mModel).getComponentType();
-        ComponentInfo.appendHeader((StringResources) resolver, type, null, sb, "\n");
+        ComponentInfo.appendHeader(resolver, type, null, sb, "\n");
         sb.append("");
-        sb.append(SiFormatting.format("", ((VCCSModel) mModel).getCurrent(0)));
+        sb.append(SiFormatting.formatSiAlt("", ((VCCSModel) mModel).getCurrent(0)));
         sb.append("\n");
         sb.append("");
-        sb.append(SiFormatting.format("", ((VCCSModel) mModel).getVoltage(2)));
+        sb.append(SiFormatting.formatSiAlt("", ((VCCSModel) mModel).getVoltage(2)));
         sb.append("\n");
         sb.append("");
-        sb.append(SiFormatting.format("", ((VCCSModel) mModel).getVoltage(3)));
+        sb.append(SiFormatting.formatSiAlt("", ((VCCSModel) mModel).getVoltage(3)));
         sb.append("\n");
         sb.append("");
-        sb.append(SiFormatting.format("", ((VCCSModel) mModel).getCurrent(2)));
+        sb.append(SiFormatting.formatSiAlt("", ((VCCSModel) mModel).getCurrent(2)));
 
         return stringBuilder.toString();
     }

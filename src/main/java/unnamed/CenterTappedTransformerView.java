@@ -142,26 +142,26 @@ public final class CenterTappedTransformerView extends CircuitComponent {
         Color2 voltageColor5 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(4));
         voltageColor5.getClass();
         // Index 0 is the first coil end's colour. Indices 1 to 4 blend toward the other end with
-        // weights 25, 50, 75 and 100.
+        // weights 0.25, 0.5, 0.75 and 1.
         for (int i = 0; i < 5; ++i) {
             if (i == 0) {
                 this.leftCoilColors[i] = voltageColor;
                 this.rightCoilColors[i] = voltageColor3;
                 continue;
             }
-            this.leftCoilColors[i] = ParcelWriter.blendColors(voltageColor, voltageColor2, i * 25);
-            this.rightCoilColors[i] = ParcelWriter.blendColors(voltageColor3, voltageColor5, i * 25);
+            this.leftCoilColors[i] = ParcelWriter.blendColors(voltageColor, voltageColor2, i * 0.25F);
+            this.rightCoilColors[i] = ParcelWriter.blendColors(voltageColor3, voltageColor5, i * 0.25F);
         }
         this.setVoltageColor(painter, voltageColor);
-        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[0].point, (Point)this.leads.get(0));
+        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[0].position, (Point)this.leads.get(0));
         this.setVoltageColor(painter, voltageColor2);
-        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[1].point, (Point)this.leads.get(1));
+        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[1].position, (Point)this.leads.get(1));
         this.setVoltageColor(painter, voltageColor3);
-        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[2].point, (Point)this.leads.get(2));
+        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[2].position, (Point)this.leads.get(2));
         this.setVoltageColor(painter, voltageColor5);
-        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[4].point, (Point)this.leads.get(4));
+        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[4].position, (Point)this.leads.get(4));
         this.setVoltageColor(painter, voltageColor4);
-        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[3].point, (Point)this.leads.get(3));
+        painter.drawLine(((CenterTappedTransformerModel) this.mModel).terminals[3].position, (Point)this.leads.get(3));
         // i + 1 reaches index 4, so each coil must keep four points to match its five colours.
         for (int i = 0; i < (this.leftCoil.size()); ++i) {
             float coilEnd1X = ((Point)this.leftCoil.get(i)).x;
@@ -169,7 +169,7 @@ public final class CenterTappedTransformerView extends CircuitComponent {
             float arcAngle1 = this.arcAngle;
             Color2 coilLeadColor = this.leftCoilColors[i + 1];
             Color2 coilStartColor = this.leftCoilColors[i];
-            ParcelWriter.drawArc(painter, coilEnd1X, coilEnd1Y, 16.0f, arcAngle1, coilLeadColor, coilStartColor);
+            ParcelWriter.drawSplitArc(painter, coilEnd1X, coilEnd1Y, 16.0f, arcAngle1, coilLeadColor, coilStartColor);
             float coilEnd2X = ((Point)this.rightCoil.get(i)).x;
             float coilEnd2Y = ((Point)this.rightCoil.get(i)).y;
             // Right arcs face the opposite way, and their colour arguments are swapped relative to
@@ -177,27 +177,27 @@ public final class CenterTappedTransformerView extends CircuitComponent {
             float arcAngle2 = this.arcAngle + 180;
             Color2 coilLeadColor2 = this.rightCoilColors[i];
             Color2 coilStartColor2 = this.rightCoilColors[i + 1];
-            ParcelWriter.drawArc(painter, coilEnd2X, coilEnd2Y, 16.0f, arcAngle2, coilLeadColor2, coilStartColor2);
+            ParcelWriter.drawSplitArc(painter, coilEnd2X, coilEnd2Y, 16.0f, arcAngle2, coilLeadColor2, coilStartColor2);
         }
-        this.setVoltageColor(painter, ColorPalette.neutral);
+        this.setVoltageColor(painter, Color2.GRAY);
         painter.drawLine((Point)this.leftCoupling.get(0), (Point)this.leftCoupling.get(1));
         painter.drawLine((Point)this.rightCoupling.get(0), (Point)this.rightCoupling.get(1));
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawContext.getClass();
         // The left path runs terminal 0, lead 0, lead 1, terminal 1, all using terminal 0's
         // current and counter.
-        this.drawCurrent(drawContext, ((CenterTappedTransformerModel) this.mModel).terminals[0].point, (Point)this.leads.get(0), ((CenterTappedTransformerModel) this.mModel).terminals[0].current, this.leftCoilCurrentCount);
+        this.drawCurrent(drawContext, ((CenterTappedTransformerModel) this.mModel).terminals[0].position, (Point)this.leads.get(0), ((CenterTappedTransformerModel) this.mModel).terminals[0].current, this.leftCoilCurrentCount);
         this.drawCurrent(drawContext, (Point)this.leads.get(0), (Point)this.leads.get(1), ((CenterTappedTransformerModel) this.mModel).terminals[0].current, this.leftCoilCurrentCount);
-        this.drawCurrent(drawContext, (Point)this.leads.get(1), ((CenterTappedTransformerModel) this.mModel).terminals[1].point, ((CenterTappedTransformerModel) this.mModel).terminals[0].current, this.leftCoilCurrentCount);
+        this.drawCurrent(drawContext, (Point)this.leads.get(1), ((CenterTappedTransformerModel) this.mModel).terminals[1].position, ((CenterTappedTransformerModel) this.mModel).terminals[0].current, this.leftCoilCurrentCount);
         // The right path runs terminal 2, lead 2, lead 4, terminal 4 on terminal 4's current. The
         // tap runs separately on terminal 3's current.
-        this.drawCurrent(drawContext, ((CenterTappedTransformerModel) this.mModel).terminals[2].point, (Point)this.leads.get(2), ((CenterTappedTransformerModel) this.mModel).terminals[4].current, this.rightCoilCurrentCount);
+        this.drawCurrent(drawContext, ((CenterTappedTransformerModel) this.mModel).terminals[2].position, (Point)this.leads.get(2), ((CenterTappedTransformerModel) this.mModel).terminals[4].current, this.rightCoilCurrentCount);
         this.drawCurrent(drawContext, (Point)this.leads.get(2), (Point)this.leads.get(4), (((CenterTappedTransformerModel) this.mModel).terminals[4].current), this.rightCoilCurrentCount);
-        this.drawCurrent(drawContext, (Point)this.leads.get(4), ((CenterTappedTransformerModel) this.mModel).terminals[4].point, ((CenterTappedTransformerModel) this.mModel).terminals[4].current, this.rightCoilCurrentCount);
-        this.drawCurrent(drawContext, (Point)this.leads.get(3), ((CenterTappedTransformerModel) this.mModel).terminals[3].point, ((CenterTappedTransformerModel) this.mModel).terminals[3].current, this.middleCoilCurrentCount);
+        this.drawCurrent(drawContext, (Point)this.leads.get(4), ((CenterTappedTransformerModel) this.mModel).terminals[4].position, ((CenterTappedTransformerModel) this.mModel).terminals[4].current, this.rightCoilCurrentCount);
+        this.drawCurrent(drawContext, (Point)this.leads.get(3), ((CenterTappedTransformerModel) this.mModel).terminals[3].position, ((CenterTappedTransformerModel) this.mModel).terminals[3].current, this.middleCoilCurrentCount);
     }
 
     @Override
@@ -240,25 +240,25 @@ public final class CenterTappedTransformerView extends CircuitComponent {
     public String getInfo() {
         this.clearStringBuilder();
         StringBuilder sb = this.stringBuilder;
-        InfoText.appendTypeName((LabelResolver) this.resourceResolver, ComponentType.CENTER_TAPPED_TRANSFORMER, null, sb, "\n");
+        ComponentInfo.appendHeader(this.resourceResolver, ComponentType.CENTER_TAPPED_TRANSFORMER, null, sb, "\n");
         sb.append("L = ");
-        InfoText.appendQuantity(((CenterTappedTransformerModel) this.mModel).inductance, "H", sb, "\n");
+        ComponentInfo.appendValue(((CenterTappedTransformerModel) this.mModel).inductance, "H", sb, "\n");
         sb.append("R = 1:");
         sb.append(((CenterTappedTransformerModel) this.mModel).ratio);
         sb.append("\n");
         sb.append("Vd1 = ");
-        InfoText.appendAll(sb,
-                SiFormatting.format("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(0) - ((CenterTappedTransformerModel) this.mModel).getVoltage(2)),
+        ComponentInfo.appendAll(sb,
+                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(0) - ((CenterTappedTransformerModel) this.mModel).getVoltage(2)),
                 "\n", "Vd2 = ");
-        InfoText.appendAll(sb,
-                SiFormatting.format("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(1) - ((CenterTappedTransformerModel) this.mModel).getVoltage(3)),
+        ComponentInfo.appendAll(sb,
+                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(1) - ((CenterTappedTransformerModel) this.mModel).getVoltage(3)),
                 "\n", "I1 = ");
-        InfoText.appendQuantity(((CenterTappedTransformerModel) this.mModel).terminals[0].current, "A", sb, "\n");
+        ComponentInfo.appendValue(((CenterTappedTransformerModel) this.mModel).terminals[0].current, "A", sb, "\n");
         sb.append("I2 = ");
         // I2 is shown with terminal 2's current negated.
-        InfoText.appendQuantity(-((CenterTappedTransformerModel) this.mModel).terminals[2].current, "A", sb, "\n");
+        ComponentInfo.appendValue(-((CenterTappedTransformerModel) this.mModel).terminals[2].current, "A", sb, "\n");
         sb.append("I3 = ");
-        sb.append(SiFormatting.format("A", ((CenterTappedTransformerModel) this.mModel).terminals[3].current));
+        sb.append(SiFormatting.formatSiAlt("A", ((CenterTappedTransformerModel) this.mModel).terminals[3].current));
         return this.stringBuilder.toString();
     }
 

@@ -18,7 +18,7 @@ public abstract class ChipComponent extends CircuitComponent {
    private List<Double> currentCounts;
    private List<Point> leads;
    protected List<Point> outline;
-   protected FontRenderer terminalFont;
+   protected TextFont terminalFont;
 
    public ChipComponent(BaseChipModel model) {
       super(model);
@@ -126,7 +126,7 @@ public abstract class ChipComponent extends CircuitComponent {
    }
 
    @Override
-   public void draw(DrawContext context, RenderState state) {
+   public void draw(CanvasRenderer context, DrawLayer state) {
       context.getClass();
       state.getClass();
       super.draw(context, state);
@@ -192,8 +192,8 @@ public abstract class ChipComponent extends CircuitComponent {
       }
    }
 
-   public final FontRenderer getTerminalFont() {
-      FontRenderer font = this.terminalFont;
+   public final TextFont getTerminalFont() {
+      TextFont font = this.terminalFont;
       if (font != null) {
          return font;
       } else {
@@ -242,16 +242,16 @@ public abstract class ChipComponent extends CircuitComponent {
 
             switch(direction) {
             case 0:
-               ComponentInfo.addTranslated(position, 0.0F, -32.0F, leads);
+               ComponentInfo.addPoint(position, 0.0F, -32.0F, leads);
                break;
             case 1:
-               ComponentInfo.addTranslated(position, 0.0F, 32.0F, leads);
+               ComponentInfo.addPoint(position, 0.0F, 32.0F, leads);
                break;
             case 2:
-               ComponentInfo.addTranslated(position, 32.0F, 0.0F, leads);
+               ComponentInfo.addPoint(position, 32.0F, 0.0F, leads);
                break;
             case 3:
-               ComponentInfo.addTranslated(position, -32.0F, 0.0F, leads);
+               ComponentInfo.addPoint(position, -32.0F, 0.0F, leads);
                break;
             }
          }
@@ -413,7 +413,7 @@ public abstract class ChipComponent extends CircuitComponent {
    public void initTextures(TextureContext textures) {
       textures.getClass();
       super.initTextures(textures);
-      FontRenderer font = textures.loadFont("terminals_font.otf");
+      TextFont font = textures.getFont("terminals_font.otf");
       font.getClass();
       this.setTerminalFont(font);
    }
@@ -422,7 +422,7 @@ public abstract class ChipComponent extends CircuitComponent {
     * leads and currentCounts are read by terminal index, so each needs an entry per terminal.
     */
    @Override
-   public void pipelineDrawCurrent(DrawContext context) {
+   public void pipelineDrawCurrent(CanvasRenderer context) {
       context.getClass();
       int count = ((BaseCircuitModel)this.mModel).getTerminalCount();
 
@@ -463,18 +463,18 @@ public abstract class ChipComponent extends CircuitComponent {
             Point position = ((BaseCircuitModel)this.mModel).getTerminal(index).position;
             leads = this.leads;
             if (leads != null) {
-               painter.drawSegment(position, leads.get(index));
+               painter.drawLine(position, leads.get(index));
             } else {
                Preconditions3.throwUninitialized("leads");
                throw null;
             }
          }
 
-         this.setVoltageColor(painter, ColorPalette.neutral);
-         painter.drawSegment(this.getOutline().get(0), this.getOutline().get(1));
-         painter.drawSegment(this.getOutline().get(2), this.getOutline().get(3));
-         painter.drawSegment(this.getOutline().get(0), this.getOutline().get(2));
-         painter.drawSegment(this.getOutline().get(1), this.getOutline().get(3));
+         this.setVoltageColor(painter, Color2.GRAY);
+         painter.drawLine(this.getOutline().get(0), this.getOutline().get(1));
+         painter.drawLine(this.getOutline().get(2), this.getOutline().get(3));
+         painter.drawLine(this.getOutline().get(0), this.getOutline().get(2));
+         painter.drawLine(this.getOutline().get(1), this.getOutline().get(3));
          this.drawTerminalsSymbols(painter);
       } else {
          Preconditions3.throwUninitialized("leads");
@@ -482,10 +482,9 @@ public abstract class ChipComponent extends CircuitComponent {
       }
    }
 
-   public final void pipelineDrawTerminalLabel(DrawContext context, FontRenderer font) {
+   public final void pipelineDrawTerminalLabel(CanvasRenderer context, TextFont font) {
       context.getClass();
       font.getClass();
-      FontBatch cache = font.cache;
       int count = ((BaseCircuitModel)this.mModel).getTerminalCount();
 
       for(int index = 0; index < count; ++index) {
@@ -522,9 +521,9 @@ public abstract class ChipComponent extends CircuitComponent {
             x = 0;
          }
 
-         cache.tint.setColor(theme.getFontColor());
+         font.setColor(theme.getFontColor());
          // Labels of inactive terminals are drawn at 30% alpha.
-         cache.tint.alpha = cell.active ? 1.0F : 0.3F;
+         font.getColor().a = cell.active ? 1.0F : 0.3F;
          font.draw(context, name, x, y);
       }
    }
@@ -534,7 +533,7 @@ public abstract class ChipComponent extends CircuitComponent {
       this.outline = outline;
    }
 
-   public final void setTerminalFont(FontRenderer font) {
+   public final void setTerminalFont(TextFont font) {
       font.getClass();
       this.terminalFont = font;
    }

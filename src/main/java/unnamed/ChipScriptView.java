@@ -2,7 +2,7 @@ package unnamed;
 
 import com.calvadex.circuitsimulator.model.circuit.script.ScriptIcModel;
 
-public final class ChipScriptView extends ChipView
+public final class ChipScriptView extends ChipComponent
 {
     @Override
     public int getHeight()
@@ -83,15 +83,15 @@ public final class ChipScriptView extends ChipView
             for (int idx = 0; idx < half; ++idx)
             {
                 final Cell nameEntry =
-                        ((ScriptIcModel) this.mModel).terminalAt(idx);
+                        ((ScriptIcModel) this.mModel).getChipTerminal(idx);
                 final Cell numEntry =
-                        ((ScriptIcModel) this.mModel).terminalAt(half + idx);
+                        ((ScriptIcModel) this.mModel).getChipTerminal(half + idx);
                 this.stringBuilder.append(this.getTerminalName(nameEntry)).append(" = ");
-                ComponentInfo.appendFormatted(nameEntry.voltage, "V",
+                ComponentInfo.appendValue(nameEntry.voltage, "V",
                         this.stringBuilder, ",  ");
                 this.stringBuilder.append(
                         this.getTerminalName(numEntry)).append(" = ").append(
-                                SiFormatting.format("V", numEntry.voltage)).append("\n");
+                                SiFormatting.formatSiAlt("V", numEntry.voltage)).append("\n");
             }
         }
         return this.stringBuilder.toString();

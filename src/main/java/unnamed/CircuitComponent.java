@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Disposable;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentTypeKt;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.WireModel;
@@ -8,7 +12,7 @@ import com.calvadex.circuitsimulator.model.circuit.WireModel;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class CircuitComponent implements DisposableResource {
+public abstract class CircuitComponent implements Disposable {
 
     /**
      * Currents below this magnitude are treated as zero when drawing dots.
@@ -27,15 +31,15 @@ public abstract class CircuitComponent implements DisposableResource {
     private static final int TOOLTIP_PADDING = 20;
 
     private StretchPatch scopeTexture;
-    private ImageRegion currentTexture;
-    private ImageRegion junctionTexture;
+    private TextureRegion currentTexture;
+    private TextureRegion junctionTexture;
     private StretchPatch overlapTexture;
-    protected ImageRegion terminalTexture;
+    protected TextureRegion terminalTexture;
     private StretchPatch labelPatch;
     private StretchPatch valuePatch;
     private StretchPatch tooltipPatch;
     private StretchPatch tooltipBigPatch;
-    private ImageRegion tooltipThumbnailTexture;
+    private TextureRegion tooltipThumbnailTexture;
     protected TextFont labelFont;
 
     protected GlyphLayout glyphLayout = new GlyphLayout();
@@ -45,12 +49,12 @@ public abstract class CircuitComponent implements DisposableResource {
     protected Color2 tmpColor = new Color2();
     protected Model mModel;
     protected double mCurrentCount;
-    private Bounds touchRectangle;
-    private Bounds collideRectangle;
-    private Bounds scopeRectangle;
-    private Bounds tooltipRectangle;
-    protected Bounds nameLabelRectangle;
-    protected Bounds valueLabelRectangle;
+    private Rectangle touchRectangle;
+    private Rectangle collideRectangle;
+    private Rectangle scopeRectangle;
+    private Rectangle tooltipRectangle;
+    protected Rectangle nameLabelRectangle;
+    protected Rectangle valueLabelRectangle;
     private boolean mIsSelected;
     private boolean mIsOverlapped;
     private boolean mShowCurrent = true;
@@ -133,7 +137,7 @@ public abstract class CircuitComponent implements DisposableResource {
 
     public final void draw(Painter painter, DrawLayer layer) {
         if (layer == DrawLayer.OUTLINE) {
-            setVoltageColor(painter, ColorPalette.OUTLINE);
+            setVoltageColor(painter, Color2.GRAY);
             pipelineDrawOutline(painter);
         }
     }
@@ -144,7 +148,7 @@ public abstract class CircuitComponent implements DisposableResource {
     /**
      * Draws the part of this component that belongs to the given layer.
      */
-    public void draw(DrawContext drawContext, DrawLayer layer) {
+    public void draw(CanvasRenderer drawContext, DrawLayer layer) {
         // layers by ordinal: body and labels, terminals, junctions, current
         switch (layer.ordinal()) {
             case 0: {
@@ -203,11 +207,11 @@ public abstract class CircuitComponent implements DisposableResource {
         }
     }
 
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawCurrent(drawContext);
     }
 
-    public void pipelineDrawTerminal(DrawContext drawContext) {
+    public void pipelineDrawTerminal(CanvasRenderer drawContext) {
         for (int i = 0; i != mModel.getTerminalCount(); i++) {
             Terminal terminal = mModel.getTerminal(i);
             boolean selected = false;
@@ -224,7 +228,7 @@ public abstract class CircuitComponent implements DisposableResource {
         }
     }
 
-    public void drawTerminal(DrawContext drawContext, Terminal terminal, boolean selected) {
+    public void drawTerminal(CanvasRenderer drawContext, Terminal terminal, boolean selected) {
         int pointX = (int) terminal.position.x;
         int pointY = (int) terminal.position.y;
 
@@ -247,7 +251,7 @@ public abstract class CircuitComponent implements DisposableResource {
         ((CanvasRenderer) drawContext).setColor(tmpColor);
     }
 
-    public void pipelineDrawJunction(DrawContext drawContext) {
+    public void pipelineDrawJunction(CanvasRenderer drawContext) {
         for (int i = 0; i != mModel.getTerminalCount(); i++) {
             Terminal terminal = mModel.getTerminal(i);
             // This is the complement of pipelineDrawTerminal. Junctions appear only on connected,
@@ -266,7 +270,7 @@ public abstract class CircuitComponent implements DisposableResource {
         }
     }
 
-    public void pipelineDrawEffect(DrawContext drawContext) {
+    public void pipelineDrawEffect(CanvasRenderer drawContext) {
     }
 
     public boolean forceShowValue() {
@@ -353,7 +357,7 @@ public abstract class CircuitComponent implements DisposableResource {
         return touchRectangle.contains(x, y);
     }
 
-    public final void drawCurrent(DrawContext drawContext, Point point, Point point0, double current, double count) {
+    public final void drawCurrent(CanvasRenderer drawContext, Point point, Point point0, double current, double count) {
         // Below CURRENT_EPSILON no dots are drawn, which also keeps a stalled count from painting
         // a frozen pattern.
         if (Math.abs(current) < CURRENT_EPSILON) return;
@@ -369,7 +373,7 @@ public abstract class CircuitComponent implements DisposableResource {
         for (dn = dn < 0 ? dn + 32 : dn; dn < dist; dn += 32) {
             int dotx = (int) (point.x + dx * dn / dist);
             int doty = (int) (point.y + dy * dn / dist);
-            ImageRegion tex = currentTexture;
+            TextureRegion tex = currentTexture;
             ((CanvasRenderer) drawContext).draw(tex, dotx - 3, doty - 3, 6, 6);
         }
     }
@@ -388,7 +392,7 @@ public abstract class CircuitComponent implements DisposableResource {
         mCurrentCount = updateDotCount(mModel.getCurrent(), mCurrentCount);
     }
 
-    public final void drawCurrent(DrawContext drawContext) {
+    public final void drawCurrent(CanvasRenderer drawContext) {
         // Current is drawn only between terminals 0 and 1, so components with fewer than two
         // terminals show none.
         if (mModel.getTerminalCount() > 1)
@@ -450,7 +454,7 @@ public abstract class CircuitComponent implements DisposableResource {
     }
 
     public boolean canToggle() {
-        return this instanceof PushSwitchElement || this instanceof Groupable;
+        return this instanceof PushSwitchRenderer || this instanceof Groupable;
     }
 
     public boolean canShowLabel() {
@@ -566,7 +570,7 @@ public abstract class CircuitComponent implements DisposableResource {
     }
 
     public final void updateTooltipRectangle() {
-        tooltipRectangle = new Bounds();
+        tooltipRectangle = new Rectangle();
         if (tooltipExpanded) {
             glyphLayout.setText(labelFont, ((BaseCircuitModel) mModel).tooltip);
             // The expanded size is the text size plus 20 on every side. For example, text
@@ -586,32 +590,32 @@ public abstract class CircuitComponent implements DisposableResource {
 
 
     public void calculateBounding() {
-        touchRectangle = new Bounds();
+        touchRectangle = new Rectangle();
         touchRectangle.width = getWidth();
         touchRectangle.height = getHeight();
         touchRectangle.setCenter(getBoundingCenterX(), getBoundingCenterY());
 
-        collideRectangle = new Bounds();
+        collideRectangle = new Rectangle();
         collideRectangle.width = getCollideWidth();
         collideRectangle.height = getCollideHeight();
         collideRectangle.setCenter(getBoundingCenterX(), getBoundingCenterY());
 
         // The scope rectangle has to exist before updateScopeRectangle writes into it.
-        scopeRectangle = new Bounds();
+        scopeRectangle = new Rectangle();
         updateScopeRectangle(getScopeWidth(), getScopeHeight());
 
 
         updateTooltipRectangle();
 
-        nameLabelRectangle = new Bounds();
-        valueLabelRectangle = new Bounds();
+        nameLabelRectangle = new Rectangle();
+        valueLabelRectangle = new Rectangle();
 
         // Runs last so the rotation adjustment sees fully sized rectangles. The label rectangles
         // start empty and are filled when drawn.
         if (((BaseCircuitModel) mModel).rotation != 0) updateRectanglesForRotation();
     }
 
-    public void pipelineDrawLabel(DrawContext dc, TextFont font) {
+    public void pipelineDrawLabel(CanvasRenderer dc, TextFont font) {
         String text;
         // With no user label, the shortcut plus the ordinal is shown. canShowLabel already
         // requires a non-empty shortcut.
@@ -634,7 +638,7 @@ public abstract class CircuitComponent implements DisposableResource {
         font.draw(dc, text, nameLabelRectangle.x, nameLabelRectangle.y);
     }
 
-    public void pipelineDrawValue(DrawContext dc, TextFont font, Bounds bounds, String text) {
+    public void pipelineDrawValue(CanvasRenderer dc, TextFont font, Rectangle bounds, String text) {
         if (showColors) {
             float w = bounds.width * 1.4f;
             float h = bounds.height * 1.8f;
@@ -644,7 +648,7 @@ public abstract class CircuitComponent implements DisposableResource {
         font.draw(dc, text, bounds.x, bounds.y);
     }
 
-    public void pipelineDrawValue(DrawContext dc, TextFont font, Attribute2 name) {
+    public void pipelineDrawValue(CanvasRenderer dc, TextFont font, Attribute2 name) {
         String text = formatLabelValue(name);
         glyphLayout.setText(font, text);
         int w = (int) glyphLayout.width;
@@ -653,7 +657,7 @@ public abstract class CircuitComponent implements DisposableResource {
         pipelineDrawValue(dc, font, valueLabelRectangle, text);
     }
 
-    public void pipelineDrawScopePreview(DrawContext drawContext) {
+    public void pipelineDrawScopePreview(CanvasRenderer drawContext) {
         StretchPatch p = scopeTexture;
 
         float x = scopeRectangle.x;
@@ -677,8 +681,8 @@ public abstract class CircuitComponent implements DisposableResource {
                 float py = vertices[i + 1];
                 float p1x = px - cx;
                 float p1y = py - cy;
-                float cosAngle = MathUtil.cosDeg(rot);
-                float sinAngle = MathUtil.sinDeg(rot);
+                float cosAngle = MathUtils.cosDeg(rot);
+                float sinAngle = MathUtils.sinDeg(rot);
                 float p2x = (p1x * cosAngle) - (p1y * sinAngle);
                 float p2y = (p1x * sinAngle) + (p1y * cosAngle);
                 float newpx = p2x + cx;
@@ -687,7 +691,7 @@ public abstract class CircuitComponent implements DisposableResource {
                 vertices[i + 1] = newpy;
             }
         }
-        ((CanvasRenderer) drawContext).draw(p.texture, p.vertices, p.vertexCount);
+        ((CanvasRenderer) drawContext).draw(p.texture, p.vertices, 0, p.vertexCount);
     }
 
     public float getScopeAngle() {
@@ -702,7 +706,7 @@ public abstract class CircuitComponent implements DisposableResource {
         return 48;
     }
 
-    public Bounds getCollideRectangle() {
+    public Rectangle getCollideRectangle() {
         return collideRectangle;
     }
 
@@ -750,7 +754,7 @@ public abstract class CircuitComponent implements DisposableResource {
     public void move(int pointX, int pointY) {
         // The offset has to be taken from the old center before it is overwritten below, otherwise
         // the points would move by zero.
-        FieldPair change = VectorUtils.difference(getModelCenter(), pointX, pointY);
+        FieldPair change = Geometry.difference(getModelCenter(), pointX, pointY);
         getModelCenter().x = (pointX);
         getModelCenter().y = (pointY);
 

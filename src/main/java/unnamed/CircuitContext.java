@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Disposable;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentTypeKt;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
@@ -16,7 +22,7 @@ import java.util.List;
  * camera-derived visible range and the stage overlays in step. The camera and touchProvider must
  * be assigned before any method that reads them is called; until then those calls throw.
  */
-public final class CircuitContext implements DisposableResource {
+public final class CircuitContext implements Disposable {
    public final DatabaseQuery resources;
    public final TextureContext context;
    public final EngineController engine;
@@ -27,15 +33,15 @@ public final class CircuitContext implements DisposableResource {
    public final Painter gridBatch;
    public final StageInput stage;
    public ObserverPanel observer;
-   public ViewCamera camera;
+   public OrthographicCamera camera;
    public SelectionOverlay overlay;
-   public final SkinRegion gridRectangleSkin;
-   public final SkinRegion gridLineSkin;
-   public final Bounds viewRect;
-   public final Bounds collideArea;
-   public final Bounds scratchRect;
+   public final TextureRegion gridRectangleSkin;
+   public final TextureRegion gridLineSkin;
+   public final Rectangle viewRect;
+   public final Rectangle collideArea;
+   public final Rectangle scratchRect;
    public boolean dirty;
-   public ViewCamera secondaryCamera;
+   public OrthographicCamera secondaryCamera;
    public float zoom;
    public boolean showGrid;
    public boolean snapToGrid;
@@ -60,16 +66,16 @@ public final class CircuitContext implements DisposableResource {
       Integer zero = 0;
       this.visibleColumns = new FieldPair(zero, zero);
       this.visibleRows = new FieldPair(zero, zero);
-      this.viewRect = new Bounds();
+      this.viewRect = new Rectangle();
       // Placement area for new components covers x 32..3200 and y 32..2560, so one 32-unit grid
       // cell is left free on the low edges.
-      Bounds area = new Bounds();
+      Rectangle area = new Rectangle();
       area.x = 32.0F;
       area.y = 32.0F;
       area.width = 3168.0F;
       area.height = 2528.0F;
       this.collideArea = area;
-      this.scratchRect = new Bounds();
+      this.scratchRect = new Rectangle();
       CircuitSolver solver = engine.engine;
       if (solver == null) {
          Preconditions3.throwUninitialized("engine");
@@ -90,9 +96,9 @@ public final class CircuitContext implements DisposableResource {
       // number above every numbered model of its type.
       this.assignOrdinals();
       this.gridBatch = new Painter(6000);
-      this.gridBatch.enabled = true;
+      this.gridBatch.setAutoShapeType(true);
       this.stage = new StageInput();
-      ViewCamera viewportCamera = new ViewCamera();
+      OrthographicCamera viewportCamera = new OrthographicCamera();
       PixelViewport viewport = new PixelViewport();
       viewport.scale = 1.0F;
       viewport.camera = viewportCamera;
@@ -100,8 +106,8 @@ public final class CircuitContext implements DisposableResource {
       CanvasRenderer stageBatch = this.stage.batch;
       stageBatch.getClass();
       this.batch = stageBatch;
-      this.gridRectangleSkin = this.context.findRegion("grid_rectangle");
-      this.gridLineSkin = this.context.findRegion("grid_line");
+      this.gridRectangleSkin = this.context.getRegion("grid_rectangle");
+      this.gridLineSkin = this.context.getRegion("grid_line");
    }
 
    public final void resetEngine() {
@@ -130,17 +136,17 @@ public final class CircuitContext implements DisposableResource {
       float width = this.getCamera().viewportWidth * this.getCamera().zoom;
       float height = this.getCamera().viewportHeight * this.getCamera().zoom;
       float left = this.getCamera().position.x - width / 2.0F;
-      Bounds view = this.viewRect;
+      Rectangle view = this.viewRect;
       view.x = left;
       view.y = this.getCamera().position.y - height / 2.0F;
       view.width = width;
       view.height = height;
       // Visible range in 32-pixel grid cells
-      int firstColumn = MathUtil.clamp((int)(view.x / 32.0F), 1, 99);
-      int lastColumn = MathUtil.clamp((int)((view.x + view.width) / 32.0F), 1, 99);
+      int firstColumn = MathUtils.clamp((int)(view.x / 32.0F), 1, 99);
+      int lastColumn = MathUtils.clamp((int)((view.x + view.width) / 32.0F), 1, 99);
       this.visibleColumns = new FieldPair(firstColumn, lastColumn);
-      int firstRow = MathUtil.clamp((int)(view.y / 32.0F), 1, 79);
-      int lastRow = MathUtil.clamp((int)((view.y + view.height) / 32.0F), 1, 79);
+      int firstRow = MathUtils.clamp((int)(view.y / 32.0F), 1, 79);
+      int lastRow = MathUtils.clamp((int)((view.y + view.height) / 32.0F), 1, 79);
       this.visibleRows = new FieldPair(firstRow, lastRow);
    }
 
@@ -149,10 +155,10 @@ public final class CircuitContext implements DisposableResource {
     * 96). The result is the shared scratchRect, so the next call overwrites it; copy it if it must
     * be kept.
     */
-   public final Bounds expandRect(Bounds rect) {
+   public final Rectangle expandRect(Rectangle rect) {
       float width = rect.width + 64.0F;
       float height = rect.height + 64.0F;
-      Bounds result = this.scratchRect;
+      Rectangle result = this.scratchRect;
       result.width = width;
       result.height = height;
       float x = rect.x - 32.0F;
@@ -183,12 +189,12 @@ public final class CircuitContext implements DisposableResource {
          // Pads the footprint by one 32-unit cell on each axis before searching for a free spot.
          float width = component.getCollideRectangle().width + 32.0F;
          float height = component.getCollideRectangle().height + 32.0F;
-         ViewCamera camera = this.getCamera();
+         OrthographicCamera camera = this.getCamera();
          ArrayList list = this.components;
-         Bounds area = this.collideArea;
+         Rectangle area = this.collideArea;
          Point free = ColorUtils.findFreePosition(camera, list, (int)width, (int)height, area, Sector.SECTOR_0);
-         // UNSET means no free spot was found within collideArea.
-         if (!Preconditions3.areEqual(free, Point.UNSET)) {
+         // ZERO means no free spot was found within collideArea.
+         if (!Preconditions3.areEqual(free, Point.ZERO)) {
             Point snapped = ColorUtils.snapPosition((int)free.x, (int)free.y);
             component.move((int)snapped.x, (int)snapped.y);
             // The order matters. The view must be in the list before ordinals are assigned, and
@@ -446,8 +452,8 @@ public final class CircuitContext implements DisposableResource {
    /**
     * Throws until camera has been assigned.
     */
-   public final ViewCamera getCamera() {
-      ViewCamera current = this.camera;
+   public final OrthographicCamera getCamera() {
+      OrthographicCamera current = this.camera;
       if (current == null) {
          Preconditions3.throwUninitialized("camera");
          throw null;
@@ -574,12 +580,12 @@ public final class CircuitContext implements DisposableResource {
       if (selectionOverlay != null) {
          Point start = (Point)points.first;
          Point end = (Point)points.second;
-         ViewCamera primary = selectionOverlay.primaryCamera;
-         TouchPoint projectedStart = new TouchPoint(start.x, start.y, 0.0F);
+         OrthographicCamera primary = selectionOverlay.primaryCamera;
+         Vector3 projectedStart = new Vector3(start.x, start.y, 0.0F);
          primary.project(projectedStart);
-         TouchPoint projectedEnd = new TouchPoint(end.x, end.y, 0.0F);
+         Vector3 projectedEnd = new Vector3(end.x, end.y, 0.0F);
          primary.project(projectedEnd);
-         Bounds primaryBounds = selectionOverlay.primaryBounds;
+         Rectangle primaryBounds = selectionOverlay.primaryBounds;
          float startX = projectedStart.x;
          float startY = projectedStart.y;
          float endX = projectedEnd.x;
@@ -592,13 +598,13 @@ public final class CircuitContext implements DisposableResource {
          primaryBounds.y = (startY + endY) / 2.0F - height / 2.0F;
          primaryBounds.width = width;
          primaryBounds.height = height;
-         ViewCamera secondary = selectionOverlay.secondaryCamera;
-         TouchPoint secondaryStart = new TouchPoint(start.x, start.y, 0.0F);
+         OrthographicCamera secondary = selectionOverlay.secondaryCamera;
+         Vector3 secondaryStart = new Vector3(start.x, start.y, 0.0F);
          secondary.project(secondaryStart);
-         TouchPoint secondaryEnd = new TouchPoint(end.x, end.y, 0.0F);
+         Vector3 secondaryEnd = new Vector3(end.x, end.y, 0.0F);
          secondary.project(secondaryEnd);
-         Point unset = Point.UNSET;
-         // UNSET endpoints stay UNSET instead of being projected, so the overlay can still tell a
+         Point unset = Point.ZERO;
+         // ZERO endpoints stay ZERO instead of being projected, so the overlay can still tell a
          // missing end. The secondary bounds are then computed from these values.
          selectionOverlay.start = start.equals(unset) ? unset.copy() : new Point(secondaryStart.x, secondaryStart.y);
          Point endPoint;
@@ -609,7 +615,7 @@ public final class CircuitContext implements DisposableResource {
          }
 
          selectionOverlay.end = endPoint;
-         Bounds secondaryBounds = selectionOverlay.secondaryBounds;
+         Rectangle secondaryBounds = selectionOverlay.secondaryBounds;
          Point startPoint = selectionOverlay.start;
          float secondaryWidth = Math.abs(startPoint.x - endPoint.x);
          float secondaryHeight = Math.abs(startPoint.y - endPoint.y);
@@ -745,10 +751,10 @@ public final class CircuitContext implements DisposableResource {
     * Moves the camera by delta in world units and stores the new position in settings.
     */
    public final void panCamera(Point delta) {
-      ViewCamera current = this.getCamera();
+      OrthographicCamera current = this.getCamera();
       float dx = delta.x;
       float dy = delta.y;
-      TouchPoint position = current.position;
+      Vector3 position = current.position;
       position.set(position.x + dx, position.y + dy, position.z + 0.0F);
       this.getCamera().update();
       ViewState viewState = this.settings;

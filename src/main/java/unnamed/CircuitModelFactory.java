@@ -937,7 +937,7 @@ public abstract class CircuitModelFactory {
       classMap.put(SwitchModel.class, SwitchElement.class);
       classMap.put(PushSwitchModel.class, PushSwitchRenderer.class);
       classMap.put(CapacitorModel.class, CapacitorElement.class);
-      classMap.put(InductorModel.class, InductorView.class);
+      classMap.put(InductorModel.class, InductorElement.class);
       classMap.put(DcVoltageModel.class, DcVoltageWaveform.class);
       classMap.put(AcVoltageModel.class, AcVoltageElement.class);
       classMap.put(SquareVoltageModel.class, SquareVoltageElement.class);
@@ -953,12 +953,12 @@ public abstract class CircuitModelFactory {
       classMap.put(SchottkyModel.class, SchottkyDiodeView.class);
       classMap.put(AndGateModel.class, AndGateElement.class);
       classMap.put(OrGateModel.class, OrGateView.class);
-      classMap.put(NandGateModel.class, NandGateShape.class);
+      classMap.put(NandGateModel.class, NandGateElement.class);
       classMap.put(NorGateModel.class, NorGateView.class);
       classMap.put(XorGateModel.class, XorGateElement.class);
       classMap.put(InverterModel.class, InverterElement.class);
       classMap.put(CurrentSourceModel.class, CurrentSourceElement.class);
-      classMap.put(LedModel.class, LedComponent.class);
+      classMap.put(LedModel.class, LedElement.class);
       classMap.put(MosfetModel.class, MosfetElement.class);
       classMap.put(PMosfetModel.class, PMosfetElement.class);
       classMap.put(OpAmpModel.class, OpAmpElement.class);
@@ -980,7 +980,7 @@ public abstract class CircuitModelFactory {
       classMap.put(AdderModel.class, AdderElement.class);
       classMap.put(LatchModel.class, LatchElement.class);
       classMap.put(CounterModel.class, CounterElement.class);
-      classMap.put(PisoShiftRegisterModel.class, PisoShiftRegisterElement.class);
+      classMap.put(PisoShiftRegisterModel.class, PisoChip.class);
       classMap.put(MultiplexerModel.class, MultiplexerShape.class);
       classMap.put(SevenSegmentDecoderModel.class, SevenSegmentDecoderElement.class);
       classMap.put(SequenceGeneratorModel.class, SequenceGeneratorElement.class);
@@ -992,10 +992,10 @@ public abstract class CircuitModelFactory {
       classMap.put(TemperatureSensorModel.class, TemperatureSensorGraphic.class);
       classMap.put(WobbulatorModel.class, WobbulatorElement.class);
       classMap.put(DacModel.class, DacElement.class);
-      classMap.put(AmModel.class, AmplitudeModulatorElement.class);
+      classMap.put(AmModel.class, AmElement.class);
       classMap.put(AntennaModel.class, AntennaElement.class);
       classMap.put(DoubleSwitchModel.class, DoubleSwitchElement.class);
-      classMap.put(SparkGapModel.class, SparkGapPainter.class);
+      classMap.put(SparkGapModel.class, SparkGapElement.class);
       classMap.put(SevenSegmentModel.class, SevenSegmentLedComponent.class);
       classMap.put(DFlipFlopModel.class, DFlipFlopElement.class);
       classMap.put(JKFlipFlopModel.class, JKFlipFlopElement.class);
@@ -1009,7 +1009,7 @@ public abstract class CircuitModelFactory {
       classMap.put(VaractorModel.class, VaractorElement.class);
       classMap.put(NtcThermistorModel.class, NtcThermistorElement.class);
       classMap.put(CenterTappedTransformerModel.class, CenterTappedTransformerView.class);
-      classMap.put(SchmittModel.class, CircuitElement.class);
+      classMap.put(SchmittModel.class, SchmittElement.class);
       classMap.put(InvertSchmittModel.class, InvertSchmittElement.class);
       classMap.put(SolarCellModel.class, SolarCellRenderer.class);
       classMap.put(NotXorGateModel.class, NotXorGateElement.class);

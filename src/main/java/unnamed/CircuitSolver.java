@@ -192,7 +192,7 @@ public final class CircuitSolver {
                 if (origin != null) {
                     BaseCircuitModel model = (BaseCircuitModel) origin;
                     ComponentType componentType = model.getType();
-                    path = ComponentTypeKt.getShortcut(componentType)+ model.id;
+                    path = ComponentTypeKt.getShortcut(componentType)+ model.ordinal;
                 }
                 LauncherSaveController controller = (LauncherSaveController) diagnostics.resources.controller;
                 if (errorCode == 0) {
@@ -415,7 +415,7 @@ public final class CircuitSolver {
                 boolean scopeActive = false;
                 // If any trace holds data, wire currents are computed after every step instead of
                 // once per call.
-                ScopeWidget observer = this.owner.observer;
+                ScopeWidget observer = this.owner != null ? this.owner.observer : null;
                 if (observer != null) {
                     ArrayList chartDataPoints = observer.traces;
                     if (chartDataPoints == null || !chartDataPoints.isEmpty()) {
@@ -546,7 +546,7 @@ public final class CircuitSolver {
                         // src + 1, since entry 0 is ground. The rest are currents of
                         // voltageElements. With 4 entries, src 0 to 2 are nodes and src 3 is
                         // voltage element 0.
-                        for (src = 0; src != this.voltageSourceCount; src++) {
+                        for (src = 0; src != this.nodeInfos.length; src++) {
                             NodeInfo info = this.nodeInfos[src];
                             double value;
                             // A constant node takes its fixed value; others read the solution at
@@ -567,9 +567,9 @@ public final class CircuitSolver {
                             int indexThreshold = this.nodeList.size() - 1;
                             if (src < indexThreshold) {
                                 Level2 level = (Level2) this.nodeList.get(src + 1);
-                                for (int i3 = 0; i3 != level.links.size(); i3++) {
-                                    Stamp stamp = (Stamp) level.links.get(i3);
-                                    stamp.element.setNodeVoltage(stamp.terminal, value);
+                                for (int i3 = 0; i3 != level.stamps.size(); i3++) {
+                                    Stamp stamp = (Stamp) level.stamps.get(i3);
+                                    stamp.element.setNodeVoltage(stamp.index, value);
                                 }
                             } else {
                                 int vsIndex = src - (this.nodeList.size() - 1);
@@ -645,5 +645,234 @@ public final class CircuitSolver {
 
     public final void markRowChanged(int reference) {
         if(reference > 0) this.nodeInfos[reference - 1].rowChanges = true;
+    }
+
+    /**
+     * Builds the circuit from elementList. Wires and net labels join grid points (mergeNodes,
+     * labelMap) instead of being stamped; ground models pin their point to node 0 (without one,
+     * terminal 0 of the first voltage source is ground). Every other terminal gets the node of its
+     * point, a hidden terminal a node of its own; then the voltage sources are numbered, the loops
+     * the matrix cannot solve are reported (2, 3, 4), the fixed stamps fill baseMatrix and baseRhs,
+     * floating parts get 100 MOhm to ground, and a linear circuit is LU-factored once (5 if singular).
+     */
+    public final void analyze() {
+        this.needsSolve = false;
+        this.errorCode = 0;
+        this.matrix = null;
+        this.nodeUnionMap = new HashMap();
+        this.labelMap = new HashMap();
+        this.nodeList = new ArrayList();
+        this.currentPaths = new ArrayList();
+        this.nodeList.add(new Level2());
+        LauncherSaveController controller = this.owner != null ? (LauncherSaveController) this.owner.resources.controller : null;
+        ArrayList<BaseCircuitModel> models = new ArrayList<>();
+        for (Object item : this.elementList) {
+            BaseCircuitModel model = (BaseCircuitModel) item;
+            models.add(model);
+            if (!isConductive(model)) continue;
+            Point start = model.getTerminal(0).position;
+            if (model instanceof NetLabelModel) {
+                Point first = (Point) this.labelMap.putIfAbsent(model.label, start);
+                if (first != null) mergeNodes(first, start);
+            } else {
+                mergeNodes(start, model.getTerminal(1).position);
+            }
+        }
+        boolean grounded = false;
+        for (BaseCircuitModel model : models) {
+            ComponentType type = model.getType();
+            if (type == ComponentType.GND || type == ComponentType.CHASSIS_GND) {
+                unionAt(model.getTerminal(0).position).index = 0;
+                grounded = true;
+            }
+        }
+        for (int i = 0; !grounded && i != models.size(); i++) {
+            BaseCircuitModel model = models.get(i);
+            if (model.getType() == ComponentType.VOLTAGE) {
+                unionAt(model.getTerminal(0).position).index = 0;
+                grounded = true;
+            }
+        }
+        int sources = 0;
+        for (BaseCircuitModel model : models) {
+            model.attachSolver(this);
+            if (controller != null) model.attachController(controller);
+            for (int i = 0; i != model.terminals.length; i++) {
+                Terminal terminal = model.terminals[i];
+                UnionNode union = terminal.hidden ? new UnionNode() : unionAt(terminal.position);
+                if (union.index < 0) {
+                    union.index = this.nodeList.size();
+                    this.nodeList.add(new Level2());
+                }
+                Stamp stamp = new Stamp();
+                stamp.index = i;
+                stamp.element = model;
+                ((Level2) this.nodeList.get(union.index)).stamps.add(stamp);
+                model.setNode(i, union.index);
+            }
+            sources += model.getVoltageSourceCount();
+        }
+        for (Object node : this.nodeList) {
+            for (Stamp stamp : ((Level2) node).stamps) {
+                stamp.element.terminals[stamp.index].connected = ((Level2) node).stamps.size() > 1;
+            }
+        }
+        this.nodeCount = this.nodeList.size();
+        this.voltageSourceCount = sources;
+        this.voltageElements = new Model[sources];
+        int vs = 0;
+        for (BaseCircuitModel model : models) {
+            for (int j = 0; j != model.getVoltageSourceCount(); j++) {
+                this.voltageElements[vs] = model;
+                model.setVoltageSource(j, vs++);
+            }
+        }
+        for (BaseCircuitModel model : models) {
+            if (isConductive(model)) addCurrentPath(model, models);
+        }
+        if (!checkLoops(models)) return;
+        this.matrixSize = this.nodeCount - 1 + sources;
+        this.hasMapping = false;
+        this.matrix = new double[this.matrixSize][this.matrixSize];
+        this.rhs = new double[this.matrixSize];
+        this.pivotOrder = new int[this.matrixSize];
+        this.nodeInfos = new NodeInfo[this.matrixSize];
+        for (int i = 0; i != this.matrixSize; i++) {
+            NodeInfo info = new NodeInfo();
+            info.mapRow = i;
+            info.mapColumn = i;
+            this.nodeInfos[i] = info;
+        }
+        this.nonlinear = false;
+        for (BaseCircuitModel model : models) {
+            this.nonlinear |= model.isNonlinear();
+            model.prepare();
+        }
+        if (this.errorCode != 0) return;
+        groundFloatingNodes(models);
+        this.baseMatrix = new double[this.matrixSize][];
+        for (int i = 0; i != this.matrixSize; i++) {
+            this.baseMatrix[i] = this.matrix[i].clone();
+        }
+        this.baseRhs = this.rhs.clone();
+        if (!this.nonlinear && !DialogButtons.luFactor(this.matrix, this.matrixSize, this.pivotOrder)) {
+            setError(5, null, null);
+        }
+    }
+
+    /** The point's set of joined points; a point met for the first time gets a set of its own. */
+    private UnionNode unionAt(Point point) {
+        UnionNode union = (UnionNode) this.nodeUnionMap.get(point);
+        if (union == null) {
+            union = new UnionNode();
+            this.nodeUnionMap.put(point, union);
+        }
+        return union;
+    }
+
+    /** A wire starts where a model is attached; a net label always at its terminal. */
+    private void addCurrentPath(BaseCircuitModel wire, List<BaseCircuitModel> models) {
+        boolean reversed = false;
+        for (int end = 0; end != Math.min(2, wire.terminals.length); end++) {
+            CurrentEntry entry = new CurrentEntry(wire, reversed);
+            Point point = wire.getTerminal(end).position;
+            for (BaseCircuitModel model : models) {
+                if (isConductive(model)) continue;
+                for (int i = 0; i != model.getTerminalCount(); i++) {
+                    if (model.getTerminal(i).position.equals(point)) {
+                        entry.members.add(model);
+                        break;
+                    }
+                }
+            }
+            if (!entry.members.isEmpty() || wire instanceof NetLabelModel || end == 1) {
+                this.currentPaths.add(entry);
+                return;
+            }
+            reversed = true;
+        }
+    }
+
+    private static int find(int[] parent, int node) {
+        while (parent[node] != node) node = parent[node] = parent[parent[node]];
+        return node;
+    }
+
+    /** Joins two nodes; false when they were joined already. */
+    private static boolean join(int[] parent, int a, int b) {
+        int ra = find(parent, a), rb = find(parent, b);
+        parent[ra] = rb;
+        return ra != rb;
+    }
+
+    private int[] newForest() {
+        int[] parent = new int[this.nodeCount];
+        for (int i = 0; i != parent.length; i++) parent[i] = i;
+        return parent;
+    }
+
+    /**
+     * Error 3: voltage sources (and wires) closing a loop; 4: capacitors and voltage sources closing
+     * a loop; 2: a current source or inductor with no path between its terminals.
+     */
+    private boolean checkLoops(List<BaseCircuitModel> models) {
+        int[] forest = newForest();
+        for (BaseCircuitModel model : models) {
+            ComponentType type = model.getType();
+            if (type == ComponentType.VOLTAGE && !join(forest, model.getNode(0), model.getNode(1))) {
+                setError(3, model, null);
+                return false;
+            }
+            for (Terminal terminal : model.terminals) {
+                if (terminal.isOutput || type == ComponentType.VOLTAGE_RAIL || type == ComponentType.LOGIC_INPUT) {
+                    if (!join(forest, 0, terminal.node)) {
+                        setError(3, model, null);
+                        return false;
+                    }
+                    if (!terminal.isOutput) break;
+                }
+            }
+        }
+        for (BaseCircuitModel model : models) {
+            ComponentType type = model.getType();
+            boolean capacitor = type == ComponentType.CAPACITOR || type == ComponentType.POLARIZED_CAPACITOR;
+            if (capacitor && model.getNode(0) != model.getNode(1) && !join(forest, model.getNode(0), model.getNode(1))) {
+                setError(4, model, null);
+                return false;
+            }
+        }
+        for (BaseCircuitModel source : models) {
+            ComponentType type = source.getType();
+            if (type != ComponentType.CURRENT_SOURCE && type != ComponentType.INDUCTOR) continue;
+            int[] paths = newForest();
+            for (BaseCircuitModel model : models) {
+                if (model == source || model.getType() == ComponentType.CURRENT_SOURCE) continue;
+                joinConnected(paths, model);
+            }
+            if (find(paths, source.getNode(0)) != find(paths, source.getNode(1))) {
+                setError(2, source, null);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Joins the nodes a model connects internally, and those it ties to ground. */
+    private void joinConnected(int[] forest, BaseCircuitModel model) {
+        for (int i = 0; i != model.terminals.length; i++) {
+            if (model.hasGroundConnection(i)) join(forest, 0, model.getNode(i));
+            for (int j = i + 1; j < model.terminals.length; j++) {
+                if (model.isConnected(i, j)) join(forest, model.getNode(i), model.getNode(j));
+            }
+        }
+    }
+
+    /** Every part of the circuit with no path to ground gets one through 100 MOhm. */
+    private void groundFloatingNodes(List<BaseCircuitModel> models) {
+        int[] forest = newForest();
+        for (BaseCircuitModel model : models) joinConnected(forest, model);
+        for (int node = 1; node < this.nodeCount; node++) {
+            if (join(forest, node, 0)) stampResistor(1e8, node, 0);
+        }
     }
 }

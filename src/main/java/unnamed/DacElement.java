@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.model.circuit.DacModel;
 /**
  * Has fixed geometry and cannot be rotated.
  */
-public final class DacElement extends ComponentBase {
+public final class DacElement extends ChipComponent {
   public DacElement(DacModel model) {
     super(model);
   }
@@ -39,13 +39,13 @@ public final class DacElement extends ComponentBase {
 
   @Override
   public int getLabelX(int labelWidth) {
-    return (int) getModelCenter().a - 32;
+    return (int) getModelCenter().x - 32;
   }
 
   @Override
   public int getLabelY(int n) {
     // The label sits 32 left of the centre and 160 above it.
-    return (int) getModelCenter().b - 5 * 32;
+    return (int) getModelCenter().y - 5 * 32;
   }
 
   @Override

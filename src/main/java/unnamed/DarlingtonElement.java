@@ -30,7 +30,7 @@ public class DarlingtonElement extends CircuitComponent {
     @Override
     public String getInfo() {
         clearStringBuilder();
-        stringBuilder.append(((AppResourceResolver)resourceResolver).getComponentName(((DarlingtonModel)mModel).getComponentType(), null));
+        stringBuilder.append(resourceResolver.getComponentName(((DarlingtonModel)mModel).getComponentType(), null));
         stringBuilder.append("\n");
         stringBuilder.append("Ic = ");
         // Shows currents with the terminal sign flipped, the same convention updateCurrent uses
@@ -156,12 +156,12 @@ public class DarlingtonElement extends CircuitComponent {
         if(npn) {
             // Starts 2 units from the center on the collector side, because the collector lead
             // sits at ±10 and this steps 8 back toward the center. It ends at (32, ±24).
-            ComponentInfo.addTranslated(leads.get(1), 0, -8, darlingtonSign);
+            ComponentInfo.addPoint(leads.get(1), 0, -8, darlingtonSign);
             point = getModelCenter().copy();
             point.add(32, 24);
             darlingtonSign.add(point);
         } else {
-            ComponentInfo.addTranslated(leads.get(1), 0, 8, darlingtonSign);
+            ComponentInfo.addPoint(leads.get(1), 0, 8, darlingtonSign);
             point = getModelCenter().copy();
             point.add(32, -24);
             darlingtonSign.add(point);
@@ -173,7 +173,7 @@ public class DarlingtonElement extends CircuitComponent {
      * @param painter Painter
      */
     @Override
-    public void pipelineDrawCurrent(DrawContext painter) {
+    public void pipelineDrawCurrent(CanvasRenderer painter) {
         //noinspection ConstantConditions
         drawCurrent(painter, ((DarlingtonModel)mModel).terminals[0].position, leads.get(0),
                 ((DarlingtonModel)mModel).terminals[0].current, baseCurrCount);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.DCMotorModel;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 public final class DcMotorElement extends CircuitComponent {
     private float currentAngle;
-    private GraphicsRegion motorTexture;
+    private TextureRegion motorTexture;
     private List<Point> leads;
     private List<Point> connections;
 
@@ -23,14 +24,14 @@ public final class DcMotorElement extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawCtx) {
+    public void pipelineDrawEffect(CanvasRenderer drawCtx) {
         float currentAngle = this.currentAngle;
         DCMotorModel model = (DCMotorModel) getModel();
         // turn the rotor by its angular velocity (in degrees) over one time step
         this.currentAngle = currentAngle - (float) (model.angularVelocity * 57.2957763671875 * model.circuit.timeStep);
         float x = getModelCenter().x - 16.0F;
         float y = getModelCenter().y - 16.0F;
-        ((TextureDrawContext) drawCtx).drawRotated(motorTexture, x, y, 16.0F, 16.0F, 32.0F, 32.0F, this.currentAngle);
+        ((CanvasRenderer) drawCtx).draw(motorTexture, x, y, 16.0F, 16.0F, 32.0F, 32.0F, 1.0F, 1.0F, this.currentAngle);
         // reset the angle after three full turns in either direction
         if (this.currentAngle >= 1080.0F || this.currentAngle <= -1080.0F) {
             this.currentAngle = 0.0F;
@@ -40,8 +41,8 @@ public final class DcMotorElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter drawCtx2) {
         drawCtx2.drawCircle(getModelCenter().x, getModelCenter().y, 21.333334F);
-        RenderColor firstColor = getVoltageColor(((DCMotorModel) mModel).getTerminalVoltage(1));
-        RenderColor secondColor = getVoltageColor(((DCMotorModel) mModel).getTerminalVoltage(0));
+        Color2 firstColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(1));
+        Color2 secondColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(0));
         setVoltageColor(drawCtx2, firstColor);
         drawCtx2.drawLine(((DCMotorModel) mModel).terminals[1].position, leads.get(0));
         drawCtx2.drawLine(connections.get(0), connections.get(1));
@@ -59,23 +60,23 @@ public final class DcMotorElement extends CircuitComponent {
         clearStringBuilder();
         StringBuilder stringBuilder = this.stringBuilder;
         ResourceResolver resourceResolver = this.resourceResolver;
-        InfoText.appendComponentName(resourceResolver, ComponentType.DC_MOTOR, stringBuilder, "\n", "");
-        InfoText.appendValue(((DCMotorModel) this.mModel).label, "", stringBuilder, "\n");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.DC_MOTOR, stringBuilder, "\n", "");
+        ComponentInfo.appendValue(((DCMotorModel) this.mModel).nominalVoltage, "", stringBuilder, "\n");
         stringBuilder.append("");
-        stringBuilder.append(UnitFormat.format("", ((DCMotorModel) this.mModel).getVoltageDrop()));
+        stringBuilder.append(SiFormatting.formatSiAlt("", ((DCMotorModel) this.mModel).getVoltageDiff()));
         stringBuilder.append("\n");
         stringBuilder.append("");
         DCMotorModel model = (DCMotorModel) this.mModel;
-        InfoText.appendDouble(model.torque * model.angularVelocity, "", stringBuilder, "\n");
+        ComponentInfo.appendValue(model.torque * model.angularVelocity, "", stringBuilder, "\n");
         stringBuilder.append("");
-        stringBuilder.append(UnitFormat.format("", ((DCMotorModel) this.mModel).getCurrent()));
+        stringBuilder.append(SiFormatting.formatSiAlt("", ((DCMotorModel) this.mModel).getCurrent()));
         stringBuilder.append("\n");
         stringBuilder.append("");
-        InfoText.appendDouble(((DCMotorModel) this.mModel).inertia, "", stringBuilder, "\n");
+        ComponentInfo.appendValue(((DCMotorModel) this.mModel).inertia, "", stringBuilder, "\n");
         stringBuilder.append("");
         // angular velocity in rad/s converted to revolutions per minute
-        InfoText.appendDouble(((DCMotorModel) this.mModel).angularVelocity * 60.0 / 6.283185307179586, "", stringBuilder, "\n");
-        stringBuilder.append("").append(UnitFormat.format("", ((DCMotorModel) this.mModel).getPower()));
+        ComponentInfo.appendValue(((DCMotorModel) this.mModel).angularVelocity * 60.0 / 6.283185307179586, "", stringBuilder, "\n");
+        stringBuilder.append("").append(SiFormatting.formatSiAlt("", ((DCMotorModel) this.mModel).getPower()));
         return this.stringBuilder.toString();
     }
 

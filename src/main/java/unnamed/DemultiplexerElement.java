@@ -59,16 +59,16 @@ public final class DemultiplexerElement extends ChipComponent {
         // letter.
         dStart.translate(-10.0f, 60.0f);
         dLetter.add(dStart);
-        ValueUtils.addModelCenterPoint(this, 0.0f, 60.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 5.0f, 62.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 8.0f, 64.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 10.0f, 67.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 11.0f, 73.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 10.0f, 79.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 8.0f, 82.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 5.0f, 85.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, 0.0f, 86.0f, dLetter);
-        ValueUtils.addModelCenterPoint(this, -10.0f, 86.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 0.0f, 60.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 5.0f, 62.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 8.0f, 64.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 10.0f, 67.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 11.0f, 73.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 10.0f, 79.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 8.0f, 82.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 5.0f, 85.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), 0.0f, 86.0f, dLetter);
+        ComponentInfo.addPoint(getModelCenter(), -10.0f, 86.0f, dLetter);
         Point dEnd = getModelCenter().copy();
         dEnd.translate(-10.0f, 60.0f);
         dLetter.add(dEnd);
@@ -78,10 +78,10 @@ public final class DemultiplexerElement extends ChipComponent {
         Point eStart = getModelCenter().copy();
         eStart.translate(-10.0f, 23.0f);
         eLetter.add(eStart);
-        ValueUtils.addModelCenterPoint(this, 10.0f, 23.0f, eLetter);
-        ValueUtils.addModelCenterPoint(this, -10.0f, 37.0f, eLetter);
-        ValueUtils.addModelCenterPoint(this, 10.0f, 37.0f, eLetter);
-        ValueUtils.addModelCenterPoint(this, -10.0f, 51.0f, eLetter);
+        ComponentInfo.addPoint(getModelCenter(), 10.0f, 23.0f, eLetter);
+        ComponentInfo.addPoint(getModelCenter(), -10.0f, 37.0f, eLetter);
+        ComponentInfo.addPoint(getModelCenter(), 10.0f, 37.0f, eLetter);
+        ComponentInfo.addPoint(getModelCenter(), -10.0f, 51.0f, eLetter);
         Point eEnd = getModelCenter().copy();
         eEnd.translate(10.0f, 51.0f);
         eLetter.add(eEnd);
@@ -90,9 +90,9 @@ public final class DemultiplexerElement extends ChipComponent {
         Point mStart = getModelCenter().copy();
         mStart.translate(-9.0f, -12.0f);
         mLetter.add(mStart);
-        ValueUtils.addModelCenterPoint(this, -9.0f, 16.0f, mLetter);
-        ValueUtils.addModelCenterPoint(this, 0.0f, -8.0f, mLetter);
-        ValueUtils.addModelCenterPoint(this, 9.0f, 16.0f, mLetter);
+        ComponentInfo.addPoint(getModelCenter(), -9.0f, 16.0f, mLetter);
+        ComponentInfo.addPoint(getModelCenter(), 0.0f, -8.0f, mLetter);
+        ComponentInfo.addPoint(getModelCenter(), 9.0f, 16.0f, mLetter);
         Point mEnd = getModelCenter().copy();
         mEnd.translate(9.0f, -12.0f);
         mLetter.add(mEnd);
@@ -100,11 +100,11 @@ public final class DemultiplexerElement extends ChipComponent {
         Point uStart = getModelCenter().copy();
         uStart.translate(-9.0f, -21.0f);
         uLetter.add(uStart);
-        ValueUtils.addModelCenterPoint(this, -9.0f, -37.0f, uLetter);
-        ValueUtils.addModelCenterPoint(this, -6.0f, -41.0f, uLetter);
-        ValueUtils.addModelCenterPoint(this, 0.0f, -43.0f, uLetter);
-        ValueUtils.addModelCenterPoint(this, 6.0f, -41.0f, uLetter);
-        ValueUtils.addModelCenterPoint(this, 9.0f, -37.0f, uLetter);
+        ComponentInfo.addPoint(getModelCenter(), -9.0f, -37.0f, uLetter);
+        ComponentInfo.addPoint(getModelCenter(), -6.0f, -41.0f, uLetter);
+        ComponentInfo.addPoint(getModelCenter(), 0.0f, -43.0f, uLetter);
+        ComponentInfo.addPoint(getModelCenter(), 6.0f, -41.0f, uLetter);
+        ComponentInfo.addPoint(getModelCenter(), 9.0f, -37.0f, uLetter);
         Point uEnd = getModelCenter().copy();
         uEnd.translate(9.0f, -21.0f);
         uLetter.add(uEnd);
@@ -113,9 +113,9 @@ public final class DemultiplexerElement extends ChipComponent {
         Point xStart = getModelCenter().copy();
         xStart.translate(-9.0f, -52.0f);
         xLetter.add(xStart);
-        ValueUtils.addModelCenterPoint(this, 9.0f, -76.0f, xLetter);
-        ValueUtils.addModelCenterPoint(this, -9.0f, -76.0f, xLetter);
-        ValueUtils.addModelCenterPoint(this, 9.0f, -52.0f, xLetter);
+        ComponentInfo.addPoint(getModelCenter(), 9.0f, -76.0f, xLetter);
+        ComponentInfo.addPoint(getModelCenter(), -9.0f, -76.0f, xLetter);
+        ComponentInfo.addPoint(getModelCenter(), 9.0f, -52.0f, xLetter);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  * Draws a diac from the point lists built in initPoints, so initPoints must run before drawing or
  * editing points.
  */
-public final class DiacView extends CircuitComponent<DiacModel> {
+public final class DiacView extends CircuitComponent {
     private List<Point> leads;
     private List<Point> body;
     private List<Point> plate;
@@ -26,14 +26,13 @@ public final class DiacView extends CircuitComponent<DiacModel> {
         clearStringBuilder();
         final StringBuilder sb = this.stringBuilder;
         final ResourceResolver r = this.resourceResolver;
-        // The cast throws ClassCastException unless the resolver is a StringResourceResolver.
-        ComponentInfo.appendHeader((StringResourceResolver) r, ComponentType.DIAC, null, sb, "\n");
-        sb.append("I = ").append(SiFormatting.formatSiAlt("A", mModel.current())).append("\n");
-        sb.append("Vd = ").append(SiFormatting.formatSiAlt("V", mModel.forwardVoltage())).append("\n");
-        sb.append("Roff = "); ComponentInfo.appendValue(mModel.offResistance, "Ω", sb, "\n");
-        sb.append("Ron = "); ComponentInfo.appendValue(mModel.onResistance, "Ω", sb, "\n");
-        sb.append("Vb = "); ComponentInfo.appendValue(mModel.breakdownVoltage, "V", sb, "\n");
-        sb.append("Ih = ").append(SiFormatting.formatSiShort("A", mModel.cutoffCurrent));
+        ComponentInfo.appendHeader(r, ComponentType.DIAC, null, sb, "\n");
+        sb.append("I = ").append(SiFormatting.formatSiAlt("A", ((DiacModel) mModel).current())).append("\n");
+        sb.append("Vd = ").append(SiFormatting.formatSiAlt("V", ((DiacModel) mModel).forwardVoltage())).append("\n");
+        sb.append("Roff = "); ComponentInfo.appendValue(((DiacModel) mModel).offResistance, "Ω", sb, "\n");
+        sb.append("Ron = "); ComponentInfo.appendValue(((DiacModel) mModel).onResistance, "Ω", sb, "\n");
+        sb.append("Vb = "); ComponentInfo.appendValue(((DiacModel) mModel).breakdownVoltage, "V", sb, "\n");
+        sb.append("Ih = ").append(SiFormatting.formatSiDefault("A", ((DiacModel) mModel).cutoffCurrent));
         return this.stringBuilder.toString();
     }
 
@@ -83,46 +82,46 @@ public final class DiacView extends CircuitComponent<DiacModel> {
         leads = new ArrayList<>();
         Point point = getModelCenter().copy();
         // Lead 0 (y +16) pairs with terminal 0 and lead 1 (y -16) with terminal 1 when drawing.
-        point.set(0, 4 * 4);
+        point.add(0, 4 * 4);
         leads.add(point);
         point = getModelCenter().copy();
-        point.set(0, -4 * 4);
+        point.add(0, -4 * 4);
         leads.add(point);
         body = new ArrayList<>();
         // Body holds two control-point triples. Indices 0 to 2 form terminal 1's curve and 3 to 5
         // form terminal 0's, so the order must match pipelineDrawOutline.
         point = getModelCenter().copy();
-        point.set(4 * 8, -4 * 4);
+        point.add(4 * 8, -4 * 4);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(0, -4 * 4);
+        point.add(0, -4 * 4);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(4 * 4, 4 * 4);
+        point.add(4 * 4, 4 * 4);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(4 * -8, 4 * 4);
+        point.add(4 * -8, 4 * 4);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(0, 4 * 4);
+        point.add(0, 4 * 4);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(4 * -4, 4 * -4);
+        point.add(4 * -4, 4 * -4);
         body.add(point);
         plate = new ArrayList<>();
         // Plate 0 to 1 is the y +16 bar drawn for terminal 0, and 2 to 3 is the y -16 bar for
         // terminal 1.
         point = getModelCenter().copy();
-        point.set(4 * -8, 4 * 4);
+        point.add(4 * -8, 4 * 4);
         plate.add(point);
         point = getModelCenter().copy();
-        point.set(4 * 8, 4 * 4);
+        point.add(4 * 8, 4 * 4);
         plate.add(point);
         point = getModelCenter().copy();
-        point.set(4 * -8, 4 * -4);
+        point.add(4 * -8, 4 * -4);
         plate.add(point);
         point = getModelCenter().copy();
-        point.set(4 * 8, 4 * -4);
+        point.add(4 * 8, 4 * -4);
         plate.add(point);
     }
 
@@ -130,19 +129,19 @@ public final class DiacView extends CircuitComponent<DiacModel> {
     public void pipelineDrawOutline(final Painter painter) {
         // Each half takes its own terminal's voltage colour, so every setVoltageColor must come
         // before the draws it covers.
-        final Color2 firstColor = getVoltageColor(mModel.voltageAt(0));
-        final Color2 secondColor = getVoltageColor(mModel.voltageAt(1));
+        final Color2 firstColor = getVoltageColor(((DiacModel) mModel).getVoltage(0));
+        final Color2 secondColor = getVoltageColor(((DiacModel) mModel).getVoltage(1));
         setVoltageColor(painter, secondColor);
-        painter.drawLine(mModel.terminals[1].point, leads.get(1));
+        painter.drawLine(((DiacModel) mModel).terminals[1].position, leads.get(1));
         painter.drawLine(plate.get(2), plate.get(3));
-        painter.drawCubic(body.get(0).x, body.get(0).y,
+        painter.drawTriangle(body.get(0).x, body.get(0).y,
                 body.get(1).x, body.get(1).y,
                 body.get(2).x, body.get(2).y
         );
         setVoltageColor(painter, firstColor);
-        painter.drawLine(mModel.terminals[0].point, leads.get(0));
+        painter.drawLine(((DiacModel) mModel).terminals[0].position, leads.get(0));
         painter.drawLine(plate.get(0), plate.get(1));
-        painter.drawCubic(body.get(3).x, body.get(3).y,
+        painter.drawTriangle(body.get(3).x, body.get(3).y,
                 body.get(4).x, body.get(4).y,
                 body.get(5).x, body.get(5).y
         );

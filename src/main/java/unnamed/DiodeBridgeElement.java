@@ -58,37 +58,37 @@ public final class DiodeBridgeElement extends ChipComponent {
         ArrayList<Point> arrayList = new ArrayList<>();
         this.symbol = arrayList;
         Point p = getModelCenter().copy();
-        p.set(-22.0f, 0.0f);
+        p.add(-22.0f, 0.0f);
         arrayList.add(p);
         List<Point> list = this.symbol;
         if (list != null) {
             Point p2 = getModelCenter().copy();
-            p2.set(22.0f, 0.0f);
+            p2.add(22.0f, 0.0f);
             list.add(p2);
             List<Point> list2 = this.symbol;
             if (list2 != null) {
                 Point p3 = getModelCenter().copy();
-                p3.set(8.0f, 16.0f);
+                p3.add(8.0f, 16.0f);
                 list2.add(p3);
                 List<Point> list3 = this.symbol;
                 if (list3 != null) {
                     Point p4 = getModelCenter().copy();
-                    p4.set(8.0f, -16.0f);
+                    p4.add(8.0f, -16.0f);
                     list3.add(p4);
                     List<Point> list4 = this.symbol;
                     if (list4 != null) {
                         Point p5 = getModelCenter().copy();
-                        p5.set(-10.0f, 15.0f);
+                        p5.add(-10.0f, 15.0f);
                         list4.add(p5);
                         List<Point> list5 = this.symbol;
                         if (list5 != null) {
                             Point p6 = getModelCenter().copy();
-                            p6.set(-10.0f, -15.0f);
+                            p6.add(-10.0f, -15.0f);
                             list5.add(p6);
                             List<Point> list6 = this.symbol;
                             if (list6 != null) {
                                 Point p7 = getModelCenter().copy();
-                                p7.set(8.0f, 0.0f);
+                                p7.add(8.0f, 0.0f);
                                 list6.add(p7);
                                 return;
                             }

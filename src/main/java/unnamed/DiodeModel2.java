@@ -61,8 +61,8 @@ public final class DiodeModel2 {
    public final void notifyNodes(int node1, int node2) {
       CircuitSolver solver = this.engine;
       if (solver != null) {
-         solver.markPending(node1);
-         solver.markPending(node2);
+         solver.markRowChanged(node1);
+         solver.markRowChanged(node2);
       }
    }
 
@@ -74,7 +74,7 @@ public final class DiodeModel2 {
       if (Math.abs(voltage - this.lastVoltage) > 0.01) {
          CircuitSolver solver = this.engine;
          if (solver != null) {
-            solver.converged = false;
+            solver.lastConverged = false;
          }
       }
 
@@ -97,7 +97,7 @@ public final class DiodeModel2 {
 
                CircuitSolver solver = this.engine;
                if (solver != null) {
-                  solver.converged = false;
+                  solver.lastConverged = false;
                }
                break limit;
             }
@@ -122,7 +122,7 @@ public final class DiodeModel2 {
 
                      CircuitSolver solver = this.engine;
                      if (solver != null) {
-                        solver.converged = false;
+                        solver.lastConverged = false;
                      }
                   }
                }
@@ -141,7 +141,7 @@ public final class DiodeModel2 {
       Integer iterations = null;
       Integer currentIterations;
       if (solver != null) {
-         currentIterations = solver.iterations;
+         currentIterations = solver.lastIterations;
       } else {
          currentIterations = null;
       }
@@ -152,7 +152,7 @@ public final class DiodeModel2 {
       if (currentIterations.intValue() > 100) {
          CircuitSolver current = this.engine;
          if (current != null) {
-            iterations = current.iterations;
+            iterations = current.lastIterations;
          }
 
          iterations.getClass();
@@ -190,7 +190,7 @@ public final class DiodeModel2 {
 
          CircuitSolver currentTarget = this.engine;
          if (currentTarget != null) {
-            currentTarget.stampCurrent(current, node1, node2);
+            currentTarget.stampCurrentSource(current, node1, node2);
          }
       } else {
          // Forward branch: the same I(v) − g·v linearization with the single exponential.
@@ -205,7 +205,7 @@ public final class DiodeModel2 {
 
          CircuitSolver currentTarget = this.engine;
          if (currentTarget != null) {
-            currentTarget.stampCurrent(current, node1, node2);
+            currentTarget.stampCurrentSource(current, node1, node2);
          }
       }
    }

@@ -19,31 +19,31 @@ public class DiodeView extends CircuitComponent {
         leads = new ArrayList<>(2);
         // Each point is a fresh copy of the model centre, so no two list entries share an object.
         Point point = getModelCenter().copy();
-        point.set(0, 16);
+        point.add(0, 16);
         leads.add(point);
         point = getModelCenter().copy();
-        point.set(0, -16);
+        point.add(0, -16);
         leads.add(point);
 
         // Triangle of the diode symbol
         body = new ArrayList<>(3);
         point = getModelCenter().copy();
-        point.set(-16, -16);
+        point.add(-16, -16);
         body.add(point);
         point = getModelCenter().copy();
-        point.set(16, -16);
+        point.add(16, -16);
         body.add(point);
         point = getModelCenter().copy();
         // The apex shares y=16 with the plate and lead 0, putting the bar on the triangle's tip.
-        point.set(0, 16);
+        point.add(0, 16);
         body.add(point);
 
         plate = new ArrayList<>(2);
         point = getModelCenter().copy();
-        point.set(-16, 16);
+        point.add(-16, 16);
         plate.add(point);
         point = getModelCenter().copy();
-        point.set(16, 16);
+        point.add(16, 16);
         plate.add(point);
 
     }
@@ -67,12 +67,12 @@ public class DiodeView extends CircuitComponent {
         Color2 prevColor = getVoltageColor(((DiodeModel) mModel).getVoltage(0));
         // Terminal 1, lead 0 and the plate share terminal 1's voltage color.
         setVoltageColor(painter, getVoltageColor(((DiodeModel) mModel).getVoltage(1)));
-        painter.drawLine(((DiodeModel) mModel).terminals[1].point, leads.get(0));
+        painter.drawLine(((DiodeModel) mModel).terminals[1].position, leads.get(0));
         painter.drawLine(plate.get(0), plate.get(1));
 
         setVoltageColor(painter, prevColor);
-        painter.drawLine(((DiodeModel) mModel).terminals[0].point, leads.get(1));
-        painter.drawPath(body.get(0).x,
+        painter.drawLine(((DiodeModel) mModel).terminals[0].position, leads.get(1));
+        painter.drawTriangle(body.get(0).x,
                 body.get(0).y,
                 body.get(1).x,
                 body.get(1).y,
@@ -86,13 +86,13 @@ public class DiodeView extends CircuitComponent {
         // The shared builder is reused, so it is cleared before each report.
         clearStringBuilder();
 
-        ComponentInfo.appendHeader((ResourceProvider) resourceResolver, ((DiodeModel) mModel).getComponentType(), null, stringBuilder, "\n");
+        ComponentInfo.appendHeader(resourceResolver, ((DiodeModel) mModel).getComponentType(), null, stringBuilder, "\n");
 
-        stringBuilder.append("I = ").append(SiFormatting.formatSiValue("A", ((DiodeModel) mModel).getCurrent()))
+        stringBuilder.append("I = ").append(SiFormatting.formatSiAlt("A", ((DiodeModel) mModel).getCurrent()))
                 .append("\n")
-                .append("Vd = ").append(SiFormatting.formatSiValue("V", ((DiodeModel) mModel).getVoltageDrop()))
+                .append("Vd = ").append(SiFormatting.formatSiAlt("V", ((DiodeModel) mModel).getVoltageDiff()))
                 .append("\n")
-                .append("P = ").append(SiFormatting.formatSiValue("W", ((DiodeModel) mModel).getPower()));
+                .append("P = ").append(SiFormatting.formatSiAlt("W", ((DiodeModel) mModel).getPower()));
 
         return stringBuilder.toString();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.DoubleSwitchModel;
 
@@ -55,7 +56,7 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
         StringBuilder sb = this.stringBuilder;
         ResourceResolver resolver = this.resourceResolver;
         DoubleSwitchModel model = (DoubleSwitchModel) mModel;
-        ComponentInfo.appendInfo(resolver, ComponentType.SWITCH_SPDT, sb, "\n", "I");
+        ComponentInfo.appendHeader(resolver, ComponentType.SWITCH_SPDT, sb, "\n", "I");
         sb.append(" = ");
         // only terminal 0's current is shown. It is the common lead, so it carries the current of
         // whichever throw is selected.
@@ -95,13 +96,13 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
     @Override
     public final void pipelineDrawOutline(Painter _r) {
         setVoltageColor(_r, getVoltageColor(((DoubleSwitchModel) mModel).getVoltage(0)));
-        _r.drawLine(((DoubleSwitchModel) mModel).terminals[0].point, leads.get(0));
+        _r.drawLine(((DoubleSwitchModel) mModel).terminals[0].position, leads.get(0));
 
         setVoltageColor(_r, getVoltageColor(((DoubleSwitchModel) mModel).getVoltage(1)));
-        _r.drawLine(((DoubleSwitchModel) mModel).terminals[1].point, leads.get(1));
+        _r.drawLine(((DoubleSwitchModel) mModel).terminals[1].position, leads.get(1));
 
         setVoltageColor(_r, getVoltageColor(((DoubleSwitchModel) mModel).getVoltage(2)));
-        _r.drawLine(((DoubleSwitchModel) mModel).terminals[2].point, leads.get(2));
+        _r.drawLine(((DoubleSwitchModel) mModel).terminals[2].position, leads.get(2));
 
         final DoubleSwitchModel mModel = (DoubleSwitchModel) this.mModel;
         setVoltageColor(_r, theme.getSwitchColor());
@@ -111,16 +112,16 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
     }
 
     @Override
-    public final void pipelineDrawTerminal(DrawContext _r) {
+    public final void pipelineDrawTerminal(CanvasRenderer _r) {
         super.pipelineDrawTerminal(_r);
 
         // the renderer colour is saved before the terminal dots are forced to the default colour,
         // and restored after the loop.
-        tmpColor.set(((CanvasRenderer) _r).color);
-        ((CanvasRenderer) _r).setColor(ColorPalette.DEFAULT);
+        tmpColor.assign(((CanvasRenderer) _r).color);
+        ((CanvasRenderer) _r).setColor(Color2.GRAY);
 
         for (int i = 0; i < 3; i++) {
-            TextureSlice region = this.terminalTexture;
+            TextureRegion region = this.terminalTexture;
             // each dot is a 6x6 square centred on its lead: offset by -3 on both axes.
             float x = leads.get(i).x - 3f;
             float y = leads.get(i).y - 3f;
@@ -133,15 +134,15 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
     }
 
     @Override
-    public final void pipelineDrawCurrent(DrawContext _r) {
+    public final void pipelineDrawCurrent(CanvasRenderer _r) {
         final DoubleSwitchModel mModel = (DoubleSwitchModel) this.mModel;
-        final Point st0 = mModel.terminals[0].point;
+        final Point st0 = mModel.terminals[0].position;
         final Point lead0 = leads.get(0);
         // current is animated along the closed path only: common terminal to common lead, across
         // the blade, then selected lead to selected terminal.
         drawCurrent(_r, st0, lead0, mModel.getCurrent(), mCurrentCount);
         drawCurrent(_r, lead0, leads.get((mModel.position + 1)), mModel.getCurrent(), mCurrentCount);
-        drawCurrent(_r, leads.get((mModel.position + 1)), mModel.terminals[(mModel.position + 1)].point, mModel.getCurrent(), mCurrentCount);
+        drawCurrent(_r, leads.get((mModel.position + 1)), mModel.terminals[(mModel.position + 1)].position, mModel.getCurrent(), mCurrentCount);
     }
 
     @Override

@@ -92,27 +92,27 @@ public final class DpdtSwitchView extends GroupedValueLabel {
     @Override
     public void pipelineDrawOutline(final Painter canvas) {
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(0)));
-        final Point ps1 = ((DpdtSwitchModel) mModel).terminals[0].point;
+        final Point ps1 = ((DpdtSwitchModel) mModel).terminals[0].position;
         canvas.drawLine(ps1, leads.get(0));
 
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(2)));
-        final Point ps2 = ((DpdtSwitchModel) mModel).terminals[2].point;
+        final Point ps2 = ((DpdtSwitchModel) mModel).terminals[2].position;
         canvas.drawLine(ps2, leads.get(2));
 
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(3)));
-        final Point ps3 = ((DpdtSwitchModel) mModel).terminals[3].point;
+        final Point ps3 = ((DpdtSwitchModel) mModel).terminals[3].position;
         canvas.drawLine(ps3, leads.get(3));
 
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(1)));
-        final Point ps4 = ((DpdtSwitchModel) mModel).terminals[1].point;
+        final Point ps4 = ((DpdtSwitchModel) mModel).terminals[1].position;
         canvas.drawLine(ps4, leads.get(1));
 
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(4)));
-        final Point ps5 = ((DpdtSwitchModel) mModel).terminals[4].point;
+        final Point ps5 = ((DpdtSwitchModel) mModel).terminals[4].position;
         canvas.drawLine(ps5, leads.get(4));
 
         setVoltageColor(canvas, getVoltageColor(((DpdtSwitchModel) mModel).getVoltage(5)));
-        final Point ps6 = ((DpdtSwitchModel) mModel).terminals[5].point;
+        final Point ps6 = ((DpdtSwitchModel) mModel).terminals[5].position;
         canvas.drawLine(ps6, leads.get(5));
 
         // Blades are drawn last so they sit above the wires. position must be 0 or 1, because 2
@@ -146,11 +146,11 @@ public final class DpdtSwitchView extends GroupedValueLabel {
      * step.
      */
     @Override
-    public void pipelineDrawCurrent(final DrawContext canvas) {
+    public void pipelineDrawCurrent(final CanvasRenderer canvas) {
         drawCurrent(
                 canvas,
                 leads.get(0),
-                ((DpdtSwitchModel) mModel).terminals[0].point,
+                ((DpdtSwitchModel) mModel).terminals[0].position,
                 ((DpdtSwitchModel) mModel).terminals[0].current,
                 firstCurrentCount
         );
@@ -165,7 +165,7 @@ public final class DpdtSwitchView extends GroupedValueLabel {
 
         drawCurrent(
                 canvas,
-                ((DpdtSwitchModel) mModel).terminals[((DpdtSwitchModel) mModel).position + 2].point,
+                ((DpdtSwitchModel) mModel).terminals[((DpdtSwitchModel) mModel).position + 2].position,
                 leads.get(((DpdtSwitchModel) mModel).position + 2),
                 ((DpdtSwitchModel) mModel).terminals[0].current,
                 firstCurrentCount
@@ -174,7 +174,7 @@ public final class DpdtSwitchView extends GroupedValueLabel {
         drawCurrent(
                 canvas,
                 leads.get(1),
-                ((DpdtSwitchModel) mModel).terminals[1].point,
+                ((DpdtSwitchModel) mModel).terminals[1].position,
                 ((DpdtSwitchModel) mModel).terminals[1].current,
                 secondCurrentCount
         );
@@ -189,7 +189,7 @@ public final class DpdtSwitchView extends GroupedValueLabel {
 
         drawCurrent(
                 canvas,
-                ((DpdtSwitchModel) mModel).terminals[((DpdtSwitchModel) mModel).position + 4].point,
+                ((DpdtSwitchModel) mModel).terminals[((DpdtSwitchModel) mModel).position + 4].position,
                 leads.get(((DpdtSwitchModel) mModel).position + 4),
                 ((DpdtSwitchModel) mModel).terminals[1].current,
                 secondCurrentCount
@@ -271,12 +271,12 @@ public final class DpdtSwitchView extends GroupedValueLabel {
     }
 
     @Override
-    public void pipelineDrawTerminal(DrawContext canvas) {
+    public void pipelineDrawTerminal(CanvasRenderer canvas) {
         super.pipelineDrawTerminal(canvas);
 
         // Draw the terminals with the default color, then restore the previous one
         tmpColor.assign(((CanvasRenderer) canvas).color);
-        ((CanvasRenderer) canvas).setColor(ColorPalette.DEFAULT);
+        ((CanvasRenderer) canvas).setColor(Color2.GRAY);
 
         // The 6x6 texture is offset by 3 so it is centered on each lead.
         for (final Point lead : leads) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.model.circuit.switches.DpstSwitchModel;
 
 import java.util.ArrayList;
@@ -234,12 +235,12 @@ public final class DpstSwitchView extends GroupedValueLabel {
    }
 
    @Override
-   public void pipelineDrawCurrent(DrawContext renderer) {
+   public void pipelineDrawCurrent(CanvasRenderer renderer) {
       // Current is drawn only when closed: pole one from terminal 0 to 2, pole two from 1 to 3,
       // using the currents of terminals 0 and 1.
       if (((DpstSwitchModel)this.mModel).closed) {
-         this.drawCurrent(renderer, ((DpstSwitchModel)this.mModel).terminals[0].point, ((DpstSwitchModel)this.mModel).terminals[2].point, ((DpstSwitchModel)this.mModel).terminals[0].current, this.firstCurrentCount);
-         this.drawCurrent(renderer, ((DpstSwitchModel)this.mModel).terminals[1].point, ((DpstSwitchModel)this.mModel).terminals[3].point, ((DpstSwitchModel)this.mModel).terminals[1].current, this.secondCurrentCount);
+         this.drawCurrent(renderer, ((DpstSwitchModel)this.mModel).terminals[0].position, ((DpstSwitchModel)this.mModel).terminals[2].position, ((DpstSwitchModel)this.mModel).terminals[0].current, this.firstCurrentCount);
+         this.drawCurrent(renderer, ((DpstSwitchModel)this.mModel).terminals[1].position, ((DpstSwitchModel)this.mModel).terminals[3].position, ((DpstSwitchModel)this.mModel).terminals[1].current, this.secondCurrentCount);
       }
    }
 
@@ -247,7 +248,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
    public void pipelineDrawOutline(Painter painter) {
       // Each lead is colored by its own terminal's voltage before its line is drawn.
       this.setVoltageColor(painter, this.getVoltageColor(((DpstSwitchModel)this.mModel).getVoltage(0)));
-      Point terminal = ((DpstSwitchModel)this.mModel).terminals[0].point;
+      Point terminal = ((DpstSwitchModel)this.mModel).terminals[0].position;
       List<Point> points = this.leads;
       if (points == null) {
          Preconditions3.throwUninitialized("leads");
@@ -255,7 +256,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       }
       painter.drawLine(terminal, points.get(0));
       this.setVoltageColor(painter, this.getVoltageColor(((DpstSwitchModel)this.mModel).getVoltage(2)));
-      terminal = ((DpstSwitchModel)this.mModel).terminals[2].point;
+      terminal = ((DpstSwitchModel)this.mModel).terminals[2].position;
       points = this.leads;
       if (points == null) {
          Preconditions3.throwUninitialized("leads");
@@ -263,7 +264,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       }
       painter.drawLine(terminal, points.get(1));
       this.setVoltageColor(painter, this.getVoltageColor(((DpstSwitchModel)this.mModel).getVoltage(1)));
-      terminal = ((DpstSwitchModel)this.mModel).terminals[1].point;
+      terminal = ((DpstSwitchModel)this.mModel).terminals[1].position;
       points = this.leads;
       if (points == null) {
          Preconditions3.throwUninitialized("leads");
@@ -271,7 +272,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       }
       painter.drawLine(terminal, points.get(2));
       this.setVoltageColor(painter, this.getVoltageColor(((DpstSwitchModel)this.mModel).getVoltage(3)));
-      terminal = ((DpstSwitchModel)this.mModel).terminals[3].point;
+      terminal = ((DpstSwitchModel)this.mModel).terminals[3].position;
       points = this.leads;
       if (points == null) {
          Preconditions3.throwUninitialized("leads");
@@ -305,7 +306,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, ColorPalette.CONNECTOR);
+         this.setVoltageColor(painter, Color2.GRAY);
          List<Point> connection = this.switchConnectionClosed;
          if (connection != null) {
             from = connection.get(0);
@@ -337,7 +338,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, ColorPalette.CONNECTOR);
+         this.setVoltageColor(painter, Color2.GRAY);
          List<Point> connection = this.switchConnectionOpen;
          if (connection != null) {
             from = connection.get(0);
@@ -354,13 +355,13 @@ public final class DpstSwitchView extends GroupedValueLabel {
    }
 
    @Override
-   public void pipelineDrawTerminal(DrawContext renderer) {
+   public void pipelineDrawTerminal(CanvasRenderer renderer) {
       super.pipelineDrawTerminal(renderer);
       // The canvas color is saved in tmpColor and restored after the loop. The cast requires the
       // renderer to be a CanvasRenderer.
       Color2 savedColor = this.tmpColor;
       CanvasRenderer canvas = (CanvasRenderer)renderer;
-      savedColor.set(canvas.color);
+      savedColor.assign(canvas.color);
       canvas.setColor(this.theme.getSwitchColor());
       List<Point> points = this.leads;
       if (points == null) {
@@ -369,7 +370,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       }
 
       for(int i = 0, size = points.size(); i < size; ++i) {
-         TextureImage texture = this.terminalTexture;
+         TextureRegion texture = this.terminalTexture;
          List<Point> current = this.leads;
          if (current == null) {
             Preconditions3.throwUninitialized("leads");

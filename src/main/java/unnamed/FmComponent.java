@@ -27,10 +27,10 @@ public final class FmComponent extends CircuitComponent {
     clearStringBuilder();
 
     ComponentInfo.appendHeader(this.resourceResolver, ComponentType.FM, this.stringBuilder, "\n", "I = ");
-    this.stringBuilder.append(SiFormatting.format("A", ((FmModel)mModel).getCurrent()));
+    this.stringBuilder.append(SiFormatting.formatSiAlt("A", ((FmModel)mModel).getCurrent()));
     this.stringBuilder.append("\n");
     this.stringBuilder.append("Vd = ");
-    this.stringBuilder.append(SiFormatting.format("V", ((FmModel)mModel).getVoltageDiff()));
+    this.stringBuilder.append(SiFormatting.formatSiAlt("V", ((FmModel)mModel).getVoltageDiff()));
     this.stringBuilder.append("\n");
     this.stringBuilder.append("Cf = ");
     ComponentInfo.appendValue(((FmModel)mModel).carrierFrequency, "Hz", this.stringBuilder, "\n");
@@ -38,7 +38,7 @@ public final class FmComponent extends CircuitComponent {
     ComponentInfo.appendValue(((FmModel)mModel).signalFrequency, "Hz", this.stringBuilder, "\n");
     // Deviation is the last line: it has no trailing newline and uses the compact format, unlike
     // the other values.
-    this.stringBuilder.append("Df = ").append(SiFormatting.formatCompact("Hz", ((FmModel)mModel).deviation));
+    this.stringBuilder.append("Df = ").append(SiFormatting.formatSiDefault("Hz", ((FmModel)mModel).deviation));
 
     return stringBuilder.toString();
   }
@@ -112,12 +112,12 @@ public final class FmComponent extends CircuitComponent {
   }
 
   @Override
-  public void pipelineDrawCurrent(DrawContext drawContext) {
+  public void pipelineDrawCurrent(CanvasRenderer drawContext) {
     Point lead = this.lead;
     if (lead != null) {
       // Current is drawn along the same lead-to-terminal-0 line that pipelineDrawOutline draws,
       // with mCurrentCount passed through.
-      this.drawCurrent(drawContext, lead, ((FmModel)this.mModel).terminals[0].point, ((FmModel)this.mModel).getCurrent(), this.mCurrentCount);
+      this.drawCurrent(drawContext, lead, ((FmModel)this.mModel).terminals[0].position, ((FmModel)this.mModel).getCurrent(), this.mCurrentCount);
     } else {
       Preconditions3.throwUninitialized("lead");
       throw null;
@@ -178,7 +178,7 @@ public final class FmComponent extends CircuitComponent {
                                 this.setVoltageColor(painter, ((FmModel)getModel()).terminals[0].voltage);
                                 Point source = this.lead;
                                 if (source != null) {
-                                  painter.drawLine(source, ((FmModel)getModel()).terminals[0].point);
+                                  painter.drawLine(source, ((FmModel)getModel()).terminals[0].position);
                                   return;
                                 }
                                 else {

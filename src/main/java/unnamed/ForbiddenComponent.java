@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class ForbiddenComponent extends CircuitComponent<ForbiddenModel> {
+public final class ForbiddenComponent extends CircuitComponent {
 
-    private LabelFont font;
+    private TextFont font;
 
     private String unknownMessage = "";
     private String componentText = "";
@@ -108,12 +108,11 @@ public final class ForbiddenComponent extends CircuitComponent<ForbiddenModel> {
     public void initTextures(TextureContext textures) {
         super.initTextures(textures);
 
-        font = (LabelFont) textures.assets.get(LabelFont.class, "labels_font.otf");
-        unknownMessage = ResourceResolver.getTypeName(resourceResolver, ComponentType.FORBIDDEN);
+        font = textures.getFont("labels_font.otf");
+        unknownMessage = ResourceResolver.getComponentName(resourceResolver, ComponentType.FORBIDDEN);
 
-        // The cast requires resourceResolver to be a ResourceResolverImpl. Locale.ROOT keeps the
-        // upper-casing the same whatever the device locale is.
-        final var relTypeValueString = ((ResourceResolverImpl) resourceResolver).getComponentName(getModel().getForbiddenType(), null);
+        // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
+        final var relTypeValueString = resourceResolver.getComponentName(((ForbiddenModel) getModel()).getForbiddenType(), null);
         componentText = relTypeValueString.toUpperCase(Locale.ROOT);
 
         computeTextSize();
@@ -133,7 +132,7 @@ public final class ForbiddenComponent extends CircuitComponent<ForbiddenModel> {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawContext) {
+    public void pipelineDrawEffect(CanvasRenderer drawContext) {
         // Integer division centers the text, so a width of 75 shifts it left by 37.
         final var unknownMessageX = getModelCenter().x - unknownMessageWidth / 2;
         final var unknownMessageY = getModelCenter().y + 96;
@@ -143,7 +142,7 @@ public final class ForbiddenComponent extends CircuitComponent<ForbiddenModel> {
         // height; a height of 20 gives 30.
         final var componentMessageY = unknownMessageY - (1.5F * componentMessageHeight);
 
-        font.cache.color.set(Color2.WHITE);
+        font.setColor(Color2.WHITE);
         font.draw(drawContext, unknownMessage, unknownMessageX, unknownMessageY);
         font.draw(drawContext, componentText, componentMessageX, componentMessageY);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View of a four-input AND gate.
  */
-public class FourAndGateView extends GateView {
+public class FourAndGateView extends GateComponent {
     public FourAndGateView(FourAndGateModel model) {
         super(model);
     }
@@ -209,9 +209,9 @@ public class FourAndGateView extends GateView {
         int v = ((GateModel) mModel).terminalCount();
         for(int v1 = 0; v1 < v; ++v1) {
             this.setVoltageColor(painter0, ((GateModel) mModel).terminalVoltage(v1));
-            painter0.drawLine(((GateModel) mModel).terminal(v1).point, this.getLeads().get(v1));
+            painter0.drawLine(((GateModel) mModel).terminal(v1).position, this.getLeads().get(v1));
         }
-        this.setVoltageColor(painter0, ColorPalette.neutral);
+        this.setVoltageColor(painter0, Color2.GRAY);
         List list0 = this.body;
         if(list0 == null) {
             LateinitErrors.throwUninitialized("body");

@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.GateModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FourOrGateView extends GateView {
+public class FourOrGateView extends GateComponent {
 
     private List<Point> body;
     protected List<Point> leads;
@@ -80,26 +80,26 @@ public class FourOrGateView extends GateView {
         Point start = this.getModelCenter().copy();
         start.offset(-32.0F, 96.0F);
         body.add(start);
-        GateViewPoints.addCenterOffset(this, -16.0F, 92.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 3.0F, 87.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 22.0F, 77.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 42.0F, 59.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 53.0F, 44.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 60.0F, 24.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 64.0F, 0.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 60.0F, -24.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 53.0F, -44.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 42.0F, -59.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 22.0F, -77.0F, this.body);
-        GateViewPoints.addCenterOffset(this, 3.0F, -87.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -16.0F, -92.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -32.0F, -96.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -20.0F, -64.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -16.0F, -32.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -13.0F, 0.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -16.0F, 32.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -20.0F, 64.0F, this.body);
-        GateViewPoints.addCenterOffset(this, -32.0F, 96.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -16.0F, 92.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 3.0F, 87.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 22.0F, 77.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 42.0F, 59.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 53.0F, 44.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 60.0F, 24.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 64.0F, 0.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 60.0F, -24.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 53.0F, -44.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 42.0F, -59.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 22.0F, -77.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), 3.0F, -87.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -16.0F, -92.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -32.0F, -96.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -20.0F, -64.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -16.0F, -32.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -13.0F, 0.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -16.0F, 32.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -20.0F, 64.0F, this.body);
+        ComponentInfo.addPoint(getModelCenter(), -32.0F, 96.0F, this.body);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FourOrGateView extends GateView {
             painter.drawLine(((GateModel) this.mModel).getTerminal(terminal).position, this.getLeads().get(terminal));
         }
 
-        this.setVoltageColor(painter, ColorPalette.neutral);
+        this.setVoltageColor(painter, Color2.GRAY);
         List<Point> body = this.body;
         if (body == null) {
             Intrinsics.throwUninitializedProperty("body");

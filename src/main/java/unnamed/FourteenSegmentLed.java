@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.FourteenSegmentModel;
 
@@ -12,11 +14,11 @@ import java.util.List;
  */
 public final class FourteenSegmentLed extends ChipComponent {
   private final Color2 tempColor = new Color2();
-  private TextureSlice digitalNumberTexture;
-  private TextureSlice digitalNumberAngle1Texture;
-  private TextureSlice digitalNumberAngle2Texture;
-  private TextureSlice digitalNumberMediumTexture;
-  private TextureSlice digitalNumberSmallTexture;
+  private TextureRegion digitalNumberTexture;
+  private TextureRegion digitalNumberAngle1Texture;
+  private TextureRegion digitalNumberAngle2Texture;
+  private TextureRegion digitalNumberMediumTexture;
+  private TextureRegion digitalNumberSmallTexture;
   private Color2 ledColor;
   private List<? extends Point> segmentsPosition;
   private List<Float> segmentsRotation;
@@ -63,7 +65,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     // Only segments 0 and 3 are turned 90 degrees, so the tall 42x84 texture lies flat as the top
     // and bottom bars.
     this.segmentsRotation = ListUtils.listOf(new Float[]{quarterTurn, none, none, quarterTurn, none, none, none, none, none, none, none, none, none, none});
-    int[] rgb = ParcelWriter.toRgb(model.color);
+    int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
     // Scales 0–255 channels to 0–1 with full alpha. For example, 255,128,0 becomes 1.0,0.502,0.0.
     this.ledColor = new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F);
   }
@@ -118,7 +120,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     ResourceResolver resolver = this.resourceResolver;
     resolver.getClass();
     ((FourteenSegmentModel)this.mModel).getClass();
-    return ResourceResolver.getComponentInfo(resolver, ComponentType.FOURTEEN_SEGMENT_LED);
+    return ResourceResolver.getComponentName(resolver, ComponentType.FOURTEEN_SEGMENT_LED);
   }
 
   @Override
@@ -149,19 +151,19 @@ public final class FourteenSegmentLed extends ChipComponent {
   public void initTextures(TextureContext textures) {
     textures.getClass();
     super.initTextures(textures);
-    this.digitalNumberTexture = textures.getTexture("digitalNumber");
-    this.digitalNumberMediumTexture = textures.getTexture("digitalNumberMedium");
-    this.digitalNumberSmallTexture = textures.getTexture("digitalNumberSmall");
-    this.digitalNumberAngle1Texture = textures.getTexture("digitalNumberAngled1");
-    this.digitalNumberAngle2Texture = textures.getTexture("digitalNumberAngled2");
+    this.digitalNumberTexture = textures.getRegion("digitalNumber");
+    this.digitalNumberMediumTexture = textures.getRegion("digitalNumberMedium");
+    this.digitalNumberSmallTexture = textures.getRegion("digitalNumberSmall");
+    this.digitalNumberAngle1Texture = textures.getRegion("digitalNumberAngled1");
+    this.digitalNumberAngle2Texture = textures.getRegion("digitalNumberAngled2");
   }
 
   @Override
-  public void onAttributeChanged(AttributeChange change) {
+  public void onAttributeChanged(Attribute2 change) {
     change.getClass();
     super.onAttributeChanged(change);
     if (change instanceof ColorAttribute) {
-      int[] rgb = ParcelWriter.toRgb(change.value);
+      int[] rgb = ParcelWriter.wavelengthToRgb(change.value);
       // Updates the existing colour object in place, so the segment alpha set in renderSegment
       // keeps working.
       this.ledColor.set((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F);
@@ -169,14 +171,14 @@ public final class FourteenSegmentLed extends ChipComponent {
   }
 
   @Override
-  public void pipelineDrawEffect(DrawContext context) {
-    DrawContext segmentContext = context;
+  public void pipelineDrawEffect(CanvasRenderer context) {
+    CanvasRenderer segmentContext = context;
     context.getClass();
 
     // Segments 0–5 are the outer bars and use the large texture. Each null check throws if
     // initTextures has not run.
     for(int i = 0; i < 6; ++i) {
-      TextureSlice largeTexture = this.digitalNumberTexture;
+      TextureRegion largeTexture = this.digitalNumberTexture;
       if (largeTexture == null) {
         Preconditions3.throwUninitialized("digitalNumberTexture");
         throw null;
@@ -185,7 +187,7 @@ public final class FourteenSegmentLed extends ChipComponent {
       this.renderSegment(segmentContext, largeTexture, i, 42.0F, 84.0F);
     }
 
-    TextureSlice texture;
+    TextureRegion texture;
     int i;
     // Segments 6 and 7 are the short middle pieces at 42x21.
     for(i = 6; i < 8; ++i) {
@@ -244,12 +246,12 @@ public final class FourteenSegmentLed extends ChipComponent {
     }
   }
 
-  private final void renderSegment(DrawContext context, TextureSlice texture, int index, float width, float height) {
+  private final void renderSegment(CanvasRenderer context, TextureRegion texture, int index, float width, float height) {
     // Uses the absolute current, so current in either direction lights the segment.
     double current = Math.abs(((FourteenSegmentModel)this.getModel()).pins[index].current);
     float brightness = this.getBrightnessAlpha(current);
     // The floor of 0.1 keeps unpowered segments faintly visible.
-    this.ledColor.alpha = MathUtil.clamp(brightness, 0.1F, 1.0F);
+    this.ledColor.alpha = MathUtils.clamp(brightness, 0.1F, 1.0F);
     // Saves the renderer colour so drawing after this segment is not tinted.
     this.tempColor.assign(((CanvasRenderer)context).color);
     Color2 ledColor = this.ledColor;
@@ -260,7 +262,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     float y = this.segmentsPosition.get(index).y;
     float halfHeight = height / 2.0F;
     // Shifting by half the size puts the stored point at the texture's centre.
-    renderer.draw(texture, x - halfWidth, y - halfHeight, halfWidth, halfHeight, width, height, ((Number)this.segmentsRotation.get(index)).floatValue());
+    renderer.draw(texture, x - halfWidth, y - halfHeight, halfWidth, halfHeight, width, height, 1.0F, 1.0F, ((Number)this.segmentsRotation.get(index)).floatValue());
     renderer.setColor(this.tempColor);
   }
 }

@@ -103,7 +103,7 @@ public final class FuseElement extends CircuitComponent {
         ArrayList arrayList = new ArrayList();
         leads = arrayList;
         Point pointCopy = getModelCenter().copy();
-        pointCopy.set(0.0E0f, 32.0E0f);
+        pointCopy.add(0.0E0f, 32.0E0f);
         arrayList.add(pointCopy);
         List<Point> list = leads;
         if (list == null) {
@@ -111,12 +111,12 @@ public final class FuseElement extends CircuitComponent {
             throw null;
         }
         Point pointCopy2 = getModelCenter().copy();
-        pointCopy2.set(0.0E0f, -32.0E0f);
+        pointCopy2.add(0.0E0f, -32.0E0f);
         list.add(pointCopy2);
         ArrayList arrayList2 = new ArrayList();
         body = arrayList2;
         Point pointCopy3 = getModelCenter().copy();
-        pointCopy3.set(-12.0E0f, 32.0E0f);
+        pointCopy3.add(-12.0E0f, 32.0E0f);
         arrayList2.add(pointCopy3);
         List<Point> list2 = body;
         if (list2 == null) {
@@ -124,7 +124,7 @@ public final class FuseElement extends CircuitComponent {
             throw null;
         }
         Point pointCopy4 = getModelCenter().copy();
-        pointCopy4.set(-12.0E0f, -32.0E0f);
+        pointCopy4.add(-12.0E0f, -32.0E0f);
         list2.add(pointCopy4);
         List<Point> list3 = body;
         if (list3 == null) {
@@ -132,12 +132,12 @@ public final class FuseElement extends CircuitComponent {
             throw null;
         }
         Point pointCopy5 = getModelCenter().copy();
-        pointCopy5.set(12.0E0f, -32.0E0f);
+        pointCopy5.add(12.0E0f, -32.0E0f);
         list3.add(pointCopy5);
         List<Point> list4 = body;
         if (list4 != null) {
             Point pointCopy6 = getModelCenter().copy();
-            pointCopy6.set(12.0E0f, 32.0E0f);
+            pointCopy6.add(12.0E0f, 32.0E0f);
             list4.add(pointCopy6);
         } else {
             Preconditions3.fail("body");
@@ -198,7 +198,7 @@ public final class FuseElement extends CircuitComponent {
                 throw null;
             }
             // The four fills trace body edges 0-1, 1-2, 2-3 and 3-0, each from two corner points.
-            painter.fillQuad(x, y, x2, list6.get(1).y, tempColor, tempColor);
+            painter.drawGradientLine(x, y, x2, list6.get(1).y, tempColor, tempColor);
             List<Point> list7 = body;
             if (list7 == null) {
                 Preconditions3.fail("body");
@@ -222,7 +222,7 @@ public final class FuseElement extends CircuitComponent {
                 Preconditions3.fail("body");
                 throw null;
             }
-            painter.fillQuad(x3, y2, x4, list10.get(2).y, tempColor, tempColor);
+            painter.drawGradientLine(x3, y2, x4, list10.get(2).y, tempColor, tempColor);
             List<Point> list11 = body;
             if (list11 == null) {
                 Preconditions3.fail("body");
@@ -246,7 +246,7 @@ public final class FuseElement extends CircuitComponent {
                 Preconditions3.fail("body");
                 throw null;
             }
-            painter.fillQuad(x5, y3, x6, list14.get(3).y, tempColor, tempColor);
+            painter.drawGradientLine(x5, y3, x6, list14.get(3).y, tempColor, tempColor);
             List<Point> list15 = body;
             if (list15 == null) {
                 Preconditions3.fail("body");
@@ -270,7 +270,7 @@ public final class FuseElement extends CircuitComponent {
                 Preconditions3.fail("body");
                 throw null;
             }
-            painter.fillQuad(x7, y4, x8, list18.get(0).y, tempColor, tempColor);
+            painter.drawGradientLine(x7, y4, x8, list18.get(0).y, tempColor, tempColor);
             List<Point> list19 = leads;
             if (list19 == null) {
                 Preconditions3.fail("leads");
@@ -295,7 +295,7 @@ public final class FuseElement extends CircuitComponent {
                 throw null;
             }
             // This spans leads[0] to leads[1], the element running through the middle of the body.
-            painter.fillQuad(x9, y5, x10, list22.get(1).y, tempColor, tempColor);
+            painter.drawGradientLine(x9, y5, x10, list22.get(1).y, tempColor, tempColor);
         }
     }
 }

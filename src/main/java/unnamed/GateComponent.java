@@ -56,7 +56,7 @@ public abstract class GateComponent extends CircuitComponent {
         final StringBuilder stringBuilder = this.stringBuilder;
         final ComponentType type = ((GateModel) mModel).getComponentType();
         final ResourceResolver format = resourceResolver;
-        ComponentInfo.appendTitle((LauncherSaveController)format, type, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController)format, type, null, stringBuilder, "\n");
 
         var voltage_output = SiFormatting.formatSiAlt("V", ((GateModel) mModel).getVoltage(2));
         var current_output = SiFormatting.formatSiAlt("A", ((GateModel) mModel).getCurrent());

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Ground symbol: a vertical lead plus three horizontal bars that shrink as they go down.
  */
-public class GroundElement extends ComponentBase2
+public class GroundElement extends CircuitComponent
 {
     protected List<Point> lines;
     protected List<Point> leads;
@@ -25,37 +25,37 @@ public class GroundElement extends ComponentBase2
         // runs from (0, 32) to (0, 0).
         leads = new ArrayList<>(2);
         Point a = getModelCenter().copy();
-        a.set(0, 32);
+        a.add(0, 32);
         leads.add(a);
         a = getModelCenter().copy();
-        a.set(0, 0);
+        a.add(0, 0);
         leads.add(a);
 
         // Bars sit at y 0, -6 and -12 with half-widths 16, 10 and 5. pipelineDrawOutline reads
         // them as pairs (0,1), (2,3), (4,5), so the order matters.
         lines = new ArrayList<>(6);
         a = getModelCenter().copy();
-        a.set(-16, 0);
+        a.add(-16, 0);
         lines.add(a);
         a = getModelCenter().copy();
-        a.set(16, 0);
+        a.add(16, 0);
         lines.add(a);
         a = getModelCenter().copy();
-        a.set(-10, -6);
+        a.add(-10, -6);
         lines.add(a);
         a = getModelCenter().copy();
-        a.set(10, -6);
+        a.add(10, -6);
         lines.add(a);
         a = getModelCenter().copy();
-        a.set(-5, -12);
+        a.add(-5, -12);
         lines.add(a);
         a = getModelCenter().copy();
-        a.set(5, -12);
+        a.add(5, -12);
         lines.add(a);
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext dc)
+    public void pipelineDrawCurrent(CanvasRenderer dc)
     {
         // Current is drawn along the lead only, not across the bars.
         drawCurrent(dc, leads.get(0), leads.get(1), ((GroundModel) mModel).getCurrent(), mCurrentCount);
@@ -64,10 +64,10 @@ public class GroundElement extends ComponentBase2
     @Override
     public void pipelineDrawOutline(Painter renderer)
     {
-        renderer.drawSegment(leads.get(0), leads.get(1));
-        renderer.drawSegment(lines.get(0), lines.get(1));
-        renderer.drawSegment(lines.get(2), lines.get(3));
-        renderer.drawSegment(lines.get(4), lines.get(5));
+        renderer.drawLine(leads.get(0), leads.get(1));
+        renderer.drawLine(lines.get(0), lines.get(1));
+        renderer.drawLine(lines.get(2), lines.get(3));
+        renderer.drawLine(lines.get(4), lines.get(5));
     }
 
     @Override
@@ -115,8 +115,8 @@ public class GroundElement extends ComponentBase2
         clearStringBuilder();
         // The info text is the component details, a newline, then the current formatted with unit
         // A.
-        AdditionalDataUtil.appendDetails((ResourceLookup) resourceResolver, ((GroundModel) mModel).getComponentType(), null, stringBuilder, "\n");
-        stringBuilder.append("I = ").append(ValueFormatter.formatSiAlt("A", ((GroundModel) mModel).getCurrent()));
+        ComponentInfo.appendHeader(resourceResolver, ((GroundModel) mModel).getComponentType(), null, stringBuilder, "\n");
+        stringBuilder.append("I = ").append(SiFormatting.formatSiAlt("A", ((GroundModel) mModel).getCurrent()));
         return stringBuilder.toString();
     }
 

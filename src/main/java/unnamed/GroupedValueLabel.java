@@ -6,7 +6,7 @@ package unnamed;
 public abstract class GroupedValueLabel extends CircuitComponent
         implements Groupable {
 
-    private StretchableImage groupPatch;
+    private StretchPatch groupPatch;
 
     public GroupedValueLabel(Model model) {
         super(model);
@@ -15,7 +15,7 @@ public abstract class GroupedValueLabel extends CircuitComponent
     @Override
     public abstract void toggle(TouchAction action);
 
-    private final void pipelineDrawGroup(DrawContext parent, TextFont font) {
+    private final void pipelineDrawGroup(CanvasRenderer parent, TextFont font) {
         final String label = group();
         if (label == null) {
             return;
@@ -73,11 +73,11 @@ public abstract class GroupedValueLabel extends CircuitComponent
     @Override
     public void initTextures(TextureContext context) {
         super.initTextures(context);
-        groupPatch = context.findPatch("group");
+        groupPatch = context.getPatch("group");
     }
 
     @Override
-    public void pipelineDrawLabel(DrawContext parent, TextFont font) {
+    public void pipelineDrawLabel(CanvasRenderer parent, TextFont font) {
         super.pipelineDrawLabel(parent, font);
         pipelineDrawGroup(parent, font);
     }

@@ -195,7 +195,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
         // set is called on the result of copy(), not on the object returned by getModelCenter().
         // The coordinates given here, (-5.3333335, 0.0), are what the base point holds when the
         // first arrow offset is applied.
-        copy.set(-5.3333335f, 0.0f);
+        copy.add(-5.3333335f, 0.0f);
         // A fresh list is created and stored before any point is added. A second call to
         // initPoints thus starts again from an empty list, and the draw indices 0 to 13 always
         // refer to this call's points.
@@ -204,7 +204,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
         // Each arrow's index 0 goes in through addFirstPoint, and every later point through
         // addPoint. Index 0 here is (5, 22), one side of the arrowOne head; pipelineDrawOutline
         // joins it only to index 1.
-        ComponentInfo.addFirstPoint(copy, 5.0f, 22.0f, arrayList);
+        ComponentInfo.addPoint(copy, 5.0f, 22.0f, arrayList);
         List<Point> list = this.arrowOne;
         if (list != null) {
             // arrowOne index 1, (15, 19), is the head. It is the end point of both side segments
@@ -273,7 +273,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
                                                             // arrow's shaft and the highest position
                                                             // pipelineDrawOutline reads from arrowOne.
                                                             Point point = copy.copy();
-                                                            point.set(13.0f, -24.0f);
+                                                            point.add(13.0f, -24.0f);
                                                             list13.add(point);
                                                             List<Point> arrayList2 = new ArrayList<>();
                                                             this.arrowTwo = arrayList2;
@@ -282,7 +282,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
                                                             // after the arrowOne block above. Index 0 is (-33,
                                                             // -14), one side of the arrowTwo head, joined only
                                                             // to index 1.
-                                                            ComponentInfo.addFirstPoint(copy, -33.0f, -14.0f, arrayList2);
+                                                            ComponentInfo.addPoint(copy, -33.0f, -14.0f, arrayList2);
                                                             List<Point> list14 = this.arrowTwo;
                                                             if (list14 != null) {
                                                                 // arrowTwo index 1, (-22, -17), is the head. Both

@@ -26,20 +26,20 @@ public class InductorElement extends CircuitComponent {
 
         ComponentType type = ComponentType.INDUCTOR;
 
-        ComponentInfo.appendName((LauncherSaveController) resourceResolver, type, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController) resourceResolver, type, null, stringBuilder, "\n");
 
         stringBuilder.append("I = ");
-        stringBuilder.append(SiFormatting.format("A", ((InductorModel) mModel).getCurrent()));
+        stringBuilder.append(SiFormatting.formatSiAlt("A", ((InductorModel) mModel).getCurrent()));
         stringBuilder.append("\n");
 
         stringBuilder.append("Vd = ");
-        stringBuilder.append(SiFormatting.format("V", ((InductorModel) mModel).getVoltageDrop()));
+        stringBuilder.append(SiFormatting.formatSiAlt("V", ((InductorModel) mModel).getVoltageDiff()));
         stringBuilder.append("\n");
 
         stringBuilder.append("L = ");
         ComponentInfo.appendValue(((InductorModel) mModel).inductance.value, "H", stringBuilder, "\n");
 
-        stringBuilder.append("P = ").append(SiFormatting.format("W", ((InductorModel) mModel).getPower()));
+        stringBuilder.append("P = ").append(SiFormatting.formatSiAlt("W", ((InductorModel) mModel).getPower()));
 
         return stringBuilder.toString();
     }
@@ -119,12 +119,12 @@ public class InductorElement extends CircuitComponent {
             int mid = length / 2;
 
             if (i == mid) {
-                ParcelWriter.drawArc(painter, coil.get(i).x, coil.get(i).y,
+                ParcelWriter.drawSplitArc(painter, coil.get(i).x, coil.get(i).y,
                         10.0f, arcAngle, color1, color2);
                 // past the middle loop the coil takes the other terminal's color
                 color2 = color1;
             } else {
-                ParcelWriter.drawArc(painter, coil.get(i).x, coil.get(i).y,
+                ParcelWriter.drawSplitArc(painter, coil.get(i).x, coil.get(i).y,
                         10.0f, arcAngle, color2, color2);
             }
         }

@@ -136,8 +136,8 @@ public final class InductorParameters {
         CircuitSolver solver = (CircuitSolver) this.state;
         if (solver != null) {
             solver.stampResistor(this.sum = 2.0d * this.sumOfSquares / solver.timeStep, node1, node2);
-            solver.stampRightSide(node1);
-            solver.stampRightSide(node2);
+            solver.markRightSideChanged(node1);
+            solver.markRightSideChanged(node2);
         }
     }
 

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.model.circuit.InvertSchmittModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InvertSchmittElement extends CircuitElement {
+public final class InvertSchmittElement extends SchmittElement {
    private Point circle;
 
    public InvertSchmittElement(InvertSchmittModel m) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.model.circuit.LedBarModel;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class LedBarRenderer extends ChipComponent {
     * Equals 64/3. Half of it, about 10.67, extends above and below each terminal's y.
     */
    private final float ledHeight = 21.333334F;
-   private TextureSlice ledTexture;
+   private TextureRegion ledTexture;
    private final Color2 tempColor = new Color2();
 
    public LedBarRenderer(LedBarModel model) {
@@ -50,7 +52,7 @@ public final class LedBarRenderer extends ChipComponent {
       ArrayList<Color2> colors = new ArrayList<>(CollectionUtil.sizeOrDefault(values, 10));
 
       for (Number value : (ArrayList<Number>)values) {
-         int[] rgb = ParcelWriter.toRgb(value.doubleValue());
+         int[] rgb = ParcelWriter.wavelengthToRgb(value.doubleValue());
          colors.add(new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F));
       }
 
@@ -97,7 +99,7 @@ public final class LedBarRenderer extends ChipComponent {
 
    public void initTextures(TextureContext context) {
       super.initTextures(context);
-      this.ledTexture = context.getTexture("led_bar");
+      this.ledTexture = context.getRegion("led_bar");
    }
 
    public void onAttributeChanged(Attribute2 attribute) {
@@ -109,7 +111,7 @@ public final class LedBarRenderer extends ChipComponent {
          // The attribute index is 1-based, so index 1 updates the first LED. Only that entry is
          // recomputed, while a ColorAttribute rebuilds the whole list.
          int index = ((IndexAttribute)attribute).index - 1;
-         int[] rgb = ParcelWriter.toRgb(((Number)values.get(index)).doubleValue());
+         int[] rgb = ParcelWriter.wavelengthToRgb(((Number)values.get(index)).doubleValue());
          List<Color2> ledColors = this.ledColors;
          if (ledColors == null) {
             Preconditions3.fail("ledColors");
@@ -121,7 +123,7 @@ public final class LedBarRenderer extends ChipComponent {
 
    }
 
-   public void pipelineDrawEffect(DrawContext context) {
+   public void pipelineDrawEffect(CanvasRenderer context) {
       // Ten LEDs, each driven by every second terminal.
       for (int i = 0; i < 10; i++) {
          CanvasRenderer renderer = (CanvasRenderer)context;
@@ -134,11 +136,11 @@ public final class LedBarRenderer extends ChipComponent {
          }
 
          Color2 ledColor = ledColors.get(i);
-         PinTerminal[] terminals = ((LedBarModel)this.getModel()).terminals;
+         Terminal[] terminals = ((LedBarModel)this.getModel()).terminals;
          int pin = i << 1;
          // Alpha is clamped to at least 0.1, so an unpowered LED stays faintly visible. The alpha
          // is written into the shared list entry and stays until the next draw.
-         ledColor.alpha = MathUtil.clamp(this.getBrightnessAlpha(Math.abs(terminals[pin].voltage)), 0.1F, 1.0F);
+         ledColor.alpha = MathUtils.clamp(this.getBrightnessAlpha(Math.abs(terminals[pin].voltage)), 0.1F, 1.0F);
          this.tempColor.assign(color);
          List<Color2> currentColors = this.ledColors;
          if (currentColors == null) {
@@ -147,8 +149,8 @@ public final class LedBarRenderer extends ChipComponent {
          }
 
          renderer.setColor(currentColors.get(i));
-         PinLayout position = ((LedBarModel)this.getModel()).terminals[pin].position;
-         TextureSlice ledTexture = this.ledTexture;
+         Point position = ((LedBarModel)this.getModel()).terminals[pin].position;
+         TextureRegion ledTexture = this.ledTexture;
          if (ledTexture == null) {
             Preconditions3.fail("ledTexture");
             throw null;
@@ -159,7 +161,7 @@ public final class LedBarRenderer extends ChipComponent {
          float halfHeight = this.ledHeight / 2.0F;
          // Each LED is 64 wide by ledHeight tall, centred vertically on its terminal's y and
          // starting 32 left of the model centre.
-         renderer.drawRegion(ledTexture, x, y - halfHeight, 32.0F, halfHeight, 64.0F, this.ledHeight, ((LedBarModel)this.mModel).opacity);
+         renderer.draw(ledTexture, x, y - halfHeight, 32.0F, halfHeight, 64.0F, this.ledHeight, 1.0F, 1.0F, ((LedBarModel)this.mModel).rotation);
          // Restores the saved colour so drawing after the loop is not tinted by the last LED.
          renderer.setColor(this.tmpColor);
       }
@@ -169,7 +171,7 @@ public final class LedBarRenderer extends ChipComponent {
       super.pipelineDrawOutline(painter);
       for (int i = 0; i < 10; i++) {
          // Outlines each LED as a rectangle over the same area that pipelineDrawEffect fills.
-         PinLayout position = ((LedBarModel)this.getModel()).terminals[i << 1].position;
+         Point position = ((LedBarModel)this.getModel()).terminals[i << 1].position;
          painter.drawLine(this.getModelCenter().x - 32.0F, position.y + this.ledHeight / 2.0F, this.getModelCenter().x + 32.0F, position.y + this.ledHeight / 2.0F);
          painter.drawLine(this.getModelCenter().x - 32.0F, position.y - this.ledHeight / 2.0F, this.getModelCenter().x + 32.0F, position.y - this.ledHeight / 2.0F);
          painter.drawLine(this.getModelCenter().x - 32.0F, position.y + this.ledHeight / 2.0F, this.getModelCenter().x - 32.0F, position.y - this.ledHeight / 2.0F);

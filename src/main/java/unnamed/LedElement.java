@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LedModel;
 
@@ -17,7 +19,7 @@ public class LedElement extends DiodeView {
         tmpColor = new Color2();
 
         model.view = this;
-        int[] rgb = ParcelWriter.colorToRgb(model.color);
+        int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
         ledColor = new Color2(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
     }
 
@@ -30,7 +32,7 @@ public class LedElement extends DiodeView {
     public String getInfo() {
         clearStringBuilder();
 
-        ComponentInfo.appendComponentName((ResourceResolverImpl) resourceResolver, ComponentType.LED, null, stringBuilder, " ");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.LED, null, stringBuilder, " ");
 
         stringBuilder.append(((LedModel) mModel).broken ? "" : "").append("\n");
         if (!((LedModel) mModel).broken) {
@@ -118,13 +120,13 @@ public class LedElement extends DiodeView {
     @Override
     public void onAttributeChanged(Attribute2 changedAttribute) {
         if (changedAttribute instanceof ColorAttribute) {
-            int[] rgb = ParcelWriter.colorToRgb(changedAttribute.value);
+            int[] rgb = ParcelWriter.wavelengthToRgb(changedAttribute.value);
             ledColor.set(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
         }
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext context) {
+    public void pipelineDrawEffect(CanvasRenderer context) {
         // glow alpha follows the logarithm of the current ratio
         float alpha = (float) (((LedModel) mModel).getCurrent() / ((LedModel) mModel).ratedCurrent);
         if (alpha > 0) {
@@ -136,11 +138,11 @@ public class LedElement extends DiodeView {
         if (alpha < 0) {
             alpha = 0;
         }
-        ledColor.alpha = MathUtil.clamp(alpha / 255, 0.1f, 1f);
+        ledColor.alpha = MathUtils.clamp(alpha / 255, 0.1f, 1f);
 
         tmpColor.assign(((CanvasRenderer) context).color);
         ((CanvasRenderer) context).setColor(ledColor);
-        ((CanvasRenderer) context).draw(effectTexture, getModelCenter().x - 16, getModelCenter().y - 16, 16, 16, 32, 32, ((LedModel) mModel).rotation);
+        ((CanvasRenderer) context).draw(effectTexture, getModelCenter().x - 16, getModelCenter().y - 16, 16, 16, 32, 32, 1.0F, 1.0F, ((LedModel) mModel).rotation);
         ((CanvasRenderer) context).setColor(tmpColor);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LedMatrixModel;
 
@@ -9,7 +11,7 @@ import java.util.List;
 public final class LedMatrixElement extends ChipComponent {
     public LedMatrixElement(LedMatrixModel model) {
         super(model);
-        int[] arr = ParcelWriter.toRgb(model.color);
+        int[] arr = ParcelWriter.wavelengthToRgb(model.color);
         this.ledColor = new Color2(((float) arr[0]) / 255.0F, ((float) arr[1]) / 255.0F, ((float) arr[2]) / 255.0F, 1.0F);
     }
 
@@ -90,7 +92,7 @@ public final class LedMatrixElement extends ChipComponent {
                 Terminal circuitTerminal2 = ((LedMatrixModel) this.mModel).terminals[col];
                 List<Point> list = this.dotPositions;
                 if (list != null) {
-                    list.add(new Point(circuitTerminal2.point.x, circuitTerminal.point.y));
+                    list.add(new Point(circuitTerminal2.position.x, circuitTerminal.position.y));
                 } else {
                     Preconditions3.throwUninitialized("dotPositions");
                     throw null;
@@ -103,8 +105,8 @@ public final class LedMatrixElement extends ChipComponent {
     public void initTextures(TextureContext textureCache) {
         textureCache.getClass();
         super.initTextures(textureCache);
-        this.dotTexture = textureCache.getTexture("circle");
-        this.dotBackgroundTexture = textureCache.getTexture("led_dot_background");
+        this.dotTexture = textureCache.getRegion("circle");
+        this.dotBackgroundTexture = textureCache.getRegion("led_dot_background");
     }
 
     @Override
@@ -112,19 +114,19 @@ public final class LedMatrixElement extends ChipComponent {
         attribute.getClass();
         super.onAttributeChanged(attribute);
         if (attribute instanceof ColorAttribute) {
-            int[] arr = ParcelWriter.toRgb(attribute.value);
+            int[] arr = ParcelWriter.wavelengthToRgb(attribute.value);
             this.ledColor.set(((float) arr[0]) / 255.0F, ((float) arr[1]) / 255.0F, ((float) arr[2]) / 255.0F, 1.0F);
         }
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext rendererContext) {
+    public void pipelineDrawEffect(CanvasRenderer rendererContext) {
         rendererContext.getClass();
         for (int i = 0; i < 64; i++) {
             List<Point> list = this.dotPositions;
             if (list != null) {
                 Point point = list.get(i);
-                ((BatchRenderer) rendererContext).draw(this.dotBackgroundTexture, point.x - 10.0F, point.y - 10.0F, 20.0F, 20.0F);
+                ((CanvasRenderer) rendererContext).draw(this.dotBackgroundTexture, point.x - 10.0F, point.y - 10.0F, 20.0F, 20.0F);
             } else {
                 Preconditions3.throwUninitialized("dotPositions");
                 throw null;
@@ -134,8 +136,8 @@ public final class LedMatrixElement extends ChipComponent {
             List<Point> list2 = this.dotPositions;
             if (list2 != null) {
                 Point point2 = list2.get(i);
-                this.ledColor.alpha = MathUtil.clamp(getBrightnessAlpha(((LedMatrixModel) getModel()).currents[i]), 0.1F, 1.0F);
-                BatchRenderer renderer = (BatchRenderer) rendererContext;
+                this.ledColor.alpha = MathUtils.clamp(getBrightnessAlpha(((LedMatrixModel) getModel()).currents[i]), 0.1F, 1.0F);
+                CanvasRenderer renderer = (CanvasRenderer) rendererContext;
                 this.tempColor.assign(renderer.color);
                 renderer.setColor(this.ledColor);
                 renderer.draw(this.dotTexture, point2.x - 10.0F, point2.y - 10.0F, 20.0F, 20.0F);
@@ -149,7 +151,7 @@ public final class LedMatrixElement extends ChipComponent {
 
     private Color2 ledColor;
     private List<Point> dotPositions;
-    private SpriteRegion dotTexture;
-    private SpriteRegion dotBackgroundTexture;
+    private TextureRegion dotTexture;
+    private TextureRegion dotBackgroundTexture;
     private final Color2 tempColor = new Color2();
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LedRgbModel;
 
-public final class LedRgbComponent extends ComponentBase {
+public final class LedRgbComponent extends ChipComponent {
     private TextureRegion dotTexture;
     private final float dotSize;
 
@@ -36,8 +37,8 @@ public final class LedRgbComponent extends ComponentBase {
     public String getInfo() {
         clearStringBuilder();
         StringBuilder stringBuilder = this.stringBuilder;
-        AdditionalDataUtil.appendComponentName((AppResourceResolver) this.resourceResolver, ComponentType.LED_RGB, null, stringBuilder, "\n");
-        stringBuilder.append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[0].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[1].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[2].value))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).getTotalValue())));
+        ComponentInfo.appendHeader(this.resourceResolver, ComponentType.LED_RGB, null, stringBuilder, "\n");
+        stringBuilder.append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[0].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[1].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[2].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).getTotalValue())));
         return this.stringBuilder.toString();
     }
 
@@ -65,7 +66,7 @@ public final class LedRgbComponent extends ComponentBase {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         super.pipelineDrawOutline(painter);
-        painter.circle(getModelCenter().x, getModelCenter().y, 41.6f);
+        painter.drawCircle(getModelCenter().x, getModelCenter().y, 41.6f);
     }
 
     public LedRgbComponent(LedRgbModel ledRgbModel) {
@@ -94,11 +95,11 @@ public final class LedRgbComponent extends ComponentBase {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawContext) {
-        double voltD = ((LedRgbModel) getModel()).terminals[3].value;
-        double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].value);
-        double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].value);
-        double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].value);
+    public void pipelineDrawEffect(CanvasRenderer drawContext) {
+        double voltD = ((LedRgbModel) getModel()).terminals[3].voltage;
+        double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].voltage);
+        double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].voltage);
+        double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].voltage);
         this.redColor.assign(Color2.PURE_BLUE);
         this.greenColor.assign(Color2.FUCHSIA_CLEAR);
         this.blueColor.assign(Color2.BLUE);
@@ -106,11 +107,11 @@ public final class LedRgbComponent extends ComponentBase {
         this.greenColor.scale(getAlpha(greenLed));
         this.blueColor.scale(getAlpha(blueLed));
         Color2 color2 = this.redColor;
-        color2.a *= (float) (redLed / voltD);
+        color2.alpha *= (float) (redLed / voltD);
         Color2 color22 = this.greenColor;
-        color22.a *= (float) (greenLed / voltD);
+        color22.alpha *= (float) (greenLed / voltD);
         Color2 color23 = this.blueColor;
-        color23.a *= (float) (blueLed / voltD);
+        color23.alpha *= (float) (blueLed / voltD);
         this.finalColor.set(0.0f, 0.0f, 0.0f, 0.0f);
         this.finalColor.add(this.redColor);
         this.finalColor.add(this.greenColor);
@@ -122,7 +123,7 @@ public final class LedRgbComponent extends ComponentBase {
             Preconditions3.throwUninitialized("dotTexture");
             throw null;
         }
-        ((CanvasRenderer) drawContext).draw(textureRegion, getModelCenter().x - (this.dotSize / 2.0f), getModelCenter().y - (this.dotSize / 2.0f), this.dotSize / 2.0f, this.dotSize / 2.0f, this.dotSize, this.dotSize, ((LedRgbModel) this.mModel).rotation);
+        ((CanvasRenderer) drawContext).draw(textureRegion, getModelCenter().x - (this.dotSize / 2.0f), getModelCenter().y - (this.dotSize / 2.0f), this.dotSize / 2.0f, this.dotSize / 2.0f, this.dotSize, this.dotSize, 1.0F, 1.0F, ((LedRgbModel) this.mModel).rotation);
         ((CanvasRenderer) drawContext).setColor(this.tempColor);
     }
 }

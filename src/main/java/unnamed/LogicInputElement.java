@@ -28,8 +28,8 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         ResourceResolver rs = this.resourceResolver;
         rs.getClass();
         ((LogicInputModel) mModel).getClass();
-        TextBuilders.appendComponentName(rs, ComponentType.LOGIC_INPUT, sb, "\n", "");
-        TextBuilders.appendValue(((LogicInputModel) mModel).highValue, "", sb, "\n");
+        ComponentInfo.appendHeader(rs, ComponentType.LOGIC_INPUT, sb, "\n", "");
+        ComponentInfo.appendValue(((LogicInputModel) mModel).highValue, "", sb, "\n");
         sb.append("").append(SiFormatting.formatAuto("", ((LogicInputModel) mModel).lowValue));
         return this.stringBuilder.toString();
     }
@@ -159,14 +159,14 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawContext.getClass();
         Point point = lead;
         if (point == null) {
             t93.F("lead");
             throw null;
         }
-        this.drawCurrent(drawContext, point, ((LogicInputModel) this.mModel).terminals[0].point, ((LogicInputModel) this.mModel).getCurrent(), this.mCurrentCount);
+        this.drawCurrent(drawContext, point, ((LogicInputModel) this.mModel).terminals[0].position, ((LogicInputModel) this.mModel).getCurrent(), this.mCurrentCount);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
             t93.F("lead");
             throw null;
         }
-        painter.drawLine(point, ((LogicInputModel) getModel()).terminals[0].point);
+        painter.drawLine(point, ((LogicInputModel) getModel()).terminals[0].position);
         setVoltageColor(painter, this.theme.getFontColor());
         if (((LogicInputModel) this.mModel).position == 0) {
             List<Point> points = lLetter;

@@ -164,7 +164,7 @@ public final class LogicOutputComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext canvasApi) {
+    public void pipelineDrawCurrent(CanvasRenderer canvasApi) {
         Point point = this.lead;
         if (point != null) {
             LogicOutputModel logicOutputModel = (LogicOutputModel) this.mModel;

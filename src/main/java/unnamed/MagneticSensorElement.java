@@ -126,50 +126,50 @@ public final class MagneticSensorElement extends ChipComponent {
         origin.offset(-5.3333335f, 0.0f);
         final ArrayList<Point> letterPoints = new ArrayList<Point>();
         this.letter = letterPoints;
-        ComponentInfo.addFirstOffset(origin, -12.0f, 1.0f, letterPoints);
+        ComponentInfo.addPoint(origin, -12.0f, 1.0f, letterPoints);
         final List<Point> letter = this.letter;
         if (letter == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, -12.0f, -24.0f, letter);
+        ComponentInfo.addPoint(origin, -12.0f, -24.0f, letter);
         final List<Point> letter2 = this.letter;
         if (letter2 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, -8.0f, -31.0f, letter2);
+        ComponentInfo.addPoint(origin, -8.0f, -31.0f, letter2);
         final List<Point> letter3 = this.letter;
         if (letter3 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, -2.0f, -35.0f, letter3);
+        ComponentInfo.addPoint(origin, -2.0f, -35.0f, letter3);
         final List<Point> letter4 = this.letter;
         if (letter4 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, 7.0f, -35.0f, letter4);
+        ComponentInfo.addPoint(origin, 7.0f, -35.0f, letter4);
         final List<Point> letter5 = this.letter;
         if (letter5 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, 13.0f, -31.0f, letter5);
+        ComponentInfo.addPoint(origin, 13.0f, -31.0f, letter5);
         final List<Point> letter6 = this.letter;
         if (letter6 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
-        ComponentInfo.addOffset(origin, 18.0f, -24.0f, letter6);
+        ComponentInfo.addPoint(origin, 18.0f, -24.0f, letter6);
         final List<Point> letter7 = this.letter;
         if (letter7 == null) {
             Preconditions3.throwUninitialized("letter");
             throw null;
         }
         // This uses the same offset as the previous call.
-        ComponentInfo.addOffset(origin, 18.0f, -24.0f, letter7);
+        ComponentInfo.addPoint(origin, 18.0f, -24.0f, letter7);
         final List<Point> letter8 = this.letter;
         if (letter8 == null) {
             Preconditions3.throwUninitialized("letter");
@@ -184,22 +184,22 @@ public final class MagneticSensorElement extends ChipComponent {
         // lies at y offsets of 1 down to -35.
         final ArrayList<Point> symbolPoints = new ArrayList<Point>();
         this.symbol = symbolPoints;
-        ComponentInfo.addFirstOffset(origin, 8.0f, 38.0f, symbolPoints);
+        ComponentInfo.addPoint(origin, 8.0f, 38.0f, symbolPoints);
         final List<Point> symbol = this.symbol;
         if (symbol == null) {
             Preconditions3.throwUninitialized("symbol");
             throw null;
         }
-        ComponentInfo.addOffset(origin, -5.0f, 20.0f, symbol);
+        ComponentInfo.addPoint(origin, -5.0f, 20.0f, symbol);
         final List<Point> symbol2 = this.symbol;
         if (symbol2 == null) {
             Preconditions3.throwUninitialized("symbol");
             throw null;
         }
-        ComponentInfo.addOffset(origin, 13.0f, 25.0f, symbol2);
+        ComponentInfo.addPoint(origin, 13.0f, 25.0f, symbol2);
         final List<Point> symbol3 = this.symbol;
         if (symbol3 != null) {
-            ComponentInfo.addOffset(origin, 0.0f, 7.0f, symbol3);
+            ComponentInfo.addPoint(origin, 0.0f, 7.0f, symbol3);
             return;
         }
         Preconditions3.throwUninitialized("symbol");

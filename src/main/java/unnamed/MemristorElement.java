@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.MemristorModel;
 
@@ -34,7 +35,7 @@ public final class MemristorElement extends CircuitComponent {
                 // The distance is kept between 1/3 and 1 of 16 units. For example, c = 1 and p =
                 // 0.25 gives 0.25, raised to 1/3, so about 5.3 units. With p = 1 it is the full
                 // 16.
-                float r = MathUtil.clamp(Math.abs(c) * p, 1f / 3f, 1f);
+                float r = MathUtils.clamp(Math.abs(c) * p, 1f / 3f, 1f);
 
                 // move the point perpendicular to the axis of the component,
                 // the other coordinate is kept; other rotations leave the point as it is
@@ -51,7 +52,7 @@ public final class MemristorElement extends CircuitComponent {
         // The builder is shared, so text from an earlier call has to be cleared first.
         clearStringBuilder();
 
-        InfoText.appendTitle(resourceResolver, ComponentType.MEMRISTOR, stringBuilder, "\n", "I = ");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.MEMRISTOR, stringBuilder, "\n", "I = ");
         stringBuilder
                 .append(SiFormatting.formatSiAlt("A", ((MemristorModel) mModel).getCurrent()))
                 .append("\n")
@@ -59,7 +60,7 @@ public final class MemristorElement extends CircuitComponent {
                 .append(SiFormatting.formatSiAlt("V", ((MemristorModel) mModel).getVoltageDiff()))
                 .append("\n")
                 .append("R = ");
-        InfoText.appendValue(((MemristorModel) mModel).resistance, "\u03a9", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MemristorModel) mModel).resistance, "\u03a9", stringBuilder, "\n");
         stringBuilder
                 .append("P = ")
                 .append(SiFormatting.formatAuto("W", ((MemristorModel) mModel).getPower()));
@@ -89,42 +90,42 @@ public final class MemristorElement extends CircuitComponent {
     public void initPoints() {
         leads = new ArrayList<>();
         Point topLead = getModelCenter().copy();
-        topLead.set(0, +2 * 4 * 4);
+        topLead.add(0, +2 * 4 * 4);
         leads.add(topLead);
         Point bottomLead = getModelCenter().copy();
-        bottomLead.set(0, -2 * 4 * 4);
+        bottomLead.add(0, -2 * 4 * 4);
         leads.add(bottomLead);
 
         // Body points come in pairs at the same axial position: ±32, ±21.33 (64/3), ±10.67 (32/3)
         // and 0. That makes 14 points ordered from the +32 end to the -32 end.
         body = new ArrayList<>();
         Point firstBodyPoint = getModelCenter().copy();
-        firstBodyPoint.set(0, +2 * 4 * 4);
+        firstBodyPoint.add(0, +2 * 4 * 4);
         body.add(firstBodyPoint);
-        CommonUtils.addModelCenterPoint(this, 0, 2 * 4 * 4, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 2 * 4 * 4, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, 4 * 16 / 3f, body);
-        CommonUtils.addModelCenterPoint(this, 0, 4 * 16 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 4 * 16 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 4 * 16 / 3f, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, 4 * 8 / 3f, body);
-        CommonUtils.addModelCenterPoint(this, 0, 4 * 8 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 4 * 8 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 4 * 8 / 3f, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, 0, body);
-        CommonUtils.addModelCenterPoint(this, 0, 0, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 0, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, 0, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, -4 * 8 / 3f, body);
-        CommonUtils.addModelCenterPoint(this, 0, -4 * 8 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -4 * 8 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -4 * 8 / 3f, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, -4 * 16 / 3f, body);
-        CommonUtils.addModelCenterPoint(this, 0, -4 * 16 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -4 * 16 / 3f, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -4 * 16 / 3f, body);
 
-        CommonUtils.addModelCenterPoint(this, 0, -2 * 4 * 4, body);
-        CommonUtils.addModelCenterPoint(this, 0, -2 * 4 * 4, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -2 * 4 * 4, body);
+        ComponentInfo.addPoint(getModelCenter(), 0, -2 * 4 * 4, body);
 
         // shift the x-component of each body point by its offset times 16
         int count = 0;
         for (Point p : body) {
-            p.set(((Number) MemristorGeometry.BODY_OFFSETS.get(count++)).floatValue() * 4 * 4, 0);
+            p.add(((Number) MemristorGeometry.BODY_OFFSETS.get(count++)).floatValue() * 4 * 4, 0);
         }
 
         // The first four edges are the corners of a 42 x 83.2 rectangle. Indices 4 to 9 are three
@@ -132,17 +133,17 @@ public final class MemristorElement extends CircuitComponent {
         // order.
         edges = new ArrayList<>();
         Point firstEdge = getModelCenter().copy();
-        firstEdge.set(-21, 41.6f);
+        firstEdge.add(-21, 41.6f);
         edges.add(firstEdge);
-        CommonUtils.addModelCenterPoint(this, -21, -41.6f, edges);
-        CommonUtils.addModelCenterPoint(this, 21, -41.6f, edges);
-        CommonUtils.addModelCenterPoint(this, 21, +41.6f, edges);
-        CommonUtils.addModelCenterPoint(this, -21, -40f, edges);
-        CommonUtils.addModelCenterPoint(this, 21, -40f, edges);
-        CommonUtils.addModelCenterPoint(this, -21, -38.4f, edges);
-        CommonUtils.addModelCenterPoint(this, 21, -38.4f, edges);
-        CommonUtils.addModelCenterPoint(this, -21, -36.8f, edges);
-        CommonUtils.addModelCenterPoint(this, 21, -36.8f, edges);
+        ComponentInfo.addPoint(getModelCenter(), -21, -41.6f, edges);
+        ComponentInfo.addPoint(getModelCenter(), 21, -41.6f, edges);
+        ComponentInfo.addPoint(getModelCenter(), 21, +41.6f, edges);
+        ComponentInfo.addPoint(getModelCenter(), -21, -40f, edges);
+        ComponentInfo.addPoint(getModelCenter(), 21, -40f, edges);
+        ComponentInfo.addPoint(getModelCenter(), -21, -38.4f, edges);
+        ComponentInfo.addPoint(getModelCenter(), 21, -38.4f, edges);
+        ComponentInfo.addPoint(getModelCenter(), -21, -36.8f, edges);
+        ComponentInfo.addPoint(getModelCenter(), 21, -36.8f, edges);
     }
 
     @Override
@@ -160,16 +161,16 @@ public final class MemristorElement extends CircuitComponent {
         painter.drawLine(edges.get(6), edges.get(7));
         painter.drawLine(edges.get(8), edges.get(9));
 
-        Color2 leftColor = getVoltageColor(((MemristorModel) mModel).getTerminalVoltage(0));
-        Color2 rightColor = getVoltageColor(((MemristorModel) mModel).getTerminalVoltage(1));
+        Color2 leftColor = getVoltageColor(((MemristorModel) mModel).getVoltage(0));
+        Color2 rightColor = getVoltageColor(((MemristorModel) mModel).getVoltage(1));
 
         // draw leads
         setVoltageColor(painter, rightColor);
-        painter.drawLine(((MemristorModel) mModel).terminals[1].point, leads.get(0));
+        painter.drawLine(((MemristorModel) mModel).terminals[1].position, leads.get(0));
         setVoltageColor(painter, leftColor);
-        painter.drawLine(((MemristorModel) mModel).terminals[0].point, leads.get(1));
+        painter.drawLine(((MemristorModel) mModel).terminals[0].position, leads.get(1));
 
-        painter.brush.setColor(rightColor);
+        painter.color.assign(rightColor);
 
         // There are 13 segments, and m / 2 = 6 is the segment between the two points at 0. Only
         // that segment blends terminal 1's color into terminal 0's.

@@ -50,7 +50,7 @@ public final class MicrophoneElement extends ChipComponent {
       this.clearStringBuilder();
       StringBuilder builder = this.stringBuilder;
       ResourceResolver resolver = this.resourceResolver;
-      builder.append(ResourceResolver.resolve(resolver, ComponentType.MICROPHONE));
+      builder.append(ResourceResolver.getComponentName(resolver, ComponentType.MICROPHONE));
       return this.stringBuilder.toString();
    }
 
@@ -104,19 +104,19 @@ public final class MicrophoneElement extends ChipComponent {
       Point point = this.getModelCenter().copy();
       // Corners at (±64, ±96) give a box 128 wide, matching getWidth, and 192 tall, 32 less than
       // getHeight.
-      point.set(-64.0F, -96.0F);
+      point.add(-64.0F, -96.0F);
       outline.add(point);
       outline = this.getOutline();
       point = this.getModelCenter().copy();
-      point.set(64.0F, -96.0F);
+      point.add(64.0F, -96.0F);
       outline.add(point);
       outline = this.getOutline();
       point = this.getModelCenter().copy();
-      point.set(-64.0F, 96.0F);
+      point.add(-64.0F, 96.0F);
       outline.add(point);
       outline = this.getOutline();
       point = this.getModelCenter().copy();
-      point.set(64.0F, 96.0F);
+      point.add(64.0F, 96.0F);
       outline.add(point);
 
       // Microphone capsule: bottom point, left side (1..7), right side (8..13)
@@ -125,7 +125,7 @@ public final class MicrophoneElement extends ChipComponent {
       point = this.getModelCenter().copy();
       // Index 0 (0, 40) is the shared start of both capsule sides, and index 7 (0, -21) is their
       // shared end. Each left point (-x, y) mirrors a right point (x, y).
-      point.set(0.0F, 40.0F);
+      point.add(0.0F, 40.0F);
       mic.add(point);
       List<Point> symbol = this.micSymbol;
       if (symbol == null) {
@@ -133,49 +133,49 @@ public final class MicrophoneElement extends ChipComponent {
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -6.0F, 39.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -6.0F, 39.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -11.0F, 35.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -11.0F, 35.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -14.0F, 29.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -14.0F, 29.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -14.0F, -11.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -14.0F, -11.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -11.0F, -16.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -11.0F, -16.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -6.0F, -20.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -6.0F, -20.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 0.0F, -21.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 0.0F, -21.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
@@ -184,35 +184,35 @@ public final class MicrophoneElement extends ChipComponent {
 
       // The right side stops at index 13 (6, -20) without repeating (0, -21), because drawing
       // closes it onto index 7.
-      CommonUtils.addCenterPoint(this, 6.0F, 39.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 6.0F, 39.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 11.0F, 35.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 11.0F, 35.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 14.0F, 29.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 14.0F, 29.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 14.0F, -11.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 14.0F, -11.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 11.0F, -16.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 11.0F, -16.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
          Preconditions3.fail("micSymbol");
@@ -220,7 +220,7 @@ public final class MicrophoneElement extends ChipComponent {
       }
 
       point = this.getModelCenter().copy();
-      point.set(6.0F, -20.0F);
+      point.add(6.0F, -20.0F);
       symbol.add(point);
 
       // Stand: holder arc (0..10), stem top (11), base ends (12, 13)
@@ -229,7 +229,7 @@ public final class MicrophoneElement extends ChipComponent {
       // The arc starts at (-22, 15), reaches index 5 at (0, -30) and rises to (22, 15). It clears
       // the capsule by 8 at the sides (22 against 14) and by 9 at the -y end (-30 against -21).
       point = this.getModelCenter().copy();
-      point.set(-22.0F, 15.0F);
+      point.add(-22.0F, 15.0F);
       stand.add(point);
       symbol = this.standSymbol;
       if (symbol == null) {
@@ -237,70 +237,70 @@ public final class MicrophoneElement extends ChipComponent {
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -22.0F, -12.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -22.0F, -12.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -19.0F, -20.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -19.0F, -20.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -13.0F, -26.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -13.0F, -26.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -6.0F, -29.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -6.0F, -29.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 0.0F, -30.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 0.0F, -30.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 6.0F, -29.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 6.0F, -29.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 13.0F, -26.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 13.0F, -26.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 19.0F, -20.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 19.0F, -20.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 22.0F, -12.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 22.0F, -12.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 22.0F, 15.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 22.0F, 15.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
@@ -309,21 +309,21 @@ public final class MicrophoneElement extends ChipComponent {
 
       // Index 11 shares x with arc index 5, giving an 11-unit stem from y -30 to -41. It also sits
       // midway between base ends 12 and 13, which are 30 apart at x ±15.
-      CommonUtils.addCenterPoint(this, 0.0F, -41.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 0.0F, -41.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, -15.0F, -41.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), -15.0F, -41.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
          Preconditions3.fail("standSymbol");
          throw null;
       }
 
-      CommonUtils.addCenterPoint(this, 15.0F, -41.0F, symbol);
+      ComponentInfo.addPoint(getModelCenter(), 15.0F, -41.0F, symbol);
    }
 
    @Override

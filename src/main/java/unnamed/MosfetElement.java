@@ -175,13 +175,13 @@ public class MosfetElement extends CircuitComponent
         // Voltage colors: the terminal 2 side first, a gradient from terminal 2 to terminal 1
         // across the middle plate, then terminal 1. The back path and arrow are drawn in the
         // terminal 1 color, and the gate lead last.
-        ColorValue voltageColor2 = getVoltageColor(((MosfetModel) mModel).getTerminalVoltage(2));
+        Color2 voltageColor2 = getVoltageColor(((MosfetModel) mModel).getVoltage(2));
 
         setVoltageColor(painter, voltageColor2);
         painter.drawLine(((MosfetModel) mModel).terminals[2].position, leads.get(2));
         painter.drawLine(backPlates.get(4), backPlates.get(5));
 
-        ColorValue voltageColor1 = getVoltageColor(((MosfetModel) mModel).getTerminalVoltage(1));
+        Color2 voltageColor1 = getVoltageColor(((MosfetModel) mModel).getVoltage(1));
         painter.drawGradientLine(
                 backPlates.get(2).x,
                 backPlates.get(2).y,
@@ -201,13 +201,13 @@ public class MosfetElement extends CircuitComponent
         painter.drawLine(arrow.get(0), arrow.get(1));
         painter.drawLine(arrow.get(1), arrow.get(2));
 
-        setVoltageColor(painter, getVoltageColor(((MosfetModel) mModel).getTerminalVoltage(0)));
+        setVoltageColor(painter, getVoltageColor(((MosfetModel) mModel).getVoltage(0)));
         painter.drawLine(((MosfetModel) mModel).terminals[0].position, leads.get(0));
         painter.drawLine(frontPlate.get(0), frontPlate.get(1));
     }
 
     @Override
-    public void pipelineDrawCurrent (DrawContext drawContext)
+    public void pipelineDrawCurrent (CanvasRenderer drawContext)
     {
         // Channel current flows terminal 2 → bottom lead → top lead → terminal 1. Diode currents
         // pass through the diode point, and the second diode count is negated.
@@ -248,7 +248,7 @@ public class MosfetElement extends CircuitComponent
     {
         clearStringBuilder();
 
-        ComponentInfo.appendTypeLine((LauncherSaveController) resourceResolver, ((MosfetModel) mModel).getComponentType(), null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController) resourceResolver, ((MosfetModel) mModel).getComponentType(), null, stringBuilder, "\n");
 
         // Labels follow channel type. Vgs is measured against terminal 2 for MOSFET_P and terminal
         // 1 otherwise, and Ib shows diodeOneCurrent negated.
@@ -257,7 +257,7 @@ public class MosfetElement extends CircuitComponent
         stringBuilder.append("Ib = ");
         ComponentInfo.appendValue(-((MosfetModel) mModel).diodeOneCurrent, "A", stringBuilder, "\n");
         stringBuilder
-                .append("Vgs = ").append(SiFormatting.formatSiAlt("V", ((MosfetModel) mModel).getTerminalVoltage(0) - ((MosfetModel) mModel).getTerminalVoltage((((MosfetModel) mModel).getComponentType() == ComponentType.MOSFET_P) ? 2 : 1))).append("\n")
+                .append("Vgs = ").append(SiFormatting.formatSiAlt("V", ((MosfetModel) mModel).getVoltage(0) - ((MosfetModel) mModel).getVoltage((((MosfetModel) mModel).getComponentType() == ComponentType.MOSFET_P) ? 2 : 1))).append("\n")
                 .append((((MosfetModel) mModel).getComponentType() == ComponentType.MOSFET_N) ? "Vds = " : "Vsd = ")
                 .append(SiFormatting.formatSiAlt("V", ((MosfetModel) mModel).getDrainSourceVoltage())).append("\n")
                 .append("P = ").append(SiFormatting.formatSiAlt("W", ((MosfetModel) mModel).getPower())).append("\n")

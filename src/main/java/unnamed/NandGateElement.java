@@ -38,7 +38,7 @@ public class NandGateElement extends AndGateElement {
     }
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer outlineRenderer) {
+    public void pipelineDrawOutline(Painter outlineRenderer) {
         super.pipelineDrawOutline(outlineRenderer);
         outlineRenderer.drawCircle(circle.x, circle.y, 8.0F);
     }

@@ -196,7 +196,7 @@ public final class NetLabelElement
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext context) {
+    public void pipelineDrawCurrent(CanvasRenderer context) {
         Point start = ((NetLabelModel) this.getModel()).terminals[0].position;
 
         this.drawCurrent(
@@ -208,7 +208,7 @@ public final class NetLabelElement
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext context) {
+    public void pipelineDrawEffect(CanvasRenderer context) {
         this.labelFont.setColor(this.isSelected() ? this.theme.getSelectionColor() : this.theme.getFontColor());
         // The text is centered horizontally on the anchor and offset vertically by half its
         // height.

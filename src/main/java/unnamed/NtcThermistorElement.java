@@ -31,24 +31,24 @@ public final class NtcThermistorElement extends ResistorElement {
         this.clearStringBuilder();
 
         StringBuilder stringBuilder = this.stringBuilder;
-        ComponentInfo.appendTitle(
-                (ResourceResolverImpl) this.resourceResolver,
+        ComponentInfo.appendHeader(
+                this.resourceResolver,
                 ComponentType.NTC_THERMISTOR,
                 null,
                 stringBuilder,
                 "\n");
 
-        stringBuilder.append("I = ").append(SiFormatting.format("A", model.getCurrent())).append("\n");
-        stringBuilder.append("Vd = ").append(SiFormatting.format("V", model.getVoltageDrop())).append("\n");
+        stringBuilder.append("I = ").append(SiFormatting.formatSiAlt("A", model.getCurrent())).append("\n");
+        stringBuilder.append("Vd = ").append(SiFormatting.formatSiAlt("V", model.getVoltageDiff())).append("\n");
 
         stringBuilder.append("R = ");
         ComponentInfo.appendValue(model.resistance, "Ω", stringBuilder, "\n");
         stringBuilder.append("P = ").
-                append(SiFormatting.formatCompact("W", model.getPower())).
+                append(SiFormatting.formatSiDefault("W", model.getPower())).
                 append("\n");
         // The last line has no trailing newline.
         stringBuilder.append("T = ").
-                append(SiFormatting.formatCompact("°C", model.temperature));
+                append(SiFormatting.formatSiDefault("°C", model.temperature));
 
         return this.stringBuilder.toString();
     }
@@ -116,7 +116,7 @@ public final class NtcThermistorElement extends ResistorElement {
         super.pipelineDrawOutline(painter);
 
         // Drawn after the resistor body so the bent line lies on top; it uses the default color.
-        this.setVoltageColor(painter, ColorPalette.DEFAULT);
+        this.setVoltageColor(painter, Color2.GRAY);
         painter.drawLine(this.symbol.get(0), this.symbol.get(1));
         painter.drawLine(this.symbol.get(1), this.symbol.get(2));
     }

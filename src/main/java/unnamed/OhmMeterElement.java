@@ -20,10 +20,10 @@ public final class OhmMeterElement extends CircuitComponent {
 
     @Override
     public String formatLabelValue(Attribute2 attribute) {
-        // A positive-infinity attribute.b gets the infinity sign here instead of the default
+        // A positive-infinity attribute.value gets the infinity sign here instead of the default
         // formatting in super.
-        if (attribute.b == Double.POSITIVE_INFINITY) {
-            return PointFactory.q("\u221e ", attribute.a);
+        if (attribute.value == Double.POSITIVE_INFINITY) {
+            return "\u221e " + attribute.unit;
         }
         return super.formatLabelValue(attribute);
     }
@@ -35,8 +35,8 @@ public final class OhmMeterElement extends CircuitComponent {
         ResourceResolver resourceResolver = this.resourceResolver;
         // Calling getClass() makes a null resolver fail here with a NullPointerException.
         resourceResolver.getClass();
-        ComponentInfo.t(resourceResolver, ComponentType.OHMMETER, stringBuilder, "\n", "R = ");
-        double n = ((OhmMeterModel) this.mModel).n;
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.OHMMETER, stringBuilder, "\n", "R = ");
+        double n = ((OhmMeterModel) this.mModel).resistance;
         // Infinite resistance is written as fixed text, so formatAuto only ever receives finite
         // values.
         stringBuilder.append(n == Double.POSITIVE_INFINITY ? "\u221e \u03a9" : SiFormatting.formatAuto("\u03a9", n));
@@ -75,8 +75,8 @@ public final class OhmMeterElement extends CircuitComponent {
         ArrayList<Point> leadPoints = new ArrayList<>();
         this.leads = leadPoints;
         {
-            Point pt = getModelCenter().b();
-            pt.a(0.0F, 20.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(0.0F, 20.0F);
             leadPoints.add(pt);
         }
 
@@ -85,8 +85,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(0.0F, -20.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(0.0F, -20.0F);
             leads.add(pt);
         }
 
@@ -97,8 +97,8 @@ public final class OhmMeterElement extends CircuitComponent {
         sign = signPoints;
 
         {
-            Point pt = getModelCenter().b();
-            pt.a(-9.0F, -9.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-9.0F, -9.0F);
             signPoints.add(pt);
         }
         if (sign == null) {
@@ -106,8 +106,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-2.0F, -9.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-2.0F, -9.0F);
             sign.add(pt);
         }
 
@@ -116,8 +116,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-5.0F, -6.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-5.0F, -6.0F);
             sign.add(pt);
         }
         if (sign == null) {
@@ -125,18 +125,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-8.0F, -2.0F);
-            sign.add(pt);
-        }
-
-        if (sign == null) {
-            Preconditions3.F("sign");
-            throw null;
-        }
-        {
-            Point pt = getModelCenter().b();
-            pt.a(-9.0F, 2.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-8.0F, -2.0F);
             sign.add(pt);
         }
 
@@ -145,8 +135,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-8.0F, 5.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-9.0F, 2.0F);
             sign.add(pt);
         }
 
@@ -155,8 +145,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-6.0F, 8.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-8.0F, 5.0F);
             sign.add(pt);
         }
 
@@ -165,8 +155,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(-3.0F, 10.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-6.0F, 8.0F);
             sign.add(pt);
         }
 
@@ -175,8 +165,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(0.0F, 11.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(-3.0F, 10.0F);
             sign.add(pt);
         }
 
@@ -185,8 +175,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(3.0F, 10.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(0.0F, 11.0F);
             sign.add(pt);
         }
 
@@ -195,8 +185,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(6.0F, 8.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(3.0F, 10.0F);
             sign.add(pt);
         }
 
@@ -205,8 +195,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(8.0F, 5.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(6.0F, 8.0F);
             sign.add(pt);
         }
 
@@ -215,8 +205,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(9.0F, 2.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(8.0F, 5.0F);
             sign.add(pt);
         }
 
@@ -225,8 +215,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(8.0F, -2.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(9.0F, 2.0F);
             sign.add(pt);
         }
 
@@ -235,8 +225,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(5.0F, -6.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(8.0F, -2.0F);
             sign.add(pt);
         }
 
@@ -245,8 +235,8 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(2.0F, -9.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(5.0F, -6.0F);
             sign.add(pt);
         }
 
@@ -255,8 +245,18 @@ public final class OhmMeterElement extends CircuitComponent {
             throw null;
         }
         {
-            Point pt = getModelCenter().b();
-            pt.a(9.0F, -9.0F);
+            Point pt = getModelCenter().copy();
+            pt.offset(2.0F, -9.0F);
+            sign.add(pt);
+        }
+
+        if (sign == null) {
+            Preconditions3.F("sign");
+            throw null;
+        }
+        {
+            Point pt = getModelCenter().copy();
+            pt.offset(9.0F, -9.0F);
             sign.add(pt);
         }
     }
@@ -266,30 +266,30 @@ public final class OhmMeterElement extends CircuitComponent {
         // Terminal 1 is joined to leads index 0 and coloured by P(1). Terminal 0 is joined to
         // index 1 and coloured by P(0). Swapping the indexes joins each terminal to the other
         // lead.
-        setVoltageColor(painter, ((OhmMeterModel) this.mModel).P(1));
-        Point firstLeadEnd = ((OhmMeterModel) this.mModel).a[1].a;
+        setVoltageColor(painter, ((OhmMeterModel) this.mModel).getVoltage(1));
+        Point firstLeadEnd = ((OhmMeterModel) this.mModel).terminals[1].position;
         if (leads == null) {
             Preconditions3.F("leads");
             throw null;
         }
         Point secondLeadStart = leads.get(0);
-        painter.i(firstLeadEnd, secondLeadStart);
+        painter.drawLine(firstLeadEnd, secondLeadStart);
 
-        setVoltageColor(painter, ((OhmMeterModel) this.mModel).P(0));
-        Point secondLeadEnd = ((OhmMeterModel) this.mModel).a[0].a;
+        setVoltageColor(painter, ((OhmMeterModel) this.mModel).getVoltage(0));
+        Point secondLeadEnd = ((OhmMeterModel) this.mModel).terminals[0].position;
         if (leads == null) {
             Preconditions3.F("leads");
             throw null;
         }
         Point firstLeadStart = leads.get(1);
-        painter.i(secondLeadEnd, firstLeadStart);
+        painter.drawLine(secondLeadEnd, firstLeadStart);
 
-        setVoltageColor(painter, ColorPalette.b);
+        setVoltageColor(painter, Color2.GRAY);
         if (sign == null) {
             Preconditions3.F("sign");
             throw null;
         }
-        // With 17 sign points, the loop passes 16 consecutive pairs to painter.i. A list with one
+        // With 17 sign points, the loop passes 16 consecutive pairs to painter.drawLine. A list with one
         // point or none passes no pairs.
         int last = sign.size() - 1;
         for (int i = 0; i < last; i++) {
@@ -297,7 +297,7 @@ public final class OhmMeterElement extends CircuitComponent {
                 Point signFrom = sign.get(i);
                 if (sign != null) {
                     Point signTo = sign.get(i + 1);
-                    painter.i(signFrom, signTo);
+                    painter.drawLine(signFrom, signTo);
                 } else {
                     Preconditions3.F("sign");
                     throw null;
@@ -307,9 +307,9 @@ public final class OhmMeterElement extends CircuitComponent {
                 throw null;
             }
         }
-        painter.e(
-                getModelCenter().a,
-                getModelCenter().b,
+        painter.drawCircle(
+                getModelCenter().x,
+                getModelCenter().y,
                 21.333334F
         );
     }

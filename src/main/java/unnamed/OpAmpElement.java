@@ -85,11 +85,11 @@ public class OpAmpElement extends CircuitComponent
 		// Each lead index is drawn for a terminal; more than three terminals would run past leads.
 		for (int i = 0; i != ((OpAmpModel) mModel).getTerminalCount(); i++)
 		{
-			setVoltageColor(g, ((OpAmpModel) mModel).getNodeVoltage(i));
+			setVoltageColor(g, ((OpAmpModel) mModel).getVoltage(i));
 			g.drawLine(((OpAmpModel) mModel).terminals[i].position, leads.get(i));
 		}
 
-		setVoltageColor(g, ColorPalette.baseVoltage);
+		setVoltageColor(g, Color2.GRAY);
 		// For 4 points this draws 3 segments.
 		for (int i = 0; i < body.size() - 1; i++)
 			g.drawLine(body.get(i), body.get(i + 1));
@@ -105,21 +105,21 @@ public class OpAmpElement extends CircuitComponent
 		clearStringBuilder();
 		// Vo is clamped to [minOutput, maxOutput]. For example, 15 V at node 2 with a max of 12 V
 		// shows 12 V.
-		double vd = Math.max(Math.min(((OpAmpModel) mModel).getNodeVoltage(2), ((OpAmpModel) mModel).maxOutput), ((OpAmpModel) mModel).minOutput);
-		ComponentInfo.appendTypeName((StringResources) resourceResolver, ((OpAmpModel) mModel).getComponentType(), null, stringBuilder, "\n");
+		double vd = Math.max(Math.min(((OpAmpModel) mModel).getVoltage(2), ((OpAmpModel) mModel).maxOutput), ((OpAmpModel) mModel).minOutput);
+		ComponentInfo.appendHeader(resourceResolver, ((OpAmpModel) mModel).getComponentType(), null, stringBuilder, "\n");
 		stringBuilder.append("G = ").append(SiFormatting.formatIntegerSi("", ((OpAmpModel) mModel).gain)).append('\n');
-		stringBuilder.append("V+ = ").append(SiFormatting.formatSiAlt("V", ((OpAmpModel) mModel).getNodeVoltage(1))).append('\n');
-		stringBuilder.append("V- = ").append(SiFormatting.formatSiAlt("V", ((OpAmpModel) mModel).getNodeVoltage(0))).append('\n');
+		stringBuilder.append("V+ = ").append(SiFormatting.formatSiAlt("V", ((OpAmpModel) mModel).getVoltage(1))).append('\n');
+		stringBuilder.append("V- = ").append(SiFormatting.formatSiAlt("V", ((OpAmpModel) mModel).getVoltage(0))).append('\n');
 		stringBuilder.append("Vo = ").append(SiFormatting.formatSiAlt("V", vd)).append('\n');
 		stringBuilder.append("Io = ").append(SiFormatting.formatSiAlt("A", ((OpAmpModel) mModel).getCurrent())).append('\n');
 		// Appends the output range as "min : max".
-		ComponentInfo.appendSiValue(((OpAmpModel) mModel).minOutput, "V", stringBuilder, " : ");
+		ComponentInfo.appendValue(((OpAmpModel) mModel).minOutput, "V", stringBuilder, " : ");
 		stringBuilder.append(SiFormatting.formatSiAlt("V", ((OpAmpModel) mModel).maxOutput));
 		return stringBuilder.toString();
 	}
 
 	@Override
-	public void pipelineDrawCurrent(DrawContext dc)
+	public void pipelineDrawCurrent(CanvasRenderer dc)
 	{
 		// Current is drawn only along the output lead.
 		drawCurrent(dc, leads.get(2), ((OpAmpModel) mModel).terminals[2].position, ((OpAmpModel) mModel).getCurrent(), mCurrentCount);

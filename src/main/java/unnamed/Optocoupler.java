@@ -50,11 +50,11 @@ public final class Optocoupler extends CircuitComponent {
     @Override
     public String getInfo() {
         clearStringBuilder();
-        InfoFormat.appendTitle((TextResources) resourceResolver, ComponentType.OPTOCOUPLER, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.OPTOCOUPLER, null, stringBuilder, "\n");
         // The input current is read on terminal 0 (the diode side) and the output current on
         // terminal 3 (the transistor side), the same terminals used by pipelineDrawCurrent and
         // updateCurrent.
-        stringBuilder.append("Iin = ").append(UnitFormatter.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(0))).append("\n").append("Iout = ").append(UnitFormatter.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(3)));
+        stringBuilder.append("Iin = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(0))).append("\n").append("Iout = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(3)));
         return stringBuilder.toString();
     }
 
@@ -105,9 +105,9 @@ public final class Optocoupler extends CircuitComponent {
         point.translate(-24.0f, 64.0f);
         list.add(point);
         list = this.leads;
-        ComponentPoints.addRelative(this, -24.0f, -64.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -24.0f, -64.0f, list);
         list = this.leads;
-        ComponentPoints.addRelative(this, 43.0f, -64.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 43.0f, -64.0f, list);
         list = this.leads;
         point = getModelCenter().copy();
         point.translate(43.0f, 64.0f);
@@ -120,19 +120,19 @@ public final class Optocoupler extends CircuitComponent {
         point.translate(-32.0f, 64.0f);
         list.add(point);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -32.0f, 16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -32.0f, 16.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -49.0f, 16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -49.0f, 16.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -17.0f, 16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -17.0f, 16.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -32.0f, -16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -32.0f, -16.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -32.0f, -64.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -32.0f, -64.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -49.0f, -16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -49.0f, -16.0f, list);
         list = this.diodeBody;
-        ComponentPoints.addRelative(this, -17.0f, -16.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -17.0f, -16.0f, list);
         list = this.diodeBody;
         // Shift the whole diode symbol to the right
         for (Point bodyPoint : list) {
@@ -146,21 +146,21 @@ public final class Optocoupler extends CircuitComponent {
         point.translate(43.0f, 64.0f);
         list.add(point);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 43.0f, 29.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 43.0f, 29.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 14.0f, 10.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 14.0f, 10.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 14.0f, 32.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 14.0f, 32.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 14.0f, -32.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 14.0f, -32.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 14.0f, -10.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 14.0f, -10.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 43.0f, -29.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 43.0f, -29.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 43.0f, -64.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 43.0f, -64.0f, list);
         list = this.transistorBody;
-        ComponentPoints.addRelative(this, 35.0f, -17.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 35.0f, -17.0f, list);
         list = this.transistorBody;
         point = getModelCenter().copy();
         point.translate(29.0f, -28.0f);
@@ -173,17 +173,17 @@ public final class Optocoupler extends CircuitComponent {
         point.translate(-4.0f, 8.0f);
         list.add(point);
         list = this.arrows;
-        ComponentPoints.addRelative(this, 7.0f, 8.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 7.0f, 8.0f, list);
         list = this.arrows;
-        ComponentPoints.addRelative(this, 1.0f, 12.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 1.0f, 12.0f, list);
         list = this.arrows;
-        ComponentPoints.addRelative(this, 1.0f, 4.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 1.0f, 4.0f, list);
         list = this.arrows;
-        ComponentPoints.addRelative(this, -4.0f, -8.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -4.0f, -8.0f, list);
         list = this.arrows;
-        ComponentPoints.addRelative(this, 7.0f, -8.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 7.0f, -8.0f, list);
         list = this.arrows;
-        ComponentPoints.addRelative(this, 1.0f, -12.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 1.0f, -12.0f, list);
         list = this.arrows;
         point = getModelCenter().copy();
         point.translate(1.0f, -4.0f);
@@ -196,15 +196,15 @@ public final class Optocoupler extends CircuitComponent {
         point.translate(-56.0f, 80.0f);
         list.add(point);
         list = this.border;
-        ComponentPoints.addRelative(this, -56.0f, -80.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), -56.0f, -80.0f, list);
         list = this.border;
-        ComponentPoints.addRelative(this, 56.0f, -80.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 56.0f, -80.0f, list);
         list = this.border;
-        ComponentPoints.addRelative(this, 56.0f, 80.0f, list);
+        ComponentInfo.addPoint(getModelCenter(), 56.0f, 80.0f, list);
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext g) {
+    public void pipelineDrawCurrent(CanvasRenderer g) {
         // Every diode segment shares diodeCurrentCount, so the dots run continuously from terminal
         // 0 to terminal 1.
         double current = ((OptocouplerModel) this.mModel).getCurrent(0);
@@ -253,10 +253,10 @@ public final class Optocoupler extends CircuitComponent {
     public void pipelineDrawOutline(Painter g) {
         // Each wire group takes the color of the terminal it connects to. The arrows and border
         // use the neutral color.
-        Color voltageColor = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(0));
-        Color voltageColor1 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(1));
-        Color voltageColor2 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(2));
-        Color voltageColor3 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(3));
+        Color2 voltageColor = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(0));
+        Color2 voltageColor1 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(1));
+        Color2 voltageColor2 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(2));
+        Color2 voltageColor3 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(3));
         setVoltageColor(g, voltageColor);
         Point point = ((OptocouplerModel) getModel()).terminals[0].position;
         List<Point> list = this.leads;
@@ -336,7 +336,7 @@ public final class Optocoupler extends CircuitComponent {
         point = list.get(3);
         list = this.transistorBody;
         g.drawLine(point, list.get(4));
-        setVoltageColor(g, ColorPalette.neutral);
+        setVoltageColor(g, Color2.GRAY);
         list = this.arrows;
         point = list.get(0);
         list = this.arrows;

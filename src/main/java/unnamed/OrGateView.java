@@ -92,19 +92,19 @@ public class OrGateView extends GateComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         final Point lead1 = leads.get(2);
         GateModel gateModel = (GateModel) mModel;
-        drawCurrent(drawContext, lead1, gateModel.getTerminal(gateModel.getTerminalCount() - 1).point, ((GateModel) mModel).getCurrent(), mCurrentCount);
+        drawCurrent(drawContext, lead1, gateModel.getTerminal(gateModel.getTerminalCount() - 1).position, ((GateModel) mModel).getCurrent(), mCurrentCount);
     }
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer painter) {
+    public void pipelineDrawOutline(Painter painter) {
         for (int i = 0; i != ((GateModel) mModel).getTerminalCount(); i++) {
             setVoltageColor(painter, ((GateModel) mModel).getVoltage(i));
-            painter.drawLine(((GateModel) mModel).getTerminal(i).point, leads.get(i));
+            painter.drawLine(((GateModel) mModel).getTerminal(i).position, leads.get(i));
         }
-        setVoltageColor(painter, ColorPalette.neutral);
+        setVoltageColor(painter, Color2.GRAY);
         for (int i = 0, len = body.size() - 1; i < len; i++) {
             painter.drawLine(body.get(i), body.get(i + 1));
         }

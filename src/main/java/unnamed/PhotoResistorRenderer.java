@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.PhotoResistorModel;
 import com.calvadex.circuitsimulator.model.circuit.ResistorModel;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Draws a photoresistor with two arrow sprites whose opacity follows the resistance.
  */
-public final class PhotoResistorRenderer extends CircuitElement {
+public final class PhotoResistorRenderer extends ResistorElement {
     private final PhotoResistorModel model;
     private TextureRegion effectTexture;
     private Color2 arrowsColor;
@@ -33,16 +35,16 @@ public final class PhotoResistorRenderer extends CircuitElement {
         // line.
         ComponentInfo.appendHeader(resourceResolver, ComponentType.PHOTO_RESISTOR, this.stringBuilder,
                 "\n", "I = ");
-        this.stringBuilder.append(SiFormatting.format("A", this.model.getCurrent()));
+        this.stringBuilder.append(SiFormatting.formatSiAlt("A", this.model.getCurrent()));
         this.stringBuilder.append("\n");
 
         this.stringBuilder.append("Vd = ");
-        this.stringBuilder.append(SiFormatting.format("V", this.model.getVoltageDrop()));
+        this.stringBuilder.append(SiFormatting.formatSiAlt("V", this.model.getVoltageDiff()));
         this.stringBuilder.append("\n");
 
         this.stringBuilder.append("R = ");
         ComponentInfo.appendValue(this.model.resistance, "\u03a9", this.stringBuilder, "\n");
-        this.stringBuilder.append("P = ").append(SiFormatting.formatPower("W", this.model.getPower()))
+        this.stringBuilder.append("P = ").append(SiFormatting.formatAuto("W", this.model.getPower()))
                 .append("\n");
         // The light attribute is stored as a float array; it is reduced to one value and truncated
         // to whole lux.
@@ -101,16 +103,16 @@ public final class PhotoResistorRenderer extends CircuitElement {
         textureContext.getClass();
         super.initTextures(textureContext);
 
-        this.effectTexture = textureContext.getTexture("arrow");
+        this.effectTexture = textureContext.getRegion("arrow");
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawable) {
+    public void pipelineDrawEffect(CanvasRenderer drawable) {
         drawable.getClass();
 
         // Opacity is the resistance ratio clamped to the range 0.1 to 1. For example, 2k of 10k
         // gives 0.2, while 500 of 10k gives 0.1, so the arrows never disappear.
-        double alpha = MathUtil.clamp(
+        double alpha = MathUtils.clamp(
                 this.model.resistance / this.model.maxResistance,
                 0.1, 1.0
         );
@@ -123,7 +125,7 @@ public final class PhotoResistorRenderer extends CircuitElement {
         color2.alpha = (float) alpha;
 
         // The canvas colour is saved here and restored after both arrows are drawn.
-        this.tmpColor.assign(((CanvasRenderer) drawable).currentColor);
+        this.tmpColor.assign(((CanvasRenderer) drawable).color);
 
         Color2 color3 = this.arrowsColor;
         if (color3 == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvadex.circuitsimulator.model.circuit.BaseChipModel;
+import com.calvadex.circuitsimulator.model.circuit.PisoShiftRegisterModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class PisoChip extends ChipComponent {
     protected List<Point> sLetter;
     protected List<Point> oLetter;
 
-    public PisoChip(BaseChipModel chipModel) {
+    public PisoChip(PisoShiftRegisterModel chipModel) {
         super(chipModel);
     }
 
@@ -247,7 +247,7 @@ public class PisoChip extends ChipComponent {
         this.getOLetter().add(point);
         // Whatever appendArc adds to the O list becomes part of the closed outline, ahead of the
         // closing segment.
-        ComponentInfo.appendArc(center, 36.0F, -20.0F, this.getOLetter());
+        ComponentInfo.addPoint(center, 36.0F, -20.0F, this.getOLetter());
     }
 
     @Override

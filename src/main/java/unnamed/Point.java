@@ -1,23 +1,36 @@
 package unnamed;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
- * A position on the circuit grid. Equal coordinates make equal points, so points key the solver's
- * node map.
+ * A position on the circuit grid: a libGDX Vector2 with the copy and offset forms the views use.
+ * Equal coordinates make equal points, so points key the solver's node map.
  */
-public class Point {
-    public float x;
-    public float y;
+public class Point extends Vector2 {
+    /** The origin; also marks a position that was not found or not set. */
+    public static final Point ZERO = new Point();
 
     public Point() {
     }
 
     public Point(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 
     public Point copy() {
         return new Point(x, y);
+    }
+
+    public void offset(float dx, float dy) {
+        add(dx, dy);
+    }
+
+    public void translate(float dx, float dy) {
+        add(dx, dy);
+    }
+
+    public void move(float dx, float dy) {
+        add(dx, dy);
     }
 
     @Override

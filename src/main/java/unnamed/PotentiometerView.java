@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.PotModel;
 
@@ -48,23 +49,23 @@ public final class PotentiometerView extends CircuitComponent {
         float offset = (position - 0.5f) * 1.5f * 32.0f;
 
         Point point = getModelCenter().copy();
-        point.set(offset, 16.0f);
+        point.add(offset, 16.0f);
         arrow.set(0, point);
 
         Point point1 = getModelCenter().copy();
-        point1.set(offset, -32.0f);
+        point1.add(offset, -32.0f);
         arrow.set(1, point1);
 
         Point point2 = getModelCenter().copy();
-        point2.set(-16.0f + offset, 0.0f);
+        point2.add(-16.0f + offset, 0.0f);
         arrow.set(2, point2);
 
         Point point3 = getModelCenter().copy();
-        point3.set(offset + 16.0f, 0.0f);
+        point3.add(offset + 16.0f, 0.0f);
         arrow.set(3, point3);
 
         Point center = getModelCenter().copy();
-        center.set(offset, 32.0f);
+        center.add(offset, 32.0f);
         arrowCenter = center;
 
         //If the component gets rotated the position of the arrow needs to change too.
@@ -142,21 +143,21 @@ public final class PotentiometerView extends CircuitComponent {
         clearStringBuilder();
         StringBuilder sb = stringBuilder;
 
-        InfoTextUtils.appendComponentInfo(resourceResolver,
+        ComponentInfo.appendHeader(resourceResolver,
                 ComponentType.POTENTIOMETER,
                 sb, "\n", "Vd = ");
         // Magnitudes only, so the sign of the voltage and currents is not shown.
-        sb.append(SiFormatter.formatSiAlt("V", Math.abs(((PotModel) mModel).getVoltageDiff())));
+        sb.append(SiFormatting.formatSiAlt("V", Math.abs(((PotModel) mModel).getVoltageDiff())));
         sb.append("\n");
 
         sb.append("R1 = ");
-        InfoTextUtils.appendResistance(((PotModel) mModel).resistance1, "\u03a9", sb, "\n");
+        ComponentInfo.appendValue(((PotModel) mModel).resistance1, "\u03a9", sb, "\n");
 
         sb.append("R2 = ");
-        InfoTextUtils.appendResistance(((PotModel) mModel).resistance2, "\u03a9", sb, "\n");
+        ComponentInfo.appendValue(((PotModel) mModel).resistance2, "\u03a9", sb, "\n");
 
-        sb.append("I1 = ").append(SiFormatter.formatSiAlt("A", Math.abs(((PotModel) mModel).terminals[0].current))).append("\n")
-                .append("I2 = ").append(SiFormatter.formatSiAlt("A", Math.abs(((PotModel) mModel).terminals[1].current)));
+        sb.append("I1 = ").append(SiFormatting.formatSiAlt("A", Math.abs(((PotModel) mModel).terminals[0].current))).append("\n")
+                .append("I2 = ").append(SiFormatting.formatSiAlt("A", Math.abs(((PotModel) mModel).terminals[1].current)));
 
         return sb.toString();
     }
@@ -169,66 +170,66 @@ public final class PotentiometerView extends CircuitComponent {
         if (iecSymbol) {
             //Rectangle body
             Point point = getModelCenter().copy();
-            point.set(32.0f, 20.0f);
+            point.add(32.0f, 20.0f);
             body.add(point);
 
             Point point1 = getModelCenter().copy();
-            point1.set(-32.0f, 20.0f);
+            point1.add(-32.0f, 20.0f);
             body.add(point1);
 
             Point point2 = getModelCenter().copy();
-            point2.set(-32.0f, 44.0f);
+            point2.add(-32.0f, 44.0f);
             body.add(point2);
 
             Point point3 = getModelCenter().copy();
-            point3.set(32.0f, 44.0f);
+            point3.add(32.0f, 44.0f);
             body.add(point3);
         } else {
             //Zigzag body
             Point point = getModelCenter().copy();
-            point.set(-32.0f, 32.0f);
+            point.add(-32.0f, 32.0f);
             body.add(point);
 
             Point point1 = getModelCenter().copy();
-            point1.set(-24.0f, 20.0f);
+            point1.add(-24.0f, 20.0f);
             body.add(point1);
 
             Point point2 = getModelCenter().copy();
-            point2.set(-16.0f, 44.0f);
+            point2.add(-16.0f, 44.0f);
             body.add(point2);
 
             Point point3 = getModelCenter().copy();
-            point3.set(-4.0f, 20.0f);
+            point3.add(-4.0f, 20.0f);
             body.add(point3);
 
             Point point4 = getModelCenter().copy();
-            point4.set(4.0f, 44.0f);
+            point4.add(4.0f, 44.0f);
             body.add(point4);
 
             Point point5 = getModelCenter().copy();
-            point5.set(16.0f, 20.0f);
+            point5.add(16.0f, 20.0f);
             body.add(point5);
 
             Point point6 = getModelCenter().copy();
-            point6.set(24.0f, 44.0f);
+            point6.add(24.0f, 44.0f);
             body.add(point6);
 
             Point point8 = getModelCenter().copy();
-            point8.set(32.0f, 32.0f);
+            point8.add(32.0f, 32.0f);
             body.add(point8);
         }
 
         leads = new ArrayList<>();
         Point point9 = getModelCenter().copy();
-        point9.set(-32.0f, 32.0f);
+        point9.add(-32.0f, 32.0f);
         leads.add(point9);
 
         Point point10 = getModelCenter().copy();
-        point10.set(32.0f, 32.0f);
+        point10.add(32.0f, 32.0f);
         leads.add(point10);
 
         Point point11 = getModelCenter().copy();
-        point11.set(0.0f, -48.0f);
+        point11.add(0.0f, -48.0f);
         leads.add(point11);
 
         // Order matters: 0 tip, 1 tail, 2 and 3 branches. computeArrowPosition and
@@ -236,25 +237,25 @@ public final class PotentiometerView extends CircuitComponent {
         arrow = new ArrayList<>();
 
         Point point12 = getModelCenter().copy();
-        point12.set(0.0f, 16.0f);
+        point12.add(0.0f, 16.0f);
         arrow.add(point12); //Tip of the arrow
 
         Point point13 = getModelCenter().copy();
-        point13.set(0.0f, -32.0f);
+        point13.add(0.0f, -32.0f);
         arrow.add(point13); //Tail of the arrow
 
         //Branch part of arrow (left side)
         Point point14 = getModelCenter().copy();
-        point14.set(-16.0f, 0.0f);
+        point14.add(-16.0f, 0.0f);
         arrow.add(point14);
 
         //Branch part of arrow (right side)
         Point point15 = getModelCenter().copy();
-        point15.set(16.0f, 0.0f);
+        point15.add(16.0f, 0.0f);
         arrow.add(point15);
 
         Point point16 = getModelCenter().copy();
-        point16.set(0.0f, 32.0f);
+        point16.add(0.0f, 32.0f);
         arrowCenter = point16;
     }
 
@@ -280,47 +281,47 @@ public final class PotentiometerView extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         // Three dot streams, each running from a terminal to the arrow center, with its own
         // counter.
-        drawCurrent(drawContext, ((PotModel) mModel).terminals[2].point, arrowCenter, ((PotModel) mModel).terminals[2].current, mCurrentCount);
-        drawCurrent(drawContext, ((PotModel) mModel).terminals[0].point, arrowCenter, ((PotModel) mModel).terminals[0].current, leftCurrentCount);
-        drawCurrent(drawContext, ((PotModel) mModel).terminals[1].point, arrowCenter, ((PotModel) mModel).terminals[1].current, rightCurrentCount);
+        drawCurrent(drawContext, ((PotModel) mModel).terminals[2].position, arrowCenter, ((PotModel) mModel).terminals[2].current, mCurrentCount);
+        drawCurrent(drawContext, ((PotModel) mModel).terminals[0].position, arrowCenter, ((PotModel) mModel).terminals[0].current, leftCurrentCount);
+        drawCurrent(drawContext, ((PotModel) mModel).terminals[1].position, arrowCenter, ((PotModel) mModel).terminals[1].current, rightCurrentCount);
     }
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 colorEnd1 = getVoltageColor(((PotModel) mModel).getTerminalVoltage(0));
-        Color2 colorEnd2 = getVoltageColor(((PotModel) mModel).getTerminalVoltage(1));
-        Color2 colorMid = getVoltageColor(((PotModel) mModel).getTerminalVoltage(2));
+        Color2 colorEnd1 = getVoltageColor(((PotModel) mModel).getVoltage(0));
+        Color2 colorEnd2 = getVoltageColor(((PotModel) mModel).getVoltage(1));
+        Color2 colorMid = getVoltageColor(((PotModel) mModel).getVoltage(2));
 
         setVoltageColor(painter, colorEnd1);
-        painter.drawLine(((PotModel) mModel).terminals[0].point, leads.get(0));
+        painter.drawLine(((PotModel) mModel).terminals[0].position, leads.get(0));
         setVoltageColor(painter, colorEnd2);
-        painter.drawLine(((PotModel) mModel).terminals[1].point, leads.get(1));
+        painter.drawLine(((PotModel) mModel).terminals[1].position, leads.get(1));
 
         if (iecSymbol) {
             // The rectangle fades from the terminal 1 colour at x=+32 to the terminal 0 colour at
             // x=-32.
-            painter.drawSegment(body.get(0).x, body.get(0).y, body.get(1).x, body.get(1).y, colorEnd2, colorEnd1);
-            painter.drawSegment(body.get(1).x, body.get(1).y, body.get(2).x, body.get(2).y, colorEnd1, colorEnd1);
-            painter.drawSegment(body.get(2).x, body.get(2).y, body.get(3).x, body.get(3).y, colorEnd1, colorEnd2);
-            painter.drawSegment(body.get(3).x, body.get(3).y, body.get(0).x, body.get(0).y, colorEnd2, colorEnd2);
+            painter.drawGradientLine(body.get(0).x, body.get(0).y, body.get(1).x, body.get(1).y, colorEnd2, colorEnd1);
+            painter.drawGradientLine(body.get(1).x, body.get(1).y, body.get(2).x, body.get(2).y, colorEnd1, colorEnd1);
+            painter.drawGradientLine(body.get(2).x, body.get(2).y, body.get(3).x, body.get(3).y, colorEnd1, colorEnd2);
+            painter.drawGradientLine(body.get(3).x, body.get(3).y, body.get(0).x, body.get(0).y, colorEnd2, colorEnd2);
 
         } else for (int i = 0; i < body.size() - 1; i++) {
             // With the 8-point zigzag, (8-1)/2 = 3: segments 0-1 take the end 1 colour, segment 2
             // blends end 1 to the wiper, segments 3-4 take the wiper colour, and segments 5-6 take
             // the end 2 colour.
             if (i <= (body.size() - 1) / 2 - 2) {
-                painter.drawSegment(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorEnd1);
+                painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorEnd1);
             } else if (i <= (body.size() - 1) / 2 - 1) {
-                painter.drawSegment(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorMid);
+                painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorMid);
             } else if (i <= (body.size() - 1) / 2 + 1 && (body.size() - 1) / 2 <= i) {
-                painter.drawSegment(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorMid, colorMid);
+                painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorMid, colorMid);
             } else if (i >= (body.size() - 1) / 2 + 2) {
-                painter.drawSegment(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd2, colorEnd2);
+                painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd2, colorEnd2);
             } else if (i >= (body.size() - 1) / 2 + 1) {
-                painter.drawSegment(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorMid, colorEnd2);
+                painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorMid, colorEnd2);
             }
         }
 
@@ -336,34 +337,34 @@ public final class PotentiometerView extends CircuitComponent {
         // Joins the arrow tail at y=-32 to the wiper lead at y=-48.
         painter.drawLine(arrow.get(1), leads.get(2));
 
-        painter.drawLine(((PotModel) mModel).terminals[2].point, leads.get(2));
+        painter.drawLine(((PotModel) mModel).terminals[2].position, leads.get(2));
 
     }
 
     @Override
-    public void pipelineDrawValue(DrawContext drawContext, Batch batch, Attribute2 att) {
+    public void pipelineDrawValue(CanvasRenderer drawContext, TextFont batch, Attribute2 att) {
         // Overwrites the label attribute's value so the resistances are formatted in its style.
         tmpEditAttribute.value = ((PotModel) getModel()).resistance1;
 
         String value2Text = formatLabelValue(tmpEditAttribute);
-        glyphLayout.b(batch, value2Text);
-        float width2 = glyphLayout.d;
-        float height2 = glyphLayout.e;
+        glyphLayout.setText(batch, value2Text);
+        float width2 = glyphLayout.width;
+        float height2 = glyphLayout.height;
 
         // The second argument selects which side of the body each label goes on.
         int value2X = getValueLabelX((int) width2, false);
         int value2Y = getValueLabelY((int) height2, false);
-        valueLabelRectangle.d(value2X, value2Y, width2, height2);
+        valueLabelRectangle.set(value2X, value2Y, width2, height2);
         pipelineDrawValue(drawContext, batch, valueLabelRectangle, value2Text);
 
         tmpEditAttribute.value = ((PotModel) getModel()).resistance2;
         String value3Text = formatLabelValue(tmpEditAttribute);
-        glyphLayout.b(batch, value3Text);
-        float width3 = glyphLayout.d;
-        float height3 = glyphLayout.e;
+        glyphLayout.setText(batch, value3Text);
+        float width3 = glyphLayout.width;
+        float height3 = glyphLayout.height;
         int value3X = getValueLabelX((int) width3, true);
         int value3y = getValueLabelY((int) height3, true);
-        valueLabelRectangle.d(value3X, value3y, width3, height3);
+        valueLabelRectangle.set(value3X, value3y, width3, height3);
         pipelineDrawValue(drawContext, batch, valueLabelRectangle, value3Text);
     }
 

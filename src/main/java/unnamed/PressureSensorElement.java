@@ -9,12 +9,12 @@ import java.util.List;
  * Sensor element with a fixed box and symbol. Its outline and symbol are built in initPoints and
  * must exist before drawing or editing.
  */
-public final class PressureSensorElement extends ComponentBase {
+public final class PressureSensorElement extends ChipComponent {
     /**
      * Null until initPoints runs. getModifiablePoints and pipelineDrawOutline fail while it is
      * unset.
      */
-    private List<ModelPoint> symbol;
+    private List<Point> symbol;
     
     public PressureSensorElement(PressureSensorModel pressureSensor) {
         super(pressureSensor);
@@ -62,9 +62,9 @@ public final class PressureSensorElement extends ComponentBase {
         stringBuilder.append("\n");
         stringBuilder.append("V = ");
         // Reads the voltage of the first pin only, so the model must have at least one pin.
-        AdditionalDataUtil.appendValue(((PressureSensorModel)super.mModel).pins[0].voltage, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((PressureSensorModel)super.mModel).pins[0].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("P = ");
-        stringBuilder.append(UnitFormatter.formatWithSuffix(UnitFormatter.PRECISION_0.getFormat(), ((PressureSensorModel)super.mModel).pressure, "hPa"));
+        stringBuilder.append(SiFormatting.formatWithSuffix(SiFormatting.PRECISION_0.getFormat(), ((PressureSensorModel)super.mModel).pressure, "hPa"));
         return this.stringBuilder.toString();
     }
     
@@ -81,14 +81,14 @@ public final class PressureSensorElement extends ComponentBase {
     }
     
     @Override
-    public List<ModelPoint> getModifiablePoints() {
+    public List<Point> getModifiablePoints() {
         // The symbol points go after the base points, so callers get the base entries first and
         // then all symbol entries in build order.
         final ArrayList points = cr0.h1(super.getModifiablePoints());
-        final List<ModelPoint> symbol = this.symbol;
+        final List<Point> symbol = this.symbol;
         if (symbol != null) {
             points.addAll(symbol);
-            return (List<ModelPoint>)points;
+            return (List<Point>)points;
         }
         t93.F("symbol");
         throw null;
@@ -104,97 +104,97 @@ public final class PressureSensorElement extends ComponentBase {
         super.initPoints();
         // A fresh list on each call, so calling initPoints again replaces the corners instead of
         // adding to them.
-        this.setOutline(new ArrayList<ModelPoint>());
-        final List<ModelPoint> topLeftList = this.getOutline();
+        this.setOutline(new ArrayList<Point>());
+        final List<Point> topLeftList = this.getOutline();
         // Each corner starts from copy(), so set() never writes into the shared model center.
-        final ModelPoint topLeft = this.getModelCenter().copy();
-        topLeft.set(-64.0f, -96.0f);
+        final Point topLeft = this.getModelCenter().copy();
+        topLeft.add(-64.0f, -96.0f);
         topLeftList.add(topLeft);
-        final List<ModelPoint> topRightList = this.getOutline();
-        final ModelPoint topRight = this.getModelCenter().copy();
-        topRight.set(64.0f, -96.0f);
+        final List<Point> topRightList = this.getOutline();
+        final Point topRight = this.getModelCenter().copy();
+        topRight.add(64.0f, -96.0f);
         topRightList.add(topRight);
-        final List<ModelPoint> bottomLeftList = this.getOutline();
-        final ModelPoint bottomLeft = this.getModelCenter().copy();
-        bottomLeft.set(-64.0f, 96.0f);
+        final List<Point> bottomLeftList = this.getOutline();
+        final Point bottomLeft = this.getModelCenter().copy();
+        bottomLeft.add(-64.0f, 96.0f);
         bottomLeftList.add(bottomLeft);
-        final List<ModelPoint> bottomRightList = this.getOutline();
-        final ModelPoint bottomRight = this.getModelCenter().copy();
-        bottomRight.set(64.0f, 96.0f);
+        final List<Point> bottomRightList = this.getOutline();
+        final Point bottomRight = this.getModelCenter().copy();
+        bottomRight.add(64.0f, 96.0f);
         bottomRightList.add(bottomRight);
         // Symbol points are placed relative to this origin
-        final ModelPoint symbolOrigin = this.getModelCenter().copy();
+        final Point symbolOrigin = this.getModelCenter().copy();
         // -96 / 18 is about -5.33 on x, with y at 0.
-        symbolOrigin.set(-96.0f / 18.0f, 0.0f);
-        final List<ModelPoint> list = new ArrayList<ModelPoint>();
+        symbolOrigin.add(-96.0f / 18.0f, 0.0f);
+        final List<Point> list = new ArrayList<Point>();
         // The list is stored before it is filled, so this.symbol and list are the same object for
         // every add below.
         this.symbol = list;
         // Builds 18 points, indices 0 to 17, in this exact order. pipelineDrawOutline joins them
         // by index, so moving, adding or removing a call here changes which points get connected.
-        AdditionalDataUtil.addSymbolStart(symbolOrigin, -40.0f, 35.0f, list);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -40.0f, -35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -51.0f, -17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -30.0f, -17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -13.0f, 35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -13.0f, -35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -23.0f, -17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, -3.0f, -17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, -35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, 35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, 0.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 0.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 8.0f, -35.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 12.0f, 17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, 17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 12.0f, -17.0f, this.symbol);
-        AdditionalDataUtil.addSymbolPoint(symbolOrigin, 21.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -40.0f, 35.0f, list);
+        ComponentInfo.addPoint(symbolOrigin, -40.0f, -35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -51.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -30.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -13.0f, 35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -13.0f, -35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -23.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, -3.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 21.0f, 35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 21.0f, -35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 8.0f, 35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 8.0f, 0.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 21.0f, 0.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 8.0f, -35.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 12.0f, 17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 21.0f, 17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 12.0f, -17.0f, this.symbol);
+        ComponentInfo.addPoint(symbolOrigin, 21.0f, -17.0f, this.symbol);
     }
     
     @Override
-    public void pipelineDrawOutline(final OutlineRenderer renderer) {
+    public void pipelineDrawOutline(final Painter renderer) {
         // The base outline is drawn first, and the symbol strokes are drawn over it.
         super.pipelineDrawOutline(renderer);
-        final List<ModelPoint> firstLinePoints = this.symbol;
+        final List<Point> firstLinePoints = this.symbol;
         if (firstLinePoints != null) {
             // Each segment joins two symbol indices set by the build order in initPoints. The
             // highest index used is 17, so the list needs all 18 points.
             renderer.drawLine(firstLinePoints.get(0), firstLinePoints.get(1));
-            final List<ModelPoint> secondLinePoints = this.symbol;
+            final List<Point> secondLinePoints = this.symbol;
             if (secondLinePoints != null) {
                 renderer.drawLine(secondLinePoints.get(1), secondLinePoints.get(2));
-                final List<ModelPoint> thirdLinePoints = this.symbol;
+                final List<Point> thirdLinePoints = this.symbol;
                 if (thirdLinePoints != null) {
                     renderer.drawLine(thirdLinePoints.get(1), thirdLinePoints.get(3));
-                    final List<ModelPoint> fourthLinePoints = this.symbol;
+                    final List<Point> fourthLinePoints = this.symbol;
                     if (fourthLinePoints != null) {
                         renderer.drawLine(fourthLinePoints.get(4), fourthLinePoints.get(5));
-                        final List<ModelPoint> fifthLinePoints = this.symbol;
+                        final List<Point> fifthLinePoints = this.symbol;
                         if (fifthLinePoints != null) {
                             renderer.drawLine(fifthLinePoints.get(5), fifthLinePoints.get(6));
-                            final List<ModelPoint> sixthLinePoints = this.symbol;
+                            final List<Point> sixthLinePoints = this.symbol;
                             if (sixthLinePoints != null) {
                                 renderer.drawLine(sixthLinePoints.get(5), sixthLinePoints.get(7));
-                                final List<ModelPoint> seventhLinePoints = this.symbol;
+                                final List<Point> seventhLinePoints = this.symbol;
                                 if (seventhLinePoints != null) {
                                     renderer.drawLine(seventhLinePoints.get(8), seventhLinePoints.get(9));
-                                    final List<ModelPoint> eighthLinePoints = this.symbol;
+                                    final List<Point> eighthLinePoints = this.symbol;
                                     if (eighthLinePoints != null) {
                                         renderer.drawLine(eighthLinePoints.get(8), eighthLinePoints.get(10));
-                                        final List<ModelPoint> ninthLinePoints = this.symbol;
+                                        final List<Point> ninthLinePoints = this.symbol;
                                         if (ninthLinePoints != null) {
                                             renderer.drawLine(ninthLinePoints.get(9), ninthLinePoints.get(13));
-                                            final List<ModelPoint> tenthLinePoints = this.symbol;
+                                            final List<Point> tenthLinePoints = this.symbol;
                                             if (tenthLinePoints != null) {
                                                 renderer.drawLine(tenthLinePoints.get(11), tenthLinePoints.get(12));
-                                                final List<ModelPoint> eleventhLinePoints = this.symbol;
+                                                final List<Point> eleventhLinePoints = this.symbol;
                                                 if (eleventhLinePoints != null) {
                                                     renderer.drawLine(eleventhLinePoints.get(11), eleventhLinePoints.get(12));
-                                                    final List<ModelPoint> twelfthLinePoints = this.symbol;
+                                                    final List<Point> twelfthLinePoints = this.symbol;
                                                     if (twelfthLinePoints != null) {
                                                         renderer.drawLine(twelfthLinePoints.get(14), twelfthLinePoints.get(15));
-                                                        final List<ModelPoint> thirteenthLinePoints = this.symbol;
+                                                        final List<Point> thirteenthLinePoints = this.symbol;
                                                         if (thirteenthLinePoints != null) {
                                                             renderer.drawLine(thirteenthLinePoints.get(16), thirteenthLinePoints.get(17));
                                                             return;

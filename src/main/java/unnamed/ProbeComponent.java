@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.ProbeModel;
 
@@ -42,7 +44,7 @@ public final class ProbeComponent extends CircuitComponent {
     }
 
     @Override
-    public Attribute containsValue(float x, float y) {
+    public Attribute2 containsValue(float x, float y) {
         return null;
     }
 
@@ -133,13 +135,13 @@ public final class ProbeComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext context) {
+    public void pipelineDrawEffect(CanvasRenderer context) {
         float totalWidth = getTotalWidth();
         float totalHeight = getTotalHeight();
         CanvasRenderer renderer = (CanvasRenderer) context;
         // The renderer colour is saved and restored after the background draw, so later draws are
         // not tinted with the probe background colour.
-        tmpColor.set(
+        tmpColor.assign(
                 renderer.color
         );
         renderer.setColor(
@@ -161,7 +163,7 @@ public final class ProbeComponent extends CircuitComponent {
         // The outline takes its colour from the voltage at terminal 0.
         this.setVoltageColor(
                 painter,
-                ((ProbeModel) getModel()).getTerminalVoltage(0)
+                ((ProbeModel) getModel()).getVoltage(0)
         );
         painter.drawLine(
                 getModelCenter().x - totalWidth / 2f,
@@ -169,14 +171,14 @@ public final class ProbeComponent extends CircuitComponent {
                 getModelCenter().x + totalWidth / 2f,
                 getModelCenter().y - 32f
         );
-        painter.drawSegment(
+        painter.drawLine(
                 ((ProbeModel) getModel()).terminals[0].position,
                 lead
         );
     }
 
     @Override
-    public void pipelineDrawValue(DrawContext context, Batch batch, Attribute valueWrapper) {
+    public void pipelineDrawValue(CanvasRenderer context, TextFont batch, Attribute2 valueWrapper) {
         String text;
         // With no measurement type only the value is shown; otherwise it is prefixed with the
         // upper-cased measurement name, e.g. "NAME: value".
@@ -226,7 +228,7 @@ public final class ProbeComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawValue(DrawContext context, Batch batch, Bounds labelRectangle, String text) {
+    public void pipelineDrawValue(CanvasRenderer context, TextFont batch, Rectangle labelRectangle, String text) {
         batch.setColor(
                 theme.getFontColor()
         );

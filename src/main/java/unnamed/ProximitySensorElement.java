@@ -107,28 +107,28 @@ public final class ProximitySensorElement extends ChipComponent {
         symbol = new ArrayList<>();
         // Twenty-two points in groups of seven, five, five and five; pipelineDrawOutline reads
         // them by fixed index.
-        ComponentInfo.addOffsetPoint(center, -22f, 8f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 4f, 8f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 1f, 4f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -2f, 1f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -9f, -1f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -14f, 0f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -17f, 2f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -18f, -6f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -16f, -11f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -10f, -14f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -3f, -11f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 0f, -6f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -23f, -15f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -19f, -20f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -10f, -24f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 0f, -20f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 5f, -15f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -29f, -23f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -20f, -32f, symbol);
-        ComponentInfo.appendOffsetPoint(center, -10f, -35f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 1f, -32f, symbol);
-        ComponentInfo.appendOffsetPoint(center, 11f, -24f, symbol);
+        ComponentInfo.addPoint(center, -22f, 8f, symbol);
+        ComponentInfo.addPoint(center, 4f, 8f, symbol);
+        ComponentInfo.addPoint(center, 1f, 4f, symbol);
+        ComponentInfo.addPoint(center, -2f, 1f, symbol);
+        ComponentInfo.addPoint(center, -9f, -1f, symbol);
+        ComponentInfo.addPoint(center, -14f, 0f, symbol);
+        ComponentInfo.addPoint(center, -17f, 2f, symbol);
+        ComponentInfo.addPoint(center, -18f, -6f, symbol);
+        ComponentInfo.addPoint(center, -16f, -11f, symbol);
+        ComponentInfo.addPoint(center, -10f, -14f, symbol);
+        ComponentInfo.addPoint(center, -3f, -11f, symbol);
+        ComponentInfo.addPoint(center, 0f, -6f, symbol);
+        ComponentInfo.addPoint(center, -23f, -15f, symbol);
+        ComponentInfo.addPoint(center, -19f, -20f, symbol);
+        ComponentInfo.addPoint(center, -10f, -24f, symbol);
+        ComponentInfo.addPoint(center, 0f, -20f, symbol);
+        ComponentInfo.addPoint(center, 5f, -15f, symbol);
+        ComponentInfo.addPoint(center, -29f, -23f, symbol);
+        ComponentInfo.addPoint(center, -20f, -32f, symbol);
+        ComponentInfo.addPoint(center, -10f, -35f, symbol);
+        ComponentInfo.addPoint(center, 1f, -32f, symbol);
+        ComponentInfo.addPoint(center, 11f, -24f, symbol);
     }
 
     /**

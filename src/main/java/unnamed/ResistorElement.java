@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.calvadex.circuitsimulator.model.circuit.ResistorModel;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class ResistorElement extends CircuitComponent {
         super.getInfo();
 
         StringBuilder stringBuilder = this.stringBuilder;
-        ComponentInfo.appendTypeName((LauncherSaveController) this.resourceResolver, ((ResistorModel) this.mModel).getComponentType(), null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController) this.resourceResolver, ((ResistorModel) this.mModel).getComponentType(), null, stringBuilder, "\n");
 
         stringBuilder.append("");
         stringBuilder.append(SiFormatting.formatSiAlt("", ((ResistorModel) this.mModel).getCurrent()));
@@ -138,9 +139,9 @@ public class ResistorElement extends CircuitComponent {
         Color2 voltageColor = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(0));
         Color2 color2 = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(1));
         this.setVoltageColor(painter, color2);
-        painter.drawLine(((ResistorModel) this.mModel).terminals[1].point, this.leads.get(0));
+        painter.drawLine(((ResistorModel) this.mModel).terminals[1].position, this.leads.get(0));
         this.setVoltageColor(painter, voltageColor);
-        painter.drawLine(((ResistorModel) this.mModel).terminals[0].point, this.leads.get(1));
+        painter.drawLine(((ResistorModel) this.mModel).terminals[0].position, this.leads.get(1));
         if (this.iecSymbol) {
             // Rectangle outline, blending between the two terminal colors
             painter.drawGradientLine(this.body.get(0).x, this.body.get(0).y, this.body.get(1).x, this.body.get(1).y, color2, voltageColor);

@@ -31,7 +31,7 @@ public final class SawtoothVoltageGraphic extends VoltageSourceComponent {
     @Override
     public void drawWaveform(Painter g, int xc, int yc) {
         g.getClass();
-        setVoltageColor(g, ColorPalette.WAVEFORM);
+        setVoltageColor(g, Color2.GRAY);
         if (voltageSign == null) {
             Preconditions3.throwUninitialized("voltageSign");
             throw null;

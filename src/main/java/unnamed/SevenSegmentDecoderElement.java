@@ -80,7 +80,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         symbol = list;
         // Each point starts as a copy, so the model center itself is not changed by set.
         Point point = getModelCenter().copy();
-        point.set(-10.0f, 43.0f);
+        point.add(-10.0f, 43.0f);
         list.add(point);
         List list2 = symbol;
         if (list2 == null) {
@@ -88,7 +88,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point2 = getModelCenter().copy();
-        point2.set(25.0f, 43.0f);
+        point2.add(25.0f, 43.0f);
         list2.add(point2);
         List list3 = symbol;
         if (list3 == null) {
@@ -96,7 +96,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point3 = getModelCenter().copy();
-        point3.set(-17.0f, 38.0f);
+        point3.add(-17.0f, 38.0f);
         list3.add(point3);
         List list4 = symbol;
         if (list4 == null) {
@@ -104,7 +104,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point4 = getModelCenter().copy();
-        point4.set(-23.0f, 3.0f);
+        point4.add(-23.0f, 3.0f);
         list4.add(point4);
         List list5 = symbol;
         if (list5 == null) {
@@ -112,7 +112,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point5 = getModelCenter().copy();
-        point5.set(30.0f, 38.0f);
+        point5.add(30.0f, 38.0f);
         list5.add(point5);
         List list6 = symbol;
         if (list6 == null) {
@@ -120,7 +120,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point6 = getModelCenter().copy();
-        point6.set(24.0f, 3.0f);
+        point6.add(24.0f, 3.0f);
         list6.add(point6);
         List list7 = symbol;
         if (list7 == null) {
@@ -128,7 +128,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point7 = getModelCenter().copy();
-        point7.set(-17.0f, 0.0f);
+        point7.add(-17.0f, 0.0f);
         list7.add(point7);
         List list8 = symbol;
         if (list8 == null) {
@@ -136,7 +136,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point8 = getModelCenter().copy();
-        point8.set(17.0f, 0.0f);
+        point8.add(17.0f, 0.0f);
         list8.add(point8);
         List list9 = symbol;
         if (list9 == null) {
@@ -144,7 +144,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point9 = getModelCenter().copy();
-        point9.set(-24.0f, -3.0f);
+        point9.add(-24.0f, -3.0f);
         list9.add(point9);
         List list10 = symbol;
         if (list10 == null) {
@@ -152,7 +152,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point10 = getModelCenter().copy();
-        point10.set(-30.0f, -38.0f);
+        point10.add(-30.0f, -38.0f);
         list10.add(point10);
         List list11 = symbol;
         if (list11 == null) {
@@ -160,7 +160,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point11 = getModelCenter().copy();
-        point11.set(24.0f, -3.0f);
+        point11.add(24.0f, -3.0f);
         list11.add(point11);
         List list12 = symbol;
         if (list12 == null) {
@@ -168,7 +168,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point12 = getModelCenter().copy();
-        point12.set(17.0f, -38.0f);
+        point12.add(17.0f, -38.0f);
         list12.add(point12);
         List list13 = symbol;
         if (list13 == null) {
@@ -176,7 +176,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point13 = getModelCenter().copy();
-        point13.set(-24.0f, -42.0f);
+        point13.add(-24.0f, -42.0f);
         list13.add(point13);
         List list14 = symbol;
         if (list14 == null) {
@@ -184,7 +184,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
             throw null;
         }
         Point point14 = getModelCenter().copy();
-        point14.set(11.0f, -42.0f);
+        point14.add(11.0f, -42.0f);
         list14.add(point14);
     }
 

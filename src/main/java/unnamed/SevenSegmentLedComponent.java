@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.SevenSegmentModel;
 
@@ -16,7 +18,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     private List<Float> segmentsRotation;
     private Point circlePosition;
 
-    private j47 digitalNumberTexture, circleTexture;
+    private TextureRegion digitalNumberTexture, circleTexture;
 
     private final Color2 tempColor;
     private Color2 ledColor;
@@ -53,7 +55,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
 
         tempColor = new Color2();
         // Converts 0–255 channels to 0–1. Alpha is overwritten for each segment at draw time.
-        final int[] rgb = ParcelWriter.toRgb(model.color);
+        final int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
         ledColor = new Color2(
             rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f
         );
@@ -86,7 +88,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
 
     @Override
     public String getInfo() {
-        return ResourceResolver.componentInfo(resourceResolver,
+        return ResourceResolver.getComponentName(resourceResolver,
             ComponentType.SEVEN_SEGMENT_LED
         );
     }
@@ -128,15 +130,15 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     @Override
     public void initTextures(final TextureContext textureContext) {
         super.initTextures(textureContext);
-        this.digitalNumberTexture = textureContext.getTexture("digitalNumber");
-        this.circleTexture = textureContext.getTexture("circle");
+        this.digitalNumberTexture = textureContext.getRegion("digitalNumber");
+        this.circleTexture = textureContext.getRegion("circle");
     }
 
     @Override
     public void onAttributeChanged(final Attribute2 attribute) {
         super.onAttributeChanged(attribute);
         if (attribute instanceof ColorAttribute) {
-            final int[] rgb = ParcelWriter.toRgb(
+            final int[] rgb = ParcelWriter.wavelengthToRgb(
                 attribute.value
             );
             ledColor.set(
@@ -146,11 +148,11 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(final DrawContext g) {
+    public void pipelineDrawEffect(final CanvasRenderer g) {
         for (int i = 0, length = segmentsPosition.size(); i < length; i++) {
             // Uses the absolute current, so current direction does not matter. The 0.1 floor keeps
             // an unlit segment faintly visible.
-            final float alpha = MathUtil.clamp(
+            final float alpha = MathUtils.clamp(
                 getBrightnessAlpha(
                     Math.abs(
                         ((SevenSegmentModel) getModel()).segments[i].current
@@ -161,27 +163,29 @@ public final class SevenSegmentLedComponent extends ChipComponent {
             );
 
             ledColor.alpha = alpha;
-            final BatchDrawContext batch = (BatchDrawContext) g;
+            final CanvasRenderer batch = (CanvasRenderer) g;
             // Saves the batch colour and restores it after drawing, so later draws are not tinted
             // with the LED colour.
-            tempColor.setFrom(batch.color);
+            tempColor.assign(batch.color);
             batch.setColor(ledColor);
             // Offsets 21 and 42 are half of 42x84, which centres the texture on the point and
             // rotates it about its own centre.
-            batch.drawRotated(digitalNumberTexture,
+            batch.draw(digitalNumberTexture,
                 segmentsPosition.get(i).x - 21,
                 segmentsPosition.get(i).y - 42,
                 21,
                 42,
                 42,
                 84,
+                1.0F,
+                1.0F,
                 segmentsRotation.get(i)
             );
             batch.setColor(tempColor);
         }
 
         // draw decimal point
-        final float alpha = MathUtil.clamp(
+        final float alpha = MathUtils.clamp(
             getBrightnessAlpha(
                 Math.abs(
                     ((SevenSegmentModel) getModel()).segments[7].current
@@ -192,8 +196,8 @@ public final class SevenSegmentLedComponent extends ChipComponent {
         );
 
         ledColor.alpha = alpha;
-        final BatchDrawContext batch = (BatchDrawContext) g;
-        tempColor.setFrom(batch.color);
+        final CanvasRenderer batch = (CanvasRenderer) g;
+        tempColor.assign(batch.color);
         batch.setColor(ledColor);
         // The -13 offset centres the 26-wide dot horizontally on circlePosition.
         batch.draw(circleTexture,

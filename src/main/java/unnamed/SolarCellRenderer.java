@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.SolarCellModel;
 
@@ -16,7 +18,7 @@ public final class SolarCellRenderer extends CircuitComponent {
    private Point arrowCenter1;
    private Point arrowCenter2;
    private Color2 arrowsColor;
-   private TextureSlice effectTexture;
+   private TextureRegion effectTexture;
 
    /**
     * A new list on each call, in the order leads, four sign points, then the two arrow centres.
@@ -62,43 +64,43 @@ public final class SolarCellRenderer extends CircuitComponent {
    @Override
    public void initTextures(TextureContext textureLoader) {
       super.initTextures(textureLoader);
-      this.effectTexture = textureLoader.getTexture("arrow");
+      this.effectTexture = textureLoader.getRegion("arrow");
    }
 
    @Override
    public void pipelineDrawOutline(Painter painter) {
       // The upper lead and plus bar take terminal 1's voltage colour. The lower lead and minus bar
       // take terminal 0's.
-      this.setVoltageColor(painter, ((SolarCellModel)this.mModel).getTerminalVoltage(1));
-      Point p1 = ((SolarCellModel)this.mModel).terminals[1].point;
+      this.setVoltageColor(painter, ((SolarCellModel)this.mModel).getVoltage(1));
+      Point p1 = ((SolarCellModel)this.mModel).terminals[1].position;
       painter.drawLine(p1, this.leads.get(0));
       Point p3 = this.voltageSign.get(0);
       painter.drawLine(p3, this.voltageSign.get(1));
-      this.setVoltageColor(painter, ((SolarCellModel)this.mModel).getTerminalVoltage(0));
-      Point p2 = ((SolarCellModel)this.mModel).terminals[0].point;
+      this.setVoltageColor(painter, ((SolarCellModel)this.mModel).getVoltage(0));
+      Point p2 = ((SolarCellModel)this.mModel).terminals[0].position;
       painter.drawLine(p2, this.leads.get(1));
       p3 = this.voltageSign.get(2);
       painter.drawLine(p3, this.voltageSign.get(3));
-      this.setVoltageColor(painter, ColorPalette.NO_CURRENT);
+      this.setVoltageColor(painter, Color2.GRAY);
       // Radius 21.333334 is 64/3.
       painter.drawCircle(this.getModelCenter().x, this.getModelCenter().y, 21.333334F);
    }
 
    @Override
-   public void pipelineDrawEffect(DrawContext painter) {
+   public void pipelineDrawEffect(CanvasRenderer painter) {
       // Arrow opacity follows the light intensity
-      double u = MathUtil.clamp(((SolarCellModel)this.getModel()).lightIntensity / 90.0, 0.1, 1.0);
+      double u = MathUtils.clamp(((SolarCellModel)this.getModel()).lightIntensity / 90.0, 0.1, 1.0);
       this.arrowsColor.alpha = (float)u;
       CanvasRenderer renderer = (CanvasRenderer)painter;
       // The current colour is saved and restored afterwards, so later draws are not tinted
       // magenta.
-      this.tmpColor.assign(renderer.currentColor);
+      this.tmpColor.assign(renderer.color);
       renderer.setColor(this.arrowsColor);
       Point center1 = this.arrowCenter1;
       // The texture is offset by half its 32-unit size, so it is centred on the arrow point.
-      renderer.draw(this.effectTexture, center1.x - 16.0F, center1.y - 16.0F, 16.0F, 16.0F, 32.0F, 32.0F, ((SolarCellModel)this.mModel).rotation);
+      renderer.draw(this.effectTexture, center1.x - 16.0F, center1.y - 16.0F, 16.0F, 16.0F, 32.0F, 32.0F, 1.0F, 1.0F, ((SolarCellModel)this.mModel).rotation);
       Point center2 = this.arrowCenter2;
-      renderer.draw(this.effectTexture, center2.x - 16.0F, center2.y - 16.0F, 16.0F, 16.0F, 32.0F, 32.0F, ((SolarCellModel)this.mModel).rotation);
+      renderer.draw(this.effectTexture, center2.x - 16.0F, center2.y - 16.0F, 16.0F, 16.0F, 32.0F, 32.0F, 1.0F, 1.0F, ((SolarCellModel)this.mModel).rotation);
       renderer.setColor(this.tmpColor);
    }
 
@@ -107,12 +109,12 @@ public final class SolarCellRenderer extends CircuitComponent {
       this.clearStringBuilder();
       StringBuilder builder = this.stringBuilder;
       ResourceResolver resolver = this.resourceResolver;
-      builder.append(((AppResourceResolver)resolver).getComponentName(ComponentType.SOLAR_CELL, null));
+      builder.append(resolver.getComponentName(ComponentType.SOLAR_CELL, null));
       builder = this.stringBuilder;
       builder.append("\n");
       builder.append("I = ").append(SiFormatting.formatSiAlt("A", ((SolarCellModel)this.mModel).getCurrent()));
       builder.append("\n");
-      builder.append("Vd = ").append(SiFormatting.formatAuto("V", ((SolarCellModel)this.mModel).getVoltageDrop()));
+      builder.append("Vd = ").append(SiFormatting.formatAuto("V", ((SolarCellModel)this.mModel).getVoltageDiff()));
       builder.append("\n");
       builder.append("P = ").append(SiFormatting.formatSiAlt("W", ((SolarCellModel)this.mModel).getPower()));
       return this.stringBuilder.toString();

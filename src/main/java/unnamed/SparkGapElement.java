@@ -10,7 +10,7 @@ import java.util.List;
  * Spark gap symbol made of two leads, four arrow tips and a seven-point zigzag spark. Drawing
  * refers to these points by list index, so the order set in initPoints must be kept.
  */
-public final class SparkGapElement extends ComponentBase2 {
+public final class SparkGapElement extends CircuitComponent {
     private List<Point> arrows;
     private List<Point> leads;
     private List<Point> spark;
@@ -23,14 +23,14 @@ public final class SparkGapElement extends ComponentBase2 {
     public String getInfo() {
         this.clearStringBuilder();
         StringBuilder stringBuilder = this.stringBuilder;
-        Canvas2 cv = this.resourceResolver;
+        ResourceResolver cv = this.resourceResolver;
         ComponentType tp = ComponentType.SPARK_GAP;
-        Infos.appendComponentInfo((ResourceResolverImpl) cv, tp, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader(cv, tp, null, stringBuilder, "\n");
         stringBuilder.append("Ron = ");
-        Infos.appendValue(((SparkGapModel) this.mModel).m, "Ω", stringBuilder, "\n");
+        ComponentInfo.appendValue(((SparkGapModel) this.mModel).onResistance, "Ω", stringBuilder, "\n");
         stringBuilder.append("Roff = ");
-        Infos.appendValue(((SparkGapModel) this.mModel).n, "Ω", stringBuilder, "\n");
-        stringBuilder.append("Vb = ").append(ValueFormatter.formatSiAlt("V", ((SparkGapModel) this.mModel).o));
+        ComponentInfo.appendValue(((SparkGapModel) this.mModel).offResistance, "Ω", stringBuilder, "\n");
+        stringBuilder.append("Vb = ").append(SiFormatting.formatSiAlt("V", ((SparkGapModel) this.mModel).breakdownVoltage));
         return this.stringBuilder.toString();
     }
 
@@ -66,10 +66,10 @@ public final class SparkGapElement extends ComponentBase2 {
         // (about 32/3 either way).
         final List<Point> leads = new ArrayList<>();
         Point lead0 = getModelCenter().copy();
-        lead0.set(0.0f, -10.666667f);
+        lead0.add(0.0f, -10.666667f);
         leads.add(lead0);
         Point lead1 = getModelCenter().copy();
-        lead1.set(0.0f, 10.666667f);
+        lead1.add(0.0f, 10.666667f);
         leads.add(lead1);
         this.leads = leads;
 
@@ -77,16 +77,16 @@ public final class SparkGapElement extends ComponentBase2 {
         // and are drawn from lead 1. Each pair sits at x = -10 and x = 10.
         final List<Point> arrows = new ArrayList<>();
         Point arrow0 = getModelCenter().copy();
-        arrow0.set(-10.0f, -25.0f);
+        arrow0.add(-10.0f, -25.0f);
         arrows.add(arrow0);
         Point arrow1 = getModelCenter().copy();
-        arrow1.set(10.0f, -25.0f);
+        arrow1.add(10.0f, -25.0f);
         arrows.add(arrow1);
         Point arrow2 = getModelCenter().copy();
-        arrow2.set(-10.0f, 25.0f);
+        arrow2.add(-10.0f, 25.0f);
         arrows.add(arrow2);
         Point arrow3 = getModelCenter().copy();
-        arrow3.set(10.0f, 25.0f);
+        arrow3.add(10.0f, 25.0f);
         arrows.add(arrow3);
         this.arrows = arrows;
 
@@ -94,44 +94,44 @@ public final class SparkGapElement extends ComponentBase2 {
         // sides of the axis, so the zigzag bridges the two lead tips.
         final List<Point> spark = new ArrayList<>();
         Point spark0 = getModelCenter().copy();
-        spark0.set(0.0f, 10.666667f);
+        spark0.add(0.0f, 10.666667f);
         spark.add(spark0);
         Point spark1 = getModelCenter().copy();
-        spark1.set(4.0f, 7.0f);
+        spark1.add(4.0f, 7.0f);
         spark.add(spark1);
         Point spark2 = getModelCenter().copy();
-        spark2.set(-3.0f, 5.0f);
+        spark2.add(-3.0f, 5.0f);
         spark.add(spark2);
         Point spark3 = getModelCenter().copy();
-        spark3.set(3.0f, 0.0f);
+        spark3.add(3.0f, 0.0f);
         spark.add(spark3);
         Point spark4 = getModelCenter().copy();
-        spark4.set(-2.0f, -5.0f);
+        spark4.add(-2.0f, -5.0f);
         spark.add(spark4);
         Point spark5 = getModelCenter().copy();
-        spark5.set(2.0f, -8.0f);
+        spark5.add(2.0f, -8.0f);
         spark.add(spark5);
         Point spark6 = getModelCenter().copy();
-        spark6.set(0.0f, -10.666667f);
+        spark6.add(0.0f, -10.666667f);
         spark.add(spark6);
         this.spark = spark;
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext cx) {
-        // Current is drawn only while the model's r flag is set. The same flag gates the spark in
+    public void pipelineDrawCurrent(CanvasRenderer cx) {
+        // Current is drawn only while the model is conducting. The same flag gates the spark in
         // pipelineDrawOutline.
-        if (((SparkGapModel) this.mModel).r) {
+        if (((SparkGapModel) this.mModel).conducting) {
             super.pipelineDrawCurrent(cx);
         }
     }
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer t) {
+    public void pipelineDrawOutline(Painter t) {
         // Both terminal colors are fetched up front. The first half is drawn in terminal 0's
         // color, the second half in terminal 1's.
-        Color2 secondColor = this.getVoltageColor(((SparkGapModel) this.mModel).P(1));
-        Color2 firstColor = this.getVoltageColor(((SparkGapModel) this.mModel).P(0));
+        Color2 secondColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(1));
+        Color2 firstColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(0));
         setVoltageColor(t, firstColor);
         // Every read of a point list is null-checked and ends in a throw when null, so drawing
         // stops at the first missing list.
@@ -140,9 +140,9 @@ public final class SparkGapElement extends ComponentBase2 {
             Preconditions3.fail("leads");
             throw null;
         }
-        // Lead 0 joins terminal 0's point a[0].a. Then lines to arrow tips 0 and 1 fan out from
+        // Lead 0 joins terminal 0's position. Then lines to arrow tips 0 and 1 fan out from
         // lead 0.
-        t.drawLine(leads0.get(0), ((SparkGapModel) this.getModel()).a[0].a);
+        t.drawLine(leads0.get(0), ((SparkGapModel) this.getModel()).terminals[0].position);
         List<Point> leads1 = this.leads;
         if (leads1 == null) {
             Preconditions3.fail("leads");
@@ -174,7 +174,7 @@ public final class SparkGapElement extends ComponentBase2 {
             throw null;
         }
         // Mirrors the first half: lead 1 joins terminal 1, then arrow tips 2 and 3.
-        t.drawLine(leads3.get(1), ((SparkGapModel) this.getModel()).a[1].a);
+        t.drawLine(leads3.get(1), ((SparkGapModel) this.getModel()).terminals[1].position);
         List<Point> leads4 = this.leads;
         if (leads4 == null) {
             Preconditions3.fail("leads");
@@ -199,7 +199,7 @@ public final class SparkGapElement extends ComponentBase2 {
             throw null;
         }
         t.drawLine(secondLead1, arrows3.get(3));
-        if (((SparkGapModel) this.mModel).r) {
+        if (((SparkGapModel) this.mModel).conducting) {
             // Six ORANGE_RED segments join spark points 0 through 6 in order.
             setVoltageColor(t, Color2.ORANGE_RED);
             List<Point> spark0 = this.spark;

@@ -31,9 +31,8 @@ public final class SpeakerElement extends CircuitComponent {
     }
 
     @Override
-    public String formatLabelValue(Attribute val) {
-        return SiFormatting.formatValue(SiFormatting.defaultFormat.get(),
-                val.value, val.unit);
+    public String formatLabelValue(Attribute2 val) {
+        return SiFormatting.formatSiDefault(val.unit, val.value);
     }
 
     @Override
@@ -51,8 +50,8 @@ public final class SpeakerElement extends CircuitComponent {
     public String getInfo() {
         super.getInfo();
         StringBuilder result = stringBuilder;
-        ComponentInfo.appendTitle(
-                (ResourceResolver) resourceResolver,
+        ComponentInfo.appendHeader(
+                resourceResolver,
                 ComponentType.SPEAKER,
                 null,
                 result, "\n");
@@ -204,29 +203,29 @@ public final class SpeakerElement extends CircuitComponent {
      * terminal 1. The gap between leads 2 and 3 is the box itself.
      */
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
-        drawCurrent(drawContext, ((SpeakerModel) mModel).terminals[0].point,
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
+        drawCurrent(drawContext, ((SpeakerModel) mModel).terminals[0].position,
                 leads.get(0), ((SpeakerModel) mModel).getCurrent(), mCurrentCount);
         drawCurrent(drawContext, leads.get(0),
                 leads.get(2), ((SpeakerModel) mModel).getCurrent(), mCurrentCount);
         drawCurrent(drawContext, leads.get(3),
                 leads.get(1), ((SpeakerModel) mModel).getCurrent(), mCurrentCount);
         drawCurrent(drawContext, leads.get(1),
-                ((SpeakerModel) mModel).terminals[1].point, ((SpeakerModel) mModel).getCurrent(), mCurrentCount);
+                ((SpeakerModel) mModel).terminals[1].position, ((SpeakerModel) mModel).getCurrent(), mCurrentCount);
     }
 
     @Override
     public void pipelineDrawOutline(Painter g) {
 
-        Color color1 = getVoltageColor(((SpeakerModel) mModel).getVoltage(0));
-        Color color2 = getVoltageColor(((SpeakerModel) mModel).getVoltage(1));
+        Color2 color1 = getVoltageColor(((SpeakerModel) mModel).getVoltage(0));
+        Color2 color2 = getVoltageColor(((SpeakerModel) mModel).getVoltage(1));
 
         setVoltageColor(g, color1);
-        g.drawLine(((SpeakerModel) getModel()).terminals[0].point,
+        g.drawLine(((SpeakerModel) getModel()).terminals[0].position,
                 leads.get(0));
         g.drawLine(leads.get(0), leads.get(2));
         setVoltageColor(g, color2);
-        g.drawLine(((SpeakerModel) getModel()).terminals[1].point,
+        g.drawLine(((SpeakerModel) getModel()).terminals[1].position,
                 leads.get(1));
         g.drawLine(leads.get(1), leads.get(3));
 

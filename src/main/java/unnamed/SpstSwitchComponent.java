@@ -18,7 +18,7 @@ public final class SpstSwitchComponent extends CircuitComponent {
     @Override
     public String getInfo() {
         clearStringBuilder();
-        ComponentInfo.appendInfo((ResourceProvider) resourceResolver, ((AnalogSpstSwitchModel) mModel).getComponentType(), null, stringBuilder, " ");
+        ComponentInfo.appendHeader(resourceResolver, ((AnalogSpstSwitchModel) mModel).getComponentType(), null, stringBuilder, " ");
         if (((AnalogSpstSwitchModel) mModel).isOpen) {
             stringBuilder.append("");
         } else {
@@ -53,28 +53,28 @@ public final class SpstSwitchComponent extends CircuitComponent {
     public void initPoints() {
         leads = new ArrayList<>();
         Point lead0 = getModelCenter().copy();
-        lead0.set(0.0F, 20.0F);
+        lead0.add(0.0F, 20.0F);
         leads.add(lead0);
         Point lead1 = getModelCenter().copy();
-        lead1.set(0.0F, -20.0F);
+        lead1.add(0.0F, -20.0F);
         leads.add(lead1);
         Point lead2 = getModelCenter().copy();
-        lead2.set(0.0F, 0.0F);
+        lead2.add(0.0F, 0.0F);
         leads.add(lead2);
         Point start = getModelCenter().copy();
-        start.set(1.0F, 20.0F);
+        start.add(1.0F, 20.0F);
         Point startCopy = new Point();
         startCopy.x = start.x;
         startCopy.y = start.y;
         switchStart = startCopy;
         Point shorted = getModelCenter().copy();
-        shorted.set(1.0F, -20.0F);
+        shorted.add(1.0F, -20.0F);
         Point shortedCopy = new Point();
         shortedCopy.x = shorted.x;
         shortedCopy.y = shorted.y;
         switchEndShorted = shortedCopy;
         Point open = getModelCenter().copy();
-        open.set(16.0F, -16.0F);
+        open.add(16.0F, -16.0F);
         Point openCopy = new Point();
         openCopy.x = open.x;
         openCopy.y = open.y;
@@ -82,7 +82,7 @@ public final class SpstSwitchComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         if (!((AnalogSpstSwitchModel) mModel).isOpen) {
             super.pipelineDrawCurrent(drawContext);
         }
@@ -108,13 +108,13 @@ public final class SpstSwitchComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawTerminal(DrawContext drawContext) {
+    public void pipelineDrawTerminal(CanvasRenderer drawContext) {
         super.pipelineDrawTerminal(drawContext);
         Color2 color = tmpColor;
-        color.assign(((CanvasRenderer) drawContext).currentColor);
+        color.assign(((CanvasRenderer) drawContext).color);
         ((CanvasRenderer) drawContext).setColor(theme.getSwitchColor());
-        ((CanvasRenderer) drawContext).drawTexture(terminalTexture, leads.get(0).x - 3.0F, leads.get(0).y - 3.0F, 6.0F, 6.0F);
-        ((CanvasRenderer) drawContext).drawTexture(terminalTexture, leads.get(1).x - 3.0F, leads.get(1).y - 3.0F, 6.0F, 6.0F);
+        ((CanvasRenderer) drawContext).draw(terminalTexture, leads.get(0).x - 3.0F, leads.get(0).y - 3.0F, 6.0F, 6.0F);
+        ((CanvasRenderer) drawContext).draw(terminalTexture, leads.get(1).x - 3.0F, leads.get(1).y - 3.0F, 6.0F, 6.0F);
         ((CanvasRenderer) drawContext).setColor(tmpColor);
     }
 }

@@ -25,16 +25,16 @@ public class SwitchElement extends GroupedValueLabel {
     public String getInfo() {
         clearStringBuilder();
         ComponentType type = ((SwitchModel)this.mModel).getType();
-        ComponentInfo.appendInfo((StringProvider) this.resourceResolver, type, null, this.stringBuilder, " ");
+        ComponentInfo.appendHeader(this.resourceResolver, type, null, this.stringBuilder, " ");
         StringBuilder sb = this.stringBuilder;
         // When shorted, shows the voltage at terminal 0 and the current. When open, shows the
         // absolute voltage across the switch.
         if (((SwitchModel)this.mModel).shorted) {
-            ComponentInfo.appendSection(sb, "[S]", "\n", "V = ");
-            sb.append(SiFormatting.formatSiAlt("V", ((SwitchModel)this.mModel).getVoltageAt(0))).append("\n").append("I = ").append(SiFormatting.formatAmps(((SwitchModel)this.mModel).getCurrent()));
+            ComponentInfo.appendAll(sb, "[S]", "\n", "V = ");
+            sb.append(SiFormatting.formatSiAlt("V", ((SwitchModel)this.mModel).getVoltage(0))).append("\n").append("I = ").append(SiFormatting.formatAmps(((SwitchModel)this.mModel).getCurrent()));
         } else {
-            ComponentInfo.appendSection(sb, "[O]", "\n", "Vd = ");
-            sb.append(SiFormatting.formatSiAlt("V", Math.abs(((SwitchModel)this.mModel).getVoltageDifference())));
+            ComponentInfo.appendAll(sb, "[O]", "\n", "Vd = ");
+            sb.append(SiFormatting.formatSiAlt("V", Math.abs(((SwitchModel)this.mModel).getVoltageDiff())));
         }
 
         // The conductance line is appended only when conductance is set.
@@ -60,13 +60,13 @@ public class SwitchElement extends GroupedValueLabel {
     public void initPoints() {
         this.leads = new ArrayList<>(2);
         Point point = this.getModelCenter().copy();
-        point.set(0.0F, 20.0F);
+        point.add(0.0F, 20.0F);
         this.leads.add(point);
         point = this.getModelCenter().copy();
-        point.set(0.0F, -20.0F);
+        point.add(0.0F, -20.0F);
         this.leads.add(point);
         point = this.getModelCenter().copy();
-        point.set(1.0F, 20.0F);
+        point.add(1.0F, 20.0F);
         // Blade points are fresh Points copied from the temporaries, so they share no object with
         // the center copies.
         Point copy = new Point();
@@ -74,13 +74,13 @@ public class SwitchElement extends GroupedValueLabel {
         copy.y = point.y;
         this.switchStart = copy;
         point = this.getModelCenter().copy();
-        point.set(1.0F, -20.0F);
+        point.add(1.0F, -20.0F);
         copy = new Point();
         copy.x = point.x;
         copy.y = point.y;
         this.switchEndShorted = copy;
         point = this.getModelCenter().copy();
-        point.set(16.0F, -16.0F);
+        point.add(16.0F, -16.0F);
         copy = new Point();
         copy.x = point.x;
         copy.y = point.y;
@@ -88,7 +88,7 @@ public class SwitchElement extends GroupedValueLabel {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext ctx) {
+    public void pipelineDrawCurrent(CanvasRenderer ctx) {
         // Current is drawn only while shorted; an open switch carries none.
         if (((SwitchModel)this.mModel).shorted) {
             super.pipelineDrawCurrent(ctx);
@@ -100,11 +100,11 @@ public class SwitchElement extends GroupedValueLabel {
     public void pipelineDrawOutline(Painter canvas) {
         // Colors cross over: lead 0 attaches to terminal 1 and takes its voltage color, while lead
         // 1 uses terminal 0's color, saved here first.
-        Color2 startColor = this.getVoltageColor(((SwitchModel)this.mModel).getVoltageAt(0));
-        this.setVoltageColor(canvas, this.getVoltageColor(((SwitchModel)this.mModel).getVoltageAt(1)));
-        canvas.drawLine(((SwitchModel)this.mModel).terminals[1].location, this.leads.get(0));
+        Color2 startColor = this.getVoltageColor(((SwitchModel)this.mModel).getVoltage(0));
+        this.setVoltageColor(canvas, this.getVoltageColor(((SwitchModel)this.mModel).getVoltage(1)));
+        canvas.drawLine(((SwitchModel)this.mModel).terminals[1].position, this.leads.get(0));
         this.setVoltageColor(canvas, startColor);
-        canvas.drawLine(((SwitchModel)this.mModel).terminals[0].location, this.leads.get(1));
+        canvas.drawLine(((SwitchModel)this.mModel).terminals[0].position, this.leads.get(1));
         this.setVoltageColor(canvas, this.theme.getSwitchColor());
         if (((SwitchModel)this.mModel).shorted) {
             canvas.drawLine(this.switchStart, this.switchEndShorted);
@@ -115,15 +115,15 @@ public class SwitchElement extends GroupedValueLabel {
     }
 
     @Override
-    public void pipelineDrawTerminal(DrawContext ctx) {
+    public void pipelineDrawTerminal(CanvasRenderer ctx) {
         super.pipelineDrawTerminal(ctx);
         // The renderer color is saved so it can be restored after the lead markers are drawn in
         // the switch color.
         this.tmpColor.assign(((CanvasRenderer)ctx).color);
         Color2 switchColor = this.theme.getSwitchColor();
         ((CanvasRenderer)ctx).setColor(switchColor);
-        ((CanvasRenderer)ctx).drawTexture(this.terminalTexture, this.leads.get(0).x - 3.0F, this.leads.get(0).y - 3.0F, 6.0F, 6.0F);
-        ((CanvasRenderer)ctx).drawTexture(this.terminalTexture, this.leads.get(1).x - 3.0F, this.leads.get(1).y - 3.0F, 6.0F, 6.0F);
+        ((CanvasRenderer)ctx).draw(this.terminalTexture, this.leads.get(0).x - 3.0F, this.leads.get(0).y - 3.0F, 6.0F, 6.0F);
+        ((CanvasRenderer)ctx).draw(this.terminalTexture, this.leads.get(1).x - 3.0F, this.leads.get(1).y - 3.0F, 6.0F, 6.0F);
         ((CanvasRenderer)ctx).setColor(this.tmpColor);
     }
 

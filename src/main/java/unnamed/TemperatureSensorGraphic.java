@@ -93,44 +93,44 @@ public final class TemperatureSensorGraphic extends ChipComponent {
         // order is top-left, top-right, bottom-left, bottom-right.
         setOutline(new ArrayList());
         Point topLeft = getModelCenter().copy();
-        topLeft.set(-64.0f, -96.0f);
+        topLeft.add(-64.0f, -96.0f);
         getOutline().add(topLeft);
         Point topRight = getModelCenter().copy();
-        topRight.set(64.0f, -96.0f);
+        topRight.add(64.0f, -96.0f);
         getOutline().add(topRight);
         Point bottomLeft = getModelCenter().copy();
-        bottomLeft.set(-64.0f, 96.0f);
+        bottomLeft.add(-64.0f, 96.0f);
         getOutline().add(bottomLeft);
         Point bottomRight = getModelCenter().copy();
-        bottomRight.set(64.0f, 96.0f);
+        bottomRight.add(64.0f, 96.0f);
         getOutline().add(bottomRight);
         Point origin = getModelCenter().copy();
         // The symbol anchor is shifted -16/3 in x.
-        origin.set(-5.3333335f, 0.0f);
+        origin.add(-5.3333335f, 0.0f);
         this.symbol = new ArrayList();
         // Point order is fixed by pipelineDrawOutline: 0-1-2-3 are joined as one polyline, then
         // 4-5, 6-7 … 16-17 are separate segments. Inserting or removing a point shifts every later
         // pair.
-        ComponentInfo.addSymbolStart(origin, 0.0f, 40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, 40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, -40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, 0.0f, -40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, 0.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, 0.0f, 0.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, 26.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -10.0f, 26.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, 12.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -10.0f, 12.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, -26.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -10.0f, -26.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -16.0f, -12.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, -10.0f, -12.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 0.0f, 40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, 40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, -40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 0.0f, -40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, 0.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 0.0f, 0.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, 26.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -10.0f, 26.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, 12.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -10.0f, 12.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, -26.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -10.0f, -26.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -16.0f, -12.0f, this.symbol);
+        ComponentInfo.addPoint(origin, -10.0f, -12.0f, this.symbol);
         // Points 14–17 form two crossing strokes: horizontal from 9 to 24 at y 40, and vertical
         // from 32 to 48 at x 17.
-        ComponentInfo.addSymbolPoint(origin, 9.0f, 40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, 24.0f, 40.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, 17.0f, 32.0f, this.symbol);
-        ComponentInfo.addSymbolPoint(origin, 17.0f, 48.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 9.0f, 40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 24.0f, 40.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 17.0f, 32.0f, this.symbol);
+        ComponentInfo.addPoint(origin, 17.0f, 48.0f, this.symbol);
     }
 
     @Override

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A connection point of a model. The solver writes node, voltage and current; models that drive
- * the terminal through a voltage source keep its index in voltageSourceIndex.
+ * the terminal through a voltage source keep its index in voltageSourceIndex. Hidden terminals are
+ * a model's internal nodes: the solver gives each its own node instead of joining it by position.
  */
 public class Terminal {
     public Point position;
@@ -13,8 +14,31 @@ public class Terminal {
     public boolean isOutput;
     /** Logic level read from or driven onto the terminal. */
     public boolean state;
+    public boolean hidden;
+    /** Set by the solver when another terminal shares this node; the view then draws a junction. */
+    public boolean connected;
+    public boolean junctionHidden;
 
     public Terminal(int x, int y) {
         this.position = new Point(x, y);
+    }
+
+    public Terminal(int x, int y, boolean junctionHidden, boolean hidden) {
+        this(x, y);
+        this.junctionHidden = junctionHidden;
+        this.hidden = hidden;
+    }
+
+    public void setPosition(Point position) {
+        this.position = position;
+    }
+
+    /** Chip models flag outputs as `output = true` or setOutput(true). */
+    public boolean getOutput() {
+        return isOutput;
+    }
+
+    public void setOutput(boolean output) {
+        this.isOutput = output;
     }
 }

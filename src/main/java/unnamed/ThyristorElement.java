@@ -10,7 +10,7 @@ import java.util.List;
  * Terminal 0 is the anode, 1 the cathode and 2 the gate, as the voltage and current labels in
  * getInfo show.
  */
-public final class ThyristorElement extends ComponentBase2 {
+public final class ThyristorElement extends CircuitComponent {
 
     /**
      * Per-terminal dot counters. updateCurrent advances them and pipelineDrawCurrent reads them.
@@ -23,9 +23,9 @@ public final class ThyristorElement extends ComponentBase2 {
      * These lists are null until initPoints runs, and every accessor fails via t93.F if it runs
      * first.
      */
-    private List<uk7> leads;
-    private List<uk7> plate;
-    private List<uk7> body;
+    private List<Point> leads;
+    private List<Point> plate;
+    private List<Point> body;
 
     public ThyristorElement(ThyristorModel pModel){
         super(pModel);
@@ -39,28 +39,28 @@ public final class ThyristorElement extends ComponentBase2 {
         res.getClass();
         // Each call writes the value for the label left by the previous call, then appends the
         // next label. This call writes the name and leaves "Vac = ".
-        AdditionalDataUtil.appendName(res, ComponentType.THYRISTOR, sb, "\n", "Vac = ");
+        ComponentInfo.appendHeader(res, ComponentType.THYRISTOR, sb, "\n", "Vac = ");
 
         {
             ThyristorModel model = (ThyristorModel) this.mModel;
             // Vac is the anode voltage minus the cathode voltage.
-            String value = ValueFormatter.formatSigned("V", model.getVoltage(0) - model.getVoltage(1));
-            AdditionalDataUtil.appendText(sb, value, "\n", "Vag = ");
+            String value = SiFormatting.formatSiAlt("V", model.getVoltage(0) - model.getVoltage(1));
+            ComponentInfo.appendAll(sb, value, "\n", "Vag = ");
         }
         {
             ThyristorModel model = (ThyristorModel) this.mModel;
-            String value = ValueFormatter.formatSigned("V", model.getVoltage(0) - model.getVoltage(2));
-            AdditionalDataUtil.appendText(sb, value, "\n", "Vgc = ");
+            String value = SiFormatting.formatSiAlt("V", model.getVoltage(0) - model.getVoltage(2));
+            ComponentInfo.appendAll(sb, value, "\n", "Vgc = ");
         }
         {
             ThyristorModel model = (ThyristorModel) this.mModel;
-            String value = ValueFormatter.formatSigned("V", model.getVoltage(2) - model.getVoltage(1));
-            AdditionalDataUtil.appendText(sb, value, "\n", "Ia = ");
+            String value = SiFormatting.formatSiAlt("V", model.getVoltage(2) - model.getVoltage(1));
+            ComponentInfo.appendAll(sb, value, "\n", "Ia = ");
         }
         {
             ThyristorModel model = (ThyristorModel) this.mModel;
             var current = model.terminals[0].current;
-            AdditionalDataUtil.appendValue(current, "A", sb, "\n");
+            ComponentInfo.appendValue(current, "A", sb, "\n");
         }
         {
             // appendValue ends only with the newline, so the next label has to be appended by
@@ -68,11 +68,11 @@ public final class ThyristorElement extends ComponentBase2 {
             sb.append("Ig = ");
             ThyristorModel model = (ThyristorModel) this.mModel;
             var current = model.terminals[2].current;
-            AdditionalDataUtil.appendValue(current, "A", sb, "\n");
+            ComponentInfo.appendValue(current, "A", sb, "\n");
         }
         {
             // Power is the last line and gets no trailing newline.
-            sb.append("P = ".concat(ValueFormatter.format("W", ((ThyristorModel) this.mModel).getPower())));
+            sb.append("P = ".concat(SiFormatting.formatSiAlt("W", ((ThyristorModel) this.mModel).getPower())));
             StringBuilder builder = this.stringBuilder;
             String info = builder.toString();
             return info;
@@ -80,24 +80,24 @@ public final class ThyristorElement extends ComponentBase2 {
     }
 
     @Override
-    public List<uk7> getModifiablePoints() {
+    public List<Point> getModifiablePoints() {
         // The order is leads, then plate, then body.
-        List<uk7> points = new ArrayList<>();
-        List<uk7> leadList = this.leads;
+        List<Point> points = new ArrayList<>();
+        List<Point> leadList = this.leads;
         if(leadList == null){
             t93.F("leads");
             throw null;
         }
 
         points.addAll(leadList);
-        List<uk7> plateList = this.plate;
+        List<Point> plateList = this.plate;
         if(plateList == null){
             t93.F("plate");
             throw null;
         }
 
         points.addAll(plateList);
-        List<uk7> bodyList = this.body;
+        List<Point> bodyList = this.body;
         if(bodyList == null){
             t93.F("body");
             throw null;
@@ -111,66 +111,66 @@ public final class ThyristorElement extends ComponentBase2 {
     public void initPoints() {
         // The draw methods read leads by index: 0 joins the cathode, 1 the anode and 2 the gate.
         // Reordering these adds breaks both drawing paths.
-        ArrayList<uk7> leadList = new ArrayList<>();
+        ArrayList<Point> leadList = new ArrayList<>();
         this.leads = leadList;
-        uk7 point = this.getModelCenter().b();
-        point.a(0f, 16f);
+        Point point = this.getModelCenter().copy();
+        point.offset(0f, 16f);
         leadList.add(point);
 
         {
-            List<uk7> list = this.leads;
+            List<Point> list = this.leads;
             if(list == null){
                 t93.F("leads");
                 throw null;
             }
 
-            uk7 leadPoint = this.getModelCenter().b();
-            leadPoint.a(0f, -16f);
+            Point leadPoint = this.getModelCenter().copy();
+            leadPoint.offset(0f, -16f);
             list.add(leadPoint);
         }
         {
-            List<uk7> list = this.leads;
+            List<Point> list = this.leads;
             if(list == null){
                 t93.F("leads");
                 throw null;
             }
 
-            uk7 leadPoint = this.getModelCenter().b();
-            leadPoint.a(32f, 64f);
+            Point leadPoint = this.getModelCenter().copy();
+            leadPoint.offset(32f, 64f);
             list.add(leadPoint);
         }
         // The three body points form the triangle drawn in pipelineDrawOutline.
-        ArrayList<uk7> bodyList = new ArrayList<>();
+        ArrayList<Point> bodyList = new ArrayList<>();
         this.body = bodyList;
-        uk7 bodyPoint = this.getModelCenter().b();
-        bodyPoint.a(-16f, -16f);
+        Point bodyPoint = this.getModelCenter().copy();
+        bodyPoint.offset(-16f, -16f);
         bodyList.add(bodyPoint);
         {
-            List<uk7> list = this.body;
+            List<Point> list = this.body;
             if(list == null){
                 t93.F("body");
                 throw null;
             }
 
-            uk7 nextPoint = this.getModelCenter().b();
-            nextPoint.a(16f, -16f);
+            Point nextPoint = this.getModelCenter().copy();
+            nextPoint.offset(16f, -16f);
             list.add(nextPoint);
         }
         {
-            List<uk7> list = this.body;
+            List<Point> list = this.body;
             if(list == null){
                 t93.F("body");
                 throw null;
             }
 
-            bodyPoint = this.getModelCenter().b();
-            bodyPoint.a(0f, 16f);
+            bodyPoint = this.getModelCenter().copy();
+            bodyPoint.offset(0f, 16f);
             list.add(bodyPoint);
             // The two plate points form the bar drawn in the cathode colour.
-            ArrayList<uk7> plateList = new ArrayList<>();
+            ArrayList<Point> plateList = new ArrayList<>();
             this.plate = plateList;
-            point = this.getModelCenter().b();
-            point.a(-16f, 16f);
+            point = this.getModelCenter().copy();
+            point.offset(-16f, 16f);
             plateList.add(point);
             list = this.plate;
             if(list == null){
@@ -178,30 +178,30 @@ public final class ThyristorElement extends ComponentBase2 {
                 throw null;
             }
 
-            bodyPoint = this.getModelCenter().b();
-            bodyPoint.a(16f, 16f);
+            bodyPoint = this.getModelCenter().copy();
+            bodyPoint.offset(16f, 16f);
             list.add(bodyPoint);
         }
     }
 
     @Override
-    public void pipelineDrawCurrent(l50 dc) {
+    public void pipelineDrawCurrent(CanvasRenderer dc) {
         dc.getClass();
         super.pipelineDrawCurrent(dc);
-        uk7 corPt = ((ThyristorModel) this.mModel).terminals[2].point;
-        List<uk7> leadsPt = this.leads;
+        Point corPt = ((ThyristorModel) this.mModel).terminals[2].position;
+        List<Point> leadsPt = this.leads;
 
         if (leadsPt == null) {
             t93.F("leads");
             throw null;
         }
 
-        uk7 point = leadsPt.get(2);
+        Point point = leadsPt.get(2);
         double current = ((ThyristorModel) this.mModel).terminals[2].current;
         double dotCount = this.gateCurrentCount;
         drawCurrent(dc, corPt, point, current, dotCount);
 
-        List<uk7> leadsPt1 = this.leads;
+        List<Point> leadsPt1 = this.leads;
         if (leadsPt1 == null) {
             t93.F("leads");
             throw null;
@@ -219,7 +219,7 @@ public final class ThyristorElement extends ComponentBase2 {
         dotCount = this.gateCurrentCount;
         drawCurrent(dc, corPt, point, current, dotCount);
 
-        corPt = ((ThyristorModel) this.mModel).terminals[1].point;
+        corPt = ((ThyristorModel) this.mModel).terminals[1].position;
         leadsPt1 = this.leads;
         if (leadsPt1 == null) {
             t93.F("leads");
@@ -231,7 +231,7 @@ public final class ThyristorElement extends ComponentBase2 {
         dotCount = this.cathodeCurrentCount;
         drawCurrent(dc, corPt, point, current, dotCount);
 
-        corPt = ((ThyristorModel) this.mModel).terminals[0].point;
+        corPt = ((ThyristorModel) this.mModel).terminals[0].position;
         leadsPt1 = this.leads;
         if (leadsPt1 == null) {
             t93.F("leads");
@@ -249,39 +249,39 @@ public final class ThyristorElement extends ComponentBase2 {
      * triangle, and gate voltage both gate segments.
      */
     @Override
-    public void pipelineDrawOutline(ge6 dc) {
+    public void pipelineDrawOutline(Painter dc) {
         dc.getClass();
-        ir0 anodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(0));
+        Color2 anodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(0));
         anodeColor.getClass();
 
-        ir0 cathodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(1));
+        Color2 cathodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(1));
         cathodeColor.getClass();
 
-        ir0 gateColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(2));
+        Color2 gateColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(2));
         gateColor.getClass();
 
         this.setVoltageColor(dc, cathodeColor);
-        uk7 terminalPoint = ((ThyristorModel) this.mModel).terminals[1].point;
-        List<uk7> leadList = this.leads;
+        Point terminalPoint = ((ThyristorModel) this.mModel).terminals[1].position;
+        List<Point> leadList = this.leads;
         if (leadList == null) {
             t93.F("leads");
             throw null;
         }
 
-        uk7 start = leadList.get(0);
-        dc.i(terminalPoint, start);
+        Point start = leadList.get(0);
+        dc.drawLine(terminalPoint, start);
 
-        List<uk7> plateList = this.plate;
+        List<Point> plateList = this.plate;
         if (plateList == null) {
             t93.F("plate");
             throw null;
         }
         start = plateList.get(0);
-        uk7 end = plateList.get(1);
-        dc.i(start, end);
+        Point end = plateList.get(1);
+        dc.drawLine(start, end);
 
         this.setVoltageColor(dc, anodeColor);
-        terminalPoint = ((ThyristorModel) this.mModel).terminals[0].point;
+        terminalPoint = ((ThyristorModel) this.mModel).terminals[0].position;
         leadList = this.leads;
         if (leadList == null) {
             t93.F("leads");
@@ -289,33 +289,33 @@ public final class ThyristorElement extends ComponentBase2 {
         }
 
         start = leadList.get(1);
-        dc.i(terminalPoint, start);
+        dc.drawLine(terminalPoint, start);
 
-        List<uk7> bodyList = this.body;
+        List<Point> bodyList = this.body;
         if (bodyList == null) {
             t93.F("body");
             throw null;
         }
 
-        float x1 = bodyList.get(0).a;
+        float x1 = bodyList.get(0).x;
 
-        uk7 bodyPoint = bodyList.get(0);
-        float y1 = bodyPoint.b;
+        Point bodyPoint = bodyList.get(0);
+        float y1 = bodyPoint.y;
 
-        float x2 = bodyList.get(1).a;
+        float x2 = bodyList.get(1).x;
 
         bodyPoint = bodyList.get(1);
-        float y2 = bodyPoint.b;
+        float y2 = bodyPoint.y;
 
-        float x3 = bodyList.get(2).a;
+        float x3 = bodyList.get(2).x;
 
         bodyPoint = bodyList.get(2);
-        float y3 = bodyPoint.b;
+        float y3 = bodyPoint.y;
 
-        dc.l(x1, y1, x2, y2, x3, y3);
+        dc.drawTriangle(x1, y1, x2, y2, x3, y3);
 
         this.setVoltageColor(dc, gateColor);
-        terminalPoint = ((ThyristorModel) this.mModel).terminals[2].point;
+        terminalPoint = ((ThyristorModel) this.mModel).terminals[2].position;
         leadList = this.leads;
         if (leadList == null) {
             t93.F("leads");
@@ -323,11 +323,11 @@ public final class ThyristorElement extends ComponentBase2 {
         }
 
         start = leadList.get(2);
-        dc.i(terminalPoint, start);
+        dc.drawLine(terminalPoint, start);
 
         start = leadList.get(0);
         end = leadList.get(2);
-        dc.i(start, end);
+        dc.drawLine(start, end);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class Tl431Element extends CircuitComponent {
         // The builder is a shared field, so it is cleared first to drop text from the previous
         // call.
         clearStringBuilder();
-        ComponentInfo.appendTitle(resourceResolver, ComponentType.TL431, stringBuilder, "\n", "I = ");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.TL431, stringBuilder, "\n", "I = ");
         // The current shown is terminal 2's, and the voltage below is terminal 1's.
         ComponentInfo.appendValue(((Tl431Model) mModel).terminals[2].current, "A", stringBuilder, "\n");
         stringBuilder.append("Vc = ").append(SiFormatting.formatSiAlt("V", ((Tl431Model) mModel).terminals[1].voltage));
@@ -57,13 +57,13 @@ public final class Tl431Element extends CircuitComponent {
             // terminal order.
             leads = new ArrayList<>();
             final Point position_p = getModelCenter().copy();
-            position_p.set(-9.6f, 0f);
+            position_p.add(-9.6f, 0f);
             leads.add(position_p);
             final Point position_n = getModelCenter().copy();
-            position_n.set(0f, 16f);
+            position_n.add(0f, 16f);
             leads.add(position_n);
             final Point position_ref = getModelCenter().copy();
-            position_ref.set(0f, -16f);
+            position_ref.add(0f, -16f);
             leads.add(position_ref);
         }
         {
@@ -71,32 +71,32 @@ public final class Tl431Element extends CircuitComponent {
             // end point.
             body = new ArrayList<>();
             final Point position_body_1 = getModelCenter().copy();
-            position_body_1.set(-16f, -16f);
+            position_body_1.add(-16f, -16f);
             body.add(position_body_1);
             final Point position_body_2 = getModelCenter().copy();
-            position_body_2.set(16f, -16f);
+            position_body_2.add(16f, -16f);
             body.add(position_body_2);
             final Point position_body_3 = getModelCenter().copy();
-            position_body_3.set(0f, 16f);
+            position_body_3.add(0f, 16f);
             body.add(position_body_3);
         }
         {
             // Drawn as an open polyline 0 to 1 to 2 in terminal 1's voltage color.
             plate = new ArrayList<>();
             final Point position_plate_1 = getModelCenter().copy();
-            position_plate_1.set(-16f, 16f);
+            position_plate_1.add(-16f, 16f);
             plate.add(position_plate_1);
             final Point position_plate_2 = getModelCenter().copy();
-            position_plate_2.set(16f, 16f);
+            position_plate_2.add(16f, 16f);
             plate.add(position_plate_2);
             final Point position_plate_3 = getModelCenter().copy();
-            position_plate_3.set(16f, 8f);
+            position_plate_3.add(16f, 8f);
             plate.add(position_plate_3);
         }
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext context) {
+    public void pipelineDrawCurrent(CanvasRenderer context) {
         // Each terminal keeps its own dot counter so the dots on each lead move independently.
         drawCurrent(context, getModelCenter(), ((Tl431Model) mModel).terminals[0].position, ((Tl431Model) mModel).terminals[0].current, refCurrentCount);
         drawCurrent(context, getModelCenter(), ((Tl431Model) mModel).terminals[1].position, ((Tl431Model) mModel).terminals[1].current, cathodeCurrentCount);
@@ -106,19 +106,19 @@ public final class Tl431Element extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         {
-            final Color color = getVoltageColor(((Tl431Model) mModel).getVoltage(1));
+            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(1));
             setVoltageColor(painter, color);
             painter.drawLine(plate.get(0), plate.get(1));
             painter.drawLine(plate.get(1), plate.get(2));
             painter.drawLine(((Tl431Model) mModel).terminals[1].position, leads.get(1));
         }
         {
-            final Color color = getVoltageColor(((Tl431Model) mModel).getVoltage(0));
+            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(0));
             setVoltageColor(painter, color);
             painter.drawLine(((Tl431Model) mModel).terminals[0].position, leads.get(0));
         }
         {
-            final Color color = getVoltageColor(((Tl431Model) mModel).getVoltage(2));
+            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(2));
             setVoltageColor(painter, color);
             painter.drawLine(((Tl431Model) mModel).terminals[2].position, leads.get(2));
         }
@@ -130,7 +130,7 @@ public final class Tl431Element extends CircuitComponent {
             float cp2x = body.get(1).x;
             float cp2y = body.get(1).y;
             float x = body.get(2).x;
-            painter.drawCurve(cp1x, cp1y, cp2x, cp2y, x, body.get(2).y);
+            painter.drawTriangle(cp1x, cp1y, cp2x, cp2y, x, body.get(2).y);
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Draws a transformer as two coils of four arcs each, two coupling lines between them and a lead
  * at each corner. The footprint is a fixed 128 square and the element cannot be rotated.
  */
-public class TransformerElement extends ComponentBase2 {
+public class TransformerElement extends CircuitComponent {
   private int arcAngle;
   private double leftCoilCurrentCount, rightCoilCurrentCount;
   private List<Point> leads;
@@ -29,8 +29,8 @@ public class TransformerElement extends ComponentBase2 {
   }
 
   private void updateArcAngle() {
-    // Arcs are drawn relative to the model's c value offset by -90. For example, c = 90 gives 0.
-    arcAngle = ((TransformerModel) mModel).c - 90;
+    // Arcs are drawn relative to the model's rotation offset by -90. For example, rotation 90 gives 0.
+    arcAngle = ((TransformerModel) mModel).rotation - 90;
   }
 
   @Override
@@ -60,47 +60,47 @@ public class TransformerElement extends ComponentBase2 {
     ResourceResolver resourceResolver = this.resourceResolver;
     StringBuilder stringBuilder = this.stringBuilder;
 
-    AdditionalDataUtil.s(
-            (Canvas2) resourceResolver, ComponentType.TRANSFORMER, null, stringBuilder, "\n");
+    ComponentInfo.appendHeader(
+            resourceResolver, ComponentType.TRANSFORMER, null, stringBuilder, "\n");
 
     stringBuilder.append("L = ");
-    AdditionalDataUtil.x(
-            ((TransformerModel) mModel).m, "H", stringBuilder, "\n");
+    ComponentInfo.appendValue(
+            ((TransformerModel) mModel).inductance, "H", stringBuilder, "\n");
 
     // Each w call is given the label of the next value, so the label is not appended separately.
-    stringBuilder.append("R = 1:").append(((TransformerModel) mModel).n).append("\n");
+    stringBuilder.append("R = 1:").append(((TransformerModel) mModel).ratio).append("\n");
 
     // Vd1 is the voltage across terminals 0 and 2 (left side). Vd2 is the voltage across terminals
     // 1 and 3 (right side).
     stringBuilder.append("Vd1 = ");
-    AdditionalDataUtil.w(
+    ComponentInfo.appendAll(
             stringBuilder,
-            ValueFormatter.d("V",
-                    ((TransformerModel) mModel).P(0) - ((TransformerModel) mModel).P(2)),
+            SiFormatting.formatSiAlt("V",
+                    ((TransformerModel) mModel).getVoltage(0) - ((TransformerModel) mModel).getVoltage(2)),
             "\n",
             "Vd2 = ");
-    AdditionalDataUtil.w(
+    ComponentInfo.appendAll(
             stringBuilder,
-            ValueFormatter.d("V",
-                    ((TransformerModel) mModel).P(1) - ((TransformerModel) mModel).P(3)),
+            SiFormatting.formatSiAlt("V",
+                    ((TransformerModel) mModel).getVoltage(1) - ((TransformerModel) mModel).getVoltage(3)),
             "\n",
             "I1 = ");
-    AdditionalDataUtil.x(
-            ((TransformerModel) mModel).a[0].b, "A", stringBuilder, "\n");
-    stringBuilder.append("I2 = ").append(ValueFormatter.d("A",
-            ((TransformerModel) mModel).a[1].b));
+    ComponentInfo.appendValue(
+            ((TransformerModel) mModel).terminals[0].current, "A", stringBuilder, "\n");
+    stringBuilder.append("I2 = ").append(SiFormatting.formatSiAlt("A",
+            ((TransformerModel) mModel).terminals[1].current));
 
     return stringBuilder.toString();
   }
 
   @Override
   public int getLabelX(int labelWidth) {
-    return (int) getModelCenter().a - labelWidth / 2;
+    return (int) getModelCenter().x - labelWidth / 2;
   }
 
   @Override
   public int getLabelY(int labelWidth) {
-    return (int) getModelCenter().b - 32 * 3;
+    return (int) getModelCenter().y - 32 * 3;
   }
 
   @Override
@@ -143,65 +143,65 @@ public class TransformerElement extends ComponentBase2 {
     // Arc centres lie 32 apart, from y = 48 to y = -48, at x = -21 on the left and x = 21 on the
     // right.
     leftCoil = new ArrayList<>(4);
-    point = getModelCenter().b();
-    point.a(-21f, 48f);
+    point = getModelCenter().copy();
+    point.offset(-21f, 48f);
     leftCoil.add(point);
-    point = getModelCenter().b();
-    point.a(-21f, 16f);
+    point = getModelCenter().copy();
+    point.offset(-21f, 16f);
     leftCoil.add(point);
-    point = getModelCenter().b();
-    point.a(-21f, -16f);
+    point = getModelCenter().copy();
+    point.offset(-21f, -16f);
     leftCoil.add(point);
-    point = getModelCenter().b();
-    point.a(-21f, -48f);
+    point = getModelCenter().copy();
+    point.offset(-21f, -48f);
     leftCoil.add(point);
 
     // Both coupling lines run the full height, from y = 64 to y = -64, at x = 3 and x = -3.
     leftCoupling = new ArrayList<>(2);
-    point = getModelCenter().b();
-    point.a(3f, 64f);
+    point = getModelCenter().copy();
+    point.offset(3f, 64f);
     leftCoupling.add(point);
-    point = getModelCenter().b();
-    point.a(3f, -64f);
+    point = getModelCenter().copy();
+    point.offset(3f, -64f);
     leftCoupling.add(point);
 
     rightCoil = new ArrayList<>(4);
-    point = getModelCenter().b();
-    point.a(21f, 48f);
+    point = getModelCenter().copy();
+    point.offset(21f, 48f);
     rightCoil.add(point);
-    point = getModelCenter().b();
-    point.a(21f, 16f);
+    point = getModelCenter().copy();
+    point.offset(21f, 16f);
     rightCoil.add(point);
-    point = getModelCenter().b();
-    point.a(21f, -16f);
+    point = getModelCenter().copy();
+    point.offset(21f, -16f);
     rightCoil.add(point);
-    point = getModelCenter().b();
-    point.a(21f, -48f);
+    point = getModelCenter().copy();
+    point.offset(21f, -48f);
     rightCoil.add(point);
 
     rightCoupling = new ArrayList<>(2);
-    point = getModelCenter().b();
-    point.a(-3f, 64f);
+    point = getModelCenter().copy();
+    point.offset(-3f, 64f);
     rightCoupling.add(point);
-    point = getModelCenter().b();
-    point.a(-3f, -64f);
+    point = getModelCenter().copy();
+    point.offset(-3f, -64f);
     rightCoupling.add(point);
 
     // This list gets four points. Index 0 is (-21, -64), 1 is (21, -64), 2 is (-21, 64) and 3 is
     // (21, 64). Drawing pairs 0 and 2 with terminals 0 and 2, and 1 and 3 with terminals 1 and 3,
     // so reordering breaks those pairs.
     leads = new ArrayList<>(2);
-    point = getModelCenter().b();
-    point.a(-21f, -64f);
+    point = getModelCenter().copy();
+    point.offset(-21f, -64f);
     leads.add(point);
-    point = getModelCenter().b();
-    point.a(21f, -64f);
+    point = getModelCenter().copy();
+    point.offset(21f, -64f);
     leads.add(point);
-    point = getModelCenter().b();
-    point.a(-21f, 64f);
+    point = getModelCenter().copy();
+    point.offset(-21f, 64f);
     leads.add(point);
-    point = getModelCenter().b();
-    point.a(21f, 64f);
+    point = getModelCenter().copy();
+    point.offset(21f, 64f);
     leads.add(point);
 
     arcAngle = -90;
@@ -209,96 +209,96 @@ public class TransformerElement extends ComponentBase2 {
   }
 
   @Override
-  public void pipelineDrawCurrent(DrawContext drawContext) {
-    // The left path runs terminal 0, lead 0, lead 2, terminal 2. All three segments share current
-    // a[0].b and one counter so their dots stay in phase.
+  public void pipelineDrawCurrent(CanvasRenderer drawContext) {
+    // The left path runs terminal 0, lead 0, lead 2, terminal 2. All three segments share terminal
+    // 0's current and one counter so their dots stay in phase.
     drawCurrent(drawContext,
-            ((TransformerModel) mModel).a[0].a,
+            ((TransformerModel) mModel).terminals[0].position,
             leads.get(0),
-            ((TransformerModel) mModel).a[0].b,
+            ((TransformerModel) mModel).terminals[0].current,
             leftCoilCurrentCount
     );
     drawCurrent(drawContext,
             leads.get(0),
             leads.get(2),
-            ((TransformerModel) mModel).a[0].b,
+            ((TransformerModel) mModel).terminals[0].current,
             leftCoilCurrentCount
     );
     drawCurrent(drawContext,
             leads.get(2),
-            ((TransformerModel) mModel).a[2].a,
-            ((TransformerModel) mModel).a[0].b,
+            ((TransformerModel) mModel).terminals[2].position,
+            ((TransformerModel) mModel).terminals[0].current,
             leftCoilCurrentCount
     );
 
     drawCurrent(drawContext,
-            ((TransformerModel) mModel).a[1].a,
+            ((TransformerModel) mModel).terminals[1].position,
             leads.get(1),
-            ((TransformerModel) mModel).a[1].b,
+            ((TransformerModel) mModel).terminals[1].current,
             rightCoilCurrentCount
     );
     drawCurrent(drawContext,
             leads.get(1),
             leads.get(3),
-            ((TransformerModel) mModel).a[1].b,
+            ((TransformerModel) mModel).terminals[1].current,
             rightCoilCurrentCount
     );
     drawCurrent(drawContext,
             leads.get(3),
-            ((TransformerModel) mModel).a[3].a,
-            ((TransformerModel) mModel).a[1].b,
+            ((TransformerModel) mModel).terminals[3].position,
+            ((TransformerModel) mModel).terminals[1].current,
             rightCoilCurrentCount
     );
   }
 
   @Override
-  public void pipelineDrawOutline(OutlineRenderer painter) {
-    Color2 voltageColor = getVoltageColor(((TransformerModel) mModel).P(0));
-    Color2 voltageColor2 = getVoltageColor(((TransformerModel) mModel).P(2));
-    Color2 voltageColor3 = getVoltageColor(((TransformerModel) mModel).P(1));
-    Color2 voltageColor4 = getVoltageColor(((TransformerModel) mModel).P(3));
+  public void pipelineDrawOutline(Painter painter) {
+    Color2 voltageColor = getVoltageColor(((TransformerModel) mModel).getVoltage(0));
+    Color2 voltageColor2 = getVoltageColor(((TransformerModel) mModel).getVoltage(2));
+    Color2 voltageColor3 = getVoltageColor(((TransformerModel) mModel).getVoltage(1));
+    Color2 voltageColor4 = getVoltageColor(((TransformerModel) mModel).getVoltage(3));
     
-    // Entry 0 takes the colour of P(2) or P(3). Entries 1 to 4 call ColorUtils.x with a third
-    // argument of 25, 50, 75 and 100.
+    // Entry 0 takes the colour of terminal 2 or 3. Entries 1 to 4 blend in terminal 0's or 1's
+    // colour with weights 0.25, 0.5, 0.75 and 1.
     for (int i = 0; i < 5; i++) {
       if (i == 0) {
         leftCoilColors[i] = voltageColor2;
         rightCoilColors[i] = voltageColor4;
       } else {
-        leftCoilColors[i] = ColorUtils.x(voltageColor, voltageColor2, i * 25);
-        rightCoilColors[i] = ColorUtils.x(voltageColor3, voltageColor4, i * 25);
+        leftCoilColors[i] = ParcelWriter.blendColors(voltageColor, voltageColor2, i * 0.25F);
+        rightCoilColors[i] = ParcelWriter.blendColors(voltageColor3, voltageColor4, i * 0.25F);
       }
     }
 
     setVoltageColor(painter, voltageColor);
-    painter.i(((TransformerModel) mModel).a[0].a, leads.get(0));
+    painter.drawLine(((TransformerModel) mModel).terminals[0].position, leads.get(0));
     setVoltageColor(painter, voltageColor2);
-    painter.i(((TransformerModel) mModel).a[2].a, leads.get(2));
+    painter.drawLine(((TransformerModel) mModel).terminals[2].position, leads.get(2));
 
     setVoltageColor(painter, voltageColor3);
-    painter.i(((TransformerModel) mModel).a[1].a, leads.get(1));
+    painter.drawLine(((TransformerModel) mModel).terminals[1].position, leads.get(1));
     setVoltageColor(painter, voltageColor4);
-    painter.i(((TransformerModel) mModel).a[3].a, leads.get(3));
+    painter.drawLine(((TransformerModel) mModel).terminals[3].position, leads.get(3));
     
     int l = leftCoil.size();
 
     // Left arcs take colours (i + 1, i). Right arcs take (i, i + 1) at arcAngle + 180, so the
     // right coil faces the other way.
     for (int i = 0; i < l; i++) {
-      ColorUtils.h(
+      ParcelWriter.drawSplitArc(
               painter,
-              leftCoil.get(i).a,
-              leftCoil.get(i).b,
+              leftCoil.get(i).x,
+              leftCoil.get(i).y,
               16, 
               arcAngle,
               leftCoilColors[i + 1],
               leftCoilColors[i]
       );
       
-      ColorUtils.h(
+      ParcelWriter.drawSplitArc(
               painter,
-              rightCoil.get(i).a,
-              rightCoil.get(i).b,
+              rightCoil.get(i).x,
+              rightCoil.get(i).y,
               16, 
               arcAngle + 180,
               rightCoilColors[i],
@@ -307,9 +307,9 @@ public class TransformerElement extends ComponentBase2 {
     }
 
     // Coupling lines use a fixed palette colour and do not follow any node voltage.
-    setVoltageColor(painter, ColorPalette.b);
-    painter.i(leftCoupling.get(0), leftCoupling.get(1));
-    painter.i(rightCoupling.get(0), rightCoupling.get(1));
+    setVoltageColor(painter, Color2.GRAY);
+    painter.drawLine(leftCoupling.get(0), leftCoupling.get(1));
+    painter.drawLine(rightCoupling.get(0), rightCoupling.get(1));
   }
 
   @Override
@@ -323,8 +323,8 @@ public class TransformerElement extends ComponentBase2 {
   public void updateCurrent() {
     // Each coil advances its own dot counter from its own terminal current.
     leftCoilCurrentCount = 
-            updateDotCount(((TransformerModel) mModel).a[0].b, leftCoilCurrentCount);
+            updateDotCount(((TransformerModel) mModel).terminals[0].current, leftCoilCurrentCount);
     rightCoilCurrentCount = 
-            updateDotCount(((TransformerModel) mModel).a[1].b, rightCoilCurrentCount);
+            updateDotCount(((TransformerModel) mModel).terminals[1].current, rightCoilCurrentCount);
   }
 }

@@ -18,18 +18,18 @@ public class TransistorView extends CircuitComponent {
    public String getInfo() {
       this.clearStringBuilder();
       var builder = this.stringBuilder;
-      ComponentInfo.appendTypeName((LauncherSaveController)this.resourceResolver, ((TransistorModel)this.mModel).getTransistorType(), null, builder, "\n");
+      ComponentInfo.appendHeader((LauncherSaveController)this.resourceResolver, ((TransistorModel)this.mModel).getTransistorType(), null, builder, "\n");
       builder.append("").append(SiFormatting.formatIntegerSi("", ((TransistorModel)this.mModel).beta));
       var infoBuilder = this.stringBuilder;
       infoBuilder.append("\n");
       infoBuilder.append("");
-      ComponentInfo.appendFormatted(((TransistorModel)this.mModel).collectorCurrent, "", infoBuilder, "\n");
+      ComponentInfo.appendValue(((TransistorModel)this.mModel).collectorCurrent, "", infoBuilder, "\n");
       infoBuilder.append("");
-      ComponentInfo.appendFormatted(((TransistorModel)this.mModel).baseCurrent, "", infoBuilder, "\n");
+      ComponentInfo.appendValue(((TransistorModel)this.mModel).baseCurrent, "", infoBuilder, "\n");
       infoBuilder.append("");
-      ComponentInfo.appendParts(infoBuilder, SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getTerminalVoltage(0) - ((TransistorModel)this.mModel).getTerminalVoltage(2)), "\n", "");
-      ComponentInfo.appendParts(infoBuilder, SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getTerminalVoltage(0) - ((TransistorModel)this.mModel).getTerminalVoltage(1)), "\n", "");
-      infoBuilder.append(SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getTerminalVoltage(1) - ((TransistorModel)this.mModel).getTerminalVoltage(2)));
+      ComponentInfo.appendAll(infoBuilder, SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getVoltage(0) - ((TransistorModel)this.mModel).getVoltage(2)), "\n", "");
+      ComponentInfo.appendAll(infoBuilder, SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getVoltage(0) - ((TransistorModel)this.mModel).getVoltage(1)), "\n", "");
+      infoBuilder.append(SiFormatting.formatSiAlt("", ((TransistorModel)this.mModel).getVoltage(1) - ((TransistorModel)this.mModel).getVoltage(2)));
       return this.stringBuilder.toString();
    }
 
@@ -147,7 +147,7 @@ public class TransistorView extends CircuitComponent {
    }
 
    @Override
-   public void pipelineDrawCurrent(DrawContext context) {
+   public void pipelineDrawCurrent(CanvasRenderer context) {
       this.drawCurrent(context, this.leads.get(0), ((TransistorModel)this.mModel).terminals[0].position, ((TransistorModel)this.mModel).baseCurrent, this.mBaseCurrCount);
       this.drawCurrent(context, this.leads.get(1), ((TransistorModel)this.mModel).terminals[1].position, ((TransistorModel)this.mModel).collectorCurrent, this.mCollCurrCount);
       this.drawCurrent(context, this.leads.get(2), ((TransistorModel)this.mModel).terminals[2].position, ((TransistorModel)this.mModel).emitterCurrent, this.mEmitterCurrCount);
@@ -155,13 +155,13 @@ public class TransistorView extends CircuitComponent {
 
    @Override
    public void pipelineDrawOutline(Painter painter) {
-      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getTerminalVoltage(1)));
+      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getVoltage(1)));
       painter.drawLine(((TransistorModel)this.mModel).terminals[1].position, this.leads.get(1));
-      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getTerminalVoltage(2)));
+      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getVoltage(2)));
       painter.drawLine(((TransistorModel)this.mModel).terminals[2].position, this.leads.get(2));
       painter.drawLine(this.arrow.get(0), this.arrow.get(1));
       painter.drawLine(this.arrow.get(1), this.arrow.get(2));
-      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getTerminalVoltage(0)));
+      this.setVoltageColor(painter, this.getVoltageColor(((TransistorModel)this.mModel).getVoltage(0)));
       painter.drawLine(((TransistorModel)this.mModel).terminals[0].position, this.leads.get(0));
       painter.drawLine(this.plate.get(0), this.plate.get(1));
    }

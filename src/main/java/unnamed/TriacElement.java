@@ -12,14 +12,14 @@ import java.util.List;
  * drawing with missing geometry.
  */
 public final class TriacElement extends CircuitComponent {
-    private List<uk7> body;
+    private List<Point> body;
     /**
      * Dot phase for the gate path, carried between frames; updateCurrent advances it and
      * pipelineDrawCurrent reads it.
      */
     private double gateCurrentCount;
-    private List<uk7> leads;
-    private List<uk7> plate;
+    private List<Point> leads;
+    private List<Point> plate;
 
     public TriacElement(TriacModel model) {
         super(model);
@@ -38,11 +38,11 @@ public final class TriacElement extends CircuitComponent {
         TriacModel model = (TriacModel) this.mModel;
         model.getClass();
         ComponentType componentType = ComponentType.TRIAC;
-        ComponentInfo.appendTitle((LauncherSaveController) resourceResolver, componentType, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader((LauncherSaveController) resourceResolver, componentType, null, stringBuilder, "\n");
         stringBuilder.append("Vd = ");
         TriacModel triacModel = (TriacModel) this.mModel;
         // When hasVoltageDrop is false both reads use terminal 0, so Vd always shows 0 V.
-        ComponentInfo.appendAll(stringBuilder, Si.format("V", triacModel.getVoltage(0) - triacModel.getVoltage(triacModel.hasVoltageDrop ? 1 : 0)), "\n", "I1 = ");
+        ComponentInfo.appendAll(stringBuilder, SiFormatting.formatSiAlt("V", triacModel.getVoltage(0) - triacModel.getVoltage(triacModel.hasVoltageDrop ? 1 : 0)), "\n", "I1 = ");
         // I1 is read from terminal 1 and I2 from terminal 0, not the other way round.
         ComponentInfo.appendValue(((TriacModel) this.mModel).terminals[1].current, "A", stringBuilder, "\n");
         stringBuilder.append("I2 = ");
@@ -52,7 +52,7 @@ public final class TriacElement extends CircuitComponent {
         ComponentInfo.appendValue(((TriacModel) this.mModel).terminals[2].current, "A", stringBuilder, "\n");
         stringBuilder.append("P = ");
         TriacModel powerModel = (TriacModel) this.mModel;
-        stringBuilder.append(Si.format("W", powerModel.getPower()));
+        stringBuilder.append(SiFormatting.formatSiAlt("W", powerModel.getPower()));
         return this.stringBuilder.toString();
     }
 
@@ -61,9 +61,9 @@ public final class TriacElement extends CircuitComponent {
         // Rotated, the label is centred on the model centre. Otherwise its right edge sits 41.6
         // left of centre: centre x 100 and width 20 give (int) 38.4 = 38.
         if (isRotated()) {
-            return (int) getModelCenter().a - width / 2;
+            return (int) getModelCenter().x - width / 2;
         }
-        return (int) (getModelCenter().a - width - 41.6);
+        return (int) (getModelCenter().x - width - 41.6);
     }
 
     @Override
@@ -71,27 +71,27 @@ public final class TriacElement extends CircuitComponent {
         // Rotated, the label's bottom sits 32 above centre: centre y 100 and height 10 give 58.
         // Otherwise it starts half a height below centre: 100 + 5 = 105.
         if (isRotated()) {
-            return (int) (getModelCenter().b - height - 32.0F);
+            return (int) (getModelCenter().y - height - 32.0F);
         }
-        return ((int) getModelCenter().b) + (height / 2);
+        return ((int) getModelCenter().y) + (height / 2);
     }
 
     @Override
-    public List<uk7> getModifiablePoints() {
+    public List<Point> getModifiablePoints() {
         ArrayList arrayList = new ArrayList();
-        List<uk7> list = this.leads;
+        List<Point> list = this.leads;
         if (list == null) {
             t93.F("leads");
             throw null;
         }
         arrayList.addAll(list);
-        List<uk7> list2 = this.body;
+        List<Point> list2 = this.body;
         if (list2 == null) {
             t93.F("body");
             throw null;
         }
         arrayList.addAll(list2);
-        List<uk7> list3 = this.plate;
+        List<Point> list3 = this.plate;
         if (list3 == null) {
             t93.F("plate");
             throw null;
@@ -107,133 +107,133 @@ public final class TriacElement extends CircuitComponent {
 
     @Override
     public void initPoints() {
-        ArrayList<uk7> arrayList = new ArrayList<>();
+        ArrayList<Point> arrayList = new ArrayList<>();
         this.leads = arrayList;
         // leads[0] is where the terminal 1 wire ends. leads[1] is where the terminal 0 wire ends.
-        uk7 point = getModelCenter().b();
-        point.a(0.0f, 16.0f);
+        Point point = getModelCenter().copy();
+        point.offset(0.0f, 16.0f);
         arrayList.add(point);
-        List<uk7> list = this.leads;
+        List<Point> list = this.leads;
         if (list == null) {
             t93.F("leads");
             throw null;
         }
-        uk7 point2 = getModelCenter().b();
-        point2.a(0.0f, -16.0f);
+        Point point2 = getModelCenter().copy();
+        point2.offset(0.0f, -16.0f);
         list.add(point2);
-        List<uk7> list2 = this.leads;
+        List<Point> list2 = this.leads;
         if (list2 == null) {
             t93.F("leads");
             throw null;
         }
         // leads[2] and leads[3] form the gate path. The gate current dots also turn at leads[2].
-        uk7 point3 = getModelCenter().b();
-        point3.a(32.0f, 64.0f);
+        Point point3 = getModelCenter().copy();
+        point3.offset(32.0f, 64.0f);
         list2.add(point3);
-        List<uk7> list3 = this.leads;
+        List<Point> list3 = this.leads;
         if (list3 == null) {
             t93.F("leads");
             throw null;
         }
-        uk7 point4 = getModelCenter().b();
-        point4.a(64.0f, 64.0f);
+        Point point4 = getModelCenter().copy();
+        point4.offset(64.0f, 64.0f);
         list3.add(point4);
-        ArrayList<uk7> arrayList2 = new ArrayList<>();
+        ArrayList<Point> arrayList2 = new ArrayList<>();
         this.body = arrayList2;
         // body[0..2] and body[3..5] go to the painter as two groups of three points, one group per
         // terminal side.
-        uk7 point5 = getModelCenter().b();
-        point5.a(32.0f, 16.0f);
+        Point point5 = getModelCenter().copy();
+        point5.offset(32.0f, 16.0f);
         arrayList2.add(point5);
-        List<uk7> list4 = this.body;
+        List<Point> list4 = this.body;
         if (list4 == null) {
             t93.F("body");
             throw null;
         }
-        uk7 point6 = getModelCenter().b();
-        point6.a(0.0f, 16.0f);
+        Point point6 = getModelCenter().copy();
+        point6.offset(0.0f, 16.0f);
         list4.add(point6);
-        List<uk7> list5 = this.body;
+        List<Point> list5 = this.body;
         if (list5 == null) {
             t93.F("body");
             throw null;
         }
-        uk7 point7 = getModelCenter().b();
-        point7.a(16.0f, -16.0f);
+        Point point7 = getModelCenter().copy();
+        point7.offset(16.0f, -16.0f);
         list5.add(point7);
-        List<uk7> list6 = this.body;
+        List<Point> list6 = this.body;
         if (list6 == null) {
             t93.F("body");
             throw null;
         }
-        uk7 point8 = getModelCenter().b();
-        point8.a(-32.0f, -16.0f);
+        Point point8 = getModelCenter().copy();
+        point8.offset(-32.0f, -16.0f);
         list6.add(point8);
-        List<uk7> list7 = this.body;
+        List<Point> list7 = this.body;
         if (list7 == null) {
             t93.F("body");
             throw null;
         }
-        uk7 point9 = getModelCenter().b();
-        point9.a(0.0f, -16.0f);
+        Point point9 = getModelCenter().copy();
+        point9.offset(0.0f, -16.0f);
         list7.add(point9);
-        List<uk7> list8 = this.body;
+        List<Point> list8 = this.body;
         if (list8 == null) {
             t93.F("body");
             throw null;
         }
-        uk7 point10 = getModelCenter().b();
-        point10.a(-16.0f, 16.0f);
+        Point point10 = getModelCenter().copy();
+        point10.offset(-16.0f, 16.0f);
         list8.add(point10);
-        ArrayList<uk7> arrayList3 = new ArrayList<>();
+        ArrayList<Point> arrayList3 = new ArrayList<>();
         this.plate = arrayList3;
         // plate[0]-plate[1] is drawn in terminal 1's colour and plate[2]-plate[3] in terminal 0's.
-        uk7 point11 = getModelCenter().b();
-        point11.a(-32.0f, 16.0f);
+        Point point11 = getModelCenter().copy();
+        point11.offset(-32.0f, 16.0f);
         arrayList3.add(point11);
-        List<uk7> list9 = this.plate;
+        List<Point> list9 = this.plate;
         if (list9 == null) {
             t93.F("plate");
             throw null;
         }
-        uk7 point12 = getModelCenter().b();
-        point12.a(32.0f, 16.0f);
+        Point point12 = getModelCenter().copy();
+        point12.offset(32.0f, 16.0f);
         list9.add(point12);
-        List<uk7> list10 = this.plate;
+        List<Point> list10 = this.plate;
         if (list10 == null) {
             t93.F("plate");
             throw null;
         }
-        uk7 point13 = getModelCenter().b();
-        point13.a(-32.0f, -16.0f);
+        Point point13 = getModelCenter().copy();
+        point13.offset(-32.0f, -16.0f);
         list10.add(point13);
-        List<uk7> list11 = this.plate;
+        List<Point> list11 = this.plate;
         if (list11 == null) {
             t93.F("plate");
             throw null;
         }
-        uk7 point14 = getModelCenter().b();
-        point14.a(32.0f, -16.0f);
+        Point point14 = getModelCenter().copy();
+        point14.offset(32.0f, -16.0f);
         list11.add(point14);
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         // super draws the main current. This adds the gate path: terminal 2 to leads[2], then
         // leads[2] to leads[0]. Both segments use the gate current and the same gateCurrentCount,
         // so their dots stay in step.
         super.pipelineDrawCurrent(drawContext);
-        uk7 point = ((TriacModel) this.mModel).terminals[2].position;
-        List<uk7> list = this.leads;
+        Point point = ((TriacModel) this.mModel).terminals[2].position;
+        List<Point> list = this.leads;
         if (list == null) {
             t93.F("leads");
             throw null;
         }
         drawCurrent(drawContext, point, list.get(2), ((TriacModel) this.mModel).terminals[2].current, this.gateCurrentCount);
-        List<uk7> list2 = this.leads;
+        List<Point> list2 = this.leads;
         if (list2 != null) {
-            uk7 point2 = list2.get(2);
-            List<uk7> list3 = this.leads;
+            Point point2 = list2.get(2);
+            List<Point> list3 = this.leads;
             if (list3 != null) {
                 drawCurrent(drawContext, point2, list3.get(0), ((TriacModel) this.mModel).terminals[2].current, this.gateCurrentCount);
                 return;
@@ -244,117 +244,117 @@ public final class TriacElement extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawOutline(ge6 painter) {
+    public void pipelineDrawOutline(Painter painter) {
         // Two colour passes. Everything up to the gate path uses terminal 1's voltage colour and
         // the rest uses terminal 0's. Moving a draw call across the second setVoltageColor changes
         // its colour.
-        ir0 voltageColor = getVoltageColor(((TriacModel) this.mModel).getVoltage(0));
-        ir0 voltageColor2 = getVoltageColor(((TriacModel) this.mModel).getVoltage(1));
-        ir0 voltageColor3 = getVoltageColor(((TriacModel) this.mModel).getVoltage(2));
+        Color2 voltageColor = getVoltageColor(((TriacModel) this.mModel).getVoltage(0));
+        Color2 voltageColor2 = getVoltageColor(((TriacModel) this.mModel).getVoltage(1));
+        Color2 voltageColor3 = getVoltageColor(((TriacModel) this.mModel).getVoltage(2));
         setVoltageColor(painter, voltageColor2);
-        uk7 point = ((TriacModel) this.mModel).terminals[1].position;
-        List<uk7> list = this.leads;
+        Point point = ((TriacModel) this.mModel).terminals[1].position;
+        List<Point> list = this.leads;
         if (list == null) {
             t93.F("leads");
             throw null;
         }
-        painter.i(point, list.get(0));
-        List<uk7> list2 = this.plate;
+        painter.drawLine(point, list.get(0));
+        List<Point> list2 = this.plate;
         if (list2 != null) {
-            uk7 point2 = list2.get(0);
-            List<uk7> list3 = this.plate;
+            Point point2 = list2.get(0);
+            List<Point> list3 = this.plate;
             if (list3 != null) {
-                painter.i(point2, list3.get(1));
-                List<uk7> list4 = this.leads;
+                painter.drawLine(point2, list3.get(1));
+                List<Point> list4 = this.leads;
                 if (list4 != null) {
-                    uk7 point3 = list4.get(0);
-                    List<uk7> list5 = this.leads;
+                    Point point3 = list4.get(0);
+                    List<Point> list5 = this.leads;
                     if (list5 != null) {
-                        painter.i(point3, list5.get(2));
-                        List<uk7> list6 = this.leads;
+                        painter.drawLine(point3, list5.get(2));
+                        List<Point> list6 = this.leads;
                         if (list6 != null) {
-                            uk7 point4 = list6.get(2);
-                            List<uk7> list7 = this.leads;
+                            Point point4 = list6.get(2);
+                            List<Point> list7 = this.leads;
                             if (list7 != null) {
-                                painter.i(point4, list7.get(3));
-                                List<uk7> list8 = this.body;
+                                painter.drawLine(point4, list7.get(3));
+                                List<Point> list8 = this.body;
                                 if (list8 != null) {
-                                    float x = list8.get(0).a;
-                                    List<uk7> list9 = this.body;
+                                    float x = list8.get(0).x;
+                                    List<Point> list9 = this.body;
                                     if (list9 != null) {
-                                        float y = list9.get(0).b;
-                                        List<uk7> list10 = this.body;
+                                        float y = list9.get(0).y;
+                                        List<Point> list10 = this.body;
                                         if (list10 != null) {
-                                            float x2 = list10.get(1).a;
-                                            List<uk7> list11 = this.body;
+                                            float x2 = list10.get(1).x;
+                                            List<Point> list11 = this.body;
                                             if (list11 != null) {
-                                                float y2 = list11.get(1).b;
-                                                List<uk7> list12 = this.body;
+                                                float y2 = list11.get(1).y;
+                                                List<Point> list12 = this.body;
                                                 if (list12 != null) {
-                                                    float x3 = list12.get(2).a;
-                                                    List<uk7> list13 = this.body;
+                                                    float x3 = list12.get(2).x;
+                                                    List<Point> list13 = this.body;
                                                     if (list13 != null) {
-                                                        painter.l(x, y, x2, y2, x3, list13.get(2).b);
-                                                        List<uk7> list14 = this.leads;
+                                                        painter.drawTriangle(x, y, x2, y2, x3, list13.get(2).y);
+                                                        List<Point> list14 = this.leads;
                                                         if (list14 != null) {
-                                                            float x4 = list14.get(0).a;
-                                                            List<uk7> list15 = this.leads;
+                                                            float x4 = list14.get(0).x;
+                                                            List<Point> list15 = this.leads;
                                                             if (list15 != null) {
-                                                                float y3 = list15.get(0).b;
-                                                                List<uk7> list16 = this.leads;
+                                                                float y3 = list15.get(0).y;
+                                                                List<Point> list16 = this.leads;
                                                                 if (list16 != null) {
-                                                                    float x5 = list16.get(2).a;
-                                                                    List<uk7> list17 = this.leads;
+                                                                    float x5 = list16.get(2).x;
+                                                                    List<Point> list17 = this.leads;
                                                                     if (list17 != null) {
                                                                         // These calls pass colours explicitly.
                                                                         // leads[0]-leads[2] gets terminal 1's and the gate's
                                                                         // colours; leads[2]-leads[3] gets the gate colour
                                                                         // twice.
-                                                                        painter.k(x4, y3, x5, list17.get(2).b, voltageColor2, voltageColor3);
-                                                                        List<uk7> list18 = this.leads;
+                                                                        painter.drawGradientLine(x4, y3, x5, list17.get(2).y, voltageColor2, voltageColor3);
+                                                                        List<Point> list18 = this.leads;
                                                                         if (list18 != null) {
-                                                                            float x6 = list18.get(2).a;
-                                                                            List<uk7> list19 = this.leads;
+                                                                            float x6 = list18.get(2).x;
+                                                                            List<Point> list19 = this.leads;
                                                                             if (list19 != null) {
-                                                                                float y4 = list19.get(2).b;
-                                                                                List<uk7> list20 = this.leads;
+                                                                                float y4 = list19.get(2).y;
+                                                                                List<Point> list20 = this.leads;
                                                                                 if (list20 != null) {
-                                                                                    float x7 = list20.get(3).a;
-                                                                                    List<uk7> list21 = this.leads;
+                                                                                    float x7 = list20.get(3).x;
+                                                                                    List<Point> list21 = this.leads;
                                                                                     if (list21 != null) {
-                                                                                        painter.k(x6, y4, x7, list21.get(3).b, voltageColor3, voltageColor3);
+                                                                                        painter.drawGradientLine(x6, y4, x7, list21.get(3).y, voltageColor3, voltageColor3);
                                                                                         setVoltageColor(painter, voltageColor);
-                                                                                        uk7 point5 = ((TriacModel) this.mModel).terminals[0].position;
-                                                                                        List<uk7> list22 = this.leads;
+                                                                                        Point point5 = ((TriacModel) this.mModel).terminals[0].position;
+                                                                                        List<Point> list22 = this.leads;
                                                                                         if (list22 == null) {
                                                                                             t93.F("leads");
                                                                                             throw null;
                                                                                         }
-                                                                                        painter.i(point5, list22.get(1));
-                                                                                        List<uk7> list23 = this.plate;
+                                                                                        painter.drawLine(point5, list22.get(1));
+                                                                                        List<Point> list23 = this.plate;
                                                                                         if (list23 != null) {
-                                                                                            uk7 point6 = list23.get(2);
-                                                                                            List<uk7> list24 = this.plate;
+                                                                                            Point point6 = list23.get(2);
+                                                                                            List<Point> list24 = this.plate;
                                                                                             if (list24 != null) {
-                                                                                                painter.i(point6, list24.get(3));
-                                                                                                List<uk7> list25 = this.body;
+                                                                                                painter.drawLine(point6, list24.get(3));
+                                                                                                List<Point> list25 = this.body;
                                                                                                 if (list25 != null) {
-                                                                                                    float x8 = list25.get(3).a;
-                                                                                                    List<uk7> list26 = this.body;
+                                                                                                    float x8 = list25.get(3).x;
+                                                                                                    List<Point> list26 = this.body;
                                                                                                     if (list26 != null) {
-                                                                                                        float y5 = list26.get(3).b;
-                                                                                                        List<uk7> list27 = this.body;
+                                                                                                        float y5 = list26.get(3).y;
+                                                                                                        List<Point> list27 = this.body;
                                                                                                         if (list27 != null) {
-                                                                                                            float x9 = list27.get(4).a;
-                                                                                                            List<uk7> list28 = this.body;
+                                                                                                            float x9 = list27.get(4).x;
+                                                                                                            List<Point> list28 = this.body;
                                                                                                             if (list28 != null) {
-                                                                                                                float y6 = list28.get(4).b;
-                                                                                                                List<uk7> list29 = this.body;
+                                                                                                                float y6 = list28.get(4).y;
+                                                                                                                List<Point> list29 = this.body;
                                                                                                                 if (list29 != null) {
-                                                                                                                    float x10 = list29.get(5).a;
-                                                                                                                    List<uk7> list30 = this.body;
+                                                                                                                    float x10 = list29.get(5).x;
+                                                                                                                    List<Point> list30 = this.body;
                                                                                                                     if (list30 != null) {
-                                                                                                                        painter.l(x8, y5, x9, y6, x10, list30.get(5).b);
+                                                                                                                        painter.drawTriangle(x8, y5, x9, y6, x10, list30.get(5).y);
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 }

@@ -35,23 +35,23 @@ public final class TriodeComponent extends CircuitComponent {
     public String getInfo() {
         clearStringBuilder();
         StringBuilder sb = stringBuilder;
-        ComponentInfo.appendHeader((ResourceProvider) resourceResolver, ComponentType.TRIODE, null, sb, "\n");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.TRIODE, null, sb, "\n");
 
         sb.append("Vpc = ");
         // With no grid terminal, voltage index 0 (the plate) stands in for the grid. Vgc then
         // equals Vpc and Vpg is 0.
-        ComponentInfo.appendAll(sb, UnitFormat.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(0)
+        ComponentInfo.appendAll(sb, SiFormatting.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(0)
                 - ((TriodeModel) mModel).getVoltage(((TriodeModel) mModel).cathodeIndex)), "\n", "Vgc = ");
-        ComponentInfo.appendAll(sb, UnitFormat.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(((TriodeModel) mModel).hasGridTerminal ? 1 : 0)
+        ComponentInfo.appendAll(sb, SiFormatting.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(((TriodeModel) mModel).hasGridTerminal ? 1 : 0)
                 - ((TriodeModel) mModel).getVoltage(((TriodeModel) mModel).cathodeIndex)), "\n", "Vpg = ");
-        ComponentInfo.appendAll(sb, UnitFormat.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(0)
+        ComponentInfo.appendAll(sb, SiFormatting.formatSiAlt("V", ((TriodeModel) mModel).getVoltage(0)
                 - ((TriodeModel) mModel).getVoltage(((TriodeModel) mModel).hasGridTerminal ? 1 : 0)), "\n", "Ig = ");
         ComponentInfo.appendValue(((TriodeModel) mModel).terminals[1].current, "A", sb, "\n");
         sb.append("Ic = ");
         ComponentInfo.appendValue(((TriodeModel) mModel).terminals[2].current, "A", sb, "\n");
         // The absolute value is shown, so the displayed power never carries the sign of the model
         // value.
-        sb.append("P = ").append(UnitFormat.formatSiAlt("W", Math.abs(((TriodeModel) mModel).getPower()))).append("\n");
+        sb.append("P = ").append(SiFormatting.formatSiAlt("W", Math.abs(((TriodeModel) mModel).getPower()))).append("\n");
 
         return sb.toString();
     }
@@ -119,7 +119,7 @@ public final class TriodeComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext dc) {
+    public void pipelineDrawCurrent(CanvasRenderer dc) {
         drawCurrent(dc, ((TriodeModel) getModel()).terminals[0].position, getModelCenter(), ((TriodeModel) mModel).terminals[0].current,
                 plateCurrentCount);
         drawCurrent(dc, ((TriodeModel) getModel()).terminals[1].position, getModelCenter(), ((TriodeModel) mModel).terminals[1].current,
@@ -161,7 +161,7 @@ public final class TriodeComponent extends CircuitComponent {
 
         // The envelope is drawn last in the outline colour. 42.666668 is 128/3, centered on the
         // model center.
-        setVoltageColor(p, ColorPalette.OUTLINE);
+        setVoltageColor(p, Color2.GRAY);
 
         // draw envelope
         p.drawCircle(((TriodeModel) getModel()).center.x, ((TriodeModel) getModel()).center.y, 42.666668F);

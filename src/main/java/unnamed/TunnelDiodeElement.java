@@ -10,7 +10,7 @@ import java.util.List;
  * Draws a tunnel diode from points placed around the model center. initPoints must run before
  * getModifiablePoints or drawing.
  */
-public final class TunnelDiodeElement extends ComponentBase2 {
+public final class TunnelDiodeElement extends CircuitComponent {
 
     private List<Point> leads;
     private List<Point> body;
@@ -25,21 +25,21 @@ public final class TunnelDiodeElement extends ComponentBase2 {
         // The shared builder is cleared first so earlier text does not leak into this info block.
         clearStringBuilder();
         StringBuilder sb = stringBuilder;
-        AdditionalDataUtil.appendTitle(
-            (Canvas2) resourceResolver,
+        ComponentInfo.appendHeader(
+            resourceResolver,
             ComponentType.TUNNEL_DIODE,
             null,
             sb,
             "\n"
         );
         sb.append("I = ")
-            .append(ValueFormatter.formatSiAlt("A", ((TunnelDiodeModel) mModel).getCurrent()))
+            .append(SiFormatting.formatSiAlt("A", ((TunnelDiodeModel) mModel).getCurrent()))
             .append("\n");
         sb.append("Vd = ")
-            .append(ValueFormatter.formatSiAlt("V", ((TunnelDiodeModel) mModel).getVoltageDiff()))
+            .append(SiFormatting.formatSiAlt("V", ((TunnelDiodeModel) mModel).getVoltageDiff()))
             .append("\n");
         sb.append("P = ")
-            .append(ValueFormatter.formatSiAlt("W", ((TunnelDiodeModel) mModel).getPower()));
+            .append(SiFormatting.formatSiAlt("W", ((TunnelDiodeModel) mModel).getPower()));
         return stringBuilder.toString();
     }
 
@@ -93,12 +93,12 @@ public final class TunnelDiodeElement extends ComponentBase2 {
     }
 
     @Override
-    public void pipelineDrawOutline(OutlineRenderer outlineRenderer) {
+    public void pipelineDrawOutline(Painter outlineRenderer) {
         // The getClass() calls fail fast with NullPointerException on a null renderer or color.
         outlineRenderer.getClass();
-        Color2 color2 = getVoltageColor(((TunnelDiodeModel) mModel).getTerminalVoltage(0));
+        Color2 color2 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(0));
         color2.getClass();
-        Color2 color22 = getVoltageColor(((TunnelDiodeModel) mModel).getTerminalVoltage(1));
+        Color2 color22 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(1));
         color22.getClass();
         // The terminal 1 lead and the plate use terminal 1's voltage color. The color switches to
         // terminal 0 before its lead and the triangle, so this order sets each part's color.

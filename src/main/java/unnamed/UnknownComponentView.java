@@ -14,7 +14,7 @@ public final class UnknownComponentView extends CircuitComponent {
     private List<Point> outline;
     private List<Point> symbol;
     private String unknownMessage = "";
-    private Batch font;
+    private TextFont font;
     private int unknownMessageWidth;
     private int unknownMessageHeight;
 
@@ -26,15 +26,15 @@ public final class UnknownComponentView extends CircuitComponent {
      * font and unknownMessage must be set first; initTextures calls this only after setting both.
      */
     private void computeTextSize() {
-        glyphLayout.b(font, unknownMessage);
-        unknownMessageWidth = (int)glyphLayout.d;
-        unknownMessageHeight = (int)glyphLayout.e;
+        glyphLayout.setText(font, unknownMessage);
+        unknownMessageWidth = (int)glyphLayout.width;
+        unknownMessageHeight = (int)glyphLayout.height;
     }
 
     @Override
     public void initTextures(TextureContext textureContext) {
         super.initTextures(textureContext);
-        Batch font = (Batch) textureContext.assets.getAsset(Batch.class, "labels_font.otf");
+        TextFont font = textureContext.getFont("labels_font.otf");
         this.font = font;
         unknownMessage = ResourceResolver.getComponentName(resourceResolver, ComponentType.UNKNOWN);
         computeTextSize();
@@ -75,18 +75,18 @@ public final class UnknownComponentView extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext drawContext) {
+    public void pipelineDrawEffect(CanvasRenderer drawContext) {
         // Integer division, e.g. a width of 45 gives an offset of 22.
         float x = getModelCenter().x - unknownMessageWidth / 2;
         // 96 units from the center, well past the square's 32-unit half side.
         float y = getModelCenter().y + 96;
-        font.cache.color.set(Color.WHITE);
+        font.setColor(Color2.WHITE);
         font.draw(drawContext, unknownMessage, x, y);
     }
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, Color.DODGER_BLUE);
+        setVoltageColor(painter, Color2.DODGER_BLUE);
         painter.drawLine(outline.get(0), outline.get(1));
         painter.drawLine(outline.get(1), outline.get(2));
         painter.drawLine(outline.get(2), outline.get(3));

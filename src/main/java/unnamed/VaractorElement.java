@@ -25,7 +25,7 @@ public final class VaractorElement extends CircuitComponent {
       // The builder is shared, so clear it first or text from an earlier call would stay in front.
       this.clearStringBuilder();
       StringBuilder builder = this.stringBuilder;
-      ComponentInfoFormatter.appendHeader((ComponentInfoFetcher) this.resourceResolver, ComponentType.VARACTOR, null, builder, "\n");
+      ComponentInfo.appendHeader(this.resourceResolver, ComponentType.VARACTOR, null, builder, "\n");
       // Every line but the last ends in "\n", so the text has no trailing newline.
       builder.append("I = ").append(SiFormatting.formatSiAlt("A", ((VaractorModel) mModel).getCurrent())).append("\n");
       builder.append("Vd = ").append(SiFormatting.formatSiAlt("V", ((VaractorModel) mModel).getDiodeVoltage())).append("\n");
@@ -158,12 +158,12 @@ public final class VaractorElement extends CircuitComponent {
 
    @Override
    public void pipelineDrawOutline(Painter painter) {
-      Color voltageColor0 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(0));
-      Color voltageColor1 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(1));
+      Color2 voltageColor0 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(0));
+      Color2 voltageColor1 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(1));
       // Everything drawn before the colour switch takes terminal 1's voltage colour: that lead and
       // both plate bars.
       this.setVoltageColor(painter, voltageColor1);
-      Point terminal1 = ((VaractorModel) mModel).terminals[1].point;
+      Point terminal1 = ((VaractorModel) mModel).terminals[1].position;
       List<Point> list = this.leads;
       if (list != null) {
          // `leads[0]` is (0,24), on the level of the lower plate bar.
@@ -177,7 +177,7 @@ public final class VaractorElement extends CircuitComponent {
                painter.drawLine(list.get(2), list.get(3));
                // The rest belongs to terminal 0, so switch to its colour first.
                this.setVoltageColor(painter, voltageColor0);
-               Point terminal0 = ((VaractorModel) mModel).terminals[0].point;
+               Point terminal0 = ((VaractorModel) mModel).terminals[0].position;
                list = this.leads;
                if (list == null) {
                   Preconditions3.fail("leads");
@@ -203,7 +203,7 @@ public final class VaractorElement extends CircuitComponent {
                                  bodyPoints = this.body;
                                  if (bodyPoints != null) {
                                     // Passes the three body points as x/y pairs in list order.
-                                    painter.drawCurve(x1, y1, x2, y2, x3, bodyPoints.get(2).y);
+                                    painter.drawTriangle(x1, y1, x2, y2, x3, bodyPoints.get(2).y);
                                     return;
                                  }
                               }

@@ -21,7 +21,7 @@ public final class VccsComponent extends VccsElement {
 	@Override
 	public String getInfo() {
 		clearStringBuilder();
-		ComponentInfo.appendDescription((StringResources) resourceResolver, ((VCCSModel) mModel).getComponentType(), null, stringBuilder, "\n");
+		ComponentInfo.appendHeader(resourceResolver, ((VCCSModel) mModel).getComponentType(), null, stringBuilder, "\n");
 		// Voltages at indices 0-3 are reported as Va, Vb, Vo1 and Vo2; the current is read at
 		// index 2.
 		stringBuilder.append("Va = ").append(SiFormatting.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(0))).append("\n");

@@ -100,16 +100,16 @@ public class VccsElement extends CircuitComponent {
 		// The builder is shared, so it is cleared before each use.
 		clearStringBuilder();
 
-		ComponentInfo.appendInfo((ResourceProvider) resourceResolver, ((VCCSModel) mModel).getComponentType(),
+		ComponentInfo.appendHeader(resourceResolver, ((VCCSModel) mModel).getComponentType(),
 				null, stringBuilder, "\n");
 
 		stringBuilder
-				.append("Va = ").append(UnitFormatter.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(0))).append("\n")
-				.append("Vb = ").append(UnitFormatter.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(1))).append("\n")
-				.append("Vo1 = ").append(UnitFormatter.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(2))).append("\n")
-				.append("Vo2 = ").append(UnitFormatter.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(3))).append("\n")
-				.append("Io1 = ").append(UnitFormatter.formatSiAlt("A", ((VCCSModel) mModel).getCurrent(2))).append("\n")
-				.append("Io2 = ").append(UnitFormatter.formatSiAlt("A", ((VCCSModel) mModel).getCurrent(3)));
+				.append("Va = ").append(SiFormatting.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(0))).append("\n")
+				.append("Vb = ").append(SiFormatting.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(1))).append("\n")
+				.append("Vo1 = ").append(SiFormatting.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(2))).append("\n")
+				.append("Vo2 = ").append(SiFormatting.formatSiAlt("V", ((VCCSModel) mModel).getVoltage(3))).append("\n")
+				.append("Io1 = ").append(SiFormatting.formatSiAlt("A", ((VCCSModel) mModel).getCurrent(2))).append("\n")
+				.append("Io2 = ").append(SiFormatting.formatSiAlt("A", ((VCCSModel) mModel).getCurrent(3)));
 		return stringBuilder.toString();
 	}
 
@@ -164,105 +164,105 @@ public class VccsElement extends CircuitComponent {
 
 		// Every point is a copy of the model center moved by the given offset
 		Point point = getModelCenter().copy();
-		point.set(-32.0F, 64.0F);
+		point.add(-32.0F, 64.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(-32.0F, -64.0F);
+		point.add(-32.0F, -64.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(32.0F, 64.0F);
+		point.add(32.0F, 64.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(32.0F, -64.0F);
+		point.add(32.0F, -64.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(32.0F, 32.0F);
+		point.add(32.0F, 32.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(32.0F, -32.0F);
+		point.add(32.0F, -32.0F);
 		leads.add(point);
 		point = getModelCenter().copy();
-		point.set(-32.0F, 32.0F);
+		point.add(-32.0F, 32.0F);
 		leads.add(point);// left
 		point = getModelCenter().copy();
-		point.set(-32.0F, -32.0F);
+		point.add(-32.0F, -32.0F);
 		leads.add(point);
 
 		setRightBody(new ArrayList<>());
 		point = getModelCenter().copy();
-		point.set(16.0F, 0.0F);
+		point.add(16.0F, 0.0F);
 		getRightBody().add(point);
 		point = getModelCenter().copy();
-		point.set(48.0F, 0.0F);
+		point.add(48.0F, 0.0F);
 		getRightBody().add(point);
 
 		setLeftBody(new ArrayList<>());
 		point = getModelCenter().copy();
 		// The rectangle is 64/3 wide, spanning x -128/3 to -64/3 and y ±32.
-		point.set(-42.666668F, 32.0F);
+		point.add(-42.666668F, 32.0F);
 		getLeftBody().add(point);
 		point = getModelCenter().copy();
-		point.set(-21.333334F, 32.0F);
+		point.add(-21.333334F, 32.0F);
 		getLeftBody().add(point);
 		point = getModelCenter().copy();
-		point.set(-21.333334F, -32.0F);
+		point.add(-21.333334F, -32.0F);
 		getLeftBody().add(point);
 		point = getModelCenter().copy();
-		point.set(-42.666668F, -32.0F);
+		point.add(-42.666668F, -32.0F);
 		getLeftBody().add(point);
 
 		setRightSymbol(new ArrayList<>());
 		point = getModelCenter().copy();
 		// The arrow is 64/3 long and centered in the diamond.
-		point.set(32.0F, -10.666667F);
+		point.add(32.0F, -10.666667F);
 		getRightSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(32.0F, 10.666667F);
+		point.add(32.0F, 10.666667F);
 		getRightSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(27.0F, 2.0F);
+		point.add(27.0F, 2.0F);
 		getRightSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(37.0F, 2.0F);
+		point.add(37.0F, 2.0F);
 		getRightSymbol().add(point);
 
 		setLeftSymbol(new ArrayList<>());
 		point = getModelCenter().copy();
 		// Plus sign centered at (-32, 21); minus sign at y -21.
-		point.set(-38.0F, 21.0F);
+		point.add(-38.0F, 21.0F);
 		getLeftSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(-26.0F, 21.0F);
+		point.add(-26.0F, 21.0F);
 		getLeftSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(-32.0F, 15.0F);
+		point.add(-32.0F, 15.0F);
 		getLeftSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(-32.0F, 27.0F);
+		point.add(-32.0F, 27.0F);
 		getLeftSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(-38.0F, -21.0F);
+		point.add(-38.0F, -21.0F);
 		getLeftSymbol().add(point);
 		point = getModelCenter().copy();
-		point.set(-26.0F, -21.0F);
+		point.add(-26.0F, -21.0F);
 		getLeftSymbol().add(point);
 	}
 
 	@Override
-	public void pipelineDrawCurrent(DrawContext context) {
+	public void pipelineDrawCurrent(CanvasRenderer context) {
 		// The control current runs from pin 1 through leads 1 and 0 to pin 0, sharing one dot
 		// counter.
-		drawCurrent(context, leads.get(0), ((VCCSModel) getModel()).pins[0].point, ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
+		drawCurrent(context, leads.get(0), ((VCCSModel) getModel()).pins[0].position, ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
 		drawCurrent(context, leads.get(1), leads.get(0), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
-		drawCurrent(context, ((VCCSModel) getModel()).pins[1].point, leads.get(1), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
+		drawCurrent(context, ((VCCSModel) getModel()).pins[1].position, leads.get(1), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
 
 
 		// Each output current runs from a diamond corner through its lead to its pin.
 		drawCurrent(context, leads.get(4), leads.get(2), ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
-		drawCurrent(context, leads.get(2), ((VCCSModel) getModel()).pins[2].point, ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
+		drawCurrent(context, leads.get(2), ((VCCSModel) getModel()).pins[2].position, ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
 
 		drawCurrent(context, leads.get(5), leads.get(3), ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
-		drawCurrent(context, leads.get(3), ((VCCSModel) getModel()).pins[3].point, ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
+		drawCurrent(context, leads.get(3), ((VCCSModel) getModel()).pins[3].position, ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
 
 	}
 
@@ -270,22 +270,22 @@ public class VccsElement extends CircuitComponent {
 	public void pipelineDrawOutline(Painter painter) {
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(0)));
 		// Each pin's wire takes the color of that pin's voltage.
-		painter.drawLine(((VCCSModel) mModel).pins[0].point, leads.get(0));
+		painter.drawLine(((VCCSModel) mModel).pins[0].position, leads.get(0));
 		painter.drawLine(leads.get(0), leads.get(6));
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(1)));
-		painter.drawLine(((VCCSModel) mModel).pins[1].point, leads.get(1));
+		painter.drawLine(((VCCSModel) mModel).pins[1].position, leads.get(1));
 		painter.drawLine(leads.get(1), leads.get(7));
 
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(2)));
-		painter.drawLine(((VCCSModel) mModel).pins[2].point, leads.get(2));
+		painter.drawLine(((VCCSModel) mModel).pins[2].position, leads.get(2));
 		painter.drawLine(leads.get(2), leads.get(4));
 
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(3)));
-		painter.drawLine(((VCCSModel) mModel).pins[3].point, leads.get(3));
+		painter.drawLine(((VCCSModel) mModel).pins[3].position, leads.get(3));
 		painter.drawLine(leads.get(3), leads.get(5));
 
 		// Reset so the body is not tinted by pin 3's voltage.
-		setVoltageColor(painter, ColorPalette.DEFAULT);
+		setVoltageColor(painter, Color2.GRAY);
 		drawLeftBody(painter);
 		drawRightBody(painter);
 		drawRightSymbol(painter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.VoltageRailModel;
 
@@ -136,7 +137,7 @@ public final class VoltageRailComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawCurrent(DrawContext drawContext) {
+    public void pipelineDrawCurrent(CanvasRenderer drawContext) {
         drawContext.getClass();
         List<Point> leads = this.lead;
 
@@ -147,7 +148,7 @@ public final class VoltageRailComponent extends CircuitComponent {
 
         // Current runs between pin 0 and the centre point.
         Point point = leads.get(0);
-        Point pinPoint = ((VoltageRailModel) this.getModel()).pins[0].point;
+        Point pinPoint = ((VoltageRailModel) this.getModel()).pins[0].position;
 
         this.drawCurrent(drawContext, point, pinPoint, ((VoltageRailModel) mModel).getCurrent(), mCurrentCount);
     }
@@ -157,7 +158,7 @@ public final class VoltageRailComponent extends CircuitComponent {
         painter.getClass();
 
         this.setVoltageColor(painter, ((VoltageRailModel) mModel).getVoltage());
-        Point pinA = ((VoltageRailModel) this.getModel()).pins[0].point;
+        Point pinA = ((VoltageRailModel) this.getModel()).pins[0].position;
 
         List<Point> leads = this.lead;
 
@@ -188,11 +189,11 @@ public final class VoltageRailComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawValue(DrawContext drawContext, Batch batch, Bounds bounds, String valueString) {
+    public void pipelineDrawValue(CanvasRenderer drawContext, TextFont batch, Rectangle bounds, String valueString) {
         drawContext.getClass();
         batch.getClass();
         bounds.getClass();
         batch.setColor(this.theme.getFontColor());
-        batch.drawText(drawContext, valueString, bounds.x, bounds.y);
+        batch.draw(drawContext, valueString, bounds.x, bounds.y);
     }
 }

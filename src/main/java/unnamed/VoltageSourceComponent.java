@@ -71,27 +71,27 @@ public abstract class VoltageSourceComponent extends CircuitComponent {
         this.leads = new ArrayList<>(2);
         if (((VoltageModel) this.mModel).getWaveformType() == WaveformType.DC) {
             Point top = this.getModelCenter().copy();
-            top.set(0.0f, 4.0f);
+            top.add(0.0f, 4.0f);
             this.leads.add(top);
             Point bottom = this.getModelCenter().copy();
-            bottom.set(0.0f, -4.0f);
+            bottom.add(0.0f, -4.0f);
             this.leads.add(bottom);
             return;
         }
         Point top = this.getModelCenter().copy();
-        top.set(0.0f, 20.0f);
+        top.add(0.0f, 20.0f);
         this.leads.add(top);
         Point bottom = this.getModelCenter().copy();
-        bottom.set(0.0f, -20.0f);
+        bottom.add(0.0f, -20.0f);
         this.leads.add(bottom);
     }
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, ((VoltageModel) this.mModel).getTerminalVoltage(1));
-        painter.drawLead(((VoltageModel) this.mModel).terminals[1].point, this.leads.get(0));
-        setVoltageColor(painter, ((VoltageModel) this.mModel).getTerminalVoltage(0));
-        painter.drawLead(((VoltageModel) this.mModel).terminals[0].point, this.leads.get(1));
+        setVoltageColor(painter, ((VoltageModel) this.mModel).getVoltage(1));
+        painter.drawLine(((VoltageModel) this.mModel).terminals[1].position, this.leads.get(0));
+        setVoltageColor(painter, ((VoltageModel) this.mModel).getVoltage(0));
+        painter.drawLine(((VoltageModel) this.mModel).terminals[0].position, this.leads.get(1));
         this.drawWaveform(painter, (int) ((VoltageModel) this.mModel).center.x, (int) ((VoltageModel) this.mModel).center.y);
     }
 

@@ -110,17 +110,17 @@ public final class VoltmeterComponent extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, ((VoltmeterModel) this.mModel).getTerminalVoltage(1));
+        setVoltageColor(painter, ((VoltmeterModel) this.mModel).getVoltage(1));
         Point a = ((VoltmeterModel) this.mModel).terminals[1].position;
         List<Point> list = this.leads;
         if (list != null) {
             painter.drawLine(a, list.get(0));
-            setVoltageColor(painter, ((VoltmeterModel) this.mModel).getTerminalVoltage(0));
+            setVoltageColor(painter, ((VoltmeterModel) this.mModel).getVoltage(0));
             Point a2 = ((VoltmeterModel) this.mModel).terminals[0].position;
             List<Point> list2 = this.leads;
             if (list2 != null) {
                 painter.drawLine(a2, list2.get(1));
-                setVoltageColor(painter, ColorPalette.neutral);
+                setVoltageColor(painter, Color2.GRAY);
                 List<Point> list3 = this.sign;
                 if (list3 != null) {
                     Point point = list3.get(0);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Quaternion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.WireModel;
 
@@ -125,10 +127,10 @@ public class WireLabelComponent extends CircuitComponent {
     @Override
     public boolean contains(float x, float y) {
         Point pressed = new Point(x, y);
-        pressed = AnnotationBase.rotate(pressed, ((WireModel) mModel).center, (int) -wireAngle);
-        Point transTerminal0 = AnnotationBase.rotate(((WireModel) mModel).terminals[0].position.copy(),
+        pressed = Geometry.rotateCoandBy(pressed, ((WireModel) mModel).center, (int) -wireAngle);
+        Point transTerminal0 = Geometry.rotateCoandBy(((WireModel) mModel).terminals[0].position.copy(),
                 ((WireModel) mModel).center, (int) -wireAngle);
-        Point transTerminal1 = AnnotationBase.rotate(((WireModel) mModel).terminals[1].position.copy(),
+        Point transTerminal1 = Geometry.rotateCoandBy(((WireModel) mModel).terminals[1].position.copy(),
                 ((WireModel) mModel).center, (int) -wireAngle);
         float l = transTerminal1.x - 16;
         float t = transTerminal1.y + 8;
@@ -171,13 +173,13 @@ public class WireLabelComponent extends CircuitComponent {
     @Override
     public String getInfo() {
         clearStringBuilder();
-        ComponentInfo.appendInfo((ResourceProvider) resourceResolver, ComponentType.WIRE, null, stringBuilder, "\n");
+        ComponentInfo.appendHeader(resourceResolver, ComponentType.WIRE, null, stringBuilder, "\n");
         stringBuilder
                 .append("I = ")
                 .append(SiFormatting.formatAmps(((WireModel) mModel).getCurrent()))
                 .append("\n")
                 .append("V = ")
-                .append(SiFormatting.formatSiAlt("V", ((WireModel) mModel).getVoltageDrop()));
+                .append(SiFormatting.formatSiAlt("V", ((WireModel) mModel).getVoltageDiff()));
 
         // Resistance is only reported when the wire has one set
         if ((((WireModel) mModel).hasResistance ? ((WireModel) mModel).getResistance() : -1.0) > 0) {
@@ -240,7 +242,7 @@ public class WireLabelComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawEffect(DrawContext context) {
+    public void pipelineDrawEffect(CanvasRenderer context) {
         if (((WireModel) mModel).showCurrent) {
             Point p1 = ((WireModel) mModel).terminals[0].position,
                     p2 = ((WireModel) mModel).terminals[1].position;
@@ -274,10 +276,10 @@ public class WireLabelComponent extends CircuitComponent {
             }
 
             if (displacementAngle == 0) {
-                fontMatrix.a();
+                fontMatrix.idt();
             } else {
                 // Rotation about the z axis, built from a normalised quaternion
-                RotationQuaternion quaternion = Matrix4.b;
+                Quaternion quaternion = new Quaternion();
                 float radians = displacementAngle * 0.017453292F;
                 // Negative angles are wrapped into [0, 2π) before halving. For example, -30°
                 // becomes 330°, so the half-angle is 165°.
@@ -292,7 +294,7 @@ public class WireLabelComponent extends CircuitComponent {
                 quaternion.w = cos;
                 float lengthSquared = cos * cos + (zPart * zPart + (axisPart * axisPart + axisPart * axisPart));
                 // sin² + cos² is already 1, so this only corrects float drift.
-                if (lengthSquared != 0.0F && !MathCompare.isEqual(lengthSquared, 1.0F)) {
+                if (lengthSquared != 0.0F && !MathUtils.isEqual(lengthSquared, 1.0F)) {
                     float length = (float) Math.sqrt(lengthSquared);
                     quaternion.w /= length;
                     quaternion.x /= length;
@@ -315,7 +317,7 @@ public class WireLabelComponent extends CircuitComponent {
                 float yy = y2 * qy;
                 float yz = qy * z2;
                 float zz = qz * z2;
-                float[] rotation = fontMatrix.a;
+                float[] rotation = fontMatrix.val;
                 // Standard quaternion-to-rotation terms in column-major order. Indices 12–14 are
                 // zeroed so the translation added below starts from nothing.
                 rotation[0] = 1.0F - (yy + zz);
@@ -340,16 +342,16 @@ public class WireLabelComponent extends CircuitComponent {
             // and is then placed near the wire centre.
             float translateX = getModelCenter().x + tempXDisplacement + xTextOffset;
             float translateY = getModelCenter().y + tempYDisplacement + yTextOffset;
-            float[] values = fontMatrix.a;
+            float[] values = fontMatrix.val;
             values[12] += translateX;
             values[13] += translateY;
             values[14] += 0;
 
-            originalMatrix.c(((CanvasRenderer) context).matrix);
-            ((CanvasRenderer) context).setTransform(fontMatrix);
+            originalMatrix.set(((CanvasRenderer) context).getTransformMatrix());
+            ((CanvasRenderer) context).setTransformMatrix(fontMatrix);
             labelFont.setColor(theme.getFontColor());
             labelFont.draw(context, text, 0, 0);
-            ((CanvasRenderer) context).setTransform(originalMatrix);
+            ((CanvasRenderer) context).setTransformMatrix(originalMatrix);
         }
     }
 
@@ -357,11 +359,11 @@ public class WireLabelComponent extends CircuitComponent {
     public void pipelineDrawOutline(Painter context) {
         // An explicitly set voltageColor overrides the colour taken from terminal 0's voltage.
         if (((WireModel) mModel).voltageColor == null) {
-            setVoltageColor(context, ((WireModel) mModel).getTerminalVoltage(0));
+            setVoltageColor(context, ((WireModel) mModel).getVoltage(0));
         } else {
             setVoltageColor(context, ((WireModel) mModel).voltageColor);
         }
-        context.drawWire(((WireModel) mModel).terminals[0].position, ((WireModel) mModel).terminals[1].position);
+        context.drawLine(((WireModel) mModel).terminals[0].position, ((WireModel) mModel).terminals[1].position);
 
         // Geometry is only recomputed when a terminal has moved. The snapshot is refreshed first,
         // so the next frame compares against the current positions.

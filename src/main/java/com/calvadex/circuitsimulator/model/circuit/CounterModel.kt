@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.PinType
+import unnamed.CompassDirection as PinType
 
 /**
  * CounterModel - 4-bit up/down counter
@@ -49,7 +49,7 @@ class CounterModel : BaseChipModel {
 
         // Clock input
         val clock = Cell(leftX, bottomY, PinType.W, "")
-        clock.isClock = true
+        clock.clock = true
         posts[0] = clock
 
         // Reset input

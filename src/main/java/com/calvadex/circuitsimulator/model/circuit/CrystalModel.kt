@@ -3,11 +3,11 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.PI
-import unnamed.AdditionalDataUtil
-import unnamed.AttributeChange
-import unnamed.CapacitorElement
+import unnamed.JsonHelper
+import unnamed.Attribute2 as AttributeChange
+import unnamed.CapacitorState
 import unnamed.CircuitSolver
-import unnamed.ComponentElement
+import unnamed.Model as ComponentElement
 import unnamed.FrequencyAttribute
 import unnamed.InductorParameters
 import unnamed.Terminal
@@ -43,8 +43,8 @@ class CrystalModel : BaseCircuitModel {
 
     // Internal components
     val inductor = InductorParameters(0.toByte())
-    val motionalCapacitor = CapacitorElement()
-    val shuntCapacitor = CapacitorElement()
+    val motionalCapacitor = CapacitorState()
+    val shuntCapacitor = CapacitorState()
 
     /**
      * updateDerivedValues must run before updateElements, which copies motionalInductance into the
@@ -56,7 +56,7 @@ class CrystalModel : BaseCircuitModel {
     }
 
     constructor(data: ModelJson) : super(data) {
-        frequency = (AdditionalDataUtil.get(data, "frequency") as String).toDouble()
+        frequency = (JsonHelper.getValue(data, "frequency") as String).toDouble()
         updateDerivedValues()
         updateElements()
     }
@@ -86,7 +86,7 @@ class CrystalModel : BaseCircuitModel {
         this.solver = solver
         // The inductor stamps through its own solver reference, so it must share the model's
         // solver.
-        inductor.solver = solver
+        inductor.state = solver
     }
 
     /**
@@ -96,7 +96,7 @@ class CrystalModel : BaseCircuitModel {
         // Inductor branch
         val voltageDiff1 = getVoltage(3) - getVoltage(2)
         // The Lm branch current is derived from the voltage across node 3 to node 2.
-        val branchCurrent = inductor.companionCurrent(voltageDiff1)
+        val branchCurrent = inductor.calculateCurrent(voltageDiff1)
 
         // Cm branch
         val cmVoltage = getVoltage(0) - getVoltage(3)
@@ -147,7 +147,7 @@ class CrystalModel : BaseCircuitModel {
      */
     fun updateElements() {
         // Push values only after updateDerivedValues, or the elements keep stale values.
-        inductor.inductance = motionalInductance
+        inductor.sumOfSquares = motionalInductance
         motionalCapacitor.capacitance = motionalCapacitance
         shuntCapacitor.capacitance = shuntCapacitance
     }
@@ -157,18 +157,18 @@ class CrystalModel : BaseCircuitModel {
         val f = getNode(3)
         val e = getNode(2)
 
-        (inductor.solver as CircuitSolver?)?.stampCurrent(inductor.lastCurrent, f, e)
+        (inductor.state as CircuitSolver?)?.stampCurrentSource(inductor.min, f, e)
 
         // Cm branch, the nodes g (= pin 0) and f (= node 3)
         val g = getNode(0)
         // History currents from the last updateState drive the right-hand side of each reactive
         // branch.
-        solver.stampCurrent(motionalCapacitor.current, g, getNode(3))
+        solver.stampCurrentSource(motionalCapacitor.current, g, getNode(3))
 
         // C0 branch, the nodes a (= pin 0) and b (= node 4)
         val a = getNode(0)
         val b = getNode(4)
-        solver.stampCurrent(shuntCapacitor.current, a, b)
+        solver.stampCurrentSource(shuntCapacitor.current, a, b)
     }
 
     override fun setVoltage(n: Int, voltage: Double) {
@@ -198,7 +198,7 @@ class CrystalModel : BaseCircuitModel {
     override fun updateState() {
         // Inductor branch
         val v = getVoltage(3) - getVoltage(2)
-        inductor.updateHistory(v)
+        inductor.updateSourceValue(v)
 
         // Capacitor branches
         motionalCapacitor.current = -motionalCapacitor.voltage / motionalCapacitor.conductance - motionalCapacitor.offset
@@ -210,10 +210,10 @@ class CrystalModel : BaseCircuitModel {
         val rmNode1 = getNode(2)
         val rmNode2 = getNode(1)
         // Rm joins node 2 to pin 1. The 1-ohm resistor ties the C0 branch from node 4 to pin 1.
-        solver.stampResistance(motionalResistance, rmNode1, rmNode2)
+        solver.stampResistor(motionalResistance, rmNode1, rmNode2)
 
         // 1-ohm resistor between node 4 and pin 1
-        solver.stampResistance(1.0, getNode(4), getNode(1))
+        solver.stampResistor(1.0, getNode(4), getNode(1))
 
         // Lm branch inductor between node 3 and node 2
         val e2 = getNode(3)
@@ -244,8 +244,8 @@ class CrystalModel : BaseCircuitModel {
 
     override fun reset() {
         super.reset()
-        inductor.current = 0.0
-        inductor.lastCurrent = 0.0
+        inductor.max = 0.0
+        inductor.min = 0.0
         motionalCapacitor.conductance = 0.0
         motionalCapacitor.offset = 0.0
         // Both capacitors restart with 0.001 V rather than zero.

@@ -3,15 +3,15 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.PI
-import unnamed.AdditionalDataUtil
-import unnamed.AttributeChange
-import unnamed.ComponentElement
+import unnamed.JsonHelper
+import unnamed.Attribute2 as AttributeChange
+import unnamed.Model as ComponentElement
 import unnamed.CircuitSolver
-import unnamed.CurrentAttribute
+import unnamed.FreeRunningCurrentAttribute as CurrentAttribute
 import unnamed.InductorLabel
 import unnamed.InductorParameters
 import unnamed.InertiaAttribute
-import unnamed.SpeedAttribute
+import unnamed.FreeRunningRpmAttribute as SpeedAttribute
 import unnamed.StallCurrentAttribute
 import unnamed.Terminal
 import unnamed.VoidType
@@ -84,16 +84,18 @@ class DCMotorModel : BaseCircuitModel {
 
     override fun setSolver(solver: CircuitSolver) {
         this.solver = solver
-        armatureInductor.solver = solver
+        armatureInductor.state = solver
     }
 
     override fun stampRightSide() {
         getNode(0)
         getNode(3)
-        val extNode0 = posts[0].node
+        val extNode0 = posts[0].voltageSourceIndex
 
         // The back EMF is Kt times the angular velocity from the previous updateState.
-        solver.stampVoltageSourceRhs(extNode0, -(torqueConstant * angularVelocity))
+        solver.updateVoltageSource(extNode0, -(torqueConstant * angularVelocity))
+        // The armature inductor's history current, between the same nodes it is stamped on.
+        solver.stampCurrentSource(armatureInductor.min, getNode(1), getNode(2))
     }
 
     override fun computeCurrent() {
@@ -104,6 +106,7 @@ class DCMotorModel : BaseCircuitModel {
         // Ohm's law across the armature resistance.
         val current = voltage / armatureResistance
         applyVoltage(current)
+        armatureInductor.calculateCurrent(getVoltage(1) - getVoltage(2))
     }
 
     fun updateDerivedValues() {
@@ -125,7 +128,7 @@ class DCMotorModel : BaseCircuitModel {
         map["stall_current"] = stallCurrent.toString()
         map["inertia"] = inertia.toString()
         // Inductance lives in the inductor; the JSON constructor reads it back under the same key.
-        map["inductance"] = armatureInductor.inductance.toString()
+        map["inductance"] = armatureInductor.sumOfSquares.toString()
         return data
     }
 
@@ -136,14 +139,14 @@ class DCMotorModel : BaseCircuitModel {
         m.freeRunningCurrent = freeRunningCurrent
         m.stallCurrent = stallCurrent
         m.inertia = inertia
-        m.armatureInductor.inductance = armatureInductor.inductance
+        m.armatureInductor.sumOfSquares = armatureInductor.sumOfSquares
         return m
     }
 
     override fun updateState() {
         // Step the armature inductor
         val armatureVoltage = getVoltage(1) - getVoltage(2)
-        armatureInductor.updateHistory(armatureVoltage)
+        armatureInductor.updateSourceValue(armatureVoltage)
 
         // The motor current is the voltage source's current.
         torque = getCurrent() * torqueConstant
@@ -166,8 +169,8 @@ class DCMotorModel : BaseCircuitModel {
     override fun stampMatrix() {
         val n2 = getNode(2)
         val n3 = getNode(3)
-        solver.stampResistance(armatureResistance, n2, n3)
-        solver.stampVoltageSource(getNode(0), getNode(3), posts[0].node)
+        solver.stampResistor(armatureResistance, n2, n3)
+        solver.stampVariableVoltageSource(getNode(0), getNode(3), posts[0].voltageSourceIndex)
         // Inductance between pin 1 and node 2, the same pair updateState uses.
         armatureInductor.stamp(getNode(1), getNode(2))
     }
@@ -190,7 +193,7 @@ class DCMotorModel : BaseCircuitModel {
                 inertia = nv.value
             }
             is InductorLabel -> {
-                armatureInductor.inductance = nv.value
+                armatureInductor.sumOfSquares = nv.value
             }
         }
         // Runs for every attribute, so derived constants always match the stored parameters.
@@ -200,8 +203,8 @@ class DCMotorModel : BaseCircuitModel {
 
     override fun reset() {
         super.reset()
-        armatureInductor.current = 0.0
-        armatureInductor.lastCurrent = 0.0
+        armatureInductor.max = 0.0
+        armatureInductor.min = 0.0
         // Zero speed means the back EMF restarts at zero; torque is recomputed on the next
         // updateState.
         angularVelocity = 0.0
@@ -213,7 +216,7 @@ class DCMotorModel : BaseCircuitModel {
         props.add(SpeedAttribute("RPM").apply { value = freeRunningRpm })
         props.add(CurrentAttribute("A").apply { value = freeRunningCurrent })
         props.add(StallCurrentAttribute("A").apply { value = stallCurrent })
-        props.add(InductorLabel().apply { value = armatureInductor.inductance })
+        props.add(InductorLabel().apply { value = armatureInductor.sumOfSquares })
         return props
     }
 
@@ -222,18 +225,18 @@ class DCMotorModel : BaseCircuitModel {
      */
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, if (angle == 0) 180 else angle, 0) {
         // 1 mH default armature inductance.
-        armatureInductor.inductance = 0.001
+        armatureInductor.sumOfSquares = 0.001
         updateDerivedValues()
     }
 
     constructor(data: ModelJson) : super(data) {
         // Keys must match getJsonData; each value is parsed from text.
-        nominalVoltage = (AdditionalDataUtil.get(data, "nominal_voltage") as String).toDouble()
-        freeRunningRpm = (AdditionalDataUtil.get(data, "free_running_rpm") as String).toDouble()
-        freeRunningCurrent = (AdditionalDataUtil.get(data, "free_running_current") as String).toDouble()
-        stallCurrent = (AdditionalDataUtil.get(data, "stall_current") as String).toDouble()
-        inertia = (AdditionalDataUtil.get(data, "inertia") as String).toDouble()
-        armatureInductor.inductance = (AdditionalDataUtil.get(data, "inductance") as String).toDouble()
+        nominalVoltage = (JsonHelper.getValue(data, "nominal_voltage") as String).toDouble()
+        freeRunningRpm = (JsonHelper.getValue(data, "free_running_rpm") as String).toDouble()
+        freeRunningCurrent = (JsonHelper.getValue(data, "free_running_current") as String).toDouble()
+        stallCurrent = (JsonHelper.getValue(data, "stall_current") as String).toDouble()
+        inertia = (JsonHelper.getValue(data, "inertia") as String).toDouble()
+        armatureInductor.sumOfSquares = (JsonHelper.getValue(data, "inductance") as String).toDouble()
         updateDerivedValues()
     }
 }

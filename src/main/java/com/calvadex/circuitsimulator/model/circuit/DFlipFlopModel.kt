@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.DFlipFlopLatch
-import unnamed.PinType
+import unnamed.CompassDirection as PinType
 
 /**
  * DFlipFlopModel - D-type edge-triggered flip-flop
@@ -67,7 +67,7 @@ class DFlipFlopModel : BaseChipModel {
         // Clock pin - flagged as clock type
         val clockY = y - 64
         val clock = Cell(leftX, clockY, PinType.W, "")
-        clock.isClock = true
+        clock.clock = true
         posts[3] = clock
 
         // Asynchronous reset

@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.PinType
+import unnamed.CompassDirection as PinType
 
 /**
  * 4-bit DAC: O = code x V+ / 15. For example, D3..D0 = 1010 gives 10, so with V+ at 5 V, O = 3.33
@@ -48,7 +48,7 @@ class DacModel : BaseChipModel {
         // Output scales the V+ voltage by the 4-bit input value
         val vx = vi.toDouble() * posts[5].voltage / 15.0
         getNode(4)
-        solver.stampVoltageSourceRhs(posts[4].node, vx)
+        solver.updateVoltageSource(posts[4].voltageSourceIndex, vx)
     }
 
     override val postCount: Int

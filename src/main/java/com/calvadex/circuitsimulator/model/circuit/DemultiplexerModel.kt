@@ -2,8 +2,8 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Direction
-import unnamed.LabeledTerminal
+import unnamed.CompassDirection as Direction
+import unnamed.Cell as LabeledTerminal
 
 class DemultiplexerModel : BaseChipModel {
     constructor(json: ModelJson) : super(json)

@@ -2,14 +2,14 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.AttributeChange
-import unnamed.ModelKey
+import unnamed.Attribute2 as AttributeChange
+import unnamed.SensorType as ModelKey
 import unnamed.VoltageAttribute
 
 class DeviceBatteryModel : BaseCircuitModel {
     var isReversed = false
     var internalResistance = 0f
-    var voltage = 0.0
+    override var voltage = 0.0
 
     constructor(json: ModelJson) : super(json)
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -22,7 +22,7 @@ class DeviceBatteryModel : BaseCircuitModel {
 
     override fun stamp() {
         val values =
-        registry.get(ModelKey.DEVICE_BATTERY).values as FloatArray
+        controller.registry.getSensorSource(ModelKey.DEVICE_BATTERY).values as FloatArray
         // Only an exact 1.0f counts as reversed. The values are re-read from the registry on every
         // stamp, so registry changes apply at the next stamp.
         isReversed = values[0] == 1.0f
@@ -30,11 +30,11 @@ class DeviceBatteryModel : BaseCircuitModel {
         voltage = values[2].toDouble()
         terminalNode(0)
         terminalNode(1)
-        solver.stampVoltageSourceRhs(terminals[0].node, voltage)
+        solver.updateVoltageSource(terminals[0].voltageSourceIndex, voltage)
     }
 
     override fun stampSecondary() {
-        solver.stampVoltageSource(terminalNode(0), terminalNode(1), terminals[0].node);
+        solver.stampVariableVoltageSource(terminalNode(0), terminalNode(1), terminals[0].voltageSourceIndex);
     }
 
     /**

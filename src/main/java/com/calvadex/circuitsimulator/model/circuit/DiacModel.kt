@@ -3,16 +3,16 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.absoluteValue
-import unnamed.AmpUnit
-import unnamed.AttributeChange
+import unnamed.CutoffCurrentAttribute as AmpUnit
+import unnamed.Attribute2 as AttributeChange
 import unnamed.CircuitSolver
-import unnamed.ComponentElement
-import unnamed.DiodeFactory
+import unnamed.Model as ComponentElement
+import unnamed.DiodePreset as DiodeFactory
 import unnamed.OhmUnit
-import unnamed.OnResistanceUnit
+import unnamed.OnResistanceAttribute as OnResistanceUnit
 import unnamed.Terminal
-import unnamed.VoltUnit
-import unnamed.ZenerParameters
+import unnamed.VoltageAttribute as VoltUnit
+import unnamed.DiodeModel2 as ZenerParameters
 
 /**
  * Terminal 0 connects to terminals 2 and 3 through one shared on/off resistance. Diodes run from 2
@@ -83,8 +83,8 @@ class DiacModel: BaseCircuitModel {
      */
     override fun stamp() {
         val r = if(conducting) onResistance else offResistance
-        solver.stampResistance(r, terminalNode(0), terminalNode(2))
-        solver.stampResistance(r, terminalNode(0), terminalNode(3))
+        solver.stampResistor(r, terminalNode(0), terminalNode(2))
+        solver.stampResistor(r, terminalNode(0), terminalNode(3))
         leftDiode.stepVoltage(terminalVoltage(2) - terminalVoltage(1), terminalNode(2), terminalNode(1))
         rightDiode.stepVoltage(terminalVoltage(1) - terminalVoltage(3), terminalNode(1), terminalNode(3))
     }
@@ -115,8 +115,8 @@ class DiacModel: BaseCircuitModel {
     }
 
     override fun stampSecondary() {
-        solver.markPending(terminalNode(0))
-        solver.markPending(terminalNode(1))
+        solver.markRowChanged(terminalNode(0))
+        solver.markRowChanged(terminalNode(1))
         leftDiode.notifyNodes(terminalNode(2), terminalNode(1))
         rightDiode.notifyNodes(terminalNode(1), terminalNode(3))
     }
@@ -158,7 +158,7 @@ class DiacModel: BaseCircuitModel {
         return nv
     }
 
-    override fun voltageSourceCount(): Int = 2
+    override val internalNodeCount: Int get() = 2
 
     constructor(json: ModelJson) : super(json)
 }

@@ -3,11 +3,10 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
-import unnamed.CircuitUtils
-import unnamed.Direction
-import unnamed.DiodeFactory
-import unnamed.LabeledTerminal
-import unnamed.ZenerParameters
+import unnamed.CompassDirection as Direction
+import unnamed.DiodePreset as DiodeFactory
+import unnamed.Cell as LabeledTerminal
+import unnamed.DiodeModel2 as ZenerParameters
 
 /**
  * Diode 0 runs from terminal 0 to +, diode 1 from - to 0, diode 2 from terminal 1 to +, and diode
@@ -17,7 +16,7 @@ class DiodeBridgeModel : BaseChipModel {
     val diodes = ArrayList<ZenerParameters>()
     constructor(json: ModelJson) : super(json) {
         for(i in 0 until 4) {
-            diodes.add(CircuitUtils.newDiode(DiodeFactory.DEFAULT))
+            diodes.add(DiodeFactory.DEFAULT.produceDiode())
         }
     }
 
@@ -80,7 +79,7 @@ class DiodeBridgeModel : BaseChipModel {
             super(x, y, angle, flip) {
         // Both constructors add exactly four diodes; indices 0-3 are used directly everywhere.
         for(i in 0 until 4) {
-            diodes.add(CircuitUtils.newDiode(DiodeFactory.DEFAULT))
+            diodes.add(DiodeFactory.DEFAULT.produceDiode())
         }
     }
 }

@@ -2,8 +2,7 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.AttributeChange
-import unnamed.CircuitUtils
+import unnamed.Attribute2 as AttributeChange
 import unnamed.DefaultHit
 import unnamed.EmptyHolder
 import unnamed.GroupAttribute
@@ -20,10 +19,10 @@ class DoubleSwitchModel : BaseCircuitModel, GroupModel {
      * unselected throw reports zero.
      */
     override fun pointCurrent(uk: Point): Double {
-        if(uk == terminals[0].point) {
+        if(uk == terminals[0].position) {
             return -current()
         }
-        if(uk == terminals[position + 1].point) {
+        if(uk == terminals[position + 1].position) {
             return current()
         }
         return 0.0
@@ -60,7 +59,7 @@ class DoubleSwitchModel : BaseCircuitModel, GroupModel {
         // A zero-volt source joins the common terminal to the selected throw: position 0 uses
         // terminal 1, position 1 uses terminal 2. Position must stay 0 or 1, since there are only
         // three terminals.
-        solver.stampVoltageSourceValue(terminalNode(0), terminalNode(position + 1), terminals[0].node, 0.0)
+        solver.stampVoltageSource(terminalNode(0), terminalNode(position + 1), terminals[0].voltageSourceIndex, 0.0)
     }
 
     override fun children(): List<Any?> {
@@ -101,7 +100,7 @@ class DoubleSwitchModel : BaseCircuitModel, GroupModel {
         }
 
         val elements = solver.elementList
-        val elts = CircuitUtils.wrapList(elements)
+        val elts = elements.filterIsInstance<GroupModel>().mapNotNull { it.groupName() }.distinct()
         // The group choice is added only when the wrapped element list is not empty.
         if(elts.isNotEmpty()) {
             list += GroupAttribute(

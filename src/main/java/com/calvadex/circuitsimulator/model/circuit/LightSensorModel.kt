@@ -2,14 +2,12 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.ArrayUtils
 import unnamed.Cell
-import unnamed.Direction
-import unnamed.MathUtil
-import unnamed.MaxLightAttribute
-import unnamed.MaxOutputVoltageAttribute
+import unnamed.CompassDirection as Direction
+import unnamed.LightAttribute as MaxLightAttribute
+import unnamed.MaxOutAttribute as MaxOutputVoltageAttribute
 import unnamed.Model
-import unnamed.ModelAttribute
+import unnamed.Attribute2 as ModelAttribute
 import unnamed.SensorType
 
 /**
@@ -42,11 +40,11 @@ class LightSensorModel : BaseChipModel {
         // Enabled but not selected: the reading is still polled and thrown away, and nothing is
         // stamped this step.
         if (!controller.isSelectedFor(SensorType.LIGHT)) {
-            controller.registry.poll(SensorType.LIGHT)
+            controller.registry.getSensorSource(SensorType.LIGHT)
             return
         }
-        val sd = controller.registry.poll(SensorType.LIGHT)
-        val raw  = ArrayUtils.first(sd.values as FloatArray)
+        val sd = controller.registry.getSensorSource(SensorType.LIGHT)
+        val raw  = (sd.values as FloatArray).first()
         lightValue = raw
         // The sensor maximum is adopted once and stored, so later readings reuse it and it is
         // persisted like a user value.
@@ -54,10 +52,10 @@ class LightSensorModel : BaseChipModel {
         val normalised = raw / max
         // Example: raw 500, max 1000, maxOutputVoltage 1.0 gives 0.5 V; a raw value above max is
         // clamped to maxOutputVoltage.
-        val outputV    = MathUtil.clamp(normalised * maxOutputVoltage, 0.0, maxOutputVoltage)
+        val outputV    = (normalised * maxOutputVoltage).coerceIn(0.0, maxOutputVoltage)
         voltageSourceIndex(0)
-        solver.stampVoltageSourceRhs(
-            terminals[0].node,
+        solver.updateVoltageSource(
+            terminals[0].voltageSourceIndex,
             outputV
         )
     }

@@ -3,10 +3,9 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BlankItem
-import unnamed.Lists
-import unnamed.LowValueAttribute
+import unnamed.LowLevelAttribute as LowValueAttribute
 import unnamed.Model
-import unnamed.ModelAttribute
+import unnamed.Attribute2 as ModelAttribute
 import unnamed.Point
 import unnamed.Terminal
 
@@ -46,8 +45,8 @@ class LogicInputModel : BaseCircuitModel {
      */
     override fun hasGroundConnection(index: Int): Boolean = true
 
-    override fun stamp() {
-        solver.stampVoltageSourceValue(0, voltageSourceIndex(0), terminals[0].node, if (position == 0) lowValue else highValue)
+    override fun stampMatrix() {
+        solver.stampVoltageSource(0, terminalNode(0), terminals[0].voltageSourceIndex, if (position == 0) lowValue else highValue)
     }
 
     override fun stepFinished() {
@@ -79,7 +78,7 @@ class LogicInputModel : BaseCircuitModel {
     /**
      * Position is persisted but not offered as an editable attribute.
      */
-    override fun attributes(): List<ModelAttribute> = Lists.of(BlankItem().apply { value = highValue }, LowValueAttribute().apply { value = lowValue })
+    override fun attributes(): List<ModelAttribute> = listOf(BlankItem().apply { value = highValue }, LowValueAttribute().apply { value = lowValue })
 
     override fun copy(): Model = (super.copy() as LogicInputModel).also {
         it.highValue = highValue

@@ -2,9 +2,8 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Lists
 import unnamed.Model
-import unnamed.ModelAttribute
+import unnamed.Attribute2 as ModelAttribute
 import unnamed.Terminal
 import unnamed.ThresholdAttribute
 
@@ -44,7 +43,7 @@ class LogicOutputModel : BaseCircuitModel {
     /**
      * The threshold is the only editable attribute, in volts.
      */
-    override fun attributes(): List<ModelAttribute> = Lists.ofSingle(ThresholdAttribute("V").apply { value = threshold })
+    override fun attributes(): List<ModelAttribute> = listOf(ThresholdAttribute("V").apply { value = threshold })
 
     override fun copy(): Model = (super.copy() as LogicOutputModel).also {
         it.threshold = threshold

@@ -3,12 +3,11 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.Direction
-import unnamed.MathUtil
-import unnamed.MaxMagneticFieldAttribute
-import unnamed.MaxOutputVoltageAttribute
+import unnamed.CompassDirection as Direction
+import unnamed.MagneticAttribute as MaxMagneticFieldAttribute
+import unnamed.MaxOutAttribute as MaxOutputVoltageAttribute
 import unnamed.Model
-import unnamed.ModelAttribute
+import unnamed.Attribute2 as ModelAttribute
 import unnamed.SensorType
 
 /**
@@ -45,10 +44,10 @@ class MagneticFieldSensorModel : BaseChipModel {
     public override fun readSensors() {
         if (!controller.isEnabledFor(SensorType.MAGNETIC)) return
         if (!controller.isSelectedFor(SensorType.MAGNETIC)) {
-            controller.registry.poll(SensorType.MAGNETIC)
+            controller.registry.getSensorSource(SensorType.MAGNETIC)
             return
         }
-        val sd = controller.registry.poll(SensorType.MAGNETIC)
+        val sd = controller.registry.getSensorSource(SensorType.MAGNETIC)
         // The array needs at least three entries; indices 0, 1 and 2 map to terminals X, Y and Z.
         val readings = sd.values as FloatArray
         fieldReadings = readings
@@ -62,11 +61,11 @@ class MagneticFieldSensorModel : BaseChipModel {
         // Each voltageSourceIndex(n) call comes right before the stamp for terminal n, keeping
         // sources and pins in the same order.
         voltageSourceIndex(0)
-        solver.stampVoltageSourceRhs(terminals[0].node,  MathUtil.clamp(dx * maxOutputVoltage, -maxOutputVoltage, maxOutputVoltage))
+        solver.updateVoltageSource(terminals[0].voltageSourceIndex,  (dx * maxOutputVoltage).coerceIn(-maxOutputVoltage, maxOutputVoltage))
         voltageSourceIndex(1)
-        solver.stampVoltageSourceRhs(terminals[1].node,  MathUtil.clamp(dy,                    -maxOutputVoltage, maxOutputVoltage))
+        solver.updateVoltageSource(terminals[1].voltageSourceIndex,  (dy).coerceIn(-maxOutputVoltage, maxOutputVoltage))
         voltageSourceIndex(2)
-        solver.stampVoltageSourceRhs(terminals[2].node,  MathUtil.clamp(dz,                    -maxOutputVoltage, maxOutputVoltage))
+        solver.updateVoltageSource(terminals[2].voltageSourceIndex,  (dz).coerceIn(-maxOutputVoltage, maxOutputVoltage))
     }
 
     // ---- persistence ---------------------------------------------------------------------

@@ -5,13 +5,13 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.CircuitActionCallable
 import unnamed.CircuitSolver
-import unnamed.ComponentInfo
-import unnamed.Direction
+import unnamed.JsonHelper
+import unnamed.CompassDirection as Direction
 import unnamed.LauncherSaveController
-import unnamed.MaxVoltageAttribute
+import unnamed.MaxOutAttribute as MaxVoltageAttribute
 import unnamed.Model
-import unnamed.ModelAttribute
-import unnamed.SensorEnabledAttribute
+import unnamed.Attribute2 as ModelAttribute
+import unnamed.SensorAttribute as SensorEnabledAttribute
 import unnamed.SensorType
 
 /**
@@ -21,7 +21,7 @@ import unnamed.SensorType
 class MicrophoneModel : BaseChipModel {
 
     var maxOutputVoltage = 5.0
-    val type = SensorType.MICROPHONE
+    @get:JvmName("getSensorType") val type = SensorType.MICROPHONE
     var enabled   = false
     var samples   : FloatArray? = null
     var elapsedTime = 0.0
@@ -32,8 +32,8 @@ class MicrophoneModel : BaseChipModel {
      * "enabled" parses as false.
      */
     constructor(json: ModelJson) : super(json) {
-        enabled          = java.lang.Boolean.parseBoolean(ComponentInfo.readProperty(json, "enabled") as String?)
-        maxOutputVoltage = (ComponentInfo.readProperty(json, "max_output_voltage") as String).toDouble()
+        enabled          = java.lang.Boolean.parseBoolean(JsonHelper.getValue(json, "enabled") as String?)
+        maxOutputVoltage = (JsonHelper.getValue(json, "max_output_voltage") as String).toDouble()
     }
 
     override fun voltageSourceCount(): Int = 1
@@ -76,11 +76,11 @@ class MicrophoneModel : BaseChipModel {
 
     public override fun readSensors() {
         if (!enabled || !controller.isEnabledFor(type)) return
-        if (!controller.isSelectedFor(type)) { controller.registry.poll(type); return }
+        if (!controller.isSelectedFor(type)) { controller.registry.getSensorSource(type); return }
         // The polled array replaces the buffer, so its length is not tied to 300.
-        samples = controller.registry.poll(type).values as FloatArray?
+        samples = controller.registry.getSensorSource(type).values as FloatArray?
         voltageSourceIndex(0)
-        val node = terminals[0].node
+        val node = terminals[0].voltageSourceIndex
         val voltN = samples?.let { current ->
             val phase = if (elapsedTime < 0) { elapsedTime = 0.0; 0.0 } else elapsedTime
             // Sample index from elapsed time at 44.1 kHz, wrapping to the start past the end
@@ -89,7 +89,7 @@ class MicrophoneModel : BaseChipModel {
             // maxOutputVoltage 5.0 gives 2.5 V.
             current[idx] * maxOutputVoltage
         } ?: 0.0
-        solver.stampVoltageSourceRhs(
+        solver.updateVoltageSource(
             node,
             voltN
         )
@@ -107,7 +107,7 @@ class MicrophoneModel : BaseChipModel {
     }
     override fun onAttributeChanged(attribute: ModelAttribute) {
         if (attribute is SensorEnabledAttribute) {
-            enabled = !attribute.checked
+            enabled = !attribute.flag
             // Enabling requests capture; otherwise the buffer is zeroed.
             if (enabled) startCapture() else for (idx in 0 until 300) samples?.set(idx, 0f)
         } else if (attribute is MaxVoltageAttribute) maxOutputVoltage = attribute.value

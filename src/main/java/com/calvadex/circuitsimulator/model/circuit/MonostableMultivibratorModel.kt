@@ -3,9 +3,9 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.Direction
+import unnamed.CompassDirection as Direction
 import unnamed.Model
-import unnamed.ModelAttribute
+import unnamed.Attribute2 as ModelAttribute
 import unnamed.PeriodAttribute
 import unnamed.RetriggerableAttribute
 
@@ -30,7 +30,7 @@ class MonostableMultivibratorModel : BaseChipModel {
     override fun componentType(): ComponentType = ComponentType.MONOSTABLE_MULTIVIBRATOR
 
     override fun setupTerminals(xx: Int, yy: Int) {
-        terminals[0] = Cell(xx - 96, yy,      Direction.W, "").apply { isInput = true }
+        terminals[0] = Cell(xx - 96, yy,      Direction.W, "").apply { isOutput = false }
         terminals[1] = Cell(xx + 64, yy + 32, Direction.E, "Q").apply  { isOutput = true }
         terminals[2] = Cell(xx + 64, yy - 32, Direction.E, "_\nQ").apply { isOutput = true }
     }
@@ -38,24 +38,24 @@ class MonostableMultivibratorModel : BaseChipModel {
     override fun updateLogic() {
         // Fires only on a rising edge (high now, low at the previous update); during a pulse it
         // restarts the timing only when retriggerable.
-        if (pin(0).isHigh && previousInput != pin(0).isHigh && (retriggerable || !pulseActive)) {
+        if (pin(0).state && previousInput != pin(0).state && (retriggerable || !pulseActive)) {
             pulseStartTime = solver.simTime
-            pin(1).isHigh = true; pin(2).isHigh = false; pulseActive = true
+            pin(1).state = true; pin(2).state = false; pulseActive = true
         }
         // The comparison is strict: a pulse started at 1.000 s with period 0.01 ends at the first
         // update after 1.010 s.
         if (pulseActive && solver.simTime > pulseStartTime + period) {
-            pin(1).isHigh = false; pin(2).isHigh = true; pulseActive = false
+            pin(1).state = false; pin(2).state = true; pulseActive = false
         }
         // Recorded last so the next update can detect an edge.
-        previousInput = pin(0).isHigh
+        previousInput = pin(0).state
     }
 
     override fun reset() {
         super.reset()
         // Clearing previousInput lets an input that is already high right after reset count as a
         // rising edge.
-        pin(2).isHigh = false; pulseActive = false; previousInput = false
+        pin(2).state = false; pulseActive = false; previousInput = false
     }
 
     // ---- persistence ---------------------------------------------------------------------

@@ -2,14 +2,13 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Lists
 import unnamed.Terminal
 
 /**
  * Composite component built from inner components; its own per-step work is setting the op-amp
  * output from the pin voltages.
  */
-class Tl431Model : CompositeModel {
+class Tl431Model : CompositeChipModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
 
     /**
@@ -17,7 +16,7 @@ class Tl431Model : CompositeModel {
      */
     constructor(json: ModelJson) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.TL431
+    override val componentType: ComponentType get() = ComponentType.TL431
 
     public override fun setPins(x: Int, y: Int) {
         // Pins sit on a 16-unit grid: one two cells left of the origin, one four cells below and
@@ -32,7 +31,7 @@ class Tl431Model : CompositeModel {
     /**
      * Fixed node list, the same whatever the position, angle or flip.
      */
-    override fun getNodes(): List<Int> = Lists.of(2, 3, 6)
+    override fun getNodeOrder(): List<Int> = listOf(2, 3, 6)
 
     /**
      * Constant string, the same for every instance; it is not built from any field.
@@ -50,7 +49,7 @@ class Tl431Model : CompositeModel {
         val voltage = terminals[0].voltage - terminals[2].voltage
         // Needs at least four inner components, and the one at index 3 must be an OpAmpModel;
         // otherwise the index or the cast throws.
-        val op: OpAmpModel = components[3] as OpAmpModel
+        val op: OpAmpModel = chips[3] as OpAmpModel
         op.outputVoltage = if (voltage > 0.0) voltage else 0.0
     }
 

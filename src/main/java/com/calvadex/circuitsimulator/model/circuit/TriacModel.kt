@@ -3,14 +3,14 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.abs
-import unnamed.Attribute
+import unnamed.Attribute2 as Attribute
 import unnamed.CircuitSolver
-import unnamed.DiodeFactory
-import unnamed.DiodeModel
+import unnamed.DiodePreset as DiodeFactory
+import unnamed.DiodeModel2 as DiodeModel
 import unnamed.GateResistanceAttribute
 import unnamed.LetterATag
 import unnamed.Model
-import unnamed.ModelJsonUtils
+import unnamed.JsonHelper
 import unnamed.OffCurrentAttribute
 import unnamed.Point
 import unnamed.Terminal
@@ -23,12 +23,12 @@ class TriacModel : BaseCircuitModel {
      * non-numeric value throws NumberFormatException.
      */
     constructor(json: ModelJson) : super(json) {
-        this.gateResistance = (ModelJsonUtils.getValue(json, "gate_resistance") as String).toDouble()
-        this.onCurrent = (ModelJsonUtils.getValue(json, "on_current") as String).toDouble()
-        this.offCurrent = (ModelJsonUtils.getValue(json, "off_current") as String).toDouble()
+        this.gateResistance = (JsonHelper.getValue(json, "gate_resistance") as String).toDouble()
+        this.onCurrent = (JsonHelper.getValue(json, "on_current") as String).toDouble()
+        this.offCurrent = (JsonHelper.getValue(json, "off_current") as String).toDouble()
     }
 
-    override fun getComponentType(): ComponentType = ComponentType.TRIAC
+    override val componentType: ComponentType get() = ComponentType.TRIAC
 
     public override fun setPins(x: Int, y: Int) {
         val gridSize = 16
@@ -59,7 +59,7 @@ class TriacModel : BaseCircuitModel {
         val vgeOff = voltageF - voltageE2
 
         secondDiode.stepVoltage(vgeOff, getNodeIndex(anodeIndex), getNodeIndex(0))
-        solver!!.stampResistance(resistance, getNodeIndex(anodeIndex),
+        solver!!.stampResistor(resistance, getNodeIndex(anodeIndex),
             getNodeIndex(if (cathodeFlag) 1 else 0)
         )
     }
@@ -68,12 +68,12 @@ class TriacModel : BaseCircuitModel {
     public override fun stampMatrix() {
         val n2 = if (this.cathodeFlag) 1 else 0
 
-        solver!!.markPending(getNodeIndex(n2))
-        solver!!.markPending(getNodeIndex(0))
-        solver!!.markPending(getNodeIndex(controlledGate))
-        solver!!.markPending(getNodeIndex(anodeIndex))
+        solver!!.markRowChanged(getNodeIndex(n2))
+        solver!!.markRowChanged(getNodeIndex(0))
+        solver!!.markRowChanged(getNodeIndex(controlledGate))
+        solver!!.markRowChanged(getNodeIndex(anodeIndex))
 
-        solver!!.stampResistance(gateResistance, getNodeIndex(controlledGate), getNodeIndex(n2))
+        solver!!.stampResistor(gateResistance, getNodeIndex(controlledGate), getNodeIndex(n2))
 
         firstDiode.notifyNodes(getNodeIndex(0), getNodeIndex(anodeIndex))
         secondDiode.notifyNodes(getNodeIndex(anodeIndex), getNodeIndex(0))
@@ -133,12 +133,12 @@ class TriacModel : BaseCircuitModel {
      * current. The sign is flipped in every case.
      */
     override fun getCurrentAt(point: Point): Double {
-        val cur = if (point == terminals[0].point) terminals[0].current else if (point == terminals[1].point) terminals[1].current else terminals[2].current
+        val cur = if (point == terminals[0].position) terminals[0].current else if (point == terminals[1].position) terminals[1].current else terminals[2].current
         return -cur
     }
 
-    override fun getProperties(): Map<String, String> {
-        val props = super.getProperties() as HashMap<String, String>
+    override fun properties(): Map<String, String> {
+        val props = super.properties() as HashMap<String, String>
         props.put("gate_resistance", this.gateResistance.toString())
         props.put("on_current", this.onCurrent.toString())
         props.put("off_current", this.offCurrent.toString())

@@ -7,11 +7,11 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.Model
-import unnamed.Property
+import unnamed.Attribute2 as Property
 import unnamed.RailType
-import unnamed.RailTypeProperty
+import unnamed.SourceAttribute as RailTypeProperty
 import unnamed.Terminal
-import unnamed.VoltageProperty
+import unnamed.VoltageAttribute as VoltageProperty
 
 /**
  * The rail is a single-pin voltage source. outputVoltage follows railType's preset except when
@@ -46,7 +46,7 @@ class VoltageRailModel : BaseCircuitModel {
         }
     }
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.VOLTAGE_RAIL
     }
 
@@ -66,7 +66,7 @@ class VoltageRailModel : BaseCircuitModel {
         getNode(0)
         // Only the right-hand side is set here, from outputVoltage. The source's matrix entries
         // come from stampNonlinear.
-        sim.stampVoltageSourceRhs(pins[0].voltageSource, outputVoltage)
+        sim.updateVoltageSource(pins[0].voltageSourceIndex, outputVoltage)
     }
 
     override fun copy(): Model {
@@ -108,7 +108,7 @@ class VoltageRailModel : BaseCircuitModel {
             }
 
             is RailTypeProperty -> {
-                railType = property.railType
+                railType = property.source
                 // Picking a preset overwrites any custom voltage with that preset's outVoltage.
                 outputVoltage = railType.outVoltage
             }
@@ -130,7 +130,7 @@ class VoltageRailModel : BaseCircuitModel {
 
     override fun stampNonlinear() {
         // voltage source
-        sim.stampVoltageSource(0, getNode(0), pins[0].voltageSource)
+        sim.stampVariableVoltageSource(0, getNode(0), pins[0].voltageSourceIndex)
     }
 
     override fun getPower(): Double {

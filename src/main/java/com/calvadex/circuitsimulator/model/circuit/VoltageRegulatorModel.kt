@@ -7,13 +7,13 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.Cell
-import unnamed.Direction
+import unnamed.CompassDirection as Direction
 import unnamed.Model
 import unnamed.Point
-import unnamed.Property
-import unnamed.RegulatorTypeProperty
+import unnamed.Attribute2 as Property
+import unnamed.IcAttribute as RegulatorTypeProperty
 import unnamed.Terminal
-import unnamed.VoltageProperty
+import unnamed.VoltageAttribute as VoltageProperty
 import unnamed.VoltageRegulatorType
 
 class VoltageRegulatorModel : CompositeChipModel {
@@ -42,7 +42,7 @@ class VoltageRegulatorModel : CompositeChipModel {
     /**
      * Internal node numbers for IN, OUT and GND, in the same order as pins.
      */
-    override fun getPinNodes(): List<Int> = listOf(5, 1, 7)
+    override fun getNodeOrder(): List<Int> = listOf(5, 1, 7)
 
     override fun computeCurrent(pos: Point): Double {
         return when {
@@ -79,7 +79,7 @@ class VoltageRegulatorModel : CompositeChipModel {
         updateSensor()
     }
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.VREG_78XX
     }
 
@@ -94,7 +94,7 @@ class VoltageRegulatorModel : CompositeChipModel {
         if (property is RegulatorTypeProperty) {
             // An unknown icName leaves the type and sensor unchanged. The property still goes to
             // super.
-            val newType = VoltageRegulatorType.entries.find { it.icName == property.icName }
+            val newType = VoltageRegulatorType.entries.find { it.icName == property.component.icName }
             if (newType != null) {
                 regulatorType = newType
                 updateSensor()
@@ -118,7 +118,7 @@ class VoltageRegulatorModel : CompositeChipModel {
         return super.getPropertyList().apply {
             this as ArrayList<Property>
             for (voltType in VoltageRegulatorType.entries) {
-                add(RegulatorTypeProperty(voltType.icName, voltType == regulatorType))
+                add(RegulatorTypeProperty(voltType, voltType == regulatorType))
             }
         }
     }

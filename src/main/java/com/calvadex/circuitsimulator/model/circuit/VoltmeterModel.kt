@@ -7,18 +7,18 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.Attribute
-import unnamed.ComponentInfo
-import unnamed.MathAvgProperty
-import unnamed.MathMaxProperty
-import unnamed.MathMinProperty
-import unnamed.MathMode
-import unnamed.MathNoneProperty
-import unnamed.MathPeakToPeakProperty
-import unnamed.MathRmsProperty
+import unnamed.JsonHelper
+import unnamed.AvgAttribute as MathAvgProperty
+import unnamed.MaxAttribute as MathMaxProperty
+import unnamed.MinAttribute as MathMinProperty
+import unnamed.StatisticType as MathMode
+import unnamed.MessageException2 as MathNoneProperty
+import unnamed.PeakToPeakAttribute as MathPeakToPeakProperty
+import unnamed.ProcessingException as MathRmsProperty
 import unnamed.Model
-import unnamed.Property
-import unnamed.RunningStats
-import unnamed.VoltageProperty
+import unnamed.Attribute2 as Property
+import unnamed.InductorParameters as RunningStats
+import unnamed.VoltageAttribute as VoltageProperty
 
 class VoltmeterModel : BaseCircuitModel {
     var mathMode: MathMode = MathMode.NONE
@@ -30,7 +30,7 @@ class VoltmeterModel : BaseCircuitModel {
         // A missing math_mode keeps NONE. An unknown name makes valueOf throw
         // IllegalArgumentException.
         if (json.additionalData.containsKey("math_mode")) {
-            mathMode = ComponentInfo.getAdditionalValue(json, "math_mode").let { MathMode.valueOf(it as String) }
+            mathMode = JsonHelper.getValue(json, "math_mode").let { MathMode.valueOf(it as String) }
         }
     }
 
@@ -41,7 +41,7 @@ class VoltmeterModel : BaseCircuitModel {
         }
     }
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.VOLTMETER
     }
 
@@ -61,7 +61,7 @@ class VoltmeterModel : BaseCircuitModel {
     override fun stamp() {
         // One sample per stamp call, taken only while a statistic mode is selected.
         if (mathMode != MathMode.NONE) {
-            mathEngine.addSample(voltage)
+            mathEngine.add(voltage)
         }
     }
 
@@ -77,7 +77,7 @@ class VoltmeterModel : BaseCircuitModel {
             Attribute.VOLTAGE -> {
                 // With a statistic mode selected, the reading is the running statistic rather than
                 // the instantaneous voltage.
-                if (mathMode == MathMode.NONE) voltage else mathEngine.getStatistic(mathMode)
+                if (mathMode == MathMode.NONE) voltage else mathEngine.value(mathMode)
             }
             else -> super.getMeasurement(attribute)
         }
@@ -114,7 +114,7 @@ class VoltmeterModel : BaseCircuitModel {
             is VoltageProperty -> {
                 // Same choice as getMeasurement, so the property display and the measurement
                 // agree.
-                property.value = if (mathMode == MathMode.NONE) voltage else mathEngine.getStatistic(mathMode)
+                property.value = if (mathMode == MathMode.NONE) voltage else mathEngine.value(mathMode)
             }
         }
         return property

@@ -10,14 +10,14 @@ import kotlin.math.PI
 import kotlin.math.pow
 import kotlin.math.sin
 
-import unnamed.FrequencyProperty
-import unnamed.MaxFrequencyProperty
-import unnamed.MinFrequencyProperty
+import unnamed.FrequencyAttribute as FrequencyProperty
+import unnamed.MaxFrequencyAttribute as MaxFrequencyProperty
+import unnamed.ParseFailure as MinFrequencyProperty
 import unnamed.Model
-import unnamed.Property
-import unnamed.SweepTimeProperty
+import unnamed.Attribute2 as Property
+import unnamed.SweepTimeAttribute as SweepTimeProperty
 import unnamed.Terminal
-import unnamed.VoltageProperty
+import unnamed.VoltageAttribute as VoltageProperty
 
 class WobbulatorModel : BaseCircuitModel {
     var maxVoltage = 0.0 // volts
@@ -62,7 +62,7 @@ class WobbulatorModel : BaseCircuitModel {
         }
     }
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.WOBBULATOR
     }
 
@@ -96,7 +96,7 @@ class WobbulatorModel : BaseCircuitModel {
         // voltage source
         getNode(0)
         // Drives the source with the voltage computed in stepSweep.
-        sim.stampVoltageSourceRhs(pins[0].voltageSource, pins[0].voltage)
+        sim.updateVoltageSource(pins[0].voltageSourceIndex, pins[0].voltage)
     }
 
     override fun copy(): Model {
@@ -142,7 +142,7 @@ class WobbulatorModel : BaseCircuitModel {
 
     override fun stampNonlinear() {
         // voltage source
-        sim.stampVoltageSource(0, getNode(0), pins[0].voltageSource)
+        sim.stampVariableVoltageSource(0, getNode(0), pins[0].voltageSourceIndex)
     }
 
     override fun getPower(): Double {

@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcMode
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 class Ic4002Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
@@ -16,7 +16,7 @@ class Ic4002Model : BaseDigitalIcModel {
     override val pinCount: Int
         get() = 14
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.IC_4002
     }
 

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.BaseStep
 import unnamed.Cell
-import unnamed.Side
+import unnamed.CompassDirection as Side
 import unnamed.SwitchConfig
 import unnamed.Terminal
 
@@ -34,7 +34,7 @@ class Ic4016Model : BaseDigitalIcModel {
     override val pinCount: Int
         get() = 14
 
-    override fun getComponentType(): ComponentType {
+    override val componentType: ComponentType get() {
         return ComponentType.IC_4016
     }
 
@@ -77,13 +77,13 @@ class Ic4016Model : BaseDigitalIcModel {
         super.updateResistances()
 
         // Update resistances based on switch states
-        solver.stampResistance(if (digitalIc.switch1) 10.0 else 10_000_000.0,
+        solver.stampResistor(if (digitalIc.switch1) 10.0 else 10_000_000.0,
             terminals[0].node, terminals[1].node)
-        solver.stampResistance(if (digitalIc.switch2) 10.0 else 10_000_000.0,
+        solver.stampResistor(if (digitalIc.switch2) 10.0 else 10_000_000.0,
             terminals[2].node, terminals[3].node)
-        solver.stampResistance(if (digitalIc.switch3) 10.0 else 10_000_000.0,
+        solver.stampResistor(if (digitalIc.switch3) 10.0 else 10_000_000.0,
             terminals[7].node, terminals[8].node)
-        solver.stampResistance(if (digitalIc.switch4) 10.0 else 10_000_000.0,
+        solver.stampResistor(if (digitalIc.switch4) 10.0 else 10_000_000.0,
             terminals[9].node, terminals[10].node)
     }
 

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CounterRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Counter package with 16 slots. The ten Q outputs and CO are marked as outputs, while CI, CLK, MR
@@ -21,7 +21,7 @@ class Ic4017Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4017
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

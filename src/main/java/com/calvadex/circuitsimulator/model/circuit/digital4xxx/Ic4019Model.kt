@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Sixteen-slot layout whose only outputs are D1-D4. A and B inputs alternate down the west column,
@@ -17,7 +17,7 @@ class Ic4019Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4019
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Fourteen-slot layout of three gates, each with inputs A, B, C and one output Q. Gate 2's C input
@@ -17,7 +17,7 @@ class Ic4023Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4023
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

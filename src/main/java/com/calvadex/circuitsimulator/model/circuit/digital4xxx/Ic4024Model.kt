@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.SevenSegmentDecoder
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Fourteen-slot layout with seven Q outputs. Slots 7, 9 and 12 are named NC and, like CLK, MR and
@@ -17,7 +17,7 @@ class Ic4024Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4024
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Fourteen-slot layout of three gates, each with inputs A, B, C and one output Q.
@@ -16,7 +16,7 @@ class Ic4025Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4025
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

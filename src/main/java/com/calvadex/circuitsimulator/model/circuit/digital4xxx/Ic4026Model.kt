@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.SevenSegmentDecoder
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Sixteen-slot layout with outputs A to G, CO and UCS. CLK, INH, DEI, DEO and RST are left
@@ -17,7 +17,7 @@ class Ic4026Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4026
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.FlipFlopRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Two flip-flops in one 16-slot package. The west column holds unit 2's pins (slots 0-6) and the
@@ -17,7 +17,7 @@ class Ic4027Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4027
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

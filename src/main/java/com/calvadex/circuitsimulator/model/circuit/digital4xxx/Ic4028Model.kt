@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.DecoderRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Sixteen-slot decoder layout. Inputs sit on the east column in slots 9-12 in the order A, D, C,
@@ -17,7 +17,7 @@ class Ic4028Model : BaseDigitalIcModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType = ComponentType.IC_4028
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     override fun layoutPins(x: Int, y: Int) {
         val w = x - 96

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 /**
  * Fourteen-pin part, placed either from a position, angle and flip or rebuilt from saved
@@ -19,7 +19,7 @@ class Ic4030Model : BaseDigitalIcModel {
     /**
      * layoutPins writes indices 0 to 13, so this count cannot be lower.
      */
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     /**
      * Index order matters. Indices 0 to 6 run down the west side from y+96 to y-96, and 7 to 13

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.LogicGateBlock
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 class Ic4043Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
@@ -15,7 +15,7 @@ class Ic4043Model : BaseDigitalIcModel {
      * Unlike the other models here, this one has 16 indices, 0 to 15.
      */
     override val componentType get() = ComponentType.IC_4043
-    override val pinCount = 16
+    override val pinCount get() = 16
 
     /**
      * Eight pins per side run from y+96 down to y-128 in steps of 32, so each column is centred on

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 class Ic4068Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
@@ -15,7 +15,7 @@ class Ic4068Model : BaseDigitalIcModel {
     /**
      * layoutPins writes fourteen indices, 0 to 13.
      */
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     /**
      * NC pins at indices 0, 5 and 7 leave eight inputs, A to D on the west side and E to H on the

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 class Ic4069Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
@@ -15,7 +15,7 @@ class Ic4069Model : BaseDigitalIcModel {
     /**
      * Matches the fourteen indices, 0 to 13, set in layoutPins.
      */
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     /**
      * Each lettered input sits beside its flagged pin. On the west side the input comes first

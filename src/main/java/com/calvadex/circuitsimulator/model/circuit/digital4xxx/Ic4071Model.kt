@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcModel
 import unnamed.Cell
 import unnamed.CircuitRule
-import unnamed.Side
+import unnamed.CompassDirection as Side
 
 class Ic4071Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
@@ -15,7 +15,7 @@ class Ic4071Model : BaseDigitalIcModel {
     /**
      * layoutPins fills indices 0 to 13.
      */
-    override val pinCount = 14
+    override val pinCount get() = 14
 
     /**
      * Same coordinates and labels as the 4030, 4077 and 4081 models. Flagged outputs at indices 2,

@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcMode
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.PairwiseEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Fourteen-pin part: it keeps the inherited pin count, and createPins writes indices 0 to 13.

@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcMode
 import unnamed.BaseStep
 import unnamed.CircuitRule
 import unnamed.Cell
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic4511Model : BaseDigitalIcModel {
 

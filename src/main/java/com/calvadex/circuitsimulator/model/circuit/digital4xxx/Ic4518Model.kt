@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcMode
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.CounterStep
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Same pin layout as Ic4520Model; the two differ only in the byte passed to CounterStep, 0 here

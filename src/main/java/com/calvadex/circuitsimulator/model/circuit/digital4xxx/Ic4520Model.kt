@@ -6,7 +6,7 @@ import com.calvadex.circuitsimulator.model.circuit.digital74xx.BaseDigitalIcMode
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.CounterStep
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Same pin layout as Ic4518Model; only the CounterStep byte differs, 1 here and 0 there, so pin

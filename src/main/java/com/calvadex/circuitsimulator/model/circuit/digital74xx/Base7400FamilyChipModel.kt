@@ -2,8 +2,8 @@ package com.calvadex.circuitsimulator.model.circuit.digital74xx
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.model.circuit.BaseChipModel
-import logic.ChipState
-import terminal.ChipTerminal
+import unnamed.BaseStep as ChipState
+import unnamed.Cell as ChipTerminal
 
 abstract class Base7400FamilyChipModel : BaseChipModel {
 
@@ -38,19 +38,19 @@ abstract class Base7400FamilyChipModel : BaseChipModel {
 
     final override fun updateState() {
         // Cleared first so only a change made by this update triggers reanalysis.
-        state.changed = false
+        state.shouldUpdate = false
         state.update(
             terminals
                 .map { it as ChipTerminal }
                 .toTypedArray()
         )
-        if (state.changed) {
+        if (state.shouldUpdate) {
             // An update may turn terminals between input and output, so the voltage source count
             // is recounted before the circuit is reanalyzed.
             activeCount = (0 until getTerminalCount())
                 .map { getChipTerminal(it) }
                 .count { it.isOutput }
-            circuit.requestAnalyze()
+            solver.needsSolve = true
         }
     }
 
@@ -61,8 +61,8 @@ abstract class Base7400FamilyChipModel : BaseChipModel {
         for (i in 0 until types) {
             val terminal = getChipTerminal(i)
             if (!terminal.isOutput) {
-                terminal.isHigh =
-                    terminals[i].voltage - state.groundVoltage > state.threshold()
+                terminal.state =
+                    terminals[i].voltage - state.ref > (if (state.type == 0.toByte()) state.limit * 0.7 else 2.5)
             }
         }
 
@@ -71,11 +71,11 @@ abstract class Base7400FamilyChipModel : BaseChipModel {
 
         for (i in 0 until getTerminalCount()) {
             val terminal = getChipTerminal(i)
-            val volt = state.groundVoltage +
-                    (if (terminal.isHigh) state.highVoltage() else 0.0)
+            val volt = state.ref +
+                    (if (terminal.state) state.limit else 0.0)
             if (terminal.isOutput) {
                 getTerminal(i)
-                circuit.updateVoltageSource(terminal.voltageSource, volt)
+                solver.updateVoltageSource(terminal.voltageSourceIndex, volt)
             }
         }
     }

@@ -12,7 +12,7 @@ abstract class BaseDigitalIcModel : BaseChipModel {
      * createEvaluator must not read subclass fields.
      */
     val evaluator = createEvaluator()
-    var outputCount: Int = 0
+    override var outputCount: Int = 0
 
     constructor(json: ModelJson) :
         super(json) {
@@ -37,7 +37,7 @@ abstract class BaseDigitalIcModel : BaseChipModel {
                 val t = getCell(i)
                 if (t.isOutput) outputCount++
             }
-            solver.valuesChanged = true
+            solver.needsSolve = true
         }
     }
 
@@ -58,7 +58,7 @@ abstract class BaseDigitalIcModel : BaseChipModel {
 
             // Type 0 scales the input threshold with the supply level, other types use a fixed 2.5
             val threshold = when (ev.type) {
-                0 -> ev.limit * 0.7
+                0.toByte() -> ev.limit * 0.7
                 else -> 2.5
             }
 
@@ -77,12 +77,12 @@ abstract class BaseDigitalIcModel : BaseChipModel {
 
             if (t.isOutput) {
                 updateNode(i)
-                solver.stampVoltageSource(t.voltageSourceIndex, v)
+                solver.updateVoltageSource(t.voltageSourceIndex, v)
             }
         }
     }
 
-    override fun getTerminalCount(): Int = 14
+    override val pinCount: Int get() = 14
 
     final override fun reset() {
         super.reset()
@@ -93,7 +93,7 @@ abstract class BaseDigitalIcModel : BaseChipModel {
 
     final override fun getExtraItems(): MutableList<Any> {
         val list = super.getExtraItems()
-        list.add(TypeLabel(getComponentType()))
+        list.add(TypeLabel(componentType))
         return list
     }
 

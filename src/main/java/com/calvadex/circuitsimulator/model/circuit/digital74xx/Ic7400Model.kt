@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7400Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -15,7 +15,7 @@ class Ic7400Model : BaseDigitalIcModel {
         json: ModelJson
     ) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7400
+    override val componentType: ComponentType get() = ComponentType.IC_7400
 
     /**
      * Indices run counter-clockwise: 0–6 go down the west side from top to bottom and 7–13 go up
@@ -27,8 +27,8 @@ class Ic7400Model : BaseDigitalIcModel {
         val top = sy + 96
         val bottom = sy - 96
 
-        val west = PinSide.WEST
-        val east = PinSide.EAST
+        val west = PinSide.W
+        val east = PinSide.E
 
         // The evaluator receives cells in this index order, so moving a label changes which pin
         // plays that role.

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7401Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -15,7 +15,7 @@ class Ic7401Model : BaseDigitalIcModel {
         json: ModelJson
     ) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7401
+    override val componentType: ComponentType get() = ComponentType.IC_7401
 
     /**
      * Same counter-clockwise index order, 32 apart. Here each west gate lists Y before its inputs,
@@ -27,8 +27,8 @@ class Ic7401Model : BaseDigitalIcModel {
         val top = sy + 96
         val bottom = sy - 96
 
-        val west = PinSide.WEST
-        val east = PinSide.EAST
+        val west = PinSide.W
+        val east = PinSide.E
 
         // The evaluator reads cells by index, so this order ties each label to its role.
         terminals[0] = Cell(left, top, west, "1Y").apply { isOutput = true }

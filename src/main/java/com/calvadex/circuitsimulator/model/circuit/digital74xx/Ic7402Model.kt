@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7402Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -15,7 +15,7 @@ class Ic7402Model : BaseDigitalIcModel {
         json: ModelJson
     ) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7402
+    override val componentType: ComponentType get() = ComponentType.IC_7402
 
     /**
      * Indices go counter-clockwise, 32 apart: west 0–6 from y sy+96 down to sy-96, east 7–13 back
@@ -27,8 +27,8 @@ class Ic7402Model : BaseDigitalIcModel {
         val top = sy + 96
         val bottom = sy - 96
 
-        val west = PinSide.WEST
-        val east = PinSide.EAST
+        val west = PinSide.W
+        val east = PinSide.E
 
         // The evaluator gets cells in this index order, so swapping labels swaps roles.
         terminals[0] = Cell(left, top, west, "1Y").apply { isOutput = true }

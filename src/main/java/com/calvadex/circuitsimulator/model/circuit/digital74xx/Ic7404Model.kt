@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7404Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -15,7 +15,7 @@ class Ic7404Model : BaseDigitalIcModel {
         json: ModelJson
     ) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7404
+    override val componentType: ComponentType get() = ComponentType.IC_7404
 
     /**
      * Six one-input gates, counter-clockwise and 32 apart. The west side lists A before Y going
@@ -28,8 +28,8 @@ class Ic7404Model : BaseDigitalIcModel {
         val top = sy + 96
         val bottom = sy - 96
 
-        val west = PinSide.WEST
-        val east = PinSide.EAST
+        val west = PinSide.W
+        val east = PinSide.E
 
         // The evaluator receives cells in this index order, so each label's position fixes its
         // role.

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7410Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) :
@@ -15,7 +15,7 @@ class Ic7410Model : BaseDigitalIcModel {
         json: ModelJson
     ) : super(json)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7410
+    override val componentType: ComponentType get() = ComponentType.IC_7410
 
     /**
      * Counter-clockwise order, 32 apart. Gate 1 is split across the sides, with 1A and 1B at
@@ -27,8 +27,8 @@ class Ic7410Model : BaseDigitalIcModel {
         val top = sy + 96
         val bottom = sy - 96
 
-        val west = PinSide.WEST
-        val east = PinSide.EAST
+        val west = PinSide.W
+        val east = PinSide.E
 
         // The evaluator reads cells by this index order, so moving a label changes its role.
         terminals[0] = Cell(left, top, west, "1A")

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7414Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic7414Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7414
+    override val componentType: ComponentType get() = ComponentType.IC_7414
 
     /**
      * Index n is package pin n+1. Pins 1 to 7 run down the west side from y+96 to y-96 in 32-unit

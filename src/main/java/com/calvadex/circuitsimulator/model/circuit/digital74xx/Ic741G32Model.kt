@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic741G32Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic741G32Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 5
+    override val pinCount: Int get() = 5
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_741G32
+    override val componentType: ComponentType get() = ComponentType.IC_741G32
 
     /**
      * Five pins: three on the west side and two on the east, spaced 64 apart. The east side has no

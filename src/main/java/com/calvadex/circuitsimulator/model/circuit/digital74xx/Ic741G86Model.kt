@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic741G86Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic741G86Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 5
+    override val pinCount: Int get() = 5
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_741G86
+    override val componentType: ComponentType get() = ComponentType.IC_741G86
 
     /**
      * Same five-pin layout as Ic741G32, but A is index 0 and B is index 1. Code keyed by index

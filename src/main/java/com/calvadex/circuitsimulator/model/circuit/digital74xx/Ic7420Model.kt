@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7420Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic7420Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7420
+    override val componentType: ComponentType get() = ComponentType.IC_7420
 
     /**
      * Index n is pin n+1. The west side descends from y+96 and the east side ascends from y-96, in

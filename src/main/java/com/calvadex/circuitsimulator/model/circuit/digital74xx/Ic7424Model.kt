@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.Ic7424Step
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7424Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,7 +14,7 @@ class Ic7424Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7424
+    override val componentType: ComponentType get() = ComponentType.IC_7424
 
     /**
      * Each gate's A, B and Y are consecutive, and on the east side Y comes first reading upward.

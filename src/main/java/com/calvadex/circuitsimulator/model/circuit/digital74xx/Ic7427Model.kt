@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7427Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic7427Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7427
+    override val componentType: ComponentType get() = ComponentType.IC_7427
 
     /**
      * Gate 1 straddles both sides. 1A and 1B are at indices 0 and 1 on the west side, while 1C and

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic74283Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,9 +14,9 @@ class Ic74283Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getPinCount(): Int = 16
+    override val pinCount: Int get() = 16
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_74283
+    override val componentType: ComponentType get() = ComponentType.IC_74283
 
     /**
      * With 16 pins, the west side descends from y+96 to y-128, so this body reaches 32 lower than

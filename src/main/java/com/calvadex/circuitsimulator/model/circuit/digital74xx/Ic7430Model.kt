@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BaseStep
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 class Ic7430Model : BaseDigitalIcModel {
     @Suppress("unused")
@@ -14,7 +14,7 @@ class Ic7430Model : BaseDigitalIcModel {
     constructor(x: Int, y: Int, angle: Int, hFlip: Boolean) 
         : super(x, y, angle, hFlip)
 
-    override fun getComponentType(): ComponentType = ComponentType.IC_7430
+    override val componentType: ComponentType get() = ComponentType.IC_7430
 
     /**
      * "NC" labels three pins, so names are not unique keys here. Inputs G and H sit on the east

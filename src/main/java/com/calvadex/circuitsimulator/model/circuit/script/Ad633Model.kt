@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit.script
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.Side
+import unnamed.CompassDirection as Side
 import unnamed.Terminal
 
 /**

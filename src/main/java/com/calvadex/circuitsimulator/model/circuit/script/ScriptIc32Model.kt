@@ -3,8 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit.script
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.PointFactory
-import unnamed.Side
+import unnamed.CompassDirection as Side
 import unnamed.Terminal
 
 class ScriptIc32Model : ScriptIcModel {
@@ -20,16 +19,16 @@ class ScriptIc32Model : ScriptIcModel {
         // y).
         terminals = arrayOfNulls(96)
         // Input i sits at y+(8-i)*32: i=0 gives y+256 and i=15 gives y-224.
-        for (i in 0..15) terminals[i] = Cell(x - 288, y + (8 - i) * 32, Side.W, PointFactory.label(i, "I"))
+        for (i in 0..15) terminals[i] = Cell(x - 288, y + (8 - i) * 32, Side.W, "I$i")
         // Top row: i=0 sits at x-224 and i=15 at x+256. The labels continue from 16.
-        for (i in 0..15) terminals[i + 16] = Cell(x + (i - 7) * 32, y - 288, Side.S, PointFactory.label(i + 16, "I"))
+        for (i in 0..15) terminals[i + 16] = Cell(x + (i - 7) * 32, y - 288, Side.S, "I${i + 16}")
         for (i in 0..15) terminals[i + 32] =
-            Cell(x + 320, y + (i - 7) * 32, Side.E, PointFactory.label(i, "O"))
+            Cell(x + 320, y + (i - 7) * 32, Side.E, "O$i")
                 .apply { isOutput = true }
 
         // The bottom row runs the other way: i=0 sits at x+256 and i=15 at x-224.
         for (i in 0..15) terminals[i + 48] =
-            Cell(x + (8 - i) * 32, y + 320, Side.N, PointFactory.label(i + 16, "O"))
+            Cell(x + (8 - i) * 32, y + 320, Side.N, "O${i + 16}")
                 .apply { isOutput = true }
         for (i in 0..31) terminals[i + 64] = Terminal(x, y, false, true)
         super.createTerminals(x, y)

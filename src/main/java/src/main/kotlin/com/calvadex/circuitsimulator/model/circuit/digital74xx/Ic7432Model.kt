@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 7432 quad 2-input OR gate.
@@ -17,7 +17,7 @@ class Ic7432Model : BaseDigitalIcModel {
 
     override val componentType = ComponentType.IC_7432
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
     /**
      * The left row runs from index 0 at y + 96 down to index 6 at y - 96, and the right row runs
@@ -30,16 +30,16 @@ class Ic7432Model : BaseDigitalIcModel {
         pins[0] = Cell(xL, y + step * 3, PinSide.W, "1A")
         pins[1] = Cell(xL, y + step * 2, PinSide.W, "1B")
         // Only the four Y outputs are flagged inverted.
-        pins[2] = Cell(xL, y + step * 1, PinSide.W, "1Y").apply { inverted = true }
+        pins[2] = Cell(xL, y + step * 1, PinSide.W, "1Y").apply { isOutput = true }
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "2A")
         pins[4] = Cell(xL, y - step * 1, PinSide.W, "2B")
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "2Y").apply { inverted = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "2Y").apply { isOutput = true }
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "GND")
         // Right side
-        pins[7] = Cell(xR, y - step * 3, PinSide.E, "3Y").apply { inverted = true }
+        pins[7] = Cell(xR, y - step * 3, PinSide.E, "3Y").apply { isOutput = true }
         pins[8] = Cell(xR, y - step * 2, PinSide.E, "3A")
         pins[9] = Cell(xR, y - step * 1, PinSide.E, "3B")
-        pins[10] = Cell(xR, y + step * 0, PinSide.E, "4Y").apply { inverted = true }
+        pins[10] = Cell(xR, y + step * 0, PinSide.E, "4Y").apply { isOutput = true }
         pins[11] = Cell(xR, y + step * 1, PinSide.E, "4A")
         pins[12] = Cell(xR, y + step * 2, PinSide.E, "4B")
         pins[13] = Cell(xR, y + step * 3, PinSide.E, "VCC")

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 744075 triple 3-input OR gate.
@@ -14,7 +14,7 @@ class Ic744075Model : BaseDigitalIcModel {
 
     override val componentType = ComponentType.IC_744075
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
     /**
      * This uses the same 14-pin frame: columns at x ± 96 and 32 units between pins. Left indices
@@ -30,12 +30,12 @@ class Ic744075Model : BaseDigitalIcModel {
         pins[2] = Cell(xL, y + step * 1, PinSide.W, "A1")
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "B1")
         pins[4] = Cell(xL, y - step * 1, PinSide.W, "C1")
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "Y1").apply { inverted = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "Y1").apply { isOutput = true }
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "GND")
         // Right side
         pins[7] = Cell(xR, y - step * 3, PinSide.E, "C2")
-        pins[8] = Cell(xR, y - step * 2, PinSide.E, "Y2").apply { inverted = true }
-        pins[9] = Cell(xR, y - step * 1, PinSide.E, "Y3").apply { inverted = true }
+        pins[8] = Cell(xR, y - step * 2, PinSide.E, "Y2").apply { isOutput = true }
+        pins[9] = Cell(xR, y - step * 1, PinSide.E, "Y3").apply { isOutput = true }
         pins[10] = Cell(xR, y + step * 0, PinSide.E, "A3")
         pins[11] = Cell(xR, y + step * 1, PinSide.E, "B3")
         pins[12] = Cell(xR, y + step * 2, PinSide.E, "C3")

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 7440 dual 4-input NAND gate.
@@ -14,7 +14,7 @@ class Ic7440Model : BaseDigitalIcModel {
 
     override val componentType = ComponentType.IC_7440
 
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
     /**
      * The pins sit in two columns at x ± 96, 32 units apart. Index 0 is at y + 96 on the left and
@@ -30,10 +30,10 @@ class Ic7440Model : BaseDigitalIcModel {
         pins[2] = Cell(xL, y + step * 1, PinSide.W, "NC")
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "1C")
         pins[4] = Cell(xL, y - step * 1, PinSide.W, "1D")
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "Y1").apply { inverted = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "Y1").apply { isOutput = true }
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "GND")
         // Right side
-        pins[7] = Cell(xR, y - step * 3, PinSide.E, "2Y").apply { inverted = true }
+        pins[7] = Cell(xR, y - step * 3, PinSide.E, "2Y").apply { isOutput = true }
         pins[8] = Cell(xR, y - step * 2, PinSide.E, "2A")
         pins[9] = Cell(xR, y - step * 1, PinSide.E, "2B")
         pins[10] = Cell(xR, y + step * 0, PinSide.E, "NC")

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 7451 AND/OR gate.
@@ -35,10 +35,10 @@ class Ic7451Model : BaseDigitalIcModel {
         pins[2] = Cell(xL, y + step * 1, PinSide.W, "2B")
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "2C")
         pins[4] = Cell(xL, y - step * 1, PinSide.W, "2D")
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "2Y").apply { inverted = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "2Y").apply { isOutput = true }
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "GND")
         // Right side
-        pins[7] = Cell(xR, y - step * 3, PinSide.E, "1Y").apply { inverted = true }
+        pins[7] = Cell(xR, y - step * 3, PinSide.E, "1Y").apply { isOutput = true }
         pins[8] = Cell(xR, y - step * 2, PinSide.E, "1D")
         pins[9] = Cell(xR, y - step * 1, PinSide.E, "1E")
         pins[10] = Cell(xR, y + step * 0, PinSide.E, "1F")

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.GateEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 7485 4-Bit Magnitude Comparator.
@@ -19,7 +19,7 @@ class Ic7485Model : BaseDigitalIcModel {
 
     override val componentType = ComponentType.IC_7485
 
-    override fun getPinCount(): Int = 16
+    override val pinCount: Int get() = 16
 
     /**
      * The eight left pins run from y + 96 to y - 128, so the layout is not centred on y. With y =
@@ -35,9 +35,9 @@ class Ic7485Model : BaseDigitalIcModel {
         pins[1] = Cell(xL, y + step * 2, PinSide.W, "A<Bin")
         pins[2] = Cell(xL, y + step * 1, PinSide.W, "A=Bin")
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "A>Bin")
-        pins[4] = Cell(xL, y - step * 1, PinSide.W, "A>Bout").apply { inverted = true }
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "A=Bout").apply { inverted = true }
-        pins[6] = Cell(xL, y - step * 3, PinSide.W, "A<Bout").apply { inverted = true }
+        pins[4] = Cell(xL, y - step * 1, PinSide.W, "A>Bout").apply { isOutput = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "A=Bout").apply { isOutput = true }
+        pins[6] = Cell(xL, y - step * 3, PinSide.W, "A<Bout").apply { isOutput = true }
         pins[7] = Cell(xL, y - step * 4, PinSide.W, "GND")
         // Right side
         pins[8] = Cell(xR, y - step * 4, PinSide.E, "B0")

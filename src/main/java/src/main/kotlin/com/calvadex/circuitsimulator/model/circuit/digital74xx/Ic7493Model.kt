@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.CounterEvaluator
-import unnamed.PinSide
+import unnamed.CompassDirection as PinSide
 
 /**
  * Represents a 7493 4-Bit Binary Counter.
@@ -21,7 +21,7 @@ class Ic7493Model : BaseDigitalIcModel {
     /**
      * layoutPins fills indices 0 to 13, so this count must stay 14.
      */
-    override fun getPinCount(): Int = 14
+    override val pinCount: Int get() = 14
 
     override fun layoutPins(x: Int, y: Int) {
         val xL = x - 96
@@ -38,11 +38,11 @@ class Ic7493Model : BaseDigitalIcModel {
         pins[5] = Cell(xL, y - step * 2, PinSide.W, "NC")
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "NC")
         // Right side
-        pins[7] = Cell(xR, y - step * 3, PinSide.E, "QC").apply { inverted = true }
-        pins[8] = Cell(xR, y - step * 2, PinSide.E, "QB").apply { inverted = true }
+        pins[7] = Cell(xR, y - step * 3, PinSide.E, "QC").apply { isOutput = true }
+        pins[8] = Cell(xR, y - step * 2, PinSide.E, "QB").apply { isOutput = true }
         pins[9] = Cell(xR, y - step * 1, PinSide.E, "GND")
-        pins[10] = Cell(xR, y + step * 0, PinSide.E, "QD").apply { inverted = true }
-        pins[11] = Cell(xR, y + step * 1, PinSide.E, "QA").apply { inverted = true }
+        pins[10] = Cell(xR, y + step * 0, PinSide.E, "QD").apply { isOutput = true }
+        pins[11] = Cell(xR, y + step * 1, PinSide.E, "QA").apply { isOutput = true }
         pins[12] = Cell(xR, y + step * 2, PinSide.E, "NC")
         pins[13] = Cell(xR, y + step * 3, PinSide.E, "INA")
     }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * An attribute that is a choice or an action rather than a value (math mode, group, preset); the
+ * editor lists these instead of opening a value editor.
+ */
+public class ErrorBase extends Attribute2 {
+    public ErrorBase() {
+    }
+
+    public ErrorBase(String unit) {
+        super(unit);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A model that can join a switch group (switches toggled together). */
+interface GroupModel {
+    fun groupName(): String?
+    fun children(): List<Any?>
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** One circuit node: the model terminals joined on it. */
+public final class Level2 {
+    public final ArrayList<Stamp> stamps = new ArrayList<>();
+}
