@@ -20,6 +20,7 @@ public abstract class Model {
     // Analysis: the solver numbers the terminals' nodes (setNode), hands out voltage sources
     // (setVoltageSource) and then calls prepare once to stamp the fixed part of the matrix.
     public abstract int getTerminalCount();
+    public abstract int terminalCount();
     public abstract int getVoltageSourceCount();
     public abstract void setNode(int index, int node);
     public abstract void setVoltageSource(int index, int vs);
@@ -64,6 +65,11 @@ public abstract class Model {
 
     public boolean isTooltipEnabled() {
         return true;
+    }
+
+    /** The class the model's view is built for (CircuitContext.createComponentView). */
+    public Class getModelClass() {
+        return getClass();
     }
 
     public boolean hasSettings() {

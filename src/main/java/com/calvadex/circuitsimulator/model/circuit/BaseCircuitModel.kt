@@ -129,7 +129,7 @@ abstract class BaseCircuitModel : Model {
     override fun getTerminalCount(): Int = pinCount
     open val pinCount: Int get() = postCount
     open val postCount: Int get() = terminalCount()
-    open fun terminalCount(): Int = getNodeCount()
+    override fun terminalCount(): Int = getNodeCount()
     open fun getNodeCount(): Int = terminals?.count { it != null && !it.hidden } ?: 0
     open fun getFixedNodeCount(): Int = getTerminalCount()
     open val internalNodeCount: Int get() = getAuxCount()
@@ -295,7 +295,6 @@ abstract class BaseCircuitModel : Model {
     open fun isValidPin(pin: Int): Boolean = pin in 0 until getTerminalCount()
     open fun isOverlapping(x: Int, y: Int): Boolean =
         terminals.any { it.position.x == x.toFloat() && it.position.y == y.toFloat() }
-    open fun getModelClass(): Class<*> = javaClass
     open fun getExtraItems(): MutableList<Any> = ArrayList()
 
     // ---- copy and save
