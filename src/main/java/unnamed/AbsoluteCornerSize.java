@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import androidx.core.math.MathUtils;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * A {@link CornerSize} that uses an absolute value for the edge size of the corner.
@@ -22,7 +24,7 @@ public final class AbsoluteCornerSize implements CornerSize {
   public final float getCornerSize(RectF bounds) {
     // Limit the corner size to [0, half of the smaller side] so the shape still fits.
     float maxCornerSize = Math.min(bounds.width() / 2, bounds.height() / 2);
-    return NumberUtils.clamp(cornerSize, 0f, maxCornerSize);
+    return MathUtils.clamp(cornerSize, 0f, maxCornerSize);
   }
 
   @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface ActionMenuCallback {
-    void setOnActionListener(xb4 menu);
+    void setOnActionListener(MenuBuilder menu);
 
-    boolean onMenuItemSelected(xb4 menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A simple dialog fragment subclass that displays either an android.app.AlertDialog or one
@@ -40,7 +41,7 @@ public class AlertDialogFragment extends DialogFragment {
       result = fallbackDialog;
       if (result == null) {
         Activity activity = getActivity();
-        Preconditions2.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         result = new AlertDialog.Builder(activity).create();
         fallbackDialog = result;
       }

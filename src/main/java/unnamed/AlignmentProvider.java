@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface AlignmentProvider {
 
-    long calculateOffset(c73 anchor, long size, qr3 layoutDirection, long contentSize);
+    long calculateOffset(IntRect anchor, long size, LayoutDirection layoutDirection, long contentSize);
 }

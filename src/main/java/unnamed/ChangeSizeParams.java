@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds alignment, size and animationSpec, with clip fixed to true. equals, hashCode and toString
  * all treat clip as that constant.
  */
 public final class ChangeSizeParams {
 
-    public final e60 alignment;
+    public final Alignment alignment;
 
-    public final pk2 size;
+    public final Function1 size;
 
-    public final hn6 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSizeParams(e60 alignment, pk2 size, hn6 animationSpec) {
+    public ChangeSizeParams(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -23,8 +28,8 @@ public final class ChangeSizeParams {
         if (this == other) {
             return true;
         }
-        // size is compared with t93.a, while the other two fields use their own equals.
-        return other instanceof ChangeSizeParams && alignment.equals(((ChangeSizeParams) other).alignment) && t93.a(size, ((ChangeSizeParams) other).size) && animationSpec.equals(((ChangeSizeParams) other).animationSpec);
+        // size is compared with Intrinsics.areEqual, while the other two fields use their own equals.
+        return other instanceof ChangeSizeParams && alignment.equals(((ChangeSizeParams) other).alignment) && Intrinsics.areEqual(size, ((ChangeSizeParams) other).size) && animationSpec.equals(((ChangeSizeParams) other).animationSpec);
     }
 
     @Override

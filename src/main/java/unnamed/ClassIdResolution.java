@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite;
+
 public enum ClassIdResolution implements EnumLite {
 	NONE(0),
 	INTERNAL_TO_CLASS_ID(1),

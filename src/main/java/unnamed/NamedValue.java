@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class NamedValue
 {
     public final String name;
@@ -7,7 +9,7 @@ public final class NamedValue
     
     public NamedValue(final String name, final ProtoException value) {
         // Name must be non-empty. Value is not checked and may be null.
-        Preconditions2.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.name = name;
         this.value = value;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.AbstractMap;
+import androidx.databinding.ObservableMap;
 
 public final class ObservableEntry extends AbstractMap.SimpleEntry<Object, Object> {
 

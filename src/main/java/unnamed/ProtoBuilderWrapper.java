@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProtoBuilderWrapper extends bd8 {
-   public ProtoBuilderWrapper(dd8 message) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder {
+   public ProtoBuilderWrapper(GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * flags holds the variant. The message-only constructors store 0, the (message, detail)
  * constructor stores 8, and the others store the value the caller passes.
@@ -7,44 +9,42 @@ package unnamed;
 public class ProtoException extends Exception {
    public final byte flags;
 
-   // The variant is stored before the super call so that fillInStackTrace() already sees it.
+   // fillInStackTrace() runs inside the super call, before the variant is stored.
    public ProtoException(String message, String detail) {
       // The exception text comes from detail alone, and is null when detail is null.
-      this.flags = 8;
       super(detail == null ? null : detail.toString());
+      this.flags = 8;
    }
 
    public ProtoException(String message, Throwable cause, byte variant) {
-      this.flags = variant;
       super(message, cause);
+      this.flags = variant;
    }
 
    public ProtoException(String message, byte variant) {
-      this.flags = variant;
       super(message);
+      this.flags = variant;
    }
 
    public ProtoException(Throwable cause, byte variant) {
-      this.flags = variant;
       super(cause);
+      this.flags = variant;
    }
 
    public ProtoException(String message) {
-      this.flags = 0;
       // An empty message is rejected before the superclass is constructed.
-      Preconditions2.checkNotEmpty(message, "Detail message must not be empty");
-      super(message);
+      super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"));
+      this.flags = 0;
    }
 
    public ProtoException(String message, Throwable cause) {
+      super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"), cause);
       this.flags = 0;
-      Preconditions2.checkNotEmpty(message, "Detail message must not be empty");
-      super(message, cause);
    }
 
    public ProtoException(byte variant) {
-      this.flags = variant;
       super();
+      this.flags = variant;
    }
 
    // Variant 10 skips capturing the stack trace.

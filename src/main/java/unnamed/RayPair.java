@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.badlogic.gdx.math.Vector3;
 
 public final class RayPair implements Serializable {
 
-    public final TouchPoint start = new TouchPoint();
-    public final TouchPoint end = new TouchPoint();
+    public final Vector3 start = new Vector3();
+    public final Vector3 end = new Vector3();
 
-    public RayPair(TouchPoint from, TouchPoint to) {
+    public RayPair(Vector3 from, Vector3 to) {
         this.start.set(from);
         this.end.set(to);
         // end is stored normalized, so equals and hashCode see the normalized value.
-        this.end.normalize();
+        this.end.nor();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ScopedProvider2 implements unnamed.Provider
+import javax.inject.Provider;
+
+public final class ScopedProvider2 implements Provider
 {
   /**
    * A distinct sentinel object, so a delegate that returns null is still cached.
    */
   public static final java.lang.Object UNINITIALIZED;
-  public volatile unnamed.Provider delegate;
+  public volatile Provider delegate;
   public volatile java.lang.Object instance;
 
   static {
@@ -19,7 +21,7 @@ public final class ScopedProvider2 implements unnamed.Provider
     return;
   }
   
-  public static unnamed.Provider wrap(final Provider provider)
+  public static Provider wrap(final Provider provider)
   {
     if (provider instanceof ScopedProvider2) {
       return provider;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public interface TimedDelayProvider extends rl7 {
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
+public interface TimedDelayProvider extends VectorizedAnimationSpec {
     public abstract int delaySeconds();
 
     public abstract int periodSeconds();
 
-    @Override // unnamed.rl7
-    public default long c(xj initial, xj target, xj velocity) {
+    @Override // VectorizedAnimationSpec
+    public default long getDurationNanos(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         int delay = delaySeconds();
         // Delay 1 and period 2 give 3,000,000, and the multiply is done in long. The arguments are
         // not used.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class TransformationWrapper implements TransformationMethod {
 
@@ -23,8 +24,8 @@ public final class TransformationWrapper implements TransformationMethod {
             s = wrapped.getTransformation(source, view);
         }
         // only process once emoji data has finished loading
-        if (s != null && EmojiCompat.a().c() == 1) {
-            return EmojiCompat.a().g(0, s.length(), 0, s);
+        if (s != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            return EmojiCompat.get().process(s);
         }
 
         return s;
