@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class AbstractSuspendLambda
         extends RestrictedSuspensionScope implements FunctionBase {
     public final byte arity;
 
-    public AbstractSuspendLambda(int arity_, CoroutineContinuation co_) {
+    public AbstractSuspendLambda(int arity_, Continuation co_) {
         super(co_);
         this.arity = (byte) arity_;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.ResistorModel;
 import com.calvadex.circuitsimulator.model.circuit.VaristorModel;
@@ -48,7 +50,7 @@ public final class AcSourceElement extends ResistorElement {
         List modifiablePoints = super.getModifiablePoints();
         List<Point> list = this.symbol;
         if (list == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         modifiablePoints.addAll(list);
@@ -76,7 +78,7 @@ public final class AcSourceElement extends ResistorElement {
         list.add(point);
         List<Point> list2 = this.symbol;
         if (list2 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point2 = getModelCenter().copy();
@@ -84,7 +86,7 @@ public final class AcSourceElement extends ResistorElement {
         list2.add(point2);
         List<Point> list3 = this.symbol;
         if (list3 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point3 = getModelCenter().copy();
@@ -92,7 +94,7 @@ public final class AcSourceElement extends ResistorElement {
         list3.add(point3);
         List<Point> list4 = this.symbol;
         if (list4 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point4 = getModelCenter().copy();
@@ -129,15 +131,15 @@ public final class AcSourceElement extends ResistorElement {
                                 return;
                             }
                         }
-                        t93.F("symbol");
+                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                         throw null;
                     }
                 }
-                t93.F("symbol");
+                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;
             }
         }
-        t93.F("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AccelerometerModel;
 
@@ -75,19 +79,19 @@ public final class AccelerometerComponent extends ChipComponent {
 
 	@Override public List<Point> getModifiablePoints() {
 		// Result order is base points, then all symbol points, then all letters points.
-		List<Point> points = ListUtils.toMutableList(super.getModifiablePoints());
+		List<Point> points = CollectionsKt.toMutableList(super.getModifiablePoints());
 		List<Point> obj;
 		obj = this.symbol;
 		if (obj == null) {
 			// If fail returns normally, throw null still raises NullPointerException, so this
 			// method never continues without symbol.
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		points.addAll(obj);
 		obj = this.letters;
 		if (obj == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		points.addAll(obj);
@@ -109,55 +113,55 @@ public final class AccelerometerComponent extends ChipComponent {
 		symbol.add(s.copy());
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 0, 32, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 32, 0, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -22.4f, -22.4f, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -6, 24, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 6, 24, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 24, 6, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 24, -6, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -21, -12, symbol);
 		symbol = this.symbol;
 		if (symbol == null) {
-			Preconditions3.fail("symbol");
+			Intrinsics.throwUninitializedPropertyAccessException("symbol");
 			throw null;
 		}
 		// The tenth symbol point is added directly as a copy of s, not through addPointAt.
@@ -172,67 +176,67 @@ public final class AccelerometerComponent extends ChipComponent {
 		ComponentInfo.addPoint(s, -4, 50, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 4, 50, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 0, 43, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 0, 38, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 20, -10, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 28, -10, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 20, -21, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, 28, -21, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -22, -28, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -13, -28, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -22, -39, letters);
 		letters = this.letters;
 		if (letters == null) {
-			Preconditions3.fail("letters");
+			Intrinsics.throwUninitializedPropertyAccessException("letters");
 			throw null;
 		}
 		ComponentInfo.addPoint(s, -13, -39, letters);
@@ -353,72 +357,72 @@ public final class AccelerometerComponent extends ChipComponent {
 																																				return;
 																																			}
 																																		}
-																																		Preconditions3.fail("letters");
+																																		Intrinsics.throwUninitializedPropertyAccessException("letters");
 																																		throw null;
 																																	}
 																																}
-																																Preconditions3.fail("letters");
+																																Intrinsics.throwUninitializedPropertyAccessException("letters");
 																																throw null;
 																															}
 																														}
-																														Preconditions3.fail("letters");
+																														Intrinsics.throwUninitializedPropertyAccessException("letters");
 																														throw null;
 																													}
 																												}
-																												Preconditions3.fail("letters");
+																												Intrinsics.throwUninitializedPropertyAccessException("letters");
 																												throw null;
 																											}
 																										}
-																										Preconditions3.fail("letters");
+																										Intrinsics.throwUninitializedPropertyAccessException("letters");
 																										throw null;
 																									}
 																								}
-																								Preconditions3.fail("letters");
+																								Intrinsics.throwUninitializedPropertyAccessException("letters");
 																								throw null;
 																							}
 																						}
-																						Preconditions3.fail("letters");
+																						Intrinsics.throwUninitializedPropertyAccessException("letters");
 																						throw null;
 																					}
 																				}
-																				Preconditions3.fail("letters");
+																				Intrinsics.throwUninitializedPropertyAccessException("letters");
 																				throw null;
 																			}
 																		}
-																		Preconditions3.fail("symbol");
+																		Intrinsics.throwUninitializedPropertyAccessException("symbol");
 																		throw null;
 																	}
 																}
-																Preconditions3.fail("symbol");
+																Intrinsics.throwUninitializedPropertyAccessException("symbol");
 																throw null;
 															}
 														}
-														Preconditions3.fail("symbol");
+														Intrinsics.throwUninitializedPropertyAccessException("symbol");
 														throw null;
 													}
 												}
-												Preconditions3.fail("symbol");
+												Intrinsics.throwUninitializedPropertyAccessException("symbol");
 												throw null;
 											}
 										}
-										Preconditions3.fail("symbol");
+										Intrinsics.throwUninitializedPropertyAccessException("symbol");
 										throw null;
 									}
 								}
-								Preconditions3.fail("symbol");
+								Intrinsics.throwUninitializedPropertyAccessException("symbol");
 								throw null;
 							}
 						}
-						Preconditions3.fail("symbol");
+						Intrinsics.throwUninitializedPropertyAccessException("symbol");
 						throw null;
 					}
 				}
-				Preconditions3.fail("symbol");
+				Intrinsics.throwUninitializedPropertyAccessException("symbol");
 				throw null;
 			}
 		}
 		// Reached when symbol is null, meaning initPoints has not run yet.
-		Preconditions3.fail("symbol");
+		Intrinsics.throwUninitializedPropertyAccessException("symbol");
 		throw null;
 	}
 

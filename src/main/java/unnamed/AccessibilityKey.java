@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
    public final String name;
-   public final BiInvocable serializer;
+   public final Function2 serializer;
    public boolean reportable;
 
    /**
@@ -20,13 +22,13 @@ public final class AccessibilityKey {
       this.reportable = true;
    }
 
-   public AccessibilityKey(String name, BiInvocable serializer) {
+   public AccessibilityKey(String name, Function2 serializer) {
       super();
       this.name = name;
       this.serializer = serializer;
    }
 
-   public AccessibilityKey(String name, boolean reportable, BiInvocable serializer) {
+   public AccessibilityKey(String name, boolean reportable, Function2 serializer) {
       this(name, serializer);
       this.reportable = reportable;
    }

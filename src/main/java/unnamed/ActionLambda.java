@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionLambda implements BiInvocable {
+import kotlin.jvm.functions.Function2;
+
+public final class ActionLambda implements Function2 {
 
     public final byte kind;
     public final long timestamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AmModel;
 
@@ -64,7 +66,7 @@ public final class AmElement extends CircuitComponent {
     if (lead != null) {
       result.add(lead);
     } else {
-      Preconditions3.F("lead");
+      Intrinsics.throwUninitializedPropertyAccessException("lead");
       // If F returns, throw null raises a NullPointerException.
       throw null;
     }
@@ -72,7 +74,7 @@ public final class AmElement extends CircuitComponent {
     if (letters != null) {
       result.addAll(letters);
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     
@@ -140,46 +142,46 @@ public final class AmElement extends CircuitComponent {
     if (letters != null) {
       painter.drawLine(letters.get(0), letters.get(1));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     
     if (letters != null) {
       painter.drawLine(letters.get(1), letters.get(2));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
 
     if (letters != null) {
       painter.drawLine(letters.get(3), letters.get(4));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
 
     if (letters != null) {
       painter.drawLine(letters.get(5), letters.get(6));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     if (letters != null) {
       painter.drawLine(letters.get(6), letters.get(7));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     if (letters != null) {
       painter.drawLine(letters.get(7), letters.get(8));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     if (letters != null) {
       painter.drawLine(letters.get(8), letters.get(9));
     } else {
-      Preconditions3.F("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
     // The lead takes its colour from terminal 0, not from the body.
@@ -187,7 +189,7 @@ public final class AmElement extends CircuitComponent {
     if (lead != null) {
       painter.drawLine(lead, ((AmModel) getModel()).terminals[0].position);
     } else {
-      Preconditions3.F("lead");
+      Intrinsics.throwUninitializedPropertyAccessException("lead");
       throw null;
     }
   }

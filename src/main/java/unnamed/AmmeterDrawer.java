@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AmmeterModel;
 
@@ -68,14 +70,14 @@ public final class AmmeterDrawer extends CircuitComponent {
       List points = new ArrayList();
       List leadPoints = this.leads;
       if(leadPoints == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
 
       points.addAll(leadPoints);
       List signPoints = this.sign;
       if(signPoints == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
@@ -107,7 +109,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       newLeads.add(bottomLead);
       List currentLeads = this.leads;
       if(currentLeads == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
 
@@ -121,7 +123,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       newSign.add(signLeft);
       List signForApex = this.sign;
       if(signForApex == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
@@ -130,7 +132,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       signForApex.add(signApex);
       List signForRight = this.sign;
       if(signForRight == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
@@ -139,7 +141,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       signForRight.add(signRight);
       List signForBarLeft = this.sign;
       if(signForBarLeft == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
@@ -149,7 +151,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       signForBarLeft.add(barLeft);
       List signForBarRight = this.sign;
       if(signForBarRight == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
@@ -167,7 +169,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       Point secondTerminal = ((AmmeterModel)this.mModel).terminals[1].position;
       List leadsForSecond = this.leads;
       if(leadsForSecond == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
 
@@ -176,7 +178,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       Point firstTerminal = ((AmmeterModel)this.mModel).terminals[0].position;
       List leadsForFirst = this.leads;
       if(leadsForFirst == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
 
@@ -185,42 +187,42 @@ public final class AmmeterDrawer extends CircuitComponent {
       this.setVoltageColor(painter, Color2.GRAY);
       List signForLeft = this.sign;
       if(signForLeft == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
       Point signLeft = (Point)signForLeft.get(0);
       List signForApex = this.sign;
       if(signForApex == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
       painter.drawLine(signLeft, (Point)signForApex.get(1));
       List signForApexStart = this.sign;
       if(signForApexStart == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
       Point signApex = (Point)signForApexStart.get(1);
       List signForRight = this.sign;
       if(signForRight == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
       painter.drawLine(signApex, (Point)signForRight.get(2));
       List signForBarStart = this.sign;
       if(signForBarStart == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 
       Point barLeft = (Point)signForBarStart.get(3);
       List signForBarEnd = this.sign;
       if(signForBarEnd == null) {
-         Preconditions3.throwUninitialized("sign");
+         Intrinsics.throwUninitializedPropertyAccessException("sign");
          throw null;
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
 
 /**
  * The id picks one of three handlers, each working on the same holder and layout node.
@@ -20,7 +21,7 @@ public final class AndroidViewCallback implements Callback {
     @Override // unnamed.Callback
     public final Object invoke(Object value) {
         byte b = this.id;
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
         is3 layoutNodeToHolder = this.vipMember;
         AndroidViewGroup holder = this.holder;
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AntennaModel;
 
@@ -38,13 +40,13 @@ public final class AntennaElement extends CircuitComponent {
       // Fails if initPoints has not run yet. Otherwise returns lead first, then the four symbol
       // points in index order.
       if (leadPoint == null) {
-         Preconditions3.throwUninitializedProperty("lead");
+         Intrinsics.throwUninitializedPropertyAccessException("lead");
          throw null;
       } else {
          modifiablePoints.add(leadPoint);
          List<Point> symbolPoints = this.symbol;
          if (symbolPoints == null) {
-            Preconditions3.throwUninitializedProperty("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
          } else {
             modifiablePoints.addAll(symbolPoints);
@@ -68,7 +70,7 @@ public final class AntennaElement extends CircuitComponent {
       points.add(top);
       List<Point> symbolPoints = this.symbol;
       if (symbolPoints == null) {
-         Preconditions3.throwUninitializedProperty("symbol");
+         Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;
       } else {
          Point bottom = this.getModelCenter().copy();
@@ -76,7 +78,7 @@ public final class AntennaElement extends CircuitComponent {
          symbolPoints.add(bottom);
          List<Point> moreSymbolPoints = this.symbol;
          if (moreSymbolPoints == null) {
-            Preconditions3.throwUninitializedProperty("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
          } else {
             Point bottomLeft = this.getModelCenter().copy();
@@ -84,7 +86,7 @@ public final class AntennaElement extends CircuitComponent {
             moreSymbolPoints.add(bottomLeft);
             moreSymbolPoints = this.symbol;
             if (moreSymbolPoints == null) {
-               Preconditions3.throwUninitializedProperty("symbol");
+               Intrinsics.throwUninitializedPropertyAccessException("symbol");
                throw null;
             } else {
                Point bottomRight = this.getModelCenter().copy();
@@ -100,7 +102,7 @@ public final class AntennaElement extends CircuitComponent {
       // Animates the current along the lead, from the mast top to terminal 0.
       Point leadPoint = this.lead;
       if (leadPoint == null) {
-         Preconditions3.throwUninitializedProperty("lead");
+         Intrinsics.throwUninitializedPropertyAccessException("lead");
          throw null;
       } else {
          this.drawCurrent(drawContext, leadPoint, ((AntennaModel)this.mModel).terminals[0].position, ((AntennaModel)this.mModel).getCurrent(), this.mCurrentCount);
@@ -126,7 +128,7 @@ public final class AntennaElement extends CircuitComponent {
                   painter.drawLine(symbolPoints.get(2), symbolPoints.get(3));
                   Point leadPoint = this.lead;
                   if (leadPoint == null) {
-                     Preconditions3.throwUninitializedProperty("lead");
+                     Intrinsics.throwUninitializedPropertyAccessException("lead");
                      throw null;
                   }
 
@@ -134,19 +136,19 @@ public final class AntennaElement extends CircuitComponent {
                   return;
                }
 
-               Preconditions3.throwUninitializedProperty("symbol");
+               Intrinsics.throwUninitializedPropertyAccessException("symbol");
                throw null;
             }
 
-            Preconditions3.throwUninitializedProperty("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
          }
 
-         Preconditions3.throwUninitializedProperty("symbol");
+         Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;
       }
 
-      Preconditions3.throwUninitializedProperty("symbol");
+      Intrinsics.throwUninitializedPropertyAccessException("symbol");
       throw null;
    }
 }

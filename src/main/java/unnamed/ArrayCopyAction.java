@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Appends up to three source ranges to the ArrayCopier passed to invoke, always in the order
  * first, second, third.

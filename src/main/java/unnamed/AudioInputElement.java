@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.AudioInputModel;
 
@@ -69,13 +71,13 @@ public final class AudioInputElement extends CircuitComponent {
         ArrayList arrayList = new ArrayList(mutable);
         List<Point> list = this.body;
         if (list == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         arrayList.addAll(list);
         List<Point> list2 = this.symbol;
         if (list2 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         arrayList.addAll(list2);
@@ -84,7 +86,7 @@ public final class AudioInputElement extends CircuitComponent {
             arrayList.add(point);
             return arrayList;
         }
-        t93.F("lead");
+        Intrinsics.throwUninitializedPropertyAccessException("lead");
         throw null;
     }
 
@@ -105,7 +107,7 @@ public final class AudioInputElement extends CircuitComponent {
         point2.add(-64.0f, 96.0f);
         List<Point> list = this.body;
         if (list == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         list.add(point2);
@@ -114,7 +116,7 @@ public final class AudioInputElement extends CircuitComponent {
         point3.add(-64.0f, -96.0f);
         List<Point> list2 = this.body;
         if (list2 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         list2.add(point3);
@@ -123,7 +125,7 @@ public final class AudioInputElement extends CircuitComponent {
         point4.add(64.0f, -96.0f);
         List<Point> list3 = this.body;
         if (list3 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         list3.add(point4);
@@ -132,7 +134,7 @@ public final class AudioInputElement extends CircuitComponent {
         point5.add(64.0f, 96.0f);
         List<Point> list4 = this.body;
         if (list4 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         list4.add(point5);
@@ -142,7 +144,7 @@ public final class AudioInputElement extends CircuitComponent {
         point6.add(-26.0f, -18.0f);
         List<Point> list5 = this.symbol;
         if (list5 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list5.add(point6);
@@ -151,7 +153,7 @@ public final class AudioInputElement extends CircuitComponent {
         point7.add(-6.0f, -18.0f);
         List<Point> list6 = this.symbol;
         if (list6 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list6.add(point7);
@@ -160,7 +162,7 @@ public final class AudioInputElement extends CircuitComponent {
         point8.add(21.0f, -35.0f);
         List<Point> list7 = this.symbol;
         if (list7 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list7.add(point8);
@@ -169,7 +171,7 @@ public final class AudioInputElement extends CircuitComponent {
         point9.add(21.0f, 35.0f);
         List<Point> list8 = this.symbol;
         if (list8 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list8.add(point9);
@@ -178,7 +180,7 @@ public final class AudioInputElement extends CircuitComponent {
         point10.add(-6.0f, 18.0f);
         List<Point> list9 = this.symbol;
         if (list9 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list9.add(point10);
@@ -189,7 +191,7 @@ public final class AudioInputElement extends CircuitComponent {
         if (list10 != null) {
             list10.add(point11);
         } else {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
     }
@@ -201,7 +203,7 @@ public final class AudioInputElement extends CircuitComponent {
         if (point != null) {
             drawCurrent(drawContext, point, ((AudioInputModel) this.mModel).terminals[0].position, ((AudioInputModel) this.mModel).getCurrent(), this.mCurrentCount);
         } else {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
     }
@@ -211,49 +213,49 @@ public final class AudioInputElement extends CircuitComponent {
         painter.getClass();
         List<Point> list = this.body;
         if (list == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point = list.get(0);
         List<Point> list2 = this.body;
         if (list2 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         painter.drawLine(point, list2.get(1));
         List<Point> list3 = this.body;
         if (list3 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point2 = list3.get(1);
         List<Point> list4 = this.body;
         if (list4 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         painter.drawLine(point2, list4.get(2));
         List<Point> list5 = this.body;
         if (list5 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point3 = list5.get(2);
         List<Point> list6 = this.body;
         if (list6 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         painter.drawLine(point3, list6.get(3));
         List<Point> list7 = this.body;
         if (list7 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point4 = list7.get(3);
         List<Point> list8 = this.body;
         if (list8 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         painter.drawLine(point4, list8.get(0));
@@ -262,73 +264,73 @@ public final class AudioInputElement extends CircuitComponent {
         }
         List<Point> list9 = this.symbol;
         if (list9 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point5 = list9.get(0);
         List<Point> list10 = this.symbol;
         if (list10 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point5, list10.get(1));
         List<Point> list11 = this.symbol;
         if (list11 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point6 = list11.get(1);
         List<Point> list12 = this.symbol;
         if (list12 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point6, list12.get(2));
         List<Point> list13 = this.symbol;
         if (list13 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point7 = list13.get(2);
         List<Point> list14 = this.symbol;
         if (list14 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point7, list14.get(3));
         List<Point> list15 = this.symbol;
         if (list15 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point8 = list15.get(3);
         List<Point> list16 = this.symbol;
         if (list16 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point8, list16.get(4));
         List<Point> list17 = this.symbol;
         if (list17 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point9 = list17.get(4);
         List<Point> list18 = this.symbol;
         if (list18 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point9, list18.get(5));
         List<Point> list19 = this.symbol;
         if (list19 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point10 = list19.get(0);
         List<Point> list20 = this.symbol;
         if (list20 == null) {
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point10, list20.get(5));
@@ -337,7 +339,7 @@ public final class AudioInputElement extends CircuitComponent {
         if (point11 != null) {
             painter.drawLine(point11, ((AudioInputModel) getModel()).terminals[0].position);
         } else {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
     }

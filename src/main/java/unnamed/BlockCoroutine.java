@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class BlockCoroutine extends RestrictedSuspensionScope {
     public byte state;
-    public final BiInvocable block;
-    public final CoroutineContinuation receiver;
+    public final Function2 block;
+    public final Continuation receiver;
 
-    public BlockCoroutine(CoroutineContinuation completion, CoroutineContinuation receiver, BiInvocable block) {
+    public BlockCoroutine(Continuation completion, Continuation receiver, Function2 block) {
         super(completion);
         this.block = block;
         this.receiver = receiver;

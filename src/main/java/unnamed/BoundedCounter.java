@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Logger;
+import com.google.common.base.Preconditions;
 
 public final class BoundedCounter {
     public static final Logger logger = Logger.getLogger(BoundedCounter.class.getName());
@@ -9,7 +10,7 @@ public final class BoundedCounter {
 
     public BoundedCounter(long j) {
         this.value = new AtomicLong();
-        Lists.checkArgument("value must be positive", j > 0);
+        Preconditions.checkArgument(j > 0, "value must be positive");
         this.value.set(j);
     }
 }

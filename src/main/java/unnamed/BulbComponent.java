@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.BulbModel;
@@ -75,12 +77,12 @@ public final class BulbComponent extends CircuitComponent {
         List<Point> list = new ArrayList();
         if (leads == null) {
             // Throws if initPoints has not run yet.
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         list.addAll(leads);
         if (circleCenter == null) {
-            Preconditions3.throwUninitialized("circleCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("circleCenter");
             throw null;
         }
         list.add(circleCenter);
@@ -119,7 +121,7 @@ public final class BulbComponent extends CircuitComponent {
         ((CanvasRenderer) draw).setColor(temperatureColor);
 
         if (bulbTexture == null) {
-            Preconditions3.throwUninitialized("bulbTexture");
+            Intrinsics.throwUninitializedPropertyAccessException("bulbTexture");
             throw null;
         }
         ((CanvasRenderer) draw).draw(bulbTexture, getModelCenter().x - 32.0F, getModelCenter().y - 32.0F, 64.0F, 64.0F);
@@ -144,7 +146,7 @@ public final class BulbComponent extends CircuitComponent {
         setVoltageColor(draw, color);
         Point point = ((BulbModel) mModel).terminals[1].position;
         if (leads == null) {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         // Terminal 1 connects to lead 0 and terminal 0 to lead 1, each in its own voltage colour.
@@ -152,7 +154,7 @@ public final class BulbComponent extends CircuitComponent {
         setVoltageColor(draw, color2);
         Point point2 = ((BulbModel) mModel).terminals[0].position;
         if (leads == null) {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         draw.drawLine(point2, leads.get(1));

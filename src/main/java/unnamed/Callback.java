@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Single-method callback that receives a CoroutineLauncher result.
+ * Single-argument callback: the Kotlin Function1 its implementers and callers use (invoke).
  */
-public interface Callback {
-  void onResult(CoroutineLauncher result);
+public interface Callback extends Function1<Object, Object> {
 }

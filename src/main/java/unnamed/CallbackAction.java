@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackAction
-        extends ModifierNode implements Action {
+        extends ModifierNode implements Function0 {
 
     public Callback callback;
 

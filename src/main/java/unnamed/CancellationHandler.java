@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancellationHandler implements Callback {
    public final byte tag;
    public final Cancellable job;

@@ -9,7 +9,7 @@ import java.util.List;
  * A capacitor drawn as two plates 32 units wide and 8 apart around the model center, with leads
  * from each terminal to its plate.
  */
-public final class CapacitorElement extends CircuitComponent {
+public class CapacitorElement extends CircuitComponent {
     private List<Point> bottomPlate;
     private List<Point> leads;
     private List<Point> topPlate;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receive side of a channel: poll, suspending receive, cancel and iteration.
@@ -10,7 +11,7 @@ public interface ChannelBase extends ReceiveStream {
 
     Object poll();
 
-    Object receive(w11 continuation);
+    Object receive(Continuation continuation);
 
     void cancel(CancellationException cause);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.CharacterIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CharacterIterator over charSeq from 0 up to endIndex; begin is always 0. 65535 is
@@ -88,9 +89,9 @@ public final class CharSequenceIterator implements CharacterIterator {
 
     public final char setIndex(int i) {
         // endIndex itself is accepted and yields DONE. Positions outside 0 to endIndex go to
-        // EmptyShapeGuard.fail.
+        // Intrinsics.throwIllegalArgument.
         if (i > this.endIndex || i < 0) {
-            EmptyShapeGuard.fail("invalid position");
+            Intrinsics.throwIllegalArgument("invalid position");
             return (char) 0;
         }
         this.index = i;

@@ -4,6 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per constant; the opcode picks the branch in invoke. Cases 1 to 3 are checks
@@ -11,7 +12,7 @@ import java.util.List;
  * their argument. Every branch casts arg, so an argument of the wrong type throws
  * ClassCastException.
  */
-public final class CheckKind implements Action2 {
+public final class CheckKind implements Function1 {
 
     public static final CheckKind ALWAYS_TRUE = new CheckKind((byte) 0);
     public static final CheckKind LAST_PARAM_NO_DEFAULT = new CheckKind((byte) 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class ChevronPoints {
@@ -7,12 +9,12 @@ public abstract class ChevronPoints {
     public static final List leftPoints;
 
     static {
-        rightPoints = Lists.listOf(new Point[]{
+        rightPoints = CollectionsKt.listOf(new Point[]{
                 new Point(32.0f, -32.0f),
                 new Point(80.0f, 0.0f),
                 new Point(32.0f, 32.0f)
         });
-        leftPoints = Lists.listOf(new Point[]{
+        leftPoints = CollectionsKt.listOf(new Point[]{
                 new Point(-32.0f, -32.0f),
                 new Point(-80.0f, 0.0f),
                 new Point(-32.0f, 32.0f)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.BaseChipModel;
@@ -177,9 +183,31 @@ public abstract class ChipComponent extends CircuitComponent {
          points.addAll(this.getOutline());
          return points;
       } else {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
+   }
+
+   /**
+    * Size and center of the outline box as placed at rotation 0: the box is built from the rotated
+    * terminals, and the bounding rectangles are turned by the rotation afterwards.
+    */
+   protected final int outlineWidth() {
+      float w = Math.abs(this.getOutline().get(3).x - this.getOutline().get(0).x);
+      float h = Math.abs(this.getOutline().get(3).y - this.getOutline().get(0).y);
+      return (int)(this.isRotated() ? h : w);
+   }
+
+   protected final int outlineHeight() {
+      float w = Math.abs(this.getOutline().get(3).x - this.getOutline().get(0).x);
+      float h = Math.abs(this.getOutline().get(3).y - this.getOutline().get(0).y);
+      return (int)(this.isRotated() ? w : h);
+   }
+
+   protected final Point outlineCenter() {
+      Point center = new Point((this.getOutline().get(0).x + this.getOutline().get(3).x) / 2.0F, (this.getOutline().get(0).y + this.getOutline().get(3).y) / 2.0F);
+      int rotation = ((BaseCircuitModel)this.mModel).rotation;
+      return rotation == 0 ? center : Geometry.rotateCoandBy(center, this.getModelCenter(), 360 - rotation);
    }
 
    public final List<Point> getOutline() {
@@ -187,7 +215,7 @@ public abstract class ChipComponent extends CircuitComponent {
       if (outline != null) {
          return outline;
       } else {
-         Preconditions3.throwUninitialized("outline");
+         Intrinsics.throwUninitializedPropertyAccessException("outline");
          throw null;
       }
    }
@@ -197,25 +225,22 @@ public abstract class ChipComponent extends CircuitComponent {
       if (font != null) {
          return font;
       } else {
-         Preconditions3.throwUninitialized("terminalFont");
+         Intrinsics.throwUninitializedPropertyAccessException("terminalFont");
          throw null;
       }
    }
 
    /**
-    * A label wins over the name. An unlabeled clock terminal shows CLK. Otherwise, each "_\n" in
-    * the name becomes "INV ".
+    * The cell's label is its pin name. A clock terminal without one shows CLK. Otherwise, each
+    * "_\n" in the name becomes "INV ".
     */
    public final String getTerminalName(Cell cell) {
       cell.getClass();
-      String name = cell.name;
-      String label = cell.label;
-      if (label != null) {
-         return label;
+      String name = cell.label;
+      if (name == null || name.isEmpty()) {
+         return cell.clock ? "CLK" : "";
       } else {
-         return cell.clock
-            ? "CLK"
-            : StringOps.contains(name, "_\n", false) ? StringOps.replace(name, "_\n", "INV ") : name;
+         return name.replace("_\n", "INV ");
       }
    }
 
@@ -236,7 +261,7 @@ public abstract class ChipComponent extends CircuitComponent {
          if (direction >= 0 && direction <= 3) {
             List<Point> leads = this.leads;
             if (leads == null) {
-               Preconditions3.throwUninitialized("leads");
+               Intrinsics.throwUninitializedPropertyAccessException("leads");
                throw null;
             }
 
@@ -272,7 +297,7 @@ public abstract class ChipComponent extends CircuitComponent {
       // With no cell terminals, two placeholder cells 32 units left and right of the center keep
       // the bounds finite.
       if (cells.isEmpty()) {
-         boundingCells = ListFactory.of(
+         boundingCells = CollectionsKt.listOf(
             new Cell[]{
                new Cell((int)this.getModelCenter().x - 32, (int)this.getModelCenter().y, CompassDirection.NONE, ""),
                new Cell((int)this.getModelCenter().x + 32, (int)this.getModelCenter().y, CompassDirection.NONE, "")
@@ -280,7 +305,7 @@ public abstract class ChipComponent extends CircuitComponent {
          );
       }
 
-      ArrayList boundsResults = new ArrayList(CollectionUtil.sizeOrDefault(boundingCells, 10));
+      ArrayList boundsResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(boundingCells, 10));
       Iterator iterator = boundingCells.iterator();
       // The bounds start at opposite extremes so the first cell sets all four.
       int maxX = Integer.MIN_VALUE;
@@ -294,7 +319,7 @@ public abstract class ChipComponent extends CircuitComponent {
          maxX = Math.max(maxX, (int)position.x);
          minY = Math.min(minY, (int)position.y);
          maxY = Math.max(maxY, (int)position.y);
-         boundsResults.add(NoValue.INSTANCE);
+         boundsResults.add(Unit.INSTANCE);
       }
 
       Terminal[] allTerminals = ((BaseCircuitModel)this.mModel).terminals;
@@ -307,15 +332,15 @@ public abstract class ChipComponent extends CircuitComponent {
          }
       }
 
-      ArrayList<CompassDirection> directions = new ArrayList<>(CollectionUtil.sizeOrDefault(directionCells, 10));
+      ArrayList<CompassDirection> directions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(directionCells, 10));
 
       for(Cell cell : directionCells) {
          directions.add(this.getTerminalDirection(cell));
       }
 
       // A set removes duplicates, so each used side adjusts the bounds once.
-      List usedSides = ListUtils.toList(ListUtils.toSet(directions));
-      Iterable allSides = ListFactory.of(new CompassDirection[]{CompassDirection.N, CompassDirection.S, CompassDirection.W, CompassDirection.E});
+      List usedSides = CollectionsKt.toList(CollectionsKt.toSet(directions));
+      Iterable allSides = CollectionsKt.listOf(new CompassDirection[]{CompassDirection.N, CompassDirection.S, CompassDirection.W, CompassDirection.E});
       ArrayList freeSides = new ArrayList();
 
       for(Object side : allSides) {
@@ -325,7 +350,7 @@ public abstract class ChipComponent extends CircuitComponent {
       }
 
       // Sides with terminals pull the outline in; free sides push it out by the corner size.
-      ArrayList usedResults = new ArrayList(CollectionUtil.sizeOrDefault(usedSides, 10));
+      ArrayList usedResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(usedSides, 10));
       Iterator sideIterator = usedSides.iterator();
 
       // For example, terminals spanning x 0 to 128 with both W and E used shrink the span to
@@ -346,10 +371,10 @@ public abstract class ChipComponent extends CircuitComponent {
             break;
          }
 
-         usedResults.add(NoValue.INSTANCE);
+         usedResults.add(Unit.INSTANCE);
       }
 
-      ArrayList freeResults = new ArrayList(CollectionUtil.sizeOrDefault(freeSides, 10));
+      ArrayList freeResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(freeSides, 10));
 
       for(Object side : freeSides) {
          switch(((CompassDirection)side).ordinal()) {
@@ -367,7 +392,7 @@ public abstract class ChipComponent extends CircuitComponent {
             break;
          }
 
-         freeResults.add(NoValue.INSTANCE);
+         freeResults.add(Unit.INSTANCE);
       }
 
       // A box with zero width or zero height is widened symmetrically about the model center; only
@@ -399,7 +424,7 @@ public abstract class ChipComponent extends CircuitComponent {
          if (counts != null) {
             counts.add(0.0);
          } else {
-            Preconditions3.throwUninitialized("currentCounts");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCounts");
             throw null;
          }
       }
@@ -437,11 +462,11 @@ public abstract class ChipComponent extends CircuitComponent {
             if (counts != null) {
                this.drawCurrent(context, lead, position, current, ((Number)counts.get(index)).doubleValue());
             } else {
-               Preconditions3.throwUninitialized("currentCounts");
+               Intrinsics.throwUninitializedPropertyAccessException("currentCounts");
                throw null;
             }
          } else {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
          }
       }
@@ -465,7 +490,7 @@ public abstract class ChipComponent extends CircuitComponent {
             if (leads != null) {
                painter.drawLine(position, leads.get(index));
             } else {
-               Preconditions3.throwUninitialized("leads");
+               Intrinsics.throwUninitializedPropertyAccessException("leads");
                throw null;
             }
          }
@@ -477,7 +502,7 @@ public abstract class ChipComponent extends CircuitComponent {
          painter.drawLine(this.getOutline().get(1), this.getOutline().get(3));
          this.drawTerminalsSymbols(painter);
       } else {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
    }
@@ -555,11 +580,11 @@ public abstract class ChipComponent extends CircuitComponent {
                continue;
             }
 
-            Preconditions3.throwUninitialized("currentCounts");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCounts");
             throw null;
          }
 
-         Preconditions3.throwUninitialized("currentCounts");
+         Intrinsics.throwUninitializedPropertyAccessException("currentCounts");
          throw null;
       }
    }

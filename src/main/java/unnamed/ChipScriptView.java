@@ -2,7 +2,7 @@ package unnamed;
 
 import com.calvadex.circuitsimulator.model.circuit.script.ScriptIcModel;
 
-public final class ChipScriptView extends ChipComponent
+public class ChipScriptView extends ChipComponent
 {
     @Override
     public int getHeight()

@@ -12,6 +12,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 public final class CircuitActionCallable implements Action {
     public final byte action;
     public final LauncherSaveController editor;
@@ -31,20 +33,20 @@ public final class CircuitActionCallable implements Action {
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
                     Preconditions3.requestPermissions(launcherActivity, permissions, 4434221);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 0:
                 LauncherActivity launcherActivity0 = editor.launcherActivity;
                 if (launcherActivity0 != null) {
                     launcherActivity0.setBusy(false);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 1:
                 Interaction pending = editor.pendingDialog;
                 if (pending instanceof SingleSelection) {
                     CircuitComponent component0 = ((SingleSelection)pending).component;
                     LauncherActivity launcherActivity1 = editor.launcherActivity;
                     if (launcherActivity1 != null) {
-                        launcherActivity1.showComponentOptions(
+                        launcherActivity1.updateToolbar(
                             component0.canRotate() && !component0.isLocked(),
                             component0.canEdit(),
                             component0.isUnderObserve(),
@@ -59,7 +61,7 @@ public final class CircuitActionCallable implements Action {
                         );
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 2:
                 DatabaseQuery session2 = editor.editorSession;
                 if (session2 != null) {
@@ -84,7 +86,7 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 3:
                 DatabaseQuery session3 = editor.editorSession;
                 if (session3 != null) {
@@ -100,13 +102,13 @@ public final class CircuitActionCallable implements Action {
                         context2.toggleObserve(((SingleSelection)interaction1).component, null);
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 4:
                 LauncherActivity launcherActivity2 = editor.launcherActivity;
                 if (launcherActivity2 != null) {
                     launcherActivity2.setBusy(false);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 5:
                 DatabaseQuery session5 = editor.editorSession;
                 if (session5 != null) {
@@ -116,7 +118,7 @@ public final class CircuitActionCallable implements Action {
                     simulation0.getClass();
                     session5.applySettings(settings0, simulation0);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 6:
                 DatabaseQuery session6 = editor.editorSession;
                 if (session6 != null) {
@@ -155,7 +157,7 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             case 7:
                 Interaction interaction3 = editor.pendingDialog;
                 if (!(interaction3 instanceof SingleSelection)) {
@@ -178,7 +180,7 @@ public final class CircuitActionCallable implements Action {
                         launcherActivity4.setLockChecked(locked);
                     }
 
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
 
                 CircuitComponent component1 = ((SingleSelection)interaction3).component;
@@ -257,7 +259,7 @@ public final class CircuitActionCallable implements Action {
                     launcherActivity5x.setLockChecked(componentLocked);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 8:
                 Interaction interaction5 = editor.pendingDialog;
                 if (interaction5 instanceof MultiSelection) {
@@ -282,7 +284,7 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
 
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
 
                 if (interaction5 instanceof SingleSelection) {
@@ -304,7 +306,7 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
 
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
 
                 if (interaction5 instanceof TerminalSelection) {
@@ -335,10 +337,10 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
 
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 9:
                 DatabaseQuery session11 = editor.editorSession;
                 if (session11 != null) {
@@ -363,7 +365,7 @@ public final class CircuitActionCallable implements Action {
                     }
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 10:
                 DatabaseQuery session12 = editor.editorSession;
                 if (session12 != null) {
@@ -390,7 +392,7 @@ public final class CircuitActionCallable implements Action {
                     }
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 11:
                 DatabaseQuery session13 = editor.editorSession;
                 if (session13 != null) {
@@ -401,7 +403,7 @@ public final class CircuitActionCallable implements Action {
                     session13.applySettings(settings1, simulation1);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 12:
                 DatabaseQuery session14 = editor.editorSession;
                 if (session14 != null) {
@@ -411,7 +413,7 @@ public final class CircuitActionCallable implements Action {
                     }
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 13:
                 DatabaseQuery session15 = editor.editorSession;
                 if (session15 != null) {
@@ -422,7 +424,7 @@ public final class CircuitActionCallable implements Action {
                     session15.applySettings(settings2, simulation2);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 14:
                 DatabaseQuery session16 = editor.editorSession;
                 if (session16 != null) {
@@ -443,18 +445,18 @@ public final class CircuitActionCallable implements Action {
                         throw null;
                     }
 
-                    engine1.reset2();
-                    return if7.a;
+                    engine1.reset();
+                    return Unit.INSTANCE;
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 15:
                 LauncherActivity launcherActivity6 = editor.launcherActivity;
                 if (launcherActivity6 != null) {
-                    launcherActivity6.dismissOptions();
+                    launcherActivity6.resetToolbar();
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 16:
                 if (editor.pendingDialog instanceof SingleSelection) {
                     DatabaseQuery session17 = editor.editorSession;
@@ -476,10 +478,10 @@ public final class CircuitActionCallable implements Action {
                         }
                     }
 
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 17:
                 DatabaseQuery session18 = editor.editorSession;
                 if (session18 != null) {
@@ -490,14 +492,14 @@ public final class CircuitActionCallable implements Action {
                     session18.applySettings(settings3, simulation3);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 18:
                 Interaction interaction14 = editor.pendingDialog;
                 if (interaction14 instanceof SingleSelection) {
                     CircuitComponent component17 = ((SingleSelection)interaction14).component;
                     LauncherActivity launcherActivity7 = editor.launcherActivity;
                     if (launcherActivity7 != null) {
-                        launcherActivity7.showComponentOptions(
+                        launcherActivity7.updateToolbar(
                             component17.canRotate() && !component17.isLocked(),
                             component17.canEdit(),
                             component17.isUnderObserve(),
@@ -513,12 +515,12 @@ public final class CircuitActionCallable implements Action {
                     }
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 19:
                 String thumbPath = editor.circuitFile.getThumbnailPath();
-                editor.pendingExport = new ExportRequest(
+                editor.pendingExport = new DirectExportRequest(
                     Objects.requireNonNull(Uri.parse(FileNames.replaceExtension(thumbPath, "", "png"))),
-                    ExportType.THUMBNAIL
+                    ImageFormat.THUMBNAIL
                 );
                 DatabaseQuery session20 = editor.editorSession;
                 if (session20 != null) {
@@ -528,7 +530,7 @@ public final class CircuitActionCallable implements Action {
                     }
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 20:
                 DatabaseQuery session21 = editor.editorSession;
                 if (session21 != null) {
@@ -539,7 +541,7 @@ public final class CircuitActionCallable implements Action {
                     session21.applySettings(settings4, simulation4);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 21:
                 LauncherActivity launcherActivity8 = editor.launcherActivity;
                 if (launcherActivity8 != null) {
@@ -547,13 +549,13 @@ public final class CircuitActionCallable implements Action {
                     launcherActivity8.setUndoAvailable(hasHistory);
                 }
 
-                return if7.a;
+                return Unit.INSTANCE;
             case 22:
                 LauncherActivity launcherActivity9 = editor.launcherActivity;
                 if (launcherActivity9 != null) {
                     launcherActivity9.setBusy(false);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
         }
     }
 }

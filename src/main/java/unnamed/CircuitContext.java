@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -78,7 +82,7 @@ public final class CircuitContext implements Disposable {
       this.scratchRect = new Rectangle();
       CircuitSolver solver = engine.engine;
       if (solver == null) {
-         Preconditions3.throwUninitialized("engine");
+         Intrinsics.throwUninitializedPropertyAccessException("engine");
          throw null;
       }
       // The solver points back at this context until dispose clears the link.
@@ -194,7 +198,7 @@ public final class CircuitContext implements Disposable {
          Rectangle area = this.collideArea;
          Point free = ColorUtils.findFreePosition(camera, list, (int)width, (int)height, area, Sector.SECTOR_0);
          // ZERO means no free spot was found within collideArea.
-         if (!Preconditions3.areEqual(free, Point.ZERO)) {
+         if (!Intrinsics.areEqual(free, Point.ZERO)) {
             Point snapped = ColorUtils.snapPosition((int)free.x, (int)free.y);
             component.move((int)snapped.x, (int)snapped.y);
             // The order matters. The view must be in the list before ordinals are assigned, and
@@ -230,7 +234,7 @@ public final class CircuitContext implements Disposable {
       if (viewState.showInfo) {
          CircuitInputHandler handler = this.touchProvider;
          if (handler == null) {
-            Preconditions3.throwUninitialized("touchProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("touchProvider");
             throw null;
          }
 
@@ -274,7 +278,7 @@ public final class CircuitContext implements Disposable {
 
       CircuitSolver solver = this.engine.engine;
       if (solver == null) {
-         Preconditions3.throwUninitialized("engine");
+         Intrinsics.throwUninitializedPropertyAccessException("engine");
          throw null;
       }
       solver.owner = null;
@@ -301,7 +305,7 @@ public final class CircuitContext implements Disposable {
          }
       }
 
-      ArrayList numberedModels = new ArrayList(CollectionUtil.collectionSizeOrDefault(numbered, 10));
+      ArrayList numberedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbered, 10));
       for (CircuitComponent component : (ArrayList<CircuitComponent>) numbered) {
          Model model = component.getModel();
          numberedModels.add((BaseCircuitModel)model);
@@ -455,7 +459,7 @@ public final class CircuitContext implements Disposable {
    public final OrthographicCamera getCamera() {
       OrthographicCamera current = this.camera;
       if (current == null) {
-         Preconditions3.throwUninitialized("camera");
+         Intrinsics.throwUninitializedPropertyAccessException("camera");
          throw null;
       } else {
          return current;
@@ -648,7 +652,7 @@ public final class CircuitContext implements Disposable {
          created.setPosition(currentViewport.worldWidth - created.width, currentViewport.worldHeight);
          SimulationConfig configuration = this.engine.configuration;
          if (configuration == null) {
-            Preconditions3.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
          }
 
@@ -704,7 +708,7 @@ public final class CircuitContext implements Disposable {
          }
 
          InfoWidgetText widget = this.infoWidget;
-         if (widget != null && !Preconditions3.areEqual(widget.renderer, component)) {
+         if (widget != null && !Intrinsics.areEqual(widget.renderer, component)) {
             float viewportWidth = stageInput.viewport.worldWidth;
             // Width is set to the viewport width before layout and then replaced by the measured
             // text width.
@@ -769,7 +773,7 @@ public final class CircuitContext implements Disposable {
    public final void updateTouchSelection() {
       CircuitInputHandler handler = this.touchProvider;
       if (handler == null) {
-         Preconditions3.throwUninitialized("touchProvider");
+         Intrinsics.throwUninitializedPropertyAccessException("touchProvider");
          throw null;
       } else {
          Interaction interaction = handler.interaction;

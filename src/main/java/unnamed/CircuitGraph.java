@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Read and update operations over wires, graph nodes, edges, feature markers, terminals and items.
@@ -62,7 +63,7 @@ public interface CircuitGraph {
 
     boolean isMarkerSingle(FeatureMarker marker);
 
-    BiInvocable getMatcher();
+    Function2 getMatcher();
 
     GraphEdge getNodeEdge(GraphNode node);
 

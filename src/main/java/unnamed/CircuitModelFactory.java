@@ -235,7 +235,7 @@ public abstract class CircuitModelFactory {
                wire.showCurrent = Boolean.parseBoolean((String)json.getAdditionalData().get("show_current"));
             }
             if (json.getAdditionalData().containsKey("color")) {
-               wire.color = ColorUtils.parseColor((String)json.getAdditionalData().get("color"));
+               wire.voltageColor = Color2.fromHex((String)json.getAdditionalData().get("color"));
             }
             if (json.getAdditionalData().containsKey("tooltip")) {
                wire.tooltip = (String)json.getAdditionalData().get("tooltip");
@@ -243,13 +243,14 @@ public abstract class CircuitModelFactory {
             model = wire;
          }
          case INDUCTOR -> {
-            // Each inductor gets a newly created InductorState whose inductance comes from the
+            // Each inductor gets a newly created InductorParameters; its inductance comes from the
             // inductance entry, which has no fallback.
             InductorModel inductor = new InductorModel(json);
-            (inductor.state = new InductorState((byte)0)).inductance = Double.parseDouble((String)json.getAdditionalData()
+            inductor.state = new InductorParameters((byte)0);
+            inductor.inductance = Double.parseDouble((String)json.getAdditionalData()
                .get("inductance"));
-            // Called only once the fresh InductorState and its inductance are in place. Moving it
-            // above that assignment would apply the start current before the state is replaced.
+            // Called only once the fresh InductorParameters and the inductance are in place. Moving
+            // it above that assignment would apply the start current before the state is replaced.
             inductor.setCurrent(0, Double.parseDouble((String)json.getAdditionalData().get("start_current")));
             model = inductor;
          }
@@ -304,7 +305,7 @@ public abstract class CircuitModelFactory {
             // color is parsed only when the key is present; otherwise the constructor's color
             // stays.
             if (json.getAdditionalData().containsKey("color")) {
-               text.color = ColorUtils.parseColor((String)JsonHelper.getValue(json, "color"));
+               text.color = Color2.fromHex((String)JsonHelper.getValue(json, "color"));
             }
             model = text;
          }
@@ -315,11 +316,11 @@ public abstract class CircuitModelFactory {
             memristor.mobility = 1e-10;
             // The starting resistance of 100.0 is fixed here; no JSON entry sets it.
             memristor.resistance = 100.0;
-            memristor.totalWidth = 1e-08;
+            memristor.maxLevel = 1e-08;
             memristor.rOn = Double.parseDouble((String)JsonHelper.getValue(json, "r_on"));
             memristor.rOff = Double.parseDouble((String)JsonHelper.getValue(json, "r_off"));
-            memristor.dopeWidth = Double.parseDouble((String)JsonHelper.getValue(json, "dope_width"));
-            memristor.totalWidth = Double.parseDouble((String)JsonHelper.getValue(json, "total_width"));
+            memristor.level = Double.parseDouble((String)JsonHelper.getValue(json, "dope_width"));
+            memristor.maxLevel = Double.parseDouble((String)JsonHelper.getValue(json, "total_width"));
             memristor.mobility = Double.parseDouble((String)JsonHelper.getValue(json, "mobility"));
             model = memristor;
          }
@@ -327,13 +328,13 @@ public abstract class CircuitModelFactory {
             FmModel fm = new FmModel(json);
             fm.carrierFrequency = Double.parseDouble((String)JsonHelper.getValue(json, "carrier_frequency"));
             fm.signalFrequency = Double.parseDouble((String)JsonHelper.getValue(json, "signal_frequency"));
-            fm.deviationFrequency = Double.parseDouble((String)JsonHelper.getValue(json, "deviation_frequency"));
+            fm.deviation = Double.parseDouble((String)JsonHelper.getValue(json, "deviation_frequency"));
             fm.maxOutputVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage"));
             model = fm;
          }
          case ACCELEROMETER -> {
             AccelerometerModel accelerometer = new AccelerometerModel(json);
-            accelerometer.values = new float[]{0.0F, 0.0F, 0.0F};
+            accelerometer.acceleration = new float[]{0.0F, 0.0F, 0.0F};
             accelerometer.maxOutputVoltage = 1.0;
             accelerometer.maxValue = -1.0;
             accelerometer.includeGravity = true;
@@ -361,7 +362,7 @@ public abstract class CircuitModelFactory {
          case AMMETER -> model = new AmmeterModel(json);
          case RELAY_SPDT -> {
             RelayModel relay = new RelayModel(json);
-            (relay.coil = new InductorState((byte)0)).inductance = 0.02;
+            (relay.coil = new InductorParameters((byte)0)).sumOfSquares = 0.02;
             // None of the relay settings come from JSON. Every relay gets the same 0.02 coil
             // inductance, 1E12 off resistance, 20.0 coil resistance and 0.05 / 0.02 current
             // thresholds.
@@ -422,17 +423,17 @@ public abstract class CircuitModelFactory {
          }
          case LED -> {
             LedModel led = new LedModel(json);
-            led.wavelength = 500.0;
-            led.brightnessCurrent = 0.02;
+            led.color = 500.0;
+            led.ratedCurrent = 0.02;
             led.maxCurrent = 0.03;
             led.forwardVoltage = 2.26;
             // Brightness, the blown flag and state are reset on every load, so these runtime
             // values never come from the saved record.
             led.brightness = 0.0;
-            led.blown = false;
+            led.broken = false;
             led.state = 0;
-            led.wavelength = Double.parseDouble((String)json.getAdditionalData().get("wavelength"));
-            led.brightnessCurrent = Double.parseDouble((String)json.getAdditionalData().get("brightness_current"));
+            led.color = Double.parseDouble((String)json.getAdditionalData().get("wavelength"));
+            led.ratedCurrent = Double.parseDouble((String)json.getAdditionalData().get("brightness_current"));
             // max_current and fw_voltage are optional and fall back to 0.03 and 2.26. wavelength
             // and brightness_current above have no fallback, and Double.parseDouble throws on a
             // null entry.
@@ -447,12 +448,12 @@ public abstract class CircuitModelFactory {
          case ZENER -> {
             DiodeModel zener = new ZenerModel(json);
             double breakdownVoltage = Double.parseDouble((String)json.getAdditionalData().get("breakdown_voltage"));
-            Diode diode = zener.diode;
-            diode.breakdownVoltage = breakdownVoltage;
-            // update() runs after the breakdown voltage is written, so whatever it derives sees
+            DiodeModel2 diode = zener.diode;
+            diode.reverseVoltage = breakdownVoltage;
+            // updateCoefficients() runs after the breakdown voltage is written, so whatever it derives sees
             // the parsed value. The local diode refers to the same object the zener model holds,
             // so the change applies to the model itself.
-            diode.update();
+            diode.updateCoefficients();
             model = zener;
          }
          case SCHOTTKY -> model = new SchottkyModel(json);
@@ -473,11 +474,11 @@ public abstract class CircuitModelFactory {
          }
          case POTENTIOMETER -> {
             PotModel pot = new PotModel(json);
-            pot.ratio = 0.1F;
+            pot.position = 0.1F;
             pot.resistance = 1000.0;
             pot.resistance = Double.parseDouble((String)JsonHelper.getValue(json, "resistance"));
             // The ratio is a float, parsed with Float.parseFloat, and replaces the 0.1 default.
-            pot.ratio = Float.parseFloat((String)JsonHelper.getValue(json, "ratio"));
+            pot.position = Float.parseFloat((String)JsonHelper.getValue(json, "ratio"));
             model = pot;
          }
          case PHOTO_RESISTOR -> {
@@ -496,10 +497,10 @@ public abstract class CircuitModelFactory {
          }
          case LIGHT -> {
             LightSensorModel sensor = new LightSensorModel(json);
-            sensor.maxOutputVoltage = 1.0;
-            sensor.maxValue = -1.0;
-            sensor.maxOutputVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage"));
-            sensor.maxValue = Double.parseDouble((String)JsonHelper.getValue(json, "max_light"));
+            sensor.setMaxOutputVoltage(1.0);
+            sensor.setMaxLight(-1.0);
+            sensor.setMaxOutputVoltage(Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage")));
+            sensor.setMaxLight(Double.parseDouble((String)JsonHelper.getValue(json, "max_light")));
             model = sensor;
          }
          case PROXIMITY -> {
@@ -512,7 +513,7 @@ public abstract class CircuitModelFactory {
          }
          case GYROSCOPE -> {
             GyroscopeSensorModel sensor = new GyroscopeSensorModel(json);
-            sensor.values = new float[]{0.0F, 0.0F, 0.0F};
+            sensor.angularVelocity = new float[]{0.0F, 0.0F, 0.0F};
             sensor.maxOutputVoltage = 1.0;
             sensor.maxValue = -1.0;
             sensor.maxOutputVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage"));
@@ -521,11 +522,11 @@ public abstract class CircuitModelFactory {
          }
          case MAGNETIC -> {
             MagneticFieldSensorModel sensor = new MagneticFieldSensorModel(json);
-            sensor.values = new float[]{0.0F, 0.0F, 0.0F};
-            sensor.maxOutputVoltage = 1.0;
-            sensor.maxValue = -1.0;
-            sensor.maxOutputVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage"));
-            sensor.maxValue = Double.parseDouble((String)JsonHelper.getValue(json, "max_magnetic_field"));
+            sensor.setFieldReadings(new float[]{0.0F, 0.0F, 0.0F});
+            sensor.setMaxOutputVoltage(1.0);
+            sensor.setMaxMagneticField(-1.0);
+            sensor.setMaxOutputVoltage(Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage")));
+            sensor.setMaxMagneticField(Double.parseDouble((String)JsonHelper.getValue(json, "max_magnetic_field")));
             model = sensor;
          }
          case TEMPERATURE -> {
@@ -538,10 +539,10 @@ public abstract class CircuitModelFactory {
          }
          case LOGIC_INPUT -> {
             LogicInputModel logicInput = new LogicInputModel(json);
-            logicInput.highValue = 5.0;
-            logicInput.highValue = Double.parseDouble((String)JsonHelper.getValue(json, "high_value"));
-            logicInput.lowValue = Double.parseDouble((String)JsonHelper.getValue(json, "low_value"));
-            logicInput.position = Integer.parseInt((String)JsonHelper.getValue(json, "position"));
+            logicInput.setHighValue(5.0);
+            logicInput.setHighValue(Double.parseDouble((String)JsonHelper.getValue(json, "high_value")));
+            logicInput.setLowValue(Double.parseDouble((String)JsonHelper.getValue(json, "low_value")));
+            logicInput.setPosition(Integer.parseInt((String)JsonHelper.getValue(json, "position")));
             model = logicInput;
          }
          case ADDER -> model = new AdderModel(json);
@@ -559,17 +560,17 @@ public abstract class CircuitModelFactory {
          }
          case WOBBULATOR -> {
             WobbulatorModel wobbulator = new WobbulatorModel(json);
-            wobbulator.maxVoltage = 5.0;
-            wobbulator.maxFrequency = 4000.0;
-            wobbulator.minFrequency = 20.0;
-            wobbulator.sweepTime = 0.1;
+            wobbulator.setMaxVoltage(5.0);
+            wobbulator.setMaxFrequency(4000.0);
+            wobbulator.setMinFrequency(20.0);
+            wobbulator.setSweepTime(0.1);
             // direction always starts at 1; only the voltage, frequencies and sweep time come from
             // the record.
-            wobbulator.direction = 1;
-            wobbulator.maxVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_voltage"));
-            wobbulator.maxFrequency = Double.parseDouble((String)JsonHelper.getValue(json, "max_frequency"));
-            wobbulator.minFrequency = Double.parseDouble((String)JsonHelper.getValue(json, "min_frequency"));
-            wobbulator.sweepTime = Double.parseDouble((String)JsonHelper.getValue(json, "sweep_time"));
+            wobbulator.setSweepDirection(1);
+            wobbulator.setMaxVoltage(Double.parseDouble((String)JsonHelper.getValue(json, "max_voltage")));
+            wobbulator.setMaxFrequency(Double.parseDouble((String)JsonHelper.getValue(json, "max_frequency")));
+            wobbulator.setMinFrequency(Double.parseDouble((String)JsonHelper.getValue(json, "min_frequency")));
+            wobbulator.setSweepTime(Double.parseDouble((String)JsonHelper.getValue(json, "sweep_time")));
             model = wobbulator;
          }
          case DAC -> model = new DacModel(json);
@@ -585,22 +586,22 @@ public abstract class CircuitModelFactory {
             DoubleSwitchModel doubleSwitch = new DoubleSwitchModel(json);
             // position must be a plain decimal integer; text such as "1.0" makes Integer.parseInt
             // throw NumberFormatException.
-            doubleSwitch.position = Integer.parseInt((String)JsonHelper.getValue(json, "position"));
+            doubleSwitch.setPosition(Integer.parseInt((String)JsonHelper.getValue(json, "position")));
             // group is optional; without it the switch keeps the group its constructor gave it.
             if (json.getAdditionalData().containsKey("group")) {
-               doubleSwitch.group = (String)json.getAdditionalData().get("group");
+               doubleSwitch.setGroup((String)json.getAdditionalData().get("group"));
             }
             model = doubleSwitch;
          }
          case SPARK_GAP -> {
             SparkGapModel sparkGap = new SparkGapModel(json);
-            sparkGap.rOn = 1000.0;
-            sparkGap.rOff = 1E09;
+            sparkGap.onResistance = 1000.0;
+            sparkGap.offResistance = 1E09;
             sparkGap.breakdownVoltage = 1000.0;
             sparkGap.resistance = 1E09;
             sparkGap.holdCurrent = 0.001;
-            sparkGap.rOn = Double.parseDouble((String)JsonHelper.getValue(json, "r_on"));
-            sparkGap.rOff = Double.parseDouble((String)JsonHelper.getValue(json, "r_off"));
+            sparkGap.onResistance = Double.parseDouble((String)JsonHelper.getValue(json, "r_on"));
+            sparkGap.offResistance = Double.parseDouble((String)JsonHelper.getValue(json, "r_off"));
             sparkGap.breakdownVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "breakdown_voltage"));
             sparkGap.holdCurrent = Double.parseDouble((String)JsonHelper.getValue(json, "hold_current"));
             model = sparkGap;
@@ -610,14 +611,14 @@ public abstract class CircuitModelFactory {
          case JK_FLIP_FLOP -> {
             BaseChipModel flipFlop = new JKFlipFlopModel(json);
             // The inverted output starts as the opposite of the output
-            flipFlop.getPin(4).value = !flipFlop.getPin(3).value;
+            flipFlop.getPin(4).state = !flipFlop.getPin(3).state;
             model = flipFlop;
          }
          case T_FLIP_FLOP -> {
             BaseChipModel flipFlop = new TFlipFlopModel(json);
             // Pin 2 starts as the negation of pin 1, matching the pin 4 / pin 3 pairing in the JK
             // case.
-            flipFlop.getPin(2).value = !flipFlop.getPin(1).value;
+            flipFlop.getPin(2).state = !flipFlop.getPin(1).state;
             model = flipFlop;
          }
          case SCHMITT -> model = new SchmittModel(json);
@@ -642,17 +643,17 @@ public abstract class CircuitModelFactory {
          case OHMMETER -> model = new OhmMeterModel(json);
          case LOGIC_OUTPUT -> {
             LogicOutputModel logicOutput = new LogicOutputModel(json);
-            logicOutput.threshold = 2.5;
-            logicOutput.threshold = Double.parseDouble((String)JsonHelper.getValue(json, "threshold"));
+            logicOutput.setThreshold(2.5);
+            logicOutput.setThreshold(Double.parseDouble((String)JsonHelper.getValue(json, "threshold")));
             model = logicOutput;
          }
          case AUDIO_INPUT -> {
             AudioInputModel audioInput = new AudioInputModel(json);
-            audioInput.audioName = "";
+            audioInput.sourceName = "";
             // The char literal widens to 0xAC44 = 44100. The sample rate is not read from JSON.
             audioInput.sampleRate = '\uac44';
             audioInput.maxOutputVoltage = 5.0;
-            audioInput.audioName = (String)JsonHelper.getValue(json, "audio_name");
+            audioInput.sourceName = (String)JsonHelper.getValue(json, "audio_name");
             audioInput.maxOutputVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "max_output_voltage"));
             model = audioInput;
          }
@@ -660,18 +661,18 @@ public abstract class CircuitModelFactory {
          case DEVICE_BATTERY -> model = new DeviceBatteryModel(json);
          case DIAC -> {
             DiacModel diac = new DiacModel(json);
-            diac.rOn = 500.0;
-            diac.rOff = 1E08;
-            diac.breakdownVoltage = 30.0;
-            diac.cutoffCurrent = 0.01;
+            diac.setOnResistance(500.0);
+            diac.setOffResistance(1E08);
+            diac.setBreakdownVoltage(30.0);
+            diac.setCutoffCurrent(0.01);
             DiodePreset preset = DiodePreset.DEFAULT;
             // Each side gets its own produceDiode call rather than sharing one result.
-            diac.forwardDiode = preset.produceDiode();
-            diac.reverseDiode = preset.produceDiode();
-            diac.rOn = Double.parseDouble((String)JsonHelper.getValue(json, "r_on"));
-            diac.rOff = Double.parseDouble((String)JsonHelper.getValue(json, "r_off"));
-            diac.breakdownVoltage = Double.parseDouble((String)JsonHelper.getValue(json, "breakdown_voltage"));
-            diac.cutoffCurrent = Double.parseDouble((String)JsonHelper.getValue(json, "cutoff_current"));
+            diac.setLeftDiode(preset.produceDiode());
+            diac.setRightDiode(preset.produceDiode());
+            diac.setOnResistance(Double.parseDouble((String)JsonHelper.getValue(json, "r_on")));
+            diac.setOffResistance(Double.parseDouble((String)JsonHelper.getValue(json, "r_off")));
+            diac.setBreakdownVoltage(Double.parseDouble((String)JsonHelper.getValue(json, "breakdown_voltage")));
+            diac.setCutoffCurrent(Double.parseDouble((String)JsonHelper.getValue(json, "cutoff_current")));
             model = diac;
          }
          case TRIAC -> model = new TriacModel(json);
@@ -709,10 +710,10 @@ public abstract class CircuitModelFactory {
          }
          case VREG_78XX -> {
             VoltageRegulatorModel regulator = new VoltageRegulatorModel(json);
-            regulator.type = RegulatorType.VREG_7805;
+            regulator.regulatorType = VoltageRegulatorType.VREG_7805;
             // An unmatched type name throws IllegalArgumentException here rather than keeping
             // VREG_7805.
-            regulator.type = RegulatorType.valueOf(((String)JsonHelper.getValue(json, "type")).toString());
+            regulator.regulatorType = VoltageRegulatorType.valueOf(((String)JsonHelper.getValue(json, "type")).toString());
             model = regulator;
          }
          case TL431 -> model = new Tl431Model(json);
@@ -762,25 +763,28 @@ public abstract class CircuitModelFactory {
          case OPTOCOUPLER -> model = new OptocouplerModel(json);
          case VOLTAGE_RAIL -> {
             VoltageRailModel rail = new VoltageRailModel(json);
-            rail.outputVoltage = (rail.type = RailType.RAIL_5).getOutVoltage();
+            rail.setRailType(RailType.RAIL_5);
+            rail.setOutputVoltage(RailType.RAIL_5.getOutVoltage());
             // RailType.valueOf throws IllegalArgumentException for an unmatched name, so the
             // RAIL_5 pair set above is never what a caller receives.
             RailType type = RailType.valueOf(((String)JsonHelper.getValue(json, "type")).toString());
-            rail.type = type;
+            rail.setRailType(type);
             // output_voltage is read only for RAIL_CUSTOM. Every other rail type takes its fixed
             // voltage from getOutVoltage(), so a stored output_voltage is ignored for them.
-            rail.outputVoltage = type == RailType.RAIL_CUSTOM ? Double.parseDouble((String)JsonHelper.getValue(json, "output_voltage"))
-               : type.getOutVoltage();
+            rail.setOutputVoltage(type == RailType.RAIL_CUSTOM ? Double.parseDouble((String)JsonHelper.getValue(json, "output_voltage"))
+               : type.getOutVoltage());
             model = rail;
          }
          case VARISTOR -> {
             VaristorModel varistor = new VaristorModel(json);
-            varistor.type = VaristorType.RMS_120;
+            varistor.rmsVoltage = VaristorType.RMS_120;
             // As with the regulator, an unmatched name throws instead of keeping RMS_120.
-            varistor.type = VaristorType.valueOf(((String)JsonHelper.getValue(json, "type")).toString());
+            varistor.rmsVoltage = VaristorType.valueOf(((String)JsonHelper.getValue(json, "type")).toString());
             model = varistor;
          }
          case NET_LABEL -> model = new NetLabelModel(json);
+         case UNKNOWN -> model = new UnknownModel(json);
+         case FORBIDDEN -> model = new ForbiddenModel(json);
          case FREQUENCY_METER -> model = new FrequencyMeterModel(json);
          case SCRIPT_IC_1 -> model = new ScriptIc1Model(json);
          case SCRIPT_IC_2 -> model = new ScriptIc2Model(json);
@@ -791,7 +795,7 @@ public abstract class CircuitModelFactory {
          case AD633 -> model = new Ad633Model(json);
          case SWITCH_DPST -> {
             DpstSwitchModel dpstSwitch = new DpstSwitchModel(json);
-            dpstSwitch.shorted = Boolean.parseBoolean((String)JsonHelper.getValue(json, "shorted"));
+            dpstSwitch.closed = Boolean.parseBoolean((String)JsonHelper.getValue(json, "shorted"));
             if (json.getAdditionalData().containsKey("group")) {
                dpstSwitch.group = (String)json.getAdditionalData().get("group");
             }
@@ -809,15 +813,15 @@ public abstract class CircuitModelFactory {
          }
          case MONOSTABLE_MULTIVIBRATOR -> {
             MonostableMultivibratorModel multivibrator = new MonostableMultivibratorModel(json);
-            multivibrator.period = 0.01;
+            multivibrator.setPeriod(0.01);
             // Boolean.parseBoolean returns false for null. A missing retriggerable entry therefore
             // leaves the multivibrator non-retriggerable.
-            multivibrator.retriggerable = Boolean.parseBoolean((String)json.getAdditionalData().get("retriggerable"));
-            multivibrator.period = Double.parseDouble((String)JsonHelper.getValue(json, "period"));
+            multivibrator.setRetriggerable(Boolean.parseBoolean((String)json.getAdditionalData().get("retriggerable")));
+            multivibrator.setPeriod(Double.parseDouble((String)JsonHelper.getValue(json, "period")));
             model = multivibrator;
          }
          case OP_AMP_RAIL -> {
-            OpAmpModel opAmp = new OpAmpRailModel(json);
+            OpAmpRailModel opAmp = new OpAmpRailModel(json);
             // Both supplies start at 0.0 here; nothing in the record sets them in this case.
             opAmp.negativeSupply = 0.0;
             opAmp.positiveSupply = 0.0;
@@ -825,9 +829,9 @@ public abstract class CircuitModelFactory {
          }
          case AMS1117 -> {
             Ams1117Model regulator = new Ams1117Model(json);
-            regulator.type = Ams1117Type.VREG_1_2;
+            regulator.icInfo = Ams1117Type.VREG_1_2;
             // An unmatched name throws instead of keeping VREG_1_2.
-            regulator.type = Ams1117Type.valueOf((String)JsonHelper.getValue(json, "type"));
+            regulator.icInfo = Ams1117Type.valueOf((String)JsonHelper.getValue(json, "type"));
             model = regulator;
          }
          case IC_741G32 -> model = new Ic741G32Model(json);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorUtils {
     public static final ThreadLocal threadLocalCache;
@@ -49,7 +50,7 @@ public abstract class ColorUtils {
 
     public static int withAlpha(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
-            Preconditions.illegalArgument("alpha must be between 0 and 255.");
+            Intrinsics.throwIllegalArgument("alpha must be between 0 and 255.");
             return 0;
         }
         return color & 0xFFFFFF | alpha << 24;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds the captured arguments and passes them, with the caller's composer, to Solver.render every
  * time it is invoked.
  */
-public final class ComponentAction implements BiInvocable {
+public final class ComponentAction implements Function2 {
   public final tu0 $any;
   public final tu0 $float;
   public final tu0 $z;
@@ -24,10 +27,10 @@ public final class ComponentAction implements BiInvocable {
   @Override
   public final Object invoke(Object composer, Object flags) {
     // The composer must be an en2, or the cast throws ClassCastException; the result is always
-    // if7.a.
+    // Unit.INSTANCE.
     en2 currentComposer = (en2) composer;
     int $changed = ResourceUtil.updateChangedFlags(1);
     Solver.render($any, $float, $z, $clock, $delay, $period, currentComposer, $changed);
-    return if7.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Carries result and label between resumptions of a suspended owner call.
  */
@@ -8,7 +10,7 @@ public final class ComponentContinuation extends ContinuationBase {
    public int label;
    public final CompletionCallback owner;
 
-   public ComponentContinuation(CompletionCallback owner, CoroutineContinuation completion) {
+   public ComponentContinuation(CompletionCallback owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class ComponentHolder {
-    public final BiInvocable component;
+import kotlin.jvm.functions.Function2;
 
-    public ComponentHolder(BiInvocable component) {
+public abstract class ComponentHolder {
+    public final Function2 component;
+
+    public ComponentHolder(Function2 component) {
         this.component = component;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -203,6 +204,10 @@ import com.calvadex.circuitsimulator.model.circuit.switches.DpdtSwitchModel;
 import com.calvadex.circuitsimulator.model.circuit.switches.DpstSwitchModel;
 import com.calvadex.circuitsimulator.model.mask.TextModel;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.core.viewtree.ViewTree;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,6 +215,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -397,214 +404,213 @@ public abstract class ComponentPalette {
    /**
     * Builds the palette in display order. Each HeaderItem is followed by the components of its
     * section, so moving an add call moves the entry on screen. Every entry passes the same
-    * SessionScope arguments apart from the model class and label. Labels are resolved through the
+    * PaletteEntry arguments apart from the model class and label. Labels are resolved through the
     * given context on every call.
     */
    public static final ArrayList buildComponentList(Context context) {
       ArrayList list = new ArrayList();
       list.add(new HeaderItem(context.getString(R.string.header_sources)));
-      Object companion = SessionScope.COMPANION;
-      list.add(new ComponentItem(new SessionScope((byte) 22, DcVoltageModel.class, context.getString(R.string.component_dc), false), R.drawable.ic_dc));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AcVoltageModel.class, context.getString(R.string.component_ac), false), R.drawable.ic_ac));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SquareVoltageModel.class, context.getString(R.string.component_square), false), R.drawable.ic_square));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TriangleVoltageModel.class, context.getString(R.string.component_triangle), false), R.drawable.ic_triangle));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SawtoothVoltageModel.class, context.getString(R.string.component_sawtooth), false), R.drawable.ic_saw));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PulseVoltageModel.class, context.getString(R.string.component_pulse), false), R.drawable.ic_pulse));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NoiseVoltageModel.class, context.getString(R.string.component_noise), false), R.drawable.ic_noise));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VoltageRailModel.class, context.getString(R.string.component_voltage_rail), false), R.drawable.ic_rail));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DeviceBatteryModel.class, context.getString(R.string.component_device_battery), false), R.drawable.ic_device_bat));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CurrentSourceModel.class, context.getString(R.string.component_cur_src), false), R.drawable.ic_current));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FmModel.class, context.getString(R.string.component_fm), false), R.drawable.ic_fm));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AmModel.class, context.getString(R.string.component_am), false), R.drawable.ic_am));
-      list.add(new ComponentItem(new SessionScope((byte) 22, WobbulatorModel.class, context.getString(R.string.component_wobbulator), false), R.drawable.ic_wobbulator));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SolarCellModel.class, context.getString(R.string.component_solar_cell), false), R.drawable.ic_solar_cell));
+      list.add(new ComponentItem(new PaletteEntry(DcVoltageModel.class, context.getString(R.string.component_dc), false), R.drawable.ic_dc));
+      list.add(new ComponentItem(new PaletteEntry(AcVoltageModel.class, context.getString(R.string.component_ac), false), R.drawable.ic_ac));
+      list.add(new ComponentItem(new PaletteEntry(SquareVoltageModel.class, context.getString(R.string.component_square), false), R.drawable.ic_square));
+      list.add(new ComponentItem(new PaletteEntry(TriangleVoltageModel.class, context.getString(R.string.component_triangle), false), R.drawable.ic_triangle));
+      list.add(new ComponentItem(new PaletteEntry(SawtoothVoltageModel.class, context.getString(R.string.component_sawtooth), false), R.drawable.ic_saw));
+      list.add(new ComponentItem(new PaletteEntry(PulseVoltageModel.class, context.getString(R.string.component_pulse), false), R.drawable.ic_pulse));
+      list.add(new ComponentItem(new PaletteEntry(NoiseVoltageModel.class, context.getString(R.string.component_noise), false), R.drawable.ic_noise));
+      list.add(new ComponentItem(new PaletteEntry(VoltageRailModel.class, context.getString(R.string.component_voltage_rail), false), R.drawable.ic_rail));
+      list.add(new ComponentItem(new PaletteEntry(DeviceBatteryModel.class, context.getString(R.string.component_device_battery), false), R.drawable.ic_device_bat));
+      list.add(new ComponentItem(new PaletteEntry(CurrentSourceModel.class, context.getString(R.string.component_cur_src), false), R.drawable.ic_current));
+      list.add(new ComponentItem(new PaletteEntry(FmModel.class, context.getString(R.string.component_fm), false), R.drawable.ic_fm));
+      list.add(new ComponentItem(new PaletteEntry(AmModel.class, context.getString(R.string.component_am), false), R.drawable.ic_am));
+      list.add(new ComponentItem(new PaletteEntry(WobbulatorModel.class, context.getString(R.string.component_wobbulator), false), R.drawable.ic_wobbulator));
+      list.add(new ComponentItem(new PaletteEntry(SolarCellModel.class, context.getString(R.string.component_solar_cell), false), R.drawable.ic_solar_cell));
       list.add(new HeaderItem(context.getString(R.string.header_linear)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ResistorModel.class, context.getString(R.string.component_resistor), false), R.drawable.ic_resistor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PhotoResistorModel.class, context.getString(R.string.component_photo_resistor), false), R.drawable.ic_photo_resistor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NtcThermistorModel.class, context.getString(R.string.component_ntc), false), R.drawable.ic_ntc));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PotModel.class, context.getString(R.string.component_pot), false), R.drawable.ic_pot));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VaristorModel.class, context.getString(R.string.component_varistor), false), R.drawable.ic_varistor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CapacitorModel.class, context.getString(R.string.component_cap), false), R.drawable.ic_capacitor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PolarizedCapacitorModel.class, context.getString(R.string.component_polarized_cap), false), R.drawable.ic_polarized_capacitor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, InductorModel.class, context.getString(R.string.component_inductor), false), R.drawable.ic_inductor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MemristorModel.class, context.getString(R.string.component_memristor), false), R.drawable.ic_memristor));
+      list.add(new ComponentItem(new PaletteEntry(ResistorModel.class, context.getString(R.string.component_resistor), false), R.drawable.ic_resistor));
+      list.add(new ComponentItem(new PaletteEntry(PhotoResistorModel.class, context.getString(R.string.component_photo_resistor), false), R.drawable.ic_photo_resistor));
+      list.add(new ComponentItem(new PaletteEntry(NtcThermistorModel.class, context.getString(R.string.component_ntc), false), R.drawable.ic_ntc));
+      list.add(new ComponentItem(new PaletteEntry(PotModel.class, context.getString(R.string.component_pot), false), R.drawable.ic_pot));
+      list.add(new ComponentItem(new PaletteEntry(VaristorModel.class, context.getString(R.string.component_varistor), false), R.drawable.ic_varistor));
+      list.add(new ComponentItem(new PaletteEntry(CapacitorModel.class, context.getString(R.string.component_cap), false), R.drawable.ic_capacitor));
+      list.add(new ComponentItem(new PaletteEntry(PolarizedCapacitorModel.class, context.getString(R.string.component_polarized_cap), false), R.drawable.ic_polarized_capacitor));
+      list.add(new ComponentItem(new PaletteEntry(InductorModel.class, context.getString(R.string.component_inductor), false), R.drawable.ic_inductor));
+      list.add(new ComponentItem(new PaletteEntry(MemristorModel.class, context.getString(R.string.component_memristor), false), R.drawable.ic_memristor));
       list.add(new HeaderItem(context.getString(R.string.header_diodes)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DiodeModel.class, context.getString(R.string.component_diode), false), R.drawable.ic_diode));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LedModel.class, context.getString(R.string.component_led), false), R.drawable.ic_led));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ZenerModel.class, context.getString(R.string.component_zener), false), R.drawable.ic_zener));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TunnelDiodeModel.class, context.getString(R.string.component_tunnel_diode), false), R.drawable.ic_tunnel_diode));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VaractorModel.class, context.getString(R.string.component_varactor), false), R.drawable.ic_varactor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SchottkyModel.class, context.getString(R.string.component_schottky), false), R.drawable.ic_schottky));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LedMatrixModel.class, context.getString(R.string.component_led_matrix), false), R.drawable.ic_led_matrix));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SevenSegmentModel.class, context.getString(R.string.component_seven_segment), false), R.drawable.ic_seven_seg_led));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourteenSegmentModel.class, context.getString(R.string.component_fourteen_segment), false), R.drawable.ic_fourteen_seg_led));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LedBarModel.class, context.getString(R.string.component_led_bar), false), R.drawable.ic_led_bar));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LedRgbModel.class, context.getString(R.string.component_rgb_led), false), R.drawable.ic_led_rgb));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DiacModel.class, context.getString(R.string.component_diac), false), R.drawable.ic_diac));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TriacModel.class, context.getString(R.string.component_triac), false), R.drawable.ic_triac));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ThyristorModel.class, context.getString(R.string.component_thyristor), false), R.drawable.ic_thyristor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DiodeBridgeModel.class, context.getString(R.string.component_diode_bridge), false), R.drawable.ic_diode_bridge));
+      list.add(new ComponentItem(new PaletteEntry(DiodeModel.class, context.getString(R.string.component_diode), false), R.drawable.ic_diode));
+      list.add(new ComponentItem(new PaletteEntry(LedModel.class, context.getString(R.string.component_led), false), R.drawable.ic_led));
+      list.add(new ComponentItem(new PaletteEntry(ZenerModel.class, context.getString(R.string.component_zener), false), R.drawable.ic_zener));
+      list.add(new ComponentItem(new PaletteEntry(TunnelDiodeModel.class, context.getString(R.string.component_tunnel_diode), false), R.drawable.ic_tunnel_diode));
+      list.add(new ComponentItem(new PaletteEntry(VaractorModel.class, context.getString(R.string.component_varactor), false), R.drawable.ic_varactor));
+      list.add(new ComponentItem(new PaletteEntry(SchottkyModel.class, context.getString(R.string.component_schottky), false), R.drawable.ic_schottky));
+      list.add(new ComponentItem(new PaletteEntry(LedMatrixModel.class, context.getString(R.string.component_led_matrix), false), R.drawable.ic_led_matrix));
+      list.add(new ComponentItem(new PaletteEntry(SevenSegmentModel.class, context.getString(R.string.component_seven_segment), false), R.drawable.ic_seven_seg_led));
+      list.add(new ComponentItem(new PaletteEntry(FourteenSegmentModel.class, context.getString(R.string.component_fourteen_segment), false), R.drawable.ic_fourteen_seg_led));
+      list.add(new ComponentItem(new PaletteEntry(LedBarModel.class, context.getString(R.string.component_led_bar), false), R.drawable.ic_led_bar));
+      list.add(new ComponentItem(new PaletteEntry(LedRgbModel.class, context.getString(R.string.component_rgb_led), false), R.drawable.ic_led_rgb));
+      list.add(new ComponentItem(new PaletteEntry(DiacModel.class, context.getString(R.string.component_diac), false), R.drawable.ic_diac));
+      list.add(new ComponentItem(new PaletteEntry(TriacModel.class, context.getString(R.string.component_triac), false), R.drawable.ic_triac));
+      list.add(new ComponentItem(new PaletteEntry(ThyristorModel.class, context.getString(R.string.component_thyristor), false), R.drawable.ic_thyristor));
+      list.add(new ComponentItem(new PaletteEntry(DiodeBridgeModel.class, context.getString(R.string.component_diode_bridge), false), R.drawable.ic_diode_bridge));
       list.add(new HeaderItem(context.getString(R.string.header_transistors)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TransistorModel.class, context.getString(R.string.component_npn), false), R.drawable.ic_transistor_n));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PnpTransistorModel.class, context.getString(R.string.component_pnp), false), R.drawable.ic_transistor_p));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MosfetModel.class, context.getString(R.string.component_mos_n), false), R.drawable.ic_mos_n));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PMosfetModel.class, context.getString(R.string.component_mos_p), false), R.drawable.ic_mos_p));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TriodeModel.class, context.getString(R.string.component_triode), false), R.drawable.ic_triode));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DarlingtonModel.class, context.getString(R.string.component_darlington_npn), false), R.drawable.ic_darlington_n));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PnpDarlingtonModel.class, context.getString(R.string.component_darlington_pnp), false), R.drawable.ic_darlington_p));
-      list.add(new ComponentItem(new SessionScope((byte) 22, OptocouplerModel.class, context.getString(R.string.component_optocoupler), false), R.drawable.ic_optocoupler));
+      list.add(new ComponentItem(new PaletteEntry(TransistorModel.class, context.getString(R.string.component_npn), false), R.drawable.ic_transistor_n));
+      list.add(new ComponentItem(new PaletteEntry(PnpTransistorModel.class, context.getString(R.string.component_pnp), false), R.drawable.ic_transistor_p));
+      list.add(new ComponentItem(new PaletteEntry(MosfetModel.class, context.getString(R.string.component_mos_n), false), R.drawable.ic_mos_n));
+      list.add(new ComponentItem(new PaletteEntry(PMosfetModel.class, context.getString(R.string.component_mos_p), false), R.drawable.ic_mos_p));
+      list.add(new ComponentItem(new PaletteEntry(TriodeModel.class, context.getString(R.string.component_triode), false), R.drawable.ic_triode));
+      list.add(new ComponentItem(new PaletteEntry(DarlingtonModel.class, context.getString(R.string.component_darlington_npn), false), R.drawable.ic_darlington_n));
+      list.add(new ComponentItem(new PaletteEntry(PnpDarlingtonModel.class, context.getString(R.string.component_darlington_pnp), false), R.drawable.ic_darlington_p));
+      list.add(new ComponentItem(new PaletteEntry(OptocouplerModel.class, context.getString(R.string.component_optocoupler), false), R.drawable.ic_optocoupler));
       list.add(new HeaderItem(context.getString(R.string.header_switches)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SwitchModel.class, context.getString(R.string.component_switch_spst), false), R.drawable.ic_spst));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DoubleSwitchModel.class, context.getString(R.string.component_switch_spdt), false), R.drawable.ic_spdt));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PushSwitchModel.class, context.getString(R.string.component_push_switch_spst), false), R.drawable.ic_push_spst));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DpdtSwitchModel.class, context.getString(R.string.component_dpdt_switch), false), R.drawable.ic_dpdt));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DpstSwitchModel.class, context.getString(R.string.component_dpst_switch), false), R.drawable.ic_dpst));
-      list.add(new ComponentItem(new SessionScope((byte) 22, RelayModel.class, context.getString(R.string.component_relay), false), R.drawable.ic_relay));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AnalogSpstSwitchModel.class, context.getString(R.string.component_analog_spst), false), R.drawable.ic_analog_spst));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AnalogSpdtSwitchModel.class, context.getString(R.string.component_analog_spdt), false), R.drawable.ic_analog_spdt));
+      list.add(new ComponentItem(new PaletteEntry(SwitchModel.class, context.getString(R.string.component_switch_spst), false), R.drawable.ic_spst));
+      list.add(new ComponentItem(new PaletteEntry(DoubleSwitchModel.class, context.getString(R.string.component_switch_spdt), false), R.drawable.ic_spdt));
+      list.add(new ComponentItem(new PaletteEntry(PushSwitchModel.class, context.getString(R.string.component_push_switch_spst), false), R.drawable.ic_push_spst));
+      list.add(new ComponentItem(new PaletteEntry(DpdtSwitchModel.class, context.getString(R.string.component_dpdt_switch), false), R.drawable.ic_dpdt));
+      list.add(new ComponentItem(new PaletteEntry(DpstSwitchModel.class, context.getString(R.string.component_dpst_switch), false), R.drawable.ic_dpst));
+      list.add(new ComponentItem(new PaletteEntry(RelayModel.class, context.getString(R.string.component_relay), false), R.drawable.ic_relay));
+      list.add(new ComponentItem(new PaletteEntry(AnalogSpstSwitchModel.class, context.getString(R.string.component_analog_spst), false), R.drawable.ic_analog_spst));
+      list.add(new ComponentItem(new PaletteEntry(AnalogSpdtSwitchModel.class, context.getString(R.string.component_analog_spdt), false), R.drawable.ic_analog_spdt));
       list.add(new HeaderItem(context.getString(R.string.header_ic)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, OpAmpModel.class, context.getString(R.string.component_opamp), false), R.drawable.ic_opamp));
-      list.add(new ComponentItem(new SessionScope((byte) 22, OpAmpRailModel.class, context.getString(R.string.component_opamp_rails), false), R.drawable.ic_opamp_rails));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ne555Model.class, context.getString(R.string.component_timer_555), false), R.drawable.ic_timer_555));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AdcModel.class, context.getString(R.string.component_adc), false), R.drawable.ic_adc));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DacModel.class, context.getString(R.string.component_dac), false), R.drawable.ic_dac));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SchmittModel.class, context.getString(R.string.component_schmitt), false), R.drawable.ic_schmitt));
-      list.add(new ComponentItem(new SessionScope((byte) 22, InvertSchmittModel.class, context.getString(R.string.component_inverting_schmitt), false), R.drawable.ic_inv_schmitt));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VoltageRegulatorModel.class, context.getString(R.string.component_voltage_regulator), false), R.drawable.ic_vreg));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ams1117Model.class, context.getString(R.string.component_ams1117), false), R.drawable.ic_ams1117));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Tl431Model.class, context.getString(R.string.component_tl431), false), R.drawable.ic_tl431));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ad633Model.class, context.getString(R.string.component_ad633), false), R.drawable.ic_ad633));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MonostableMultivibratorModel.class, context.getString(R.string.component_monostable_multivibrator), false), R.drawable.ic_monostable));
+      list.add(new ComponentItem(new PaletteEntry(OpAmpModel.class, context.getString(R.string.component_opamp), false), R.drawable.ic_opamp));
+      list.add(new ComponentItem(new PaletteEntry(OpAmpRailModel.class, context.getString(R.string.component_opamp_rails), false), R.drawable.ic_opamp_rails));
+      list.add(new ComponentItem(new PaletteEntry(Ne555Model.class, context.getString(R.string.component_timer_555), false), R.drawable.ic_timer_555));
+      list.add(new ComponentItem(new PaletteEntry(AdcModel.class, context.getString(R.string.component_adc), false), R.drawable.ic_adc));
+      list.add(new ComponentItem(new PaletteEntry(DacModel.class, context.getString(R.string.component_dac), false), R.drawable.ic_dac));
+      list.add(new ComponentItem(new PaletteEntry(SchmittModel.class, context.getString(R.string.component_schmitt), false), R.drawable.ic_schmitt));
+      list.add(new ComponentItem(new PaletteEntry(InvertSchmittModel.class, context.getString(R.string.component_inverting_schmitt), false), R.drawable.ic_inv_schmitt));
+      list.add(new ComponentItem(new PaletteEntry(VoltageRegulatorModel.class, context.getString(R.string.component_voltage_regulator), false), R.drawable.ic_vreg));
+      list.add(new ComponentItem(new PaletteEntry(Ams1117Model.class, context.getString(R.string.component_ams1117), false), R.drawable.ic_ams1117));
+      list.add(new ComponentItem(new PaletteEntry(Tl431Model.class, context.getString(R.string.component_tl431), false), R.drawable.ic_tl431));
+      list.add(new ComponentItem(new PaletteEntry(Ad633Model.class, context.getString(R.string.component_ad633), false), R.drawable.ic_ad633));
+      list.add(new ComponentItem(new PaletteEntry(MonostableMultivibratorModel.class, context.getString(R.string.component_monostable_multivibrator), false), R.drawable.ic_monostable));
       list.add(new HeaderItem(context.getString(R.string.header_sensors)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AccelerometerModel.class, context.getString(R.string.component_accelerometer), false), R.drawable.ic_accelerometer));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PressureSensorModel.class, context.getString(R.string.component_pressure), false), R.drawable.ic_pressure));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LightSensorModel.class, context.getString(R.string.component_light), false), R.drawable.ic_light));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ProximitySensorModel.class, context.getString(R.string.component_proximity), false), R.drawable.ic_proximity));
-      list.add(new ComponentItem(new SessionScope((byte) 22, GyroscopeSensorModel.class, context.getString(R.string.component_gyroscope), false), R.drawable.ic_gyroscope));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MagneticFieldSensorModel.class, context.getString(R.string.component_magnetic), false), R.drawable.ic_magnetic));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TemperatureSensorModel.class, context.getString(R.string.component_temperature), false), R.drawable.ic_temperature));
-      list.add(new ComponentItem(new SessionScope((byte) 22, HumiditySensorModel.class, context.getString(R.string.component_humidity), false), R.drawable.ic_humidity));
+      list.add(new ComponentItem(new PaletteEntry(AccelerometerModel.class, context.getString(R.string.component_accelerometer), false), R.drawable.ic_accelerometer));
+      list.add(new ComponentItem(new PaletteEntry(PressureSensorModel.class, context.getString(R.string.component_pressure), false), R.drawable.ic_pressure));
+      list.add(new ComponentItem(new PaletteEntry(LightSensorModel.class, context.getString(R.string.component_light), false), R.drawable.ic_light));
+      list.add(new ComponentItem(new PaletteEntry(ProximitySensorModel.class, context.getString(R.string.component_proximity), false), R.drawable.ic_proximity));
+      list.add(new ComponentItem(new PaletteEntry(GyroscopeSensorModel.class, context.getString(R.string.component_gyroscope), false), R.drawable.ic_gyroscope));
+      list.add(new ComponentItem(new PaletteEntry(MagneticFieldSensorModel.class, context.getString(R.string.component_magnetic), false), R.drawable.ic_magnetic));
+      list.add(new ComponentItem(new PaletteEntry(TemperatureSensorModel.class, context.getString(R.string.component_temperature), false), R.drawable.ic_temperature));
+      list.add(new ComponentItem(new PaletteEntry(HumiditySensorModel.class, context.getString(R.string.component_humidity), false), R.drawable.ic_humidity));
       list.add(new HeaderItem(context.getString(R.string.header_in_out)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AudioInputModel.class, context.getString(R.string.component_audio_input), false), R.drawable.ic_audio_in));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MicrophoneModel.class, context.getString(R.string.component_microphone), false), R.drawable.ic_microphone));
-      list.add(new ComponentItem(new SessionScope((byte) 22, BuzzerModel.class, context.getString(R.string.component_buzzer), false), R.drawable.ic_buzzer));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SpeakerModel.class, context.getString(R.string.component_speaker), false), R.drawable.ic_speaker));
+      list.add(new ComponentItem(new PaletteEntry(AudioInputModel.class, context.getString(R.string.component_audio_input), false), R.drawable.ic_audio_in));
+      list.add(new ComponentItem(new PaletteEntry(MicrophoneModel.class, context.getString(R.string.component_microphone), false), R.drawable.ic_microphone));
+      list.add(new ComponentItem(new PaletteEntry(BuzzerModel.class, context.getString(R.string.component_buzzer), false), R.drawable.ic_buzzer));
+      list.add(new ComponentItem(new PaletteEntry(SpeakerModel.class, context.getString(R.string.component_speaker), false), R.drawable.ic_speaker));
       list.add(new HeaderItem(context.getString(R.string.header_dependent_sources)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VCCSModel.class, context.getString(R.string.component_vccs), false), R.drawable.ic_vccs));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VCVSModel.class, context.getString(R.string.component_vcvs), false), R.drawable.ic_vcvs));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CCCSModel.class, context.getString(R.string.component_cccs), false), R.drawable.ic_cccs));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CCVSModel.class, context.getString(R.string.component_ccvs), false), R.drawable.ic_ccvs));
+      list.add(new ComponentItem(new PaletteEntry(VCCSModel.class, context.getString(R.string.component_vccs), false), R.drawable.ic_vccs));
+      list.add(new ComponentItem(new PaletteEntry(VCVSModel.class, context.getString(R.string.component_vcvs), false), R.drawable.ic_vcvs));
+      list.add(new ComponentItem(new PaletteEntry(CCCSModel.class, context.getString(R.string.component_cccs), false), R.drawable.ic_cccs));
+      list.add(new ComponentItem(new PaletteEntry(CCVSModel.class, context.getString(R.string.component_ccvs), false), R.drawable.ic_ccvs));
       list.add(new HeaderItem(context.getString(R.string.header_other)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, GroundModel.class, context.getString(R.string.component_gnd), false), R.drawable.ic_gnd));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ChassisGroundModel.class, context.getString(R.string.component_chassis_gnd), false), R.drawable.ic_chassis_gnd));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FuseModel.class, context.getString(R.string.component_fuse), false), R.drawable.ic_fuse));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TransformerModel.class, context.getString(R.string.component_transformer), false), R.drawable.ic_transformer));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CenterTappedTransformerModel.class, context.getString(R.string.component_center_tapped_transformer), false), R.drawable.ic_center_tapped_transformer));
-      list.add(new ComponentItem(new SessionScope((byte) 22, BulbModel.class, context.getString(R.string.component_bulb), false), R.drawable.ic_bulb));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AmmeterModel.class, context.getString(R.string.component_ammeter), false), R.drawable.ic_ammeter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, VoltmeterModel.class, context.getString(R.string.component_voltmeter), false), R.drawable.ic_voltmeter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, OhmMeterModel.class, context.getString(R.string.component_ohmmeter), false), R.drawable.ic_ohmmeter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FrequencyMeterModel.class, context.getString(R.string.component_frequency_meter), false), R.drawable.ic_frequency_meter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TextModel.class, context.getString(R.string.component_text), false), R.drawable.ic_text));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AntennaModel.class, context.getString(R.string.component_antenna), false), R.drawable.ic_antenna));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SparkGapModel.class, context.getString(R.string.component_spark_gap), false), R.drawable.ic_spark_gap));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DCMotorModel.class, context.getString(R.string.component_dc_motor), false), R.drawable.ic_dc_motor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CrystalModel.class, context.getString(R.string.component_crystal), false), R.drawable.ic_crystal));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ProbeModel.class, context.getString(R.string.component_probe), false), R.drawable.ic_probe));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NetLabelModel.class, context.getString(R.string.component_net_label), false), R.drawable.ic_node));
+      list.add(new ComponentItem(new PaletteEntry(GroundModel.class, context.getString(R.string.component_gnd), false), R.drawable.ic_gnd));
+      list.add(new ComponentItem(new PaletteEntry(ChassisGroundModel.class, context.getString(R.string.component_chassis_gnd), false), R.drawable.ic_chassis_gnd));
+      list.add(new ComponentItem(new PaletteEntry(FuseModel.class, context.getString(R.string.component_fuse), false), R.drawable.ic_fuse));
+      list.add(new ComponentItem(new PaletteEntry(TransformerModel.class, context.getString(R.string.component_transformer), false), R.drawable.ic_transformer));
+      list.add(new ComponentItem(new PaletteEntry(CenterTappedTransformerModel.class, context.getString(R.string.component_center_tapped_transformer), false), R.drawable.ic_center_tapped_transformer));
+      list.add(new ComponentItem(new PaletteEntry(BulbModel.class, context.getString(R.string.component_bulb), false), R.drawable.ic_bulb));
+      list.add(new ComponentItem(new PaletteEntry(AmmeterModel.class, context.getString(R.string.component_ammeter), false), R.drawable.ic_ammeter));
+      list.add(new ComponentItem(new PaletteEntry(VoltmeterModel.class, context.getString(R.string.component_voltmeter), false), R.drawable.ic_voltmeter));
+      list.add(new ComponentItem(new PaletteEntry(OhmMeterModel.class, context.getString(R.string.component_ohmmeter), false), R.drawable.ic_ohmmeter));
+      list.add(new ComponentItem(new PaletteEntry(FrequencyMeterModel.class, context.getString(R.string.component_frequency_meter), false), R.drawable.ic_frequency_meter));
+      list.add(new ComponentItem(new PaletteEntry(TextModel.class, context.getString(R.string.component_text), false), R.drawable.ic_text));
+      list.add(new ComponentItem(new PaletteEntry(AntennaModel.class, context.getString(R.string.component_antenna), false), R.drawable.ic_antenna));
+      list.add(new ComponentItem(new PaletteEntry(SparkGapModel.class, context.getString(R.string.component_spark_gap), false), R.drawable.ic_spark_gap));
+      list.add(new ComponentItem(new PaletteEntry(DCMotorModel.class, context.getString(R.string.component_dc_motor), false), R.drawable.ic_dc_motor));
+      list.add(new ComponentItem(new PaletteEntry(CrystalModel.class, context.getString(R.string.component_crystal), false), R.drawable.ic_crystal));
+      list.add(new ComponentItem(new PaletteEntry(ProbeModel.class, context.getString(R.string.component_probe), false), R.drawable.ic_probe));
+      list.add(new ComponentItem(new PaletteEntry(NetLabelModel.class, context.getString(R.string.component_net_label), false), R.drawable.ic_node));
       list.add(new HeaderItem(context.getString(R.string.header_gates)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AndGateModel.class, context.getString(R.string.component_and), false), R.drawable.ic_and));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NandGateModel.class, context.getString(R.string.component_nand), false), R.drawable.ic_nand));
-      list.add(new ComponentItem(new SessionScope((byte) 22, OrGateModel.class, context.getString(R.string.component_or), false), R.drawable.ic_or));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NorGateModel.class, context.getString(R.string.component_nor), false), R.drawable.ic_nor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, XorGateModel.class, context.getString(R.string.component_xor), false), R.drawable.ic_xor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, NotXorGateModel.class, context.getString(R.string.component_nxor), false), R.drawable.ic_nxor));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourAndGateModel.class, context.getString(R.string.component_and_4), false), R.drawable.ic_and_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourNandGateModel.class, context.getString(R.string.component_nand_4), false), R.drawable.ic_nand_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourOrGateModel.class, context.getString(R.string.component_or_4), false), R.drawable.ic_or_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourNorGateModel.class, context.getString(R.string.component_nor_4), false), R.drawable.ic_nor_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourXorGateModel.class, context.getString(R.string.component_xor_4), false), R.drawable.ic_xor_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, FourNxorGateModel.class, context.getString(R.string.component_nxor_4), false), R.drawable.ic_nxor_4));
+      list.add(new ComponentItem(new PaletteEntry(AndGateModel.class, context.getString(R.string.component_and), false), R.drawable.ic_and));
+      list.add(new ComponentItem(new PaletteEntry(NandGateModel.class, context.getString(R.string.component_nand), false), R.drawable.ic_nand));
+      list.add(new ComponentItem(new PaletteEntry(OrGateModel.class, context.getString(R.string.component_or), false), R.drawable.ic_or));
+      list.add(new ComponentItem(new PaletteEntry(NorGateModel.class, context.getString(R.string.component_nor), false), R.drawable.ic_nor));
+      list.add(new ComponentItem(new PaletteEntry(XorGateModel.class, context.getString(R.string.component_xor), false), R.drawable.ic_xor));
+      list.add(new ComponentItem(new PaletteEntry(NotXorGateModel.class, context.getString(R.string.component_nxor), false), R.drawable.ic_nxor));
+      list.add(new ComponentItem(new PaletteEntry(FourAndGateModel.class, context.getString(R.string.component_and_4), false), R.drawable.ic_and_4));
+      list.add(new ComponentItem(new PaletteEntry(FourNandGateModel.class, context.getString(R.string.component_nand_4), false), R.drawable.ic_nand_4));
+      list.add(new ComponentItem(new PaletteEntry(FourOrGateModel.class, context.getString(R.string.component_or_4), false), R.drawable.ic_or_4));
+      list.add(new ComponentItem(new PaletteEntry(FourNorGateModel.class, context.getString(R.string.component_nor_4), false), R.drawable.ic_nor_4));
+      list.add(new ComponentItem(new PaletteEntry(FourXorGateModel.class, context.getString(R.string.component_xor_4), false), R.drawable.ic_xor_4));
+      list.add(new ComponentItem(new PaletteEntry(FourNxorGateModel.class, context.getString(R.string.component_nxor_4), false), R.drawable.ic_nxor_4));
       list.add(new HeaderItem(context.getString(R.string.header_digital)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, InverterModel.class, context.getString(R.string.component_inverter), false), R.drawable.ic_inverter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LogicInputModel.class, context.getString(R.string.component_logic_input), false), R.drawable.ic_logic_input));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LogicOutputModel.class, context.getString(R.string.component_logic_output), false), R.drawable.ic_logic_output));
-      list.add(new ComponentItem(new SessionScope((byte) 22, AdderModel.class, context.getString(R.string.component_adder), false), R.drawable.ic_adder));
-      list.add(new ComponentItem(new SessionScope((byte) 22, LatchModel.class, context.getString(R.string.component_latch), false), R.drawable.ic_latch));
-      list.add(new ComponentItem(new SessionScope((byte) 22, CounterModel.class, context.getString(R.string.component_counter), false), R.drawable.ic_counter));
-      list.add(new ComponentItem(new SessionScope((byte) 22, PisoShiftRegisterModel.class, context.getString(R.string.component_piso), false), R.drawable.ic_piso));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SipoShiftRegisterModel.class, context.getString(R.string.component_sipo), false), R.drawable.ic_sipo));
-      list.add(new ComponentItem(new SessionScope((byte) 22, MultiplexerModel.class, context.getString(R.string.component_mux), false), R.drawable.ic_mux));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DemultiplexerModel.class, context.getString(R.string.component_demux), false), R.drawable.ic_demux));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SevenSegmentDecoderModel.class, context.getString(R.string.component_segment_decoder), false), R.drawable.ic_seven_seg_decoder));
-      list.add(new ComponentItem(new SessionScope((byte) 22, SequenceGeneratorModel.class, context.getString(R.string.component_seq_generator), false), R.drawable.ic_seq_generator));
-      list.add(new ComponentItem(new SessionScope((byte) 22, DFlipFlopModel.class, context.getString(R.string.component_d_flip_flop), false), R.drawable.ic_d_flip_flop));
-      list.add(new ComponentItem(new SessionScope((byte) 22, JKFlipFlopModel.class, context.getString(R.string.component_jk_flip_flop), false), R.drawable.ic_jk_flip_flop));
-      list.add(new ComponentItem(new SessionScope((byte) 22, TFlipFlopModel.class, context.getString(R.string.component_t_flip_flop), false), R.drawable.ic_t_flip_flop));
+      list.add(new ComponentItem(new PaletteEntry(InverterModel.class, context.getString(R.string.component_inverter), false), R.drawable.ic_inverter));
+      list.add(new ComponentItem(new PaletteEntry(LogicInputModel.class, context.getString(R.string.component_logic_input), false), R.drawable.ic_logic_input));
+      list.add(new ComponentItem(new PaletteEntry(LogicOutputModel.class, context.getString(R.string.component_logic_output), false), R.drawable.ic_logic_output));
+      list.add(new ComponentItem(new PaletteEntry(AdderModel.class, context.getString(R.string.component_adder), false), R.drawable.ic_adder));
+      list.add(new ComponentItem(new PaletteEntry(LatchModel.class, context.getString(R.string.component_latch), false), R.drawable.ic_latch));
+      list.add(new ComponentItem(new PaletteEntry(CounterModel.class, context.getString(R.string.component_counter), false), R.drawable.ic_counter));
+      list.add(new ComponentItem(new PaletteEntry(PisoShiftRegisterModel.class, context.getString(R.string.component_piso), false), R.drawable.ic_piso));
+      list.add(new ComponentItem(new PaletteEntry(SipoShiftRegisterModel.class, context.getString(R.string.component_sipo), false), R.drawable.ic_sipo));
+      list.add(new ComponentItem(new PaletteEntry(MultiplexerModel.class, context.getString(R.string.component_mux), false), R.drawable.ic_mux));
+      list.add(new ComponentItem(new PaletteEntry(DemultiplexerModel.class, context.getString(R.string.component_demux), false), R.drawable.ic_demux));
+      list.add(new ComponentItem(new PaletteEntry(SevenSegmentDecoderModel.class, context.getString(R.string.component_segment_decoder), false), R.drawable.ic_seven_seg_decoder));
+      list.add(new ComponentItem(new PaletteEntry(SequenceGeneratorModel.class, context.getString(R.string.component_seq_generator), false), R.drawable.ic_seq_generator));
+      list.add(new ComponentItem(new PaletteEntry(DFlipFlopModel.class, context.getString(R.string.component_d_flip_flop), false), R.drawable.ic_d_flip_flop));
+      list.add(new ComponentItem(new PaletteEntry(JKFlipFlopModel.class, context.getString(R.string.component_jk_flip_flop), false), R.drawable.ic_jk_flip_flop));
+      list.add(new ComponentItem(new PaletteEntry(TFlipFlopModel.class, context.getString(R.string.component_t_flip_flop), false), R.drawable.ic_t_flip_flop));
       list.add(new HeaderItem(context.getString(R.string.header_7400)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7400Model.class, context.getString(R.string.component_7400), false), R.drawable.ic_7400));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7401Model.class, context.getString(R.string.component_7401), false), R.drawable.ic_7401));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7402Model.class, context.getString(R.string.component_7402), false), R.drawable.ic_7402));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7404Model.class, context.getString(R.string.component_7404), false), R.drawable.ic_7404));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7408Model.class, context.getString(R.string.component_7408), false), R.drawable.ic_7408));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7409Model.class, context.getString(R.string.component_7409), false), R.drawable.ic_7409));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7410Model.class, context.getString(R.string.component_7410), false), R.drawable.ic_7410));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7411Model.class, context.getString(R.string.component_7411), false), R.drawable.ic_7411));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7414Model.class, context.getString(R.string.component_7414), false), R.drawable.ic_7414));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7420Model.class, context.getString(R.string.component_7420), false), R.drawable.ic_7420));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7421Model.class, context.getString(R.string.component_7421), false), R.drawable.ic_7421));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7424Model.class, context.getString(R.string.component_7424), false), R.drawable.ic_7424));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7425Model.class, context.getString(R.string.component_7425), false), R.drawable.ic_7425));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7427Model.class, context.getString(R.string.component_7427), false), R.drawable.ic_7427));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7430Model.class, context.getString(R.string.component_7430), false), R.drawable.ic_7430));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7432Model.class, context.getString(R.string.component_7432), false), R.drawable.ic_7432));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7440Model.class, context.getString(R.string.component_7440), false), R.drawable.ic_7440));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7442Model.class, context.getString(R.string.component_7442), false), R.drawable.ic_7442));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7451Model.class, context.getString(R.string.component_7451), false), R.drawable.ic_7451));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7485Model.class, context.getString(R.string.component_7485), false), R.drawable.ic_7485));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7486Model.class, context.getString(R.string.component_7486), false), R.drawable.ic_7486));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic7493Model.class, context.getString(R.string.component_7493), false), R.drawable.ic_7493));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic744075Model.class, context.getString(R.string.component_744075), false), R.drawable.ic_744075));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic741G32Model.class, context.getString(R.string.component_741G32), false), R.drawable.ic_741g32));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic741G86Model.class, context.getString(R.string.component_741G86), false), R.drawable.ic_741g86));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic74283Model.class, context.getString(R.string.component_74283), false), R.drawable.ic_74283));
+      list.add(new ComponentItem(new PaletteEntry(Ic7400Model.class, context.getString(R.string.component_7400), false), R.drawable.ic_7400));
+      list.add(new ComponentItem(new PaletteEntry(Ic7401Model.class, context.getString(R.string.component_7401), false), R.drawable.ic_7401));
+      list.add(new ComponentItem(new PaletteEntry(Ic7402Model.class, context.getString(R.string.component_7402), false), R.drawable.ic_7402));
+      list.add(new ComponentItem(new PaletteEntry(Ic7404Model.class, context.getString(R.string.component_7404), false), R.drawable.ic_7404));
+      list.add(new ComponentItem(new PaletteEntry(Ic7408Model.class, context.getString(R.string.component_7408), false), R.drawable.ic_7408));
+      list.add(new ComponentItem(new PaletteEntry(Ic7409Model.class, context.getString(R.string.component_7409), false), R.drawable.ic_7409));
+      list.add(new ComponentItem(new PaletteEntry(Ic7410Model.class, context.getString(R.string.component_7410), false), R.drawable.ic_7410));
+      list.add(new ComponentItem(new PaletteEntry(Ic7411Model.class, context.getString(R.string.component_7411), false), R.drawable.ic_7411));
+      list.add(new ComponentItem(new PaletteEntry(Ic7414Model.class, context.getString(R.string.component_7414), false), R.drawable.ic_7414));
+      list.add(new ComponentItem(new PaletteEntry(Ic7420Model.class, context.getString(R.string.component_7420), false), R.drawable.ic_7420));
+      list.add(new ComponentItem(new PaletteEntry(Ic7421Model.class, context.getString(R.string.component_7421), false), R.drawable.ic_7421));
+      list.add(new ComponentItem(new PaletteEntry(Ic7424Model.class, context.getString(R.string.component_7424), false), R.drawable.ic_7424));
+      list.add(new ComponentItem(new PaletteEntry(Ic7425Model.class, context.getString(R.string.component_7425), false), R.drawable.ic_7425));
+      list.add(new ComponentItem(new PaletteEntry(Ic7427Model.class, context.getString(R.string.component_7427), false), R.drawable.ic_7427));
+      list.add(new ComponentItem(new PaletteEntry(Ic7430Model.class, context.getString(R.string.component_7430), false), R.drawable.ic_7430));
+      list.add(new ComponentItem(new PaletteEntry(Ic7432Model.class, context.getString(R.string.component_7432), false), R.drawable.ic_7432));
+      list.add(new ComponentItem(new PaletteEntry(Ic7440Model.class, context.getString(R.string.component_7440), false), R.drawable.ic_7440));
+      list.add(new ComponentItem(new PaletteEntry(Ic7442Model.class, context.getString(R.string.component_7442), false), R.drawable.ic_7442));
+      list.add(new ComponentItem(new PaletteEntry(Ic7451Model.class, context.getString(R.string.component_7451), false), R.drawable.ic_7451));
+      list.add(new ComponentItem(new PaletteEntry(Ic7485Model.class, context.getString(R.string.component_7485), false), R.drawable.ic_7485));
+      list.add(new ComponentItem(new PaletteEntry(Ic7486Model.class, context.getString(R.string.component_7486), false), R.drawable.ic_7486));
+      list.add(new ComponentItem(new PaletteEntry(Ic7493Model.class, context.getString(R.string.component_7493), false), R.drawable.ic_7493));
+      list.add(new ComponentItem(new PaletteEntry(Ic744075Model.class, context.getString(R.string.component_744075), false), R.drawable.ic_744075));
+      list.add(new ComponentItem(new PaletteEntry(Ic741G32Model.class, context.getString(R.string.component_741G32), false), R.drawable.ic_741g32));
+      list.add(new ComponentItem(new PaletteEntry(Ic741G86Model.class, context.getString(R.string.component_741G86), false), R.drawable.ic_741g86));
+      list.add(new ComponentItem(new PaletteEntry(Ic74283Model.class, context.getString(R.string.component_74283), false), R.drawable.ic_74283));
       list.add(new HeaderItem(context.getString(R.string.header_4000)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4000Model.class, context.getString(R.string.component_4000), false), R.drawable.ic_4000));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4001Model.class, context.getString(R.string.component_4001), false), R.drawable.ic_4001));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4002Model.class, context.getString(R.string.component_4002), false), R.drawable.ic_4002));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4008Model.class, context.getString(R.string.component_4008), false), R.drawable.ic_4008));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4011Model.class, context.getString(R.string.component_4011), false), R.drawable.ic_4011));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4012Model.class, context.getString(R.string.component_4012), false), R.drawable.ic_4012));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4013Model.class, context.getString(R.string.component_4013), false), R.drawable.ic_4013));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4016Model.class, context.getString(R.string.component_4016), false), R.drawable.ic_4016));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4017Model.class, context.getString(R.string.component_4017), false), R.drawable.ic_4017));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4019Model.class, context.getString(R.string.component_4019), false), R.drawable.ic_4019));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4023Model.class, context.getString(R.string.component_4023), false), R.drawable.ic_4023));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4024Model.class, context.getString(R.string.component_4024), false), R.drawable.ic_4024));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4025Model.class, context.getString(R.string.component_4025), false), R.drawable.ic_4025));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4026Model.class, context.getString(R.string.component_4026), false), R.drawable.ic_4026));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4027Model.class, context.getString(R.string.component_4027), false), R.drawable.ic_4027));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4028Model.class, context.getString(R.string.component_4028), false), R.drawable.ic_4028));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4030Model.class, context.getString(R.string.component_4030), false), R.drawable.ic_4030));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4043Model.class, context.getString(R.string.component_4043), false), R.drawable.ic_4043));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4068Model.class, context.getString(R.string.component_4068), false), R.drawable.ic_4068));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4069Model.class, context.getString(R.string.component_4069), false), R.drawable.ic_4069));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4071Model.class, context.getString(R.string.component_4071), false), R.drawable.ic_4071));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4072Model.class, context.getString(R.string.component_4072), false), R.drawable.ic_4072));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4077Model.class, context.getString(R.string.component_4077), false), R.drawable.ic_4077));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4078Model.class, context.getString(R.string.component_4078), false), R.drawable.ic_4078));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4081Model.class, context.getString(R.string.component_4081), false), R.drawable.ic_4081));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4093Model.class, context.getString(R.string.component_4093), false), R.drawable.ic_4093));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4511Model.class, context.getString(R.string.component_4511), false), R.drawable.ic_4511));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4518Model.class, context.getString(R.string.component_4518), false), R.drawable.ic_4518));
-      list.add(new ComponentItem(new SessionScope((byte) 22, Ic4520Model.class, context.getString(R.string.component_4520), false), R.drawable.ic_4520));
+      list.add(new ComponentItem(new PaletteEntry(Ic4000Model.class, context.getString(R.string.component_4000), false), R.drawable.ic_4000));
+      list.add(new ComponentItem(new PaletteEntry(Ic4001Model.class, context.getString(R.string.component_4001), false), R.drawable.ic_4001));
+      list.add(new ComponentItem(new PaletteEntry(Ic4002Model.class, context.getString(R.string.component_4002), false), R.drawable.ic_4002));
+      list.add(new ComponentItem(new PaletteEntry(Ic4008Model.class, context.getString(R.string.component_4008), false), R.drawable.ic_4008));
+      list.add(new ComponentItem(new PaletteEntry(Ic4011Model.class, context.getString(R.string.component_4011), false), R.drawable.ic_4011));
+      list.add(new ComponentItem(new PaletteEntry(Ic4012Model.class, context.getString(R.string.component_4012), false), R.drawable.ic_4012));
+      list.add(new ComponentItem(new PaletteEntry(Ic4013Model.class, context.getString(R.string.component_4013), false), R.drawable.ic_4013));
+      list.add(new ComponentItem(new PaletteEntry(Ic4016Model.class, context.getString(R.string.component_4016), false), R.drawable.ic_4016));
+      list.add(new ComponentItem(new PaletteEntry(Ic4017Model.class, context.getString(R.string.component_4017), false), R.drawable.ic_4017));
+      list.add(new ComponentItem(new PaletteEntry(Ic4019Model.class, context.getString(R.string.component_4019), false), R.drawable.ic_4019));
+      list.add(new ComponentItem(new PaletteEntry(Ic4023Model.class, context.getString(R.string.component_4023), false), R.drawable.ic_4023));
+      list.add(new ComponentItem(new PaletteEntry(Ic4024Model.class, context.getString(R.string.component_4024), false), R.drawable.ic_4024));
+      list.add(new ComponentItem(new PaletteEntry(Ic4025Model.class, context.getString(R.string.component_4025), false), R.drawable.ic_4025));
+      list.add(new ComponentItem(new PaletteEntry(Ic4026Model.class, context.getString(R.string.component_4026), false), R.drawable.ic_4026));
+      list.add(new ComponentItem(new PaletteEntry(Ic4027Model.class, context.getString(R.string.component_4027), false), R.drawable.ic_4027));
+      list.add(new ComponentItem(new PaletteEntry(Ic4028Model.class, context.getString(R.string.component_4028), false), R.drawable.ic_4028));
+      list.add(new ComponentItem(new PaletteEntry(Ic4030Model.class, context.getString(R.string.component_4030), false), R.drawable.ic_4030));
+      list.add(new ComponentItem(new PaletteEntry(Ic4043Model.class, context.getString(R.string.component_4043), false), R.drawable.ic_4043));
+      list.add(new ComponentItem(new PaletteEntry(Ic4068Model.class, context.getString(R.string.component_4068), false), R.drawable.ic_4068));
+      list.add(new ComponentItem(new PaletteEntry(Ic4069Model.class, context.getString(R.string.component_4069), false), R.drawable.ic_4069));
+      list.add(new ComponentItem(new PaletteEntry(Ic4071Model.class, context.getString(R.string.component_4071), false), R.drawable.ic_4071));
+      list.add(new ComponentItem(new PaletteEntry(Ic4072Model.class, context.getString(R.string.component_4072), false), R.drawable.ic_4072));
+      list.add(new ComponentItem(new PaletteEntry(Ic4077Model.class, context.getString(R.string.component_4077), false), R.drawable.ic_4077));
+      list.add(new ComponentItem(new PaletteEntry(Ic4078Model.class, context.getString(R.string.component_4078), false), R.drawable.ic_4078));
+      list.add(new ComponentItem(new PaletteEntry(Ic4081Model.class, context.getString(R.string.component_4081), false), R.drawable.ic_4081));
+      list.add(new ComponentItem(new PaletteEntry(Ic4093Model.class, context.getString(R.string.component_4093), false), R.drawable.ic_4093));
+      list.add(new ComponentItem(new PaletteEntry(Ic4511Model.class, context.getString(R.string.component_4511), false), R.drawable.ic_4511));
+      list.add(new ComponentItem(new PaletteEntry(Ic4518Model.class, context.getString(R.string.component_4518), false), R.drawable.ic_4518));
+      list.add(new ComponentItem(new PaletteEntry(Ic4520Model.class, context.getString(R.string.component_4520), false), R.drawable.ic_4520));
       list.add(new HeaderItem(context.getString(R.string.header_script)));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc1Model.class, context.getString(R.string.component_script_ic_1), false), R.drawable.ic_script_1));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc2Model.class, context.getString(R.string.component_script_ic_2), false), R.drawable.ic_script_2));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc4Model.class, context.getString(R.string.component_script_ic_4), false), R.drawable.ic_script_4));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc8Model.class, context.getString(R.string.component_script_ic_8), false), R.drawable.ic_script_8));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc16Model.class, context.getString(R.string.component_script_ic_16), false), R.drawable.ic_script_16));
-      list.add(new ComponentItem(new SessionScope((byte) 22, ScriptIc32Model.class, context.getString(R.string.component_script_ic_32), false), R.drawable.ic_script_32));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc1Model.class, context.getString(R.string.component_script_ic_1), false), R.drawable.ic_script_1));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc2Model.class, context.getString(R.string.component_script_ic_2), false), R.drawable.ic_script_2));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc4Model.class, context.getString(R.string.component_script_ic_4), false), R.drawable.ic_script_4));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc8Model.class, context.getString(R.string.component_script_ic_8), false), R.drawable.ic_script_8));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc16Model.class, context.getString(R.string.component_script_ic_16), false), R.drawable.ic_script_16));
+      list.add(new ComponentItem(new PaletteEntry(ScriptIc32Model.class, context.getString(R.string.component_script_ic_32), false), R.drawable.ic_script_32));
       return list;
    }
 
@@ -962,20 +968,20 @@ public abstract class ComponentPalette {
     * The plain variants return false for a consumed change. The IgnoreConsumed variants look only
     * at the previous and current pressed flags.
     */
-   public static final boolean changedToDown(StateRef change) {
-      return !change.isConsumed() && !change.previousPressed && change.pressed;
+   public static final boolean changedToDown(PointerInputChange change) {
+      return !change.isConsumed() && !change.getPreviousPressed() && change.getPressed();
    }
 
-   public static final boolean changedToDownIgnoreConsumed(StateRef change) {
-      return !change.previousPressed && change.pressed;
+   public static final boolean changedToDownIgnoreConsumed(PointerInputChange change) {
+      return !change.getPreviousPressed() && change.getPressed();
    }
 
-   public static final boolean changedToUp(StateRef change) {
-      return !change.isConsumed() && change.previousPressed && !change.pressed;
+   public static final boolean changedToUp(PointerInputChange change) {
+      return !change.isConsumed() && change.getPreviousPressed() && !change.getPressed();
    }
 
-   public static final boolean changedToUpIgnoreConsumed(StateRef change) {
-      return change.previousPressed && !change.pressed;
+   public static final boolean changedToUpIgnoreConsumed(PointerInputChange change) {
+      return change.getPreviousPressed() && !change.getPressed();
    }
 
    /**
@@ -985,7 +991,7 @@ public abstract class ComponentPalette {
       if (parallelism >= 1) {
          return;
       }
-      IllegalStateReporter.illegalArgument(PointFactory.withValue(parallelism, "Expected positive parallelism level, but got "));
+      Intrinsics.throwIllegalArgument("Expected positive parallelism level, but got " + parallelism);
    }
 
    // Unknown or unparsable credential types fall back to a generic credential.
@@ -1100,15 +1106,15 @@ public abstract class ComponentPalette {
    }
 
    /**
-    * Walks from view up through its View ancestors and returns the first Owner stored under
+    * Walks from view up through its View ancestors and returns the first LifecycleOwner stored under
     * view_tree_lifecycle_owner. Returns null once a parent is not a View.
     */
-   public static final Owner findLifecycleOwner(View view) {
+   public static final LifecycleOwner findLifecycleOwner(View view) {
       while (view != null) {
          Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
-         Owner owner;
-         if (tag instanceof Owner) {
-            owner = (Owner) tag;
+         LifecycleOwner owner;
+         if (tag instanceof LifecycleOwner) {
+            owner = (LifecycleOwner) tag;
          } else {
             owner = null;
          }
@@ -1117,7 +1123,7 @@ public abstract class ComponentPalette {
             return owner;
          }
 
-         ViewParent parent = Equality.parentOf(view);
+         ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
          if (parent instanceof View) {
             view = (View) parent;
             continue;
@@ -1152,7 +1158,7 @@ public abstract class ComponentPalette {
     * Prefers the activity's own parent intent, and only then resolves the parent name from the
     * manifest.
     */
-   public static Intent getParentActivityIntent(ActivityRef activity) {
+   public static Intent getParentActivityIntent(Activity activity) {
       Intent intent = activity.getParentActivityIntent();
       if (intent != null) {
          return intent;
@@ -1189,7 +1195,7 @@ public abstract class ComponentPalette {
     * Same resolution for any component, but NameNotFoundException reaches the caller. The parent
     * is resolved in componentName's package, not the caller's.
     */
-   public static Intent getParentActivityIntent(ActivityRef activity, ComponentName componentName) throws PackageManager.NameNotFoundException {
+   public static Intent getParentActivityIntent(Activity activity, ComponentName componentName) throws PackageManager.NameNotFoundException {
       String parentActivity = getParentActivityName(activity, componentName);
       if (parentActivity == null) {
          return null;

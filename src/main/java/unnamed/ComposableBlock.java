@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableBlock extends qp3 implements cl2 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ComposableBlock extends qp3 implements Function3 {
    public final Object value;
    public final Bucket stateRef;
    public final si modifier;
@@ -41,7 +45,7 @@ public final class ComposableBlock extends qp3 implements cl2 {
             composer.g0(block);
          }
 
-         k7.b(scope, value, (pk2)block, composer);
+         k7.b(scope, value, (Function1)block, composer);
          jk4 target = modifier.d;
          target.m(value, ((gj)scope).a);
          // The mi is created on first composition and the same object is passed to content
@@ -57,6 +61,6 @@ public final class ComposableBlock extends qp3 implements cl2 {
          composer.Q();
       }
 
-      return if7.a;
+      return Unit.INSTANCE;
    }
 }

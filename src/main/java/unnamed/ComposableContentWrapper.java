@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposableContentWrapper implements ParameterizedCallback {
     @Override
     public final Object invoke(String label, Boolean enabled, ContentOptions contentOptions, Object callbackArg, Object actionArg, ComposerScope composer, Integer changed) {
         boolean enabledValue = enabled;
         ValueCallback callback = (ValueCallback) callbackArg;
-        Action action = (Action) actionArg;
+        Function0 action = (Function0) actionArg;
         int changedValue = changed;
         DefaultModifier modifier = DefaultModifier.INSTANCE;
         // Two bits per argument: set from the composer unless the caller already supplied them.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls Composables.Content with the captured arguments and the composer passed to invoke. The
  * second invoke argument is not read.
  */
-public final class ComposableInvoker implements BiInvocable {
+public final class ComposableInvoker implements Function2 {
     public final AlignmentSpec alignment;
     public final BorderSpec border;
     public final int changedFlags;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ComposableLambda extends qp3
-    implements al2
+    implements Function2
 {
     public final boolean enabled;
     public final yy1 shape;
@@ -27,6 +30,6 @@ public final class ComposableLambda extends qp3
         final en2 composer = (en2) composerArg;
         final int n2 = qs0.G(1572871);
         km1.c(this.enabled, this.modifier, this.shape, this.style, this.label, composer, n2);
-        return if7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableLambdaImpl2 implements BiInvocable {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaImpl2 implements Function2 {
 
     public final ViewContentState state;
     public final ComposeViewRoot scope;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two lambdas. arity selects the body: 0 from the transition constructor, 1 from
  * the other. The shared fields hold different types in each mode and are cast back in invoke.
  */
-public final class ComposeBlockLambda extends ArityLambda implements BiInvocable {
-    public final Action2 onChange;
+public final class ComposeBlockLambda extends ArityLambda implements Function2 {
+    public final Function1 onChange;
     public final byte arity;
     public final Object content;
     public final Object key;
@@ -14,7 +17,7 @@ public final class ComposeBlockLambda extends ArityLambda implements BiInvocable
     public final ComposableContent slotTable;
     public final Object state;
 
-    public ComposeBlockLambda(Object obj, EmitTarget mod, Action2 func, ContentList list, String cls, Action2 func1, ComposableContent slotTable, int i) {
+    public ComposeBlockLambda(Object obj, EmitTarget mod, Function1 func, ContentList list, String cls, Function1 func1, ComposableContent slotTable, int i) {
         // Takes two parameters: the composer and the changed flags.
         super(2);
         this.arity = 1;
@@ -27,7 +30,7 @@ public final class ComposeBlockLambda extends ArityLambda implements BiInvocable
         this.slotTable = slotTable;
     }
 
-    public ComposeBlockLambda(Object obj, TransitionState transition, StateTriple transitionData, Action2 func, ContentScope contentScope, ContentComposable contentComposable, ComposableContent slotTable) {
+    public ComposeBlockLambda(Object obj, TransitionState transition, StateTriple transitionData, Function1 func, ContentScope contentScope, ContentComposable contentComposable, ComposableContent slotTable) {
         super(2);
         this.arity = 0;
         this.key = obj;
@@ -65,7 +68,7 @@ public final class ComposeBlockLambda extends ArityLambda implements BiInvocable
                     // slots.
                     boolean targetChanged = composer.changed(Preconditions3.areEqual(key, stateSegment.getValue()));
                     Object rememberedTransition = composer.rememberedValue();
-                    Action2 func = this.onChange;
+                    Function1 func = this.onChange;
                     ComposerEmpty empty = ComposerDefaults.EMPTY;
                     if (targetChanged || rememberedTransition == empty) {
                         // Transition choice: transitionData when key is the current target and
@@ -113,14 +116,14 @@ public final class ComposeBlockLambda extends ArityLambda implements BiInvocable
                         rememberedInvalidator = new Invalidator(key, (byte) 0);
                         composer.updateRememberedValue(rememberedInvalidator);
                     }
-                    Action2 invalidationDelegate = (Action2) rememberedInvalidator;
+                    Function1 invalidationDelegate = (Function1) rememberedInvalidator;
                     boolean predicateChanged = composer.changedValue(postExitPredicate);
                     Object rememberedPredicate = composer.rememberedValue();
                     if (predicateChanged || rememberedPredicate == empty) {
                         rememberedPredicate = new PostExitPredicate(postExitPredicate);
                         composer.updateRememberedValue(rememberedPredicate);
                     }
-                    MarkerHolder.transitionItem(segment, invalidationDelegate, animatedModifier, enter, postExitPredicate, (BiInvocable) rememberedPredicate, ComposableLambdas.rememberLambda(1831990167, new ContentItemLambda(key, (ContentComposable) content, contentScope, this.slotTable), composer), composer, 100663296);
+                    MarkerHolder.transitionItem(segment, invalidationDelegate, animatedModifier, enter, postExitPredicate, (Function2) rememberedPredicate, ComposableLambdas.rememberLambda(1831990167, new ContentItemLambda(key, (ContentComposable) content, contentScope, this.slotTable), composer), composer, 100663296);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,7 +134,7 @@ public final class ComposeBlockLambda extends ArityLambda implements BiInvocable
                 EmitTarget mod2 = (EmitTarget) modifier;
                 ContentList list2 = (ContentList) state;
                 String cls2 = (String) scope;
-                Action2 func2 = (Action2) content;
+                Function1 func2 = (Function1) content;
                 int updatedFlags = Bits.updateChangedFlags(1597441);
                 // Arguments are passed in the same order the second constructor received them.
                 NamedItemBase.render(this.key, mod2, this.onChange, list2, cls2, func2, this.slotTable, defaultComposer, updatedFlags);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Invoke Lambda With Two Arguments
  */
-public final class ComposeDispatcher extends ReceiverFunctionRef implements BiInvocable {
+public final class ComposeDispatcher extends ReceiverFunctionRef implements Function2 {
     public final byte kind;
 
     public ComposeDispatcher(int implSize, Object arity, Class<?> fieldName, String jvmTypeDesc, String jvmMethodDesc, int implMethodDesc, byte ordinalType) {
@@ -50,7 +52,7 @@ public final class ComposeDispatcher extends ReceiverFunctionRef implements BiIn
             case 2:
             {
                 long offset = ((PackedVec2) p1).packed;
-                CoroutineContinuation continuation = (CoroutineContinuation)p2;
+                Continuation continuation = (Continuation)p2;
                 PagerController pager = (PagerController) object;
                 // The continuation in p2 is not passed on; Unit is returned right after the launch
                 // call.
@@ -60,7 +62,7 @@ public final class ComposeDispatcher extends ReceiverFunctionRef implements BiIn
             case 3:
             {
                 long offset = ((PackedVec2) p1).packed;
-                CoroutineContinuation continuation = (CoroutineContinuation)p2;
+                Continuation continuation = (Continuation)p2;
                 PagerController pager = (PagerController) object;
                 CoroutineLauncher.launch(pager.scopeHolder.getCoroutineScope(), null,new OffsetLaunchBlock(pager, offset, null, kind), 3);
                 return unit;            }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Holds every argument for one ComposeCalls.compose call and replays them on each invoke.
  */
-public final class ComposeLambda implements BiInvocable {
+public final class ComposeLambda implements Function2 {
   
   public final boolean enabled;
   
   public final EmitTarget emitTarget;
-  public final Action action;
+  public final Function0 action;
   
   public final boolean animated;
   
@@ -36,7 +40,7 @@ public final class ComposeLambda implements BiInvocable {
 
   public ComposeLambda(boolean enabled,
                        EmitTarget emitTarget,
-                       Action action,
+                       Function0 action,
                        boolean animated,
                        Flow primaryFlow,
                        ScaleSpec scaleSpec,

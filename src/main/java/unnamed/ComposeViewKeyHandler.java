@@ -5,6 +5,8 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ComposeViewKeyHandler extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputNode, MeasuringNode, TraversableKeyNode {
     public final AndroidComposeView composeView;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalProvider implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalProvider implements Function0 {
 
     public final byte kind;
     public final po3 owner;

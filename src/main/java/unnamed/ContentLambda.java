@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class ContentLambda implements al2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+public final class ContentLambda implements Function2 {
     public final qf4 modifier;
     public final rd6 shape;
     public final long color;
     public final float elevation;
     public final rj4 interactionSource;
     public final boolean enabled;
-    public final mk2 onClick;
+    public final Function0 onClick;
     public final float shadowElevation;
     public final tu0 content;
 
-    public ContentLambda(qf4 modifier, rd6 shape, long color, float elevation, rj4 interactionSource, boolean enabled, mk2 onClick, float shadowElevation, tu0 content) {
+    public ContentLambda(qf4 modifier, rd6 shape, long color, float elevation, rj4 interactionSource, boolean enabled, Function0 onClick, float shadowElevation, tu0 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -35,7 +40,7 @@ public final class ContentLambda implements al2 {
             float shadowPx = ((ih1) composer.j(rw0.h)).d0(this.shadowElevation);
             qf4 surfaceModifier = ju6.b(baseModifier, this.shape, surfaceColor, null, shadowPx);
             cz5 indication = az5.a(0.0f, 7, false);
-            mk2 action = this.onClick;
+            Function0 action = this.onClick;
             qf4 clickableModifier = tb1.l(p37.e(surfaceModifier, this.interactionSource, indication, this.enabled, null, action, 24));
             sa4 measurePolicy = g90.c(rt2.b, true);
             int hashCode = Long.hashCode(composer.T);
@@ -51,7 +56,7 @@ public final class ContentLambda implements al2 {
             ke7.E(y34.E, composer, measurePolicy);
             ke7.E(y34.s, composer, localMap);
             qv0 setHash = y34.F;
-            if (composer.S || !t93.a(composer.K(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 kl6.p(hashCode, composer, hashCode, setHash);
             }
             ke7.E(y34.f, composer, materialized);
@@ -60,6 +65,6 @@ public final class ContentLambda implements al2 {
         } else {
             composer.Q();
         }
-        return if7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import com.calvadex.circuitsimulator.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda class shared by several call sites. kind picks the body, and captured holds that
  * site's single captured value, cast per case.
  */
-public final class ContentLambda2 implements BiInvocable {
+public final class ContentLambda2 implements Function2 {
 
     public final byte kind;
     public final Object captured;
@@ -24,7 +26,7 @@ public final class ContentLambda2 implements BiInvocable {
         byte kind = this.kind;
         NodeConstructor startMarker = NodeFactories.nodeConstructor;
         nf4 companion = nf4.a;
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         boolean defaultFlag = false;
 

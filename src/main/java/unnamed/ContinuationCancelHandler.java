@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationCancelHandler extends AbstractContinuation {
 
     public final Continuation continuation;

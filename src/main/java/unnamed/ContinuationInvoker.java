@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for Solver.runSolver and replays them with the composer supplied at call
  * time.
  */
-public final class ContinuationInvoker implements BiInvocable {
+public final class ContinuationInvoker implements Function2 {
     public final Context2 context;
     public final EmitTarget scope;
     public final Listener state;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationState extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
 
     public Object value;
 
@@ -8,7 +10,7 @@ public final class ContinuationState extends x11 {
 
     public final qn4 delegate;
 
-    public ContinuationState(qn4 dispatcher, x11 continuation) {
+    public ContinuationState(qn4 dispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = dispatcher;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends Continuation {
 
-    public ContinuationState2(CoroutineContinuation completion) {
+    public ContinuationState2(Continuation completion) {
         super(completion);
     }
 

@@ -87,7 +87,7 @@ suspend fun migrateWorkspaces(migration: WorkspaceMigration) {
             val pattern = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}-[0-9]{1,}")
             // folders whose names don't match the id pattern are moved into newly created id folders
             if (!pattern.matcher(first.name).matches()) {
-                val names = workspaceList.names()
+                val names = workspaceList.favorites
                 val newNames = ArrayList<String>()
                 for (file in files) {
                     if (!pattern.matcher(file.name).matches()) {
@@ -108,7 +108,7 @@ suspend fun migrateWorkspaces(migration: WorkspaceMigration) {
                 }
                 // This replaces the whole list, keeping only listed folders moved here, under
                 // their new ids.
-                workspaceList.setNames(newNames)
+                workspaceList.favorites = newNames
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public interface CoroutineJob extends ContextElement {
     boolean start();
@@ -12,7 +13,7 @@ public interface CoroutineJob extends ContextElement {
     /**
      * Takes a continuation, so joining can suspend the caller.
      */
-    Object join(CoroutineContinuation continuation);
+    Object join(Continuation continuation);
 
     ChildSequence getChildren();
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStateMachine extends SuspendContinuation {
     public Object result;
     public int label;
     public JobRef collector;
     public Emitter emitter;
 
-    public CoroutineStateMachine(CoroutineContinuation continuation) {
+    public CoroutineStateMachine(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.CounterModel;
 
 import java.util.ArrayList;
@@ -64,14 +68,14 @@ public final class CounterElement extends ChipComponent {
      */
     @Override
     public final List<Point> getModifiablePoints() {
-        ArrayList list = ListUtils.toMutableList(super.getModifiablePoints());
+        ArrayList list = CollectionsKt.toMutableList(super.getModifiablePoints());
         List list1 = this.symbol;
         if (list1 != null) {
             list.addAll(list1);
             return list;
         }
         // Reached only when initPoints has not run yet.
-        Preconditions3.throwUninitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 
@@ -229,7 +233,7 @@ public final class CounterElement extends ChipComponent {
         }
 
         // Reached only when symbol is null, that is, before initPoints.
-        Preconditions3.throwUninitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 

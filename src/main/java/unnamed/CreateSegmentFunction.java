@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreateSegmentFunction extends zl2 implements al2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentFunction extends zl2 implements Function2 {
    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, z96.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    @Override

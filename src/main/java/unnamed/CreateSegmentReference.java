@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-argument function reference to createSegment on PermitSemaphores.
  */
-public final class CreateSegmentReference extends LambdaBase implements BiInvocable {
+public final class CreateSegmentReference extends LambdaBase implements Function2 {
     public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, PermitSemaphores.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public CreateSegmentReference(int arity, Class owner, String name, String signature, int flags) {

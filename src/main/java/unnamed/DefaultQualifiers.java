@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultQualifiers {
   public final jv7 nullabilityQualifier;
@@ -21,7 +22,7 @@ public final class DefaultQualifiers {
   public boolean equals(Object obj) {
     if (this != obj) {
       // All five fields take part; t93.a compares the two object fields.
-      return (obj instanceof DefaultQualifiers) && t93.a(this.nullabilityQualifier, ((DefaultQualifiers) obj).nullabilityQualifier) && t93.a(this.qualifierApplicabilityTypes, ((DefaultQualifiers) obj).qualifierApplicabilityTypes) && this.definitelyNotNull == ((DefaultQualifiers) obj).definitelyNotNull && this.preferQualifierOverBound == ((DefaultQualifiers) obj).preferQualifierOverBound && this.preferQualifierOverSupertype == ((DefaultQualifiers) obj).preferQualifierOverSupertype;
+      return (obj instanceof DefaultQualifiers) && Intrinsics.areEqual(this.nullabilityQualifier, ((DefaultQualifiers) obj).nullabilityQualifier) && Intrinsics.areEqual(this.qualifierApplicabilityTypes, ((DefaultQualifiers) obj).qualifierApplicabilityTypes) && this.definitelyNotNull == ((DefaultQualifiers) obj).definitelyNotNull && this.preferQualifierOverBound == ((DefaultQualifiers) obj).preferQualifierOverBound && this.preferQualifierOverSupertype == ((DefaultQualifiers) obj).preferQualifierOverSupertype;
     }
     return true;
   }

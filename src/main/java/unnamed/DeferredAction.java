@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two actions in one class; the constructor used sets kind and fixes which types first and second
  * hold.
  */
-public final class DeferredAction implements Action {
+public final class DeferredAction implements Function0 {
    public final byte kind;
     public final Object first;
     public final Object second;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredBooleanCheck implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredBooleanCheck implements Function0 {
     public final byte kind;
     public final ReferenceCell source;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Action that calls back into a composer; the kind selects the call.
+ * Function0 that calls back into a composer; the kind selects the call.
  */
-public final class DeferredCall implements Action {
+public final class DeferredCall implements Function0 {
 
 	public final byte kind;
 	public final Composer target;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredFactory implements mk2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredFactory implements Function0 {
    public final byte kind;
    public final dj1 owner;
 

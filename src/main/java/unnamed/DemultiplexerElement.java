@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.calvadex.circuitsimulator.model.circuit.DemultiplexerModel;
 
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public final class DemultiplexerElement extends ChipComponent {
     @Override
     public List<Point> getModifiablePoints() {
         // Letter points follow the base points, in the same order they were built.
-        var points = cr0.h1(super.getModifiablePoints());
+        var points = CollectionsKt.toMutableList(super.getModifiablePoints());
         points.addAll(dLetter);
         points.addAll(eLetter);
         points.addAll(mLetter);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.DiodeBridgeModel;
 
 import java.util.ArrayList;
@@ -42,13 +46,13 @@ public final class DiodeBridgeElement extends ChipComponent {
 
     @Override
     public final List<Point> getModifiablePoints() {
-        ArrayList points = ListUtils.toArrayList(super.getModifiablePoints());
+        ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
         List<Point> list = this.symbol;
         if (list != null) {
             points.addAll(list);
             return points;
         }
-        Preconditions3.throwNotInitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 
@@ -93,15 +97,15 @@ public final class DiodeBridgeElement extends ChipComponent {
                                 return;
                             }
                         }
-                        Preconditions3.throwNotInitialized("symbol");
+                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                         throw null;
                     }
                 }
-                Preconditions3.throwNotInitialized("symbol");
+                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;
             }
         }
-        Preconditions3.throwNotInitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 
@@ -142,23 +146,23 @@ public final class DiodeBridgeElement extends ChipComponent {
                                                 return;
                                             }
                                         }
-                                        Preconditions3.throwNotInitialized("symbol");
+                                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                         throw null;
                                     }
                                 }
-                                Preconditions3.throwNotInitialized("symbol");
+                                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                 throw null;
                             }
                         }
-                        Preconditions3.throwNotInitialized("symbol");
+                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                         throw null;
                     }
                 }
-                Preconditions3.throwNotInitialized("symbol");
+                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;
             }
         }
-        Preconditions3.throwNotInitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function type serving three call sites, chosen by kind. Kind 0 renders the payload as a
  * SettingsSyncTask. Kind 1 and every other value take an item from the payload's interval list.
- * Always returns if7.a.
+ * Always returns Unit.INSTANCE.
  */
 public final class DispatchFunction implements BinaryFunction {
     public final byte kind;
@@ -19,7 +21,7 @@ public final class DispatchFunction implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
         int idx = this.index;
         Object p = this.payload;
         switch (kind) {

@@ -15,6 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /* Runs one of several small actions, chosen by caseId, on a target and an argument. */
 public final class DispatchTask3 implements Action {
     public final byte caseId;
@@ -42,7 +46,7 @@ public final class DispatchTask3 implements Action {
         Object receiver = this.target;
         Object result = null;
         // This is returned by every case that produces no value of its own.
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 AccessibilityListener accessibilityListener = (AccessibilityListener) receiver;
@@ -275,7 +279,7 @@ public final class DispatchTask3 implements Action {
                     reader.c();
                 }
                 List list;
-                // With no match the result carries fx1.a rather than null, and composer.C is
+                // With no match the result carries CollectionsKt.emptyList() rather than null, and composer.C is
                 // passed along in both cases.
                 if (indexPair != null) {
                     int groupIndex = indexPair.groupIndex;
@@ -289,7 +293,7 @@ public final class DispatchTask3 implements Action {
                     }
                     list = ListUtils.concat(range, composer.D());
                 } else {
-                    list = fx1.a;
+                    list = CollectionsKt.emptyList();
                 }
                 return new ComposedResult(list, composer.C);
             case 15:
@@ -379,8 +383,8 @@ public final class DispatchTask3 implements Action {
                         }
                     }
                 }
-                // An empty map is never returned; gx1.a is returned in its place.
-                return map.isEmpty() ? gx1.a : map;
+                // An empty map is never returned; the shared empty map is returned in its place.
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             case 25:
                 LauncherSaveController launcherSaveController = (LauncherSaveController) receiver;
                 TerminalSelection terminalSelection = (TerminalSelection) argument;
@@ -390,7 +394,7 @@ public final class DispatchTask3 implements Action {
                 }
                 LauncherActivity launcherActivity2 = launcherSaveController.launcherActivity;
                 if (launcherActivity2 != null) {
-                    ArrayList selectedComponents = terminalSelection.selectedComponents;
+                    ArrayList selectedComponents = terminalSelection.components;
                     boolean onlyLabels = true;
                     // An empty selection counts as labels only, so onlyLabels stays true.
                     if (!selectedComponents.isEmpty()) {
@@ -408,13 +412,13 @@ public final class DispatchTask3 implements Action {
             case 26:
                 LauncherSaveController launcherSaveController2 = (LauncherSaveController) receiver;
                 String query = (String) argument;
-                DatabaseQuery databaseQuery = launcherSaveController2.circuitFile;
+                DatabaseQuery databaseQuery = launcherSaveController2.editorSession;
                 if (databaseQuery != null) {
                     query.getClass();
                     ArrayList models = databaseQuery.lookup(databaseQuery.toKey(query));
                     CircuitContext circuitContext2 = (CircuitContext) databaseQuery.context;
                     if (circuitContext2 != null) {
-                        CircuitEngine circuitEngine = circuitContext2.engine;
+                        CircuitSolverHost circuitEngine = circuitContext2.engine;
                         ArrayList placedComponents = circuitContext2.components;
                         if (!models.isEmpty()) {
                             ArrayList newComponents = new ArrayList(CollectionUtil.sizeOrDefault(models, 10));
@@ -434,10 +438,10 @@ public final class DispatchTask3 implements Action {
                             // half its collide rectangle. For example, a part at x 100 and width
                             // 40 spans 80 to 120. With a second part at x 200 and width 20, minX
                             // is 80, maxX is 210 and the width is 130.
-                            float minX = ((BaseCircuitModel) leftmost.getModel()).position.x - (leftmost.getCollideRectangle().width / 2.0f);
+                            float minX = ((BaseCircuitModel) leftmost.getModel()).center.x - (leftmost.getCollideRectangle().width / 2.0f);
                             while (minXIterator.hasNext()) {
                                 CircuitComponent circuitComponent = (CircuitComponent) minXIterator.next();
-                                minX = Math.min(minX, ((BaseCircuitModel) circuitComponent.getModel()).position.x - (circuitComponent.getCollideRectangle().width / 2.0f));
+                                minX = Math.min(minX, ((BaseCircuitModel) circuitComponent.getModel()).center.x - (circuitComponent.getCollideRectangle().width / 2.0f));
                             }
                             Iterator maxXIterator = newComponents.iterator();
                             if (!maxXIterator.hasNext()) {
@@ -445,10 +449,10 @@ public final class DispatchTask3 implements Action {
                                 return result;
                             }
                             CircuitComponent rightmost = (CircuitComponent) maxXIterator.next();
-                            float maxX = ((BaseCircuitModel) rightmost.getModel()).position.x + (rightmost.getCollideRectangle().width / 2.0f);
+                            float maxX = ((BaseCircuitModel) rightmost.getModel()).center.x + (rightmost.getCollideRectangle().width / 2.0f);
                             while (maxXIterator.hasNext()) {
                                 CircuitComponent circuitComponent2 = (CircuitComponent) maxXIterator.next();
-                                maxX = Math.max(maxX, ((BaseCircuitModel) circuitComponent2.getModel()).position.x + (circuitComponent2.getCollideRectangle().width / 2.0f));
+                                maxX = Math.max(maxX, ((BaseCircuitModel) circuitComponent2.getModel()).center.x + (circuitComponent2.getCollideRectangle().width / 2.0f));
                             }
                             Iterator minYIterator = newComponents.iterator();
                             if (!minYIterator.hasNext()) {
@@ -456,10 +460,10 @@ public final class DispatchTask3 implements Action {
                                 return result;
                             }
                             CircuitComponent topmost = (CircuitComponent) minYIterator.next();
-                            float minY = ((BaseCircuitModel) topmost.getModel()).position.y - (topmost.getCollideRectangle().height / 2.0f);
+                            float minY = ((BaseCircuitModel) topmost.getModel()).center.y - (topmost.getCollideRectangle().height / 2.0f);
                             while (minYIterator.hasNext()) {
                                 CircuitComponent circuitComponent3 = (CircuitComponent) minYIterator.next();
-                                minY = Math.min(minY, ((BaseCircuitModel) circuitComponent3.getModel()).position.y - (circuitComponent3.getCollideRectangle().height / 2.0f));
+                                minY = Math.min(minY, ((BaseCircuitModel) circuitComponent3.getModel()).center.y - (circuitComponent3.getCollideRectangle().height / 2.0f));
                             }
                             Iterator maxYIterator = newComponents.iterator();
                             if (!maxYIterator.hasNext()) {
@@ -467,10 +471,10 @@ public final class DispatchTask3 implements Action {
                                 return result;
                             }
                             CircuitComponent bottommost = (CircuitComponent) maxYIterator.next();
-                            float maxY = ((BaseCircuitModel) bottommost.getModel()).position.y + (bottommost.getCollideRectangle().height / 2.0f);
+                            float maxY = ((BaseCircuitModel) bottommost.getModel()).center.y + (bottommost.getCollideRectangle().height / 2.0f);
                             while (maxYIterator.hasNext()) {
                                 CircuitComponent circuitComponent4 = (CircuitComponent) maxYIterator.next();
-                                maxY = Math.max(maxY, ((BaseCircuitModel) circuitComponent4.getModel()).position.y + (circuitComponent4.getCollideRectangle().height / 2.0f));
+                                maxY = Math.max(maxY, ((BaseCircuitModel) circuitComponent4.getModel()).center.y + (circuitComponent4.getCollideRectangle().height / 2.0f));
                             }
                             float width = maxX - minX;
                             float height = maxY - minY;
@@ -485,7 +489,7 @@ public final class DispatchTask3 implements Action {
                             Iterator moveIterator = newComponents.iterator();
                             while (moveIterator.hasNext()) {
                                 CircuitComponent circuitComponent5 = (CircuitComponent) moveIterator.next();
-                                Point pointCopy = ((BaseCircuitModel) circuitComponent5.getModel()).position.copy();
+                                Point pointCopy = ((BaseCircuitModel) circuitComponent5.getModel()).center.copy();
                                 pointCopy.translate(offsetX, offsetY);
                                 // Each moved position is truncated to ints. The model's own
                                 // position is not translated here, only a copy is.
@@ -501,7 +505,7 @@ public final class DispatchTask3 implements Action {
                                 while (ordinalIterator.hasNext()) {
                                     ((BaseCircuitModel) ((Model) ordinalIterator.next())).ordinal = 0;
                                 }
-                                CircuitSolver circuitSolver = circuitEngine.solver;
+                                CircuitSolver circuitSolver = circuitEngine.engine;
                                 if (circuitSolver != null) {
                                     // The solver's element list is copied, so the existing
                                     // elements come first and the new models are appended. The
@@ -586,13 +590,13 @@ public final class DispatchTask3 implements Action {
                         }
                     }
                 }
-                launcherSaveController5.notifyChanged();
+                launcherSaveController5.notifyHistoryChanged();
                 return unit;
             default:
                 LauncherSaveController launcherSaveController6 = (LauncherSaveController) receiver;
                 TouchAction touchAction = (TouchAction) argument;
                 if (launcherSaveController6.pendingDialog instanceof SingleSelection) {
-                    DatabaseQuery databaseQuery2 = launcherSaveController6.circuitFile;
+                    DatabaseQuery databaseQuery2 = launcherSaveController6.editorSession;
                     if (databaseQuery2 != null) {
                         CircuitContext circuitContext3 = (CircuitContext) databaseQuery2.context;
                         if (circuitContext3 != null) {
@@ -641,7 +645,7 @@ public final class DispatchTask3 implements Action {
                                         }
                                     }
                                     // The engine is refreshed only when a toggle happened.
-                                    circuitContext3.engine.refresh();
+                                    circuitContext3.engine.update();
                                 }
                             } else {
                                 Preconditions3.failMissing("touchProvider");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind decides how handler, target and holder are cast in dispose. Each creator must pass the
@@ -35,7 +36,7 @@ public final class DisposableAction implements Disposable {
         switch (kind) {
             // The action runs before its observer is removed from the owner's lifecycle.
             case 0 :
-                ((Action) handler).invoke();
+                ((Function0) handler).invoke();
                 ((Owner) target).getLifecycle().removeObserver((Handle) holder);
                 return;
             case 1 :

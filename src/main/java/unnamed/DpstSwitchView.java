@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.model.circuit.switches.DpstSwitchModel;
 
@@ -65,37 +67,37 @@ public final class DpstSwitchView extends GroupedValueLabel {
       List<Point> modifiablePoints = new ArrayList<>();
       List<Point> points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       modifiablePoints.addAll(points);
       points = this.switchStart;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchStart");
+         Intrinsics.throwUninitializedPropertyAccessException("switchStart");
          throw null;
       }
       modifiablePoints.addAll(points);
       points = this.switchEndOpen;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchEndOpen");
+         Intrinsics.throwUninitializedPropertyAccessException("switchEndOpen");
          throw null;
       }
       modifiablePoints.addAll(points);
       points = this.switchEndShorted;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchEndShorted");
+         Intrinsics.throwUninitializedPropertyAccessException("switchEndShorted");
          throw null;
       }
       modifiablePoints.addAll(points);
       points = this.switchConnectionOpen;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchConnectionOpen");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionOpen");
          throw null;
       }
       modifiablePoints.addAll(points);
       points = this.switchConnectionClosed;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchConnectionClosed");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionClosed");
          throw null;
       }
       modifiablePoints.addAll(points);
@@ -132,7 +134,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -140,7 +142,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -148,7 +150,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -164,7 +166,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.switchStart;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchStart");
+         Intrinsics.throwUninitializedPropertyAccessException("switchStart");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -180,7 +182,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.switchEndShorted;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchEndShorted");
+         Intrinsics.throwUninitializedPropertyAccessException("switchEndShorted");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -196,7 +198,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.switchEndOpen;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchEndOpen");
+         Intrinsics.throwUninitializedPropertyAccessException("switchEndOpen");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -212,7 +214,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.switchConnectionOpen;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchConnectionOpen");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionOpen");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -226,7 +228,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       points.add(point);
       points = this.switchConnectionClosed;
       if (points == null) {
-         Preconditions3.throwUninitialized("switchConnectionClosed");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionClosed");
          throw null;
       }
       point = this.getModelCenter().copy();
@@ -251,7 +253,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       Point terminal = ((DpstSwitchModel)this.mModel).terminals[0].position;
       List<Point> points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       painter.drawLine(terminal, points.get(0));
@@ -259,7 +261,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       terminal = ((DpstSwitchModel)this.mModel).terminals[2].position;
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       painter.drawLine(terminal, points.get(1));
@@ -267,7 +269,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       terminal = ((DpstSwitchModel)this.mModel).terminals[1].position;
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       painter.drawLine(terminal, points.get(2));
@@ -275,7 +277,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       terminal = ((DpstSwitchModel)this.mModel).terminals[3].position;
       points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
       painter.drawLine(terminal, points.get(3));
@@ -284,25 +286,25 @@ public final class DpstSwitchView extends GroupedValueLabel {
       boolean closed = ((DpstSwitchModel)this.mModel).closed;
       List<Point> start = this.switchStart;
       if (start == null) {
-         Preconditions3.throwUninitialized("switchStart");
+         Intrinsics.throwUninitializedPropertyAccessException("switchStart");
          throw null;
       }
       if (closed) {
          List<Point> end = this.switchEndShorted;
          if (end == null) {
-            Preconditions3.throwUninitialized("switchEndShorted");
+            Intrinsics.throwUninitializedPropertyAccessException("switchEndShorted");
             throw null;
          }
          painter.drawLine(start.get(0), end.get(0));
          start = this.switchStart;
          if (start == null) {
-            Preconditions3.throwUninitialized("switchStart");
+            Intrinsics.throwUninitializedPropertyAccessException("switchStart");
             throw null;
          }
          Point from = start.get(1);
          end = this.switchEndShorted;
          if (end == null) {
-            Preconditions3.throwUninitialized("switchEndShorted");
+            Intrinsics.throwUninitializedPropertyAccessException("switchEndShorted");
             throw null;
          }
          painter.drawLine(from, end.get(1));
@@ -317,24 +319,24 @@ public final class DpstSwitchView extends GroupedValueLabel {
             }
          }
 
-         Preconditions3.throwUninitialized("switchConnectionClosed");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionClosed");
          throw null;
       } else {
          List<Point> end = this.switchEndOpen;
          if (end == null) {
-            Preconditions3.throwUninitialized("switchEndOpen");
+            Intrinsics.throwUninitializedPropertyAccessException("switchEndOpen");
             throw null;
          }
          painter.drawLine(start.get(0), end.get(0));
          start = this.switchStart;
          if (start == null) {
-            Preconditions3.throwUninitialized("switchStart");
+            Intrinsics.throwUninitializedPropertyAccessException("switchStart");
             throw null;
          }
          Point from = start.get(1);
          end = this.switchEndOpen;
          if (end == null) {
-            Preconditions3.throwUninitialized("switchEndOpen");
+            Intrinsics.throwUninitializedPropertyAccessException("switchEndOpen");
             throw null;
          }
          painter.drawLine(from, end.get(1));
@@ -349,7 +351,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             }
          }
 
-         Preconditions3.throwUninitialized("switchConnectionOpen");
+         Intrinsics.throwUninitializedPropertyAccessException("switchConnectionOpen");
          throw null;
       }
    }
@@ -365,7 +367,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       canvas.setColor(this.theme.getSwitchColor());
       List<Point> points = this.leads;
       if (points == null) {
-         Preconditions3.throwUninitialized("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
 
@@ -373,14 +375,14 @@ public final class DpstSwitchView extends GroupedValueLabel {
          TextureRegion texture = this.terminalTexture;
          List<Point> current = this.leads;
          if (current == null) {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
          }
 
          float x = current.get(i).x - 3.0F;
          current = this.leads;
          if (current == null) {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
          }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Has two behaviours chosen by $opcode. The three-argument constructor sets 0 (visit a sibling
  * node), and the one-argument constructor sets 1 (check a drag event).
  */
-public final class DragEndVisitor implements Action2 {
+public final class DragEndVisitor implements Function1 {
     public final byte $opcode;
     public final DragSession session;
 

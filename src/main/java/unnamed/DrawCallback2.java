@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawCallback2 implements BiInvocable {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class DrawCallback2 implements Function2 {
     public final EmitTarget drawScope;
     public final zc2 density;
     public final long backgroundColor;
@@ -10,12 +14,12 @@ public final class DrawCallback2 implements BiInvocable {
     public final tu0 indicatorShape;
     public final l37 startOffset;
     public final l37 endOffset;
-    public final Action dragState;
+    public final Function0 dragState;
     public final tu0 startPadding;
     public final tu0 endPadding;
     public final float strokeWidth;
 
-    public DrawCallback2(EmitTarget drawScope, zc2 density, long backgroundColor, long contentColor, long borderColor, long indicatorColor, tu0 indicatorShape, l37 startOffset, l37 endOffset, Action dragState, tu0 startPadding, tu0 endPadding, float strokeWidth, int i) {
+    public DrawCallback2(EmitTarget drawScope, zc2 density, long backgroundColor, long contentColor, long borderColor, long indicatorColor, tu0 indicatorShape, l37 startOffset, l37 endOffset, Function0 dragState, tu0 startPadding, tu0 endPadding, float strokeWidth, int i) {
         this.drawScope = drawScope;
         this.density = density;
         this.backgroundColor = backgroundColor;

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.navigation.NavigationView;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.host.HostActivity;
@@ -14,7 +17,7 @@ import java.util.Objects;
  * The kind picks the target type: 0 is HostActivity, 1 is NavigationView and 2 is TouchableDrawer.
  * Events a kind does not handle return without effect.
  */
-public final class DrawerCallback extends DrawerListenerBase {
+public final class DrawerCallback extends DrawerLayout.SimpleDrawerListener {
     public final byte kind;
     public final KeyEvent.Callback target;
 
@@ -78,9 +81,9 @@ public final class DrawerCallback extends DrawerListenerBase {
                 drawer.getClass();
                 HostActivity hostActivity = (HostActivity) obj;
                 hostActivity.backCallback.setEnabled(true);
-                LocaleUtils actionBar = hostActivity.getActionBarCompat();
+                ActionBar actionBar = hostActivity.getActionBarCompat();
                 if (actionBar != null) {
-                    actionBar.setHomeIndicator(R.drawable.ic_host_drawer);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_host_drawer);
                 }
                 return;
             case 1:

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface Emitter {
-    public abstract Object emit(ValueCollector collector, x11 continuation);
+    public abstract Object emit(ValueCollector collector, ContinuationImpl continuation);
 
     public abstract kd2 createChannel();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empty element for contexts: plus returns the other side, fold returns the initial value, and
@@ -11,7 +12,7 @@ public final class EmptyContext implements LogSink, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object fold(Object initial, BiInvocable operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class EnabledSemantics extends yo0 {
     public boolean enabled;
 
-    public EnabledSemantics(rj4 node, cz5 modifierScope, boolean mustSaveLayer, boolean additionalNode, String screenName, fz5 modifier, mk2 target) {
+    public EnabledSemantics(rj4 node, cz5 modifierScope, boolean mustSaveLayer, boolean additionalNode, String screenName, fz5 modifier, Function0 target) {
         super(node, modifierScope, mustSaveLayer, additionalNode, screenName, modifier, target);
     }
 

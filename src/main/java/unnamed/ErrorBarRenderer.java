@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -52,28 +54,28 @@ public final class ErrorBarRenderer implements SeriesRenderer {
     if (multiValueSeries == null) {
       // Throws when no series has been set. If fail ever returns, throw null still raises a
       // NullPointerException.
-      Preconditions3.fail("multiValueSeries");
+      Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
       throw null;
     }
     int seriesCount = multiValueSeries.seriesList.count;
     for (Attribute attribute : (ArrayList<Attribute>) multiValueSeries.attributes) {
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
       int valueCount = multiValueSeries.getValueCount(attribute);
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
       double max = multiValueSeries.getAttributeMax(attribute);
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
@@ -85,14 +87,14 @@ public final class ErrorBarRenderer implements SeriesRenderer {
       boolean constantSeries = max == min;
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
       double maxValue = multiValueSeries.getMaxValue(attribute);
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
@@ -108,14 +110,14 @@ public final class ErrorBarRenderer implements SeriesRenderer {
 
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
       Constness constness = multiValueSeries.getConstness(attribute);
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
-        Preconditions3.fail("multiValueSeries");
+        Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
         throw null;
       }
 
@@ -163,7 +165,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
       for (int i = 0; i < seriesCount; ++i) {
         multiValueSeries = this.multiValueSeries;
         if (multiValueSeries == null) {
-          Preconditions3.fail("multiValueSeries");
+          Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
           throw null;
         }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Collections;
 
 public final class Extras {
-    public static final Extras EMPTY = new Extras(MapUtils.toReadOnly(new LinkedHashMap()));
+    public static final Extras EMPTY = new Extras(Collections.unmodifiableMap(new LinkedHashMap()));
 
     public Extras(Map data) {
         this.data = data;

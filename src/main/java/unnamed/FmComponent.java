@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.FmModel;
 
@@ -57,11 +59,11 @@ public final class FmComponent extends CircuitComponent {
       } else {
         // If the helper ever returns, throw null still ends the method with a
         // NullPointerException.
-        Preconditions3.throwUninitialized("letters");
+        Intrinsics.throwUninitializedPropertyAccessException("letters");
         throw null;
       }
     } else {
-      Preconditions3.throwUninitialized("lead");
+      Intrinsics.throwUninitializedPropertyAccessException("lead");
       throw null;
     }
   }
@@ -119,7 +121,7 @@ public final class FmComponent extends CircuitComponent {
       // with mCurrentCount passed through.
       this.drawCurrent(drawContext, lead, ((FmModel)this.mModel).terminals[0].position, ((FmModel)this.mModel).getCurrent(), this.mCurrentCount);
     } else {
-      Preconditions3.throwUninitialized("lead");
+      Intrinsics.throwUninitializedPropertyAccessException("lead");
       throw null;
     }
   }
@@ -182,77 +184,77 @@ public final class FmComponent extends CircuitComponent {
                                   return;
                                 }
                                 else {
-                                  Preconditions3.throwUninitialized("lead");
+                                  Intrinsics.throwUninitializedPropertyAccessException("lead");
                                   throw null;
                                 }
                               }
                               else {
-                                Preconditions3.throwUninitialized("letters");
+                                Intrinsics.throwUninitializedPropertyAccessException("letters");
                                 throw null;
                               }
                             }
                             else {
-                              Preconditions3.throwUninitialized("letters");
+                              Intrinsics.throwUninitializedPropertyAccessException("letters");
                               throw null;
                             }
                           }
                           else {
-                            Preconditions3.throwUninitialized("letters");
+                            Intrinsics.throwUninitializedPropertyAccessException("letters");
                             throw null;
                           }
                         }
                         else {
-                          Preconditions3.throwUninitialized("letters");
+                          Intrinsics.throwUninitializedPropertyAccessException("letters");
                           throw null;
                         }
                       }
                       else {
-                        Preconditions3.throwUninitialized("letters");
+                        Intrinsics.throwUninitializedPropertyAccessException("letters");
                         throw null;
                       }
                     }
                     else {
-                      Preconditions3.throwUninitialized("letters");
+                      Intrinsics.throwUninitializedPropertyAccessException("letters");
                       throw null;
                     }
                   }
                   else {
-                    Preconditions3.throwUninitialized("letters");
+                    Intrinsics.throwUninitializedPropertyAccessException("letters");
                     throw null;
                   }
                 }
                 else {
-                  Preconditions3.throwUninitialized("letters");
+                  Intrinsics.throwUninitializedPropertyAccessException("letters");
                   throw null;
                 }
               }
               else {
-                Preconditions3.throwUninitialized("letters");
+                Intrinsics.throwUninitializedPropertyAccessException("letters");
                 throw null;
               }
             }
             else {
-              Preconditions3.throwUninitialized("letters");
+              Intrinsics.throwUninitializedPropertyAccessException("letters");
               throw null;
             }
           }
           else {
-            Preconditions3.throwUninitialized("letters");
+            Intrinsics.throwUninitializedPropertyAccessException("letters");
             throw null;
           }
         }
         else {
-          Preconditions3.throwUninitialized("letters");
+          Intrinsics.throwUninitializedPropertyAccessException("letters");
           throw null;
         }
       }
       else {
-        Preconditions3.throwUninitialized("letters");
+        Intrinsics.throwUninitializedPropertyAccessException("letters");
         throw null;
       }
     }
     else {
-      Preconditions3.throwUninitialized("letters");
+      Intrinsics.throwUninitializedPropertyAccessException("letters");
       throw null;
     }
   }

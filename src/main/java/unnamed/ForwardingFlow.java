@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ForwardingFlow implements FlowSource {
    public final FlowSource upstream;
 
@@ -8,7 +11,7 @@ public final class ForwardingFlow implements FlowSource {
    }
 
    @Override
-   public final Object collect(FlowCollector collector, CoroutineContinuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // Each collect gets a fresh holder starting at Markers.b, so separate collections share no
       // previous value.
       ObjectHolder previous = new ObjectHolder();
@@ -19,6 +22,6 @@ public final class ForwardingFlow implements FlowSource {
       if (result == CoroutineState.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.FourAndGateModel;
 import com.calvadex.circuitsimulator.model.circuit.GateModel;
 
@@ -30,7 +32,7 @@ public class FourAndGateView extends GateComponent {
     public final List<Point> getLeads() {
         List<Point> list = leads;
         if (list == null) {
-            LateinitErrors.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         return list;
@@ -44,7 +46,7 @@ public class FourAndGateView extends GateComponent {
         arrayList0.addAll(this.getLeads());
         List list0 = this.body;
         if(list0 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         arrayList0.addAll(list0);
@@ -82,7 +84,7 @@ public class FourAndGateView extends GateComponent {
         arrayList0.add(body0);
         List list0 = this.body;
         if(list0 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body1 = this.getModelCenter().copy();
@@ -90,7 +92,7 @@ public class FourAndGateView extends GateComponent {
         list0.add(body1);
         List list1 = this.body;
         if(list1 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body2 = this.getModelCenter().copy();
@@ -98,7 +100,7 @@ public class FourAndGateView extends GateComponent {
         list1.add(body2);
         List list2 = this.body;
         if(list2 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body3 = this.getModelCenter().copy();
@@ -106,7 +108,7 @@ public class FourAndGateView extends GateComponent {
         list2.add(body3);
         List list3 = this.body;
         if(list3 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body4 = this.getModelCenter().copy();
@@ -114,7 +116,7 @@ public class FourAndGateView extends GateComponent {
         list3.add(body4);
         List list4 = this.body;
         if(list4 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body5 = this.getModelCenter().copy();
@@ -122,7 +124,7 @@ public class FourAndGateView extends GateComponent {
         list4.add(body5);
         List list5 = this.body;
         if(list5 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body6 = this.getModelCenter().copy();
@@ -130,7 +132,7 @@ public class FourAndGateView extends GateComponent {
         list5.add(body6);
         List list6 = this.body;
         if(list6 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body7 = this.getModelCenter().copy();
@@ -138,7 +140,7 @@ public class FourAndGateView extends GateComponent {
         list6.add(body7);
         List list7 = this.body;
         if(list7 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body8 = this.getModelCenter().copy();
@@ -146,7 +148,7 @@ public class FourAndGateView extends GateComponent {
         list7.add(body8);
         List list8 = this.body;
         if(list8 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body9 = this.getModelCenter().copy();
@@ -154,7 +156,7 @@ public class FourAndGateView extends GateComponent {
         list8.add(body9);
         List list9 = this.body;
         if(list9 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body10 = this.getModelCenter().copy();
@@ -162,7 +164,7 @@ public class FourAndGateView extends GateComponent {
         list9.add(body10);
         List list10 = this.body;
         if(list10 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body11 = this.getModelCenter().copy();
@@ -170,7 +172,7 @@ public class FourAndGateView extends GateComponent {
         list10.add(body11);
         List list11 = this.body;
         if(list11 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body12 = this.getModelCenter().copy();
@@ -178,7 +180,7 @@ public class FourAndGateView extends GateComponent {
         list11.add(body12);
         List list12 = this.body;
         if(list12 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body13 = this.getModelCenter().copy();
@@ -186,7 +188,7 @@ public class FourAndGateView extends GateComponent {
         list12.add(body13);
         List list13 = this.body;
         if(list13 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body14 = this.getModelCenter().copy();
@@ -194,7 +196,7 @@ public class FourAndGateView extends GateComponent {
         list13.add(body14);
         List list14 = this.body;
         if(list14 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point body15 = this.getModelCenter().copy();
@@ -214,7 +216,7 @@ public class FourAndGateView extends GateComponent {
         this.setVoltageColor(painter0, Color2.GRAY);
         List list0 = this.body;
         if(list0 == null) {
-            LateinitErrors.throwUninitialized("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         // n points give n - 1 segments, so the 16 body points draw 15.
@@ -222,13 +224,13 @@ public class FourAndGateView extends GateComponent {
         for(int v3 = 0; v3 < v2; ++v3) {
             List<Point> list1 = this.body;
             if(list1 == null) {
-                LateinitErrors.throwUninitialized("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             Point b0 = list1.get(v3);
             List<Point> list2 = this.body;
             if(list2 == null) {
-                LateinitErrors.throwUninitialized("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             painter0.drawLine(b0, list2.get(v3 + 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.FourOrGateModel;
 import com.calvadex.circuitsimulator.model.circuit.GateModel;
 
@@ -21,7 +23,7 @@ public class FourOrGateView extends GateComponent {
     public final List<Point> getLeads() {
         List<Point> leads = this.leads;
         if (leads == null) {
-            Intrinsics.throwUninitializedProperty("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -37,7 +39,7 @@ public class FourOrGateView extends GateComponent {
         points.addAll(this.getLeads());
         List<Point> body = this.body;
         if (body == null) {
-            Intrinsics.throwUninitializedProperty("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
 
@@ -116,7 +118,7 @@ public class FourOrGateView extends GateComponent {
         this.setVoltageColor(painter, Color2.GRAY);
         List<Point> body = this.body;
         if (body == null) {
-            Intrinsics.throwUninitializedProperty("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
 
@@ -127,14 +129,14 @@ public class FourOrGateView extends GateComponent {
         while (index < last) {
             List<Point> current = this.body;
             if (current == null) {
-                Intrinsics.throwUninitializedProperty("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
 
             Point from = current.get(index);
             List<Point> next = this.body;
             if (next == null) {
-                Intrinsics.throwUninitializedProperty("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -59,12 +63,12 @@ public final class FourteenSegmentLed extends ChipComponent {
     positions[13].translate(-20.5F, -10.5F);
     // Index i here must match pin i, rotation i and the texture chosen for index i in
     // pipelineDrawEffect.
-    this.segmentsPosition = ListUtils.listOf(positions);
+    this.segmentsPosition = CollectionsKt.listOf(positions);
     Float none = 0.0F;
     Float quarterTurn = 90.0F;
     // Only segments 0 and 3 are turned 90 degrees, so the tall 42x84 texture lies flat as the top
     // and bottom bars.
-    this.segmentsRotation = ListUtils.listOf(new Float[]{quarterTurn, none, none, quarterTurn, none, none, none, none, none, none, none, none, none, none});
+    this.segmentsRotation = CollectionsKt.listOf(new Float[]{quarterTurn, none, none, quarterTurn, none, none, none, none, none, none, none, none, none, none});
     int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
     // Scales 0–255 channels to 0–1 with full alpha. For example, 255,128,0 becomes 1.0,0.502,0.0.
     this.ledColor = new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F);
@@ -137,7 +141,7 @@ public final class FourteenSegmentLed extends ChipComponent {
   @Override
   public List<Point> getModifiablePoints() {
     // Appends all 14 segment centres after the parent's points.
-    ArrayList points = CollectionUtils.toMutableList(super.getModifiablePoints());
+    ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
     points.addAll(this.segmentsPosition);
     return points;
   }
@@ -180,7 +184,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     for(int i = 0; i < 6; ++i) {
       TextureRegion largeTexture = this.digitalNumberTexture;
       if (largeTexture == null) {
-        Preconditions3.throwUninitialized("digitalNumberTexture");
+        Intrinsics.throwUninitializedPropertyAccessException("digitalNumberTexture");
         throw null;
       }
 
@@ -193,7 +197,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     for(i = 6; i < 8; ++i) {
       texture = this.digitalNumberSmallTexture;
       if (texture == null) {
-        Preconditions3.throwUninitialized("digitalNumberSmallTexture");
+        Intrinsics.throwUninitializedPropertyAccessException("digitalNumberSmallTexture");
         throw null;
       }
 
@@ -204,37 +208,37 @@ public final class FourteenSegmentLed extends ChipComponent {
     // middle verticals 9 and 12 use the medium texture.
     texture = this.digitalNumberAngle2Texture;
     if (texture == null) {
-      Preconditions3.throwUninitialized("digitalNumberAngle2Texture");
+      Intrinsics.throwUninitializedPropertyAccessException("digitalNumberAngle2Texture");
       throw null;
     } else {
       this.renderSegment(segmentContext, texture, 8, 20.0F, 64.0F);
       texture = this.digitalNumberMediumTexture;
       if (texture == null) {
-        Preconditions3.throwUninitialized("digitalNumberMediumTexture");
+        Intrinsics.throwUninitializedPropertyAccessException("digitalNumberMediumTexture");
         throw null;
       } else {
         this.renderSegment(segmentContext, texture, 9, 21.0F, 74.0F);
         texture = this.digitalNumberAngle1Texture;
         if (texture == null) {
-          Preconditions3.throwUninitialized("digitalNumberAngle1Texture");
+          Intrinsics.throwUninitializedPropertyAccessException("digitalNumberAngle1Texture");
           throw null;
         } else {
           this.renderSegment(segmentContext, texture, 10, 20.0F, 64.0F);
           texture = this.digitalNumberAngle2Texture;
           if (texture == null) {
-            Preconditions3.throwUninitialized("digitalNumberAngle2Texture");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalNumberAngle2Texture");
             throw null;
           } else {
             this.renderSegment(segmentContext, texture, 11, 20.0F, 64.0F);
             texture = this.digitalNumberMediumTexture;
             if (texture == null) {
-              Preconditions3.throwUninitialized("digitalNumberMediumTexture");
+              Intrinsics.throwUninitializedPropertyAccessException("digitalNumberMediumTexture");
               throw null;
             } else {
               this.renderSegment(segmentContext, texture, 12, 21.0F, 74.0F);
               texture = this.digitalNumberAngle1Texture;
               if (texture == null) {
-                Preconditions3.throwUninitialized("digitalNumberAngle1Texture");
+                Intrinsics.throwUninitializedPropertyAccessException("digitalNumberAngle1Texture");
                 throw null;
               } else {
                 this.renderSegment(segmentContext, texture, 13, 20.0F, 64.0F);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FunctionLoader extends LambdaBase implements BiInvocable {
+import kotlin.jvm.functions.Function2;
+
+public final class FunctionLoader extends LambdaBase implements Function2 {
     /**
      * Arity 2 covers the MemberLoader receiver plus the proto argument. The signature string must
      * match MemberLoader.loadFunction.

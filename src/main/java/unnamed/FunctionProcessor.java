@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionProcessor extends TransformNode {
 
-    public Action2 transform;
+    public Function1 transform;
 
     @Override
     public final LayerProps applyTransform(LayerProps input) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.FuseModel;
 
@@ -68,7 +70,7 @@ public final class FuseElement extends CircuitComponent {
 
         // The current line is shown only while the fuse is intact.
         if(!((FuseModel) mModel).blown) {
-            stringBuilder.append(MessageFormatUtil.concat("I = ", SiFormatting.formatAuto("A", ((FuseModel) mModel).getCurrent()), " (max: ", SiFormatting.formatAuto("A", ((FuseModel) mModel).maxCurrent), ")"));
+            stringBuilder.append("I = ").append(SiFormatting.formatAuto("A", ((FuseModel) mModel).getCurrent())).append(" (max: ").append(SiFormatting.formatAuto("A", ((FuseModel) mModel).maxCurrent)).append(")");
         }
         return stringBuilder.toString();
     }
@@ -80,7 +82,7 @@ public final class FuseElement extends CircuitComponent {
         ArrayList arrayList = new ArrayList();
         List<Point> list = body;
         if (list == null) {
-            Preconditions3.fail("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         arrayList.addAll(list);
@@ -89,7 +91,7 @@ public final class FuseElement extends CircuitComponent {
             arrayList.addAll(list2);
             return arrayList;
         }
-        Preconditions3.fail("leads");
+        Intrinsics.throwUninitializedPropertyAccessException("leads");
         throw null;
     }
 
@@ -107,7 +109,7 @@ public final class FuseElement extends CircuitComponent {
         arrayList.add(pointCopy);
         List<Point> list = leads;
         if (list == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point pointCopy2 = getModelCenter().copy();
@@ -120,7 +122,7 @@ public final class FuseElement extends CircuitComponent {
         arrayList2.add(pointCopy3);
         List<Point> list2 = body;
         if (list2 == null) {
-            Preconditions3.fail("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point pointCopy4 = getModelCenter().copy();
@@ -128,7 +130,7 @@ public final class FuseElement extends CircuitComponent {
         list2.add(pointCopy4);
         List<Point> list3 = body;
         if (list3 == null) {
-            Preconditions3.fail("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point pointCopy5 = getModelCenter().copy();
@@ -140,7 +142,7 @@ public final class FuseElement extends CircuitComponent {
             pointCopy6.add(12.0E0f, 32.0E0f);
             list4.add(pointCopy6);
         } else {
-            Preconditions3.fail("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
     }
@@ -155,7 +157,7 @@ public final class FuseElement extends CircuitComponent {
         Point point = ((FuseModel) mModel).pins[1].position;
         List<Point> list = leads;
         if (list == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         painter.drawLine(point, list.get(0));
@@ -163,7 +165,7 @@ public final class FuseElement extends CircuitComponent {
         Point point2 = ((FuseModel) mModel).pins[0].position;
         List<Point> list2 = leads;
         if (list2 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         painter.drawLine(point2, list2.get(1));
@@ -176,122 +178,122 @@ public final class FuseElement extends CircuitComponent {
         if (!fuseModel.blown) {
             List<Point> list3 = body;
             if (list3 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x = list3.get(0).x;
             List<Point> list4 = body;
             if (list4 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float y = list4.get(0).y;
             List<Point> list5 = body;
             if (list5 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x2 = list5.get(1).x;
             List<Point> list6 = body;
             if (list6 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             // The four fills trace body edges 0-1, 1-2, 2-3 and 3-0, each from two corner points.
             painter.drawGradientLine(x, y, x2, list6.get(1).y, tempColor, tempColor);
             List<Point> list7 = body;
             if (list7 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x3 = list7.get(1).x;
             List<Point> list8 = body;
             if (list8 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float y2 = list8.get(1).y;
             List<Point> list9 = body;
             if (list9 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x4 = list9.get(2).x;
             List<Point> list10 = body;
             if (list10 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             painter.drawGradientLine(x3, y2, x4, list10.get(2).y, tempColor, tempColor);
             List<Point> list11 = body;
             if (list11 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x5 = list11.get(2).x;
             List<Point> list12 = body;
             if (list12 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float y3 = list12.get(2).y;
             List<Point> list13 = body;
             if (list13 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x6 = list13.get(3).x;
             List<Point> list14 = body;
             if (list14 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             painter.drawGradientLine(x5, y3, x6, list14.get(3).y, tempColor, tempColor);
             List<Point> list15 = body;
             if (list15 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x7 = list15.get(3).x;
             List<Point> list16 = body;
             if (list16 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float y4 = list16.get(3).y;
             List<Point> list17 = body;
             if (list17 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             float x8 = list17.get(0).x;
             List<Point> list18 = body;
             if (list18 == null) {
-                Preconditions3.fail("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
             painter.drawGradientLine(x7, y4, x8, list18.get(0).y, tempColor, tempColor);
             List<Point> list19 = leads;
             if (list19 == null) {
-                Preconditions3.fail("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
             float x9 = list19.get(0).x;
             List<Point> list20 = leads;
             if (list20 == null) {
-                Preconditions3.fail("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
             float y5 = list20.get(0).y;
             List<Point> list21 = leads;
             if (list21 == null) {
-                Preconditions3.fail("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
             float x10 = list21.get(1).x;
             List<Point> list22 = leads;
             if (list22 == null) {
-                Preconditions3.fail("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
             // This spans leads[0] to leads[1], the element running through the middle of the body.

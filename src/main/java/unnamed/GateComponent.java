@@ -58,7 +58,7 @@ public abstract class GateComponent extends CircuitComponent {
         final ResourceResolver format = resourceResolver;
         ComponentInfo.appendHeader((LauncherSaveController)format, type, null, stringBuilder, "\n");
 
-        var voltage_output = SiFormatting.formatSiAlt("V", ((GateModel) mModel).getVoltage(2));
+        var voltage_output = SiFormatting.formatSiAlt("V", ((GateModel) mModel).getVoltage(((GateModel) mModel).getTerminalCount() - 1));
         var current_output = SiFormatting.formatSiAlt("A", ((GateModel) mModel).getCurrent());
 
         stringBuilder.append("Vo = ").append(voltage_output).append("\n").append("Io = ").append(current_output);

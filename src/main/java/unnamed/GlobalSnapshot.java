@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that cannot be entered or applied directly: k and l always fail through FlagUtils.J,
  * and w always throws.
  */
 public final class GlobalSnapshot extends SnapshotImpl {
 
-   public GlobalSnapshot(long snapshotId, SnapshotIdSet idSet, Action2 firstObserver, Action2 secondObserver) {
+   public GlobalSnapshot(long snapshotId, SnapshotIdSet idSet, Function1 firstObserver, Function1 secondObserver) {
       super(snapshotId, idSet, firstObserver, secondObserver);
    }
 
    @Override
-   public final SnapshotImpl C(Action2 firstObserver, Action2 secondObserver) {
+   public final SnapshotImpl C(Function1 firstObserver, Function1 secondObserver) {
       NestedSnapshotBlock block = new NestedSnapshotBlock(firstObserver, secondObserver, (byte) 15);
       return (SnapshotImpl) (Snapshot) SnapshotKt.b(new SnapshotLambda(block, (byte) 6));
    }
@@ -43,7 +45,7 @@ public final class GlobalSnapshot extends SnapshotImpl {
    }
 
    @Override
-   public final Snapshot u(Action2 observer) {
+   public final Snapshot u(Function1 observer) {
       MutableBlock block = new MutableBlock(observer, (byte) 8);
       return (MutableSnapshot) (Snapshot) SnapshotKt.b(new SnapshotLambda(block, (byte) 6));
    }

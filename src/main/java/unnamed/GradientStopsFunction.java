@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws up to five arc segments from four animated stops. Neighbouring ends are kept apart by a
  * gap given as a fraction of the arc.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * host-side layer. It registers itself in the owner's dirty lists and caches its transform matrix
@@ -10,7 +11,7 @@ import android.view.ViewParent;
 public final class GraphicsLayer2 implements LayerHost {
     public final ComposeHostView owner;
     public final ResultHolder renderer;
-    public BiInvocable parentDensity;
+    public Function2 parentDensity;
     public PlacementCallback placement;
     public boolean isDirty;
     public boolean isReleased;
@@ -30,7 +31,7 @@ public final class GraphicsLayer2 implements LayerHost {
     public Density density;
     public LayoutDirection layoutDirection;
 
-    public GraphicsLayer2(final RenderClip layerState, final ResultHolder renderer, final ComposeHostView owner, final BiInvocable parentDensity, final PlacementCallback placement) {
+    public GraphicsLayer2(final RenderClip layerState, final ResultHolder renderer, final ComposeHostView owner, final Function2 parentDensity, final PlacementCallback placement) {
         this.pivot = OriginOps.DEFAULT;
         this.callback = new TaggedCallback(this, (byte) 29);
         this.layerState = layerState;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.GyroscopeSensorModel;
 
 import java.util.ArrayList;
@@ -145,7 +149,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
         // arrowTwo in initPoints order. A caller that works by position finds the first arrow
         // point right after the last inherited one. With the 14 and 17 points built in initPoints,
         // the arrow points take the last 31 positions.
-        List<Point> points = ListUtils.toArrayList(super.getModifiablePoints());
+        List<Point> points = CollectionsKt.toMutableList(super.getModifiablePoints());
         List<Point> list = this.arrowOne;
         if (list != null) {
             points.addAll(list);
@@ -156,14 +160,14 @@ public final class GyroscopeSensorElement extends ChipComponent {
             }
             // Reached after arrowOne's points have been added to the local result list. The
             // exception discards that list, so the caller gets nothing back.
-            Preconditions3.throwUninitializedProperty("arrowTwo");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
             // throw null is reached only if Preconditions3.throwUninitializedProperty returns
             // instead of throwing. In Java, throw null raises a NullPointerException, so this path
             // never returns normally. Every other `Preconditions3.throwUninitializedProperty` /
             // `throw null` pair in this class works the same way.
             throw null;
         }
-        Preconditions3.throwUninitializedProperty("arrowOne");
+        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
         throw null;
     }
 
@@ -368,121 +372,121 @@ public final class GyroscopeSensorElement extends ChipComponent {
                                                                                                                             // arrowOne has already been replaced and filled. The
                                                                                                                             // exception leaves the element with new arrowOne
                                                                                                                             // points and no valid arrowTwo.
-                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                     throw null;
                                                 }
                                             } else {
-                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                 throw null;
                                             }
                                         } else {
-                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                             throw null;
                                         }
                                     } else {
-                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                         throw null;
                                     }
                                 } else {
-                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                     throw null;
                                 }
                             } else {
-                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                 throw null;
                             }
                         } else {
-                            Preconditions3.throwUninitializedProperty("arrowOne");
+                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                             throw null;
                         }
                     } else {
-                        Preconditions3.throwUninitializedProperty("arrowOne");
+                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                         throw null;
                     }
                 } else {
-                    Preconditions3.throwUninitializedProperty("arrowOne");
+                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                     throw null;
                 }
             } else {
-                Preconditions3.throwUninitializedProperty("arrowOne");
+                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                 throw null;
             }
         } else {
             // The arrowOne failure path in initPoints. It comes before arrowTwo is touched, so
             // arrowTwo keeps whatever it held before this call.
-            Preconditions3.throwUninitializedProperty("arrowOne");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
             throw null;
         }
     }
@@ -715,127 +719,127 @@ public final class GyroscopeSensorElement extends ChipComponent {
                                                                                                                                                                                                                                                 // are drawn: 13 for arrowOne and 16 for arrowTwo.
                                                                                                                                                                                                                                                 return;
                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     }
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                             } else {
-                                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             }
                                                                                                                                                                         } else {
-                                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                     } else {
-                                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                 } else {
-                                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                             } else {
-                                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     } else {
-                                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                                 throw null;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
@@ -844,110 +848,110 @@ public final class GyroscopeSensorElement extends ChipComponent {
                                                                                                                     // painter. A missing arrowTwo therefore leaves the
                                                                                                                     // outline and the first arrow drawn before the
                                                                                                                     // exception escapes.
-                                                                                                                    Preconditions3.throwUninitializedProperty("arrowTwo");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             } else {
                                                                                                                 // arrowOne failure inside the drawing chain. Any
                                                                                                                 // arrowOne segments before this check have already
                                                                                                                 // been passed to the painter.
-                                                                                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                     throw null;
                                                 }
                                             } else {
-                                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                                 throw null;
                                             }
                                         } else {
-                                            Preconditions3.throwUninitializedProperty("arrowOne");
+                                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                             throw null;
                                         }
                                     } else {
-                                        Preconditions3.throwUninitializedProperty("arrowOne");
+                                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                         throw null;
                                     }
                                 } else {
-                                    Preconditions3.throwUninitializedProperty("arrowOne");
+                                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                     throw null;
                                 }
                             } else {
-                                Preconditions3.throwUninitializedProperty("arrowOne");
+                                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                                 throw null;
                             }
                         } else {
-                            Preconditions3.throwUninitializedProperty("arrowOne");
+                            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                             throw null;
                         }
                     } else {
-                        Preconditions3.throwUninitializedProperty("arrowOne");
+                        Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                         throw null;
                     }
                 } else {
-                    Preconditions3.throwUninitializedProperty("arrowOne");
+                    Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                     throw null;
                 }
             } else {
-                Preconditions3.throwUninitializedProperty("arrowOne");
+                Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
                 throw null;
             }
         } else {
@@ -955,7 +959,7 @@ public final class GyroscopeSensorElement extends ChipComponent {
             // name is arrowOne even though arrowTwo is null as well. The inherited outline has
             // already been drawn by super.pipelineDrawOutline at that point, so only the arrows
             // are missing from the painter.
-            Preconditions3.throwUninitializedProperty("arrowOne");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowOne");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ImageLoadContinuation extends Continuation {
     public Object result;
     public final ImageLoader loader;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Min-heap of long keys, ordered by t93.e, where each entry also gets a stable handle. indices
@@ -67,7 +68,7 @@ public final class IndexedLongHeap {
             // parent 2.
             final var parent = ((currentIndex + 1) >> 1) - 1;
             // Sift-up stops once the parent does not compare greater, keeping the heap order.
-            if (t93.e(keyQueue[parent], key) <= 0) {
+            if (Intrinsics.compare(keyQueue[parent], key) <= 0) {
                 break;
             }
             swap(parent, currentIndex);

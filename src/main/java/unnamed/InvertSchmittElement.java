@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.InvertSchmittModel;
 
 import java.util.ArrayList;
@@ -14,10 +18,10 @@ public final class InvertSchmittElement extends SchmittElement {
 
    @Override
    public List<Point> getModifiablePoints() {
-      ArrayList result = ListUtils.toMutableList(super.getModifiablePoints());
+      ArrayList result = CollectionsKt.toMutableList(super.getModifiablePoints());
       Point circle = this.circle;
       if (circle == null) {
-         Preconditions3.throwUninitialized("circle");
+         Intrinsics.throwUninitializedPropertyAccessException("circle");
          throw null;
       } else {
          result.add(circle);
@@ -55,7 +59,7 @@ public final class InvertSchmittElement extends SchmittElement {
          }
       }
 
-      Preconditions3.throwUninitialized("circle");
+      Intrinsics.throwUninitializedPropertyAccessException("circle");
       throw null;
    }
 }

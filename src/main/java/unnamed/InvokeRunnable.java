@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeRunnable implements Runnable {
-    public final Action task;
+    public final Function0 task;
 
     public final byte tag;
 
@@ -28,7 +30,7 @@ public final class InvokeRunnable implements Runnable {
         task.invoke();
     }
 
-    public InvokeRunnable(Action task, byte tag) {
+    public InvokeRunnable(Function0 task, byte tag) {
         this.tag = (byte) tag;
         this.task = task;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Dispatches onto the shared scheduler that DefaultScheduler.INSTANCE holds. A yield differs from
  * a normal dispatch only in the last flag.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class KeyedEffect {
     public final Object key;
-    public final Action block;
+    public final Function0 block;
 
-    public KeyedEffect(Object key, Action block) {
+    public KeyedEffect(Object key, Function0 block) {
         this.key = key;
         this.block = block;
     }

@@ -452,7 +452,7 @@ public final class LambdaDispatcher2 implements pk2 {
                 if (examplesView.getContext() instanceof HostActivity) {
                     Context context2 = examplesView.getContext();
                     context2.getClass();
-                    ((HostActivity) context2).N((ce5) p3);
+                    ((HostActivity) context2).showAddOn((PurchaseState) p3);
                 }
                 return if7.a;
             }

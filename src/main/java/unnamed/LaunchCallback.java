@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments so that every invoke renders FontCallback with the same values.
  */
-public final class LaunchCallback implements BiInvocable {
+public final class LaunchCallback implements Function2 {
     public final String label;
     public final Callback source;
     public final EmitTarget target;

@@ -7,7 +7,7 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity;
  * actionId picks the branch, and each branch casts o to a different type, so the id must match the
  * argument the caller passes.
  */
-public final class LauncherActionListener implements pk2 {
+public final class LauncherActionListener implements Callback {
     public final byte actionId;
     public final LauncherActivity activity;
 

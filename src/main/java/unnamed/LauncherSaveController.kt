@@ -4,16 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.callbacks.onPreShow
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.getInputLayout
+import com.afollestad.materialdialogs.input.input
 import androidx.core.content.FileProvider
 import com.calvadex.circuitsimulator.R
 import com.calvadex.circuitsimulator.dump.json.MiscJson
 import com.calvadex.circuitsimulator.dump.json.PointJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.launcher.LauncherActivity
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel
 import com.calvadex.codeeditor.CodeEditorActivity
 import java.io.File
-import java.util.concurrent.Executors
-import java.util.concurrent.ScheduledExecutorService
+import android.graphics.Bitmap
 import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -22,41 +31,43 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LauncherSaveController(context: Context,
-    serializer: ConfigWriter,
-                             primaryCallback: Callback, secondaryCallback: Callback, registry: SensorSet, resourceProvider: Theme, dispatcher: Dispatchers2, usesDefaultCorners: Boolean, cacheConfig: DisplaySettings, settings: PreferenceStore, components: List<ComponentEntry>, fileConfig: CircuitFile, autoSave: Boolean, logger: DatasheetOpener) : ResourceResolver, CoroutineScope {
+    serializer: Serializer,
+                             primaryCallback: Dispatcher, secondaryCallback: Dispatcher, registry: SensorSet, resourceProvider: ThemeProvider, dispatcher: ReviewStore, usesDefaultCorners: Boolean, cacheConfig: ExportConfig, settings: PreferenceStore, components: List<Renderer>, circuitFile: SimulationProject, autoSave: Boolean, logger: DatasheetOpener) : ResourceResolver, CoroutineScope {
     lateinit var job: Job
-    var attachment: LauncherAttachment? = null
-    var editorSession: Circuit? = null
+    var editorSession: DatabaseQuery? = null
     var launcherActivity: LauncherActivity? = null
-    var exportRequest: ExportRequest? = null
-    var editingAttribute: Boolean = false
-    var editorState: EditorState? = null
+    var pendingExport: ExportRequest? = null
+    var needsRefresh: Boolean = false
+    var editorState: DisplaySettings? = null
+    /** The selection the toolbar shows; selectionPending until the selected component reports back. */
+    var pendingDialog: Interaction? = null
+    var selectionPending: Boolean = false
+    /** Set when the user chose to leave; the save prompt's answer then closes the editor. */
+    var closeRequested: Boolean = false
     var simulation: ViewState? = null
     var busy: Boolean = false
     var pendingRefresh: Boolean = false
     var autoSaveTask: ScheduledFuture<*>? = null
 
     val context: Context
-    val serializer: ConfigWriter
-    val primaryCallback: Callback
-    val secondaryCallback: Callback
+    val serializer: Serializer
+    val primaryCallback: Dispatcher
+    val secondaryCallback: Dispatcher
     val registry: SensorSet
-    val resourceProvider: Theme
-    val dispatcher: Dispatchers2
+    val resourceProvider: ThemeProvider
+    val dispatcher: ReviewStore
     val usesDefaultCorners: Boolean
-    val cacheConfig: DisplaySettings
+    val cacheConfig: ExportConfig
     val settings: PreferenceStore
-    val components: List<ComponentEntry>
-    var fileConfig: CircuitFile
+    val components: List<Renderer>
+    var circuitFile: SimulationProject
     val autoSave: Boolean
     val logger: DatasheetOpener
 
     val mainHandler: Handler
     var savedName: String
     var savedScopes: String
-    val history: ParcelWriter
-    val scheduler: ScheduledExecutorService
-    val scheduleRunnable: ScheduleRunnable
+    val history: java.util.ArrayDeque<EditRecord>
 
     // Marks activity entries as available and drops adjacent duplicate dividers.
     suspend fun loadMenuItems(): ArrayList<ListItem> {
@@ -89,12 +100,12 @@ class LauncherSaveController(context: Context,
         return items
     }
 
-    fun getStateFor(fa: SensorKey): SensorSource {
+    fun getStateFor(fa: SensorType): SensorDataSink {
         val s = registry.getSensorSource(fa)
         return s
     }
 
-    fun isEnabledFor(fa: SensorKey): Boolean {
+    fun isEnabledFor(fa: SensorType): Boolean {
         val sensors = registry.sensors
         // A key with no sensor counts as not enabled.
         if (sensors.containsKey(fa)) {
@@ -103,7 +114,7 @@ class LauncherSaveController(context: Context,
         return false
     }
 
-    fun isSelectedFor(fa: SensorKey): Boolean {
+    fun isSelectedFor(fa: SensorType): Boolean {
         val sensors = registry.sensors
         // A key with no sensor counts as not selected.
         if (sensors.containsKey(fa)) {
@@ -119,13 +130,13 @@ class LauncherSaveController(context: Context,
             0 -> {
                 val z = launcherActivity
                 if (z != null) {
-                    SaveDialogs.show(z, R.string.user_workspace_circuit_name_title, R.string.dialog_save, fileConfig, SaveNameCallback(z, 0))
+                    SaveDialogs.show(z, R.string.user_workspace_circuit_name_title, R.string.dialog_save, circuitFile, SaveNameCallback(z, 0))
                 }
             }
             1 -> {
                 val z = launcherActivity
                 if (z != null) {
-                    SaveDialogs.show(z, R.string.launcher_dialog_save_as, R.string.dialog_save, fileConfig, SaveNameCallback(z, 1))
+                    SaveDialogs.show(z, R.string.launcher_dialog_save_as, R.string.dialog_save, circuitFile, SaveNameCallback(z, 1))
                 }
             }
             2 -> {
@@ -159,7 +170,7 @@ class LauncherSaveController(context: Context,
     fun isSpecialFile(): Boolean {
         // Only simulation and script projects count as special. requestSave sends them to the
         // activity instead of the name and content check.
-        return fileConfig is SimulationProject || fileConfig is ScriptProject
+        return circuitFile is SimulationProject || circuitFile is ScriptProject
     }
 
     /**
@@ -173,7 +184,7 @@ class LauncherSaveController(context: Context,
             val session = editorSession
             var running = false
             if (session != null) {
-                val canvas = session.context as CanvasContext?
+                val canvas = session.context as CircuitContext?
                 if (canvas != null) {
                     running = canvas.engine.running
                 }
@@ -181,7 +192,7 @@ class LauncherSaveController(context: Context,
             v.flag = !running
 
             launcherActivity?.setSaveEnabled(v.flag)
-            dispatchToApp(LauncherUiTask(this, 13))
+            dispatchAction(CircuitActionCallable(this, 13))
         }
     }
 
@@ -190,28 +201,28 @@ class LauncherSaveController(context: Context,
      * replaces any prompt. The save-or-discard dialog appears only when the name or content
      * differs from the last recorded values.
      */
-    fun requestSave() {
+    fun handleBack() {
         if (isSpecialFile()) {
-            launcherActivity?.requestSave(null)
+            launcherActivity?.close(null)
         } else {
-            val currentName = editorSession?.name()
-            val currentContent = editorSession?.content()
+            val currentName = editorSession?.circuitJson()
+            val currentContent = editorSession?.scopesJson()
             if (autoSave) {
                 scheduleAutoSave()
             } else {
                 if (currentName != savedName || currentContent != savedScopes) {
                     launcherActivity?.run {
-                        val q = AlertDialogBuilder(this)
-                        AlertDialogBuilder.title(q, R.string.launcher_dialog_save, null, 2)
-                        AlertDialogBuilder.message(q, null, q.context.getString(R.string.launcher_dialog_save_meesage), 5)
-                        AlertDialogBuilder.positiveButton(q, null, q.context.getString(R.string.dialog_save), SavePromptListener(this, 0), 1)
-                        AlertDialogBuilder.negativeButton(q, null, q.context.getString(R.string.dialog_discard), SavePromptListener(this, 1), 1)
-                        AlertDialogBuilder.show(q)
+                        val q = MaterialDialog(this)
+                        q.title(R.string.launcher_dialog_save)
+                        q.message(text = q.context.getString(R.string.launcher_dialog_save_meesage))
+                        q.positiveButton(text = q.context.getString(R.string.dialog_save)) { LauncherActionListener(this, 0).invoke(it) }
+                        q.negativeButton(text = q.context.getString(R.string.dialog_discard)) { LauncherActionListener(this, 1).invoke(it) }
+                        q.show()
 
                         // The dialog buttons exist only after show, so they are coloured after
                         // that call and not before.
-                        DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
-                        DialogUtils.tintButton(q, R.color.colorError, DialogButtons.actionButton(q, 2))
+                        q.getActionButton(WhichButton.POSITIVE).updateTextColor(q.context.getColor(R.color.colorApprove))
+                        q.getActionButton(WhichButton.NEGATIVE).updateTextColor(q.context.getColor(R.color.colorError))
                     }
                 } else {
                     scheduleAutoSave()
@@ -222,7 +233,7 @@ class LauncherSaveController(context: Context,
 
     fun exportFile(x: ExportRequest) {
         when (x) {
-            is DirectExportRequest -> dispatchToApp(ExportUiTask(this, x, 1))
+            is DirectExportRequest -> launch(Dispatchers.IO) { writeExport(x, false) }
             is SharedExportRequest -> {
                 // The temp directory is wiped and recreated on every shared export. Only the
                 // latest export file is left in it, and the URI points to a file that has not been
@@ -232,18 +243,18 @@ class LauncherSaveController(context: Context,
                     file.deleteRecursively()
                 }
                 file.mkdir()
-                val fileName = MessageFormatUtil.fileName(fileConfig.getName(), ExportFormats.extension(x.type))
-                val z = FileProvider.c(context, File(file, fileName))
-                // The URI is stored on the request before the UI task is posted, so the task can
+                val z = FileProvider.getUriForFile(context, context.packageName + ".provider", File(file, exportName(x)))
+                // The URI is stored on the request before the export runs, so the writer can
                 // read it.
                 x.uri = z
-                dispatchToApp(ExportUiTask(this, x, 2))
+                launch(Dispatchers.IO) { writeExport(x, true) }
             }
             else -> {
-                val fileName = MessageFormatUtil.fileName(fileConfig.getName(), ExportFormats.extension(x.type))
+                val fileName = exportName(x)
                 val z = launcherActivity
                 if (z != null) {
-                    val type = ExportFormats.mimeType(x.type)
+                    pendingExport = x
+                    val type = x.type?.mimeType ?: "application/json"
                     // The user picks the destination through the system document picker. The
                     // result comes back to the activity under request code 0.
                     val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
@@ -257,32 +268,34 @@ class LauncherSaveController(context: Context,
         }
     }
 
-    fun handleUiEvent(nv: GenericAttribute) {
+    /** Opens the editor that fits the attribute picked in the edit list. */
+    fun select(nv: Attribute2) {
         when (nv) {
             is InlineAttribute -> postEvent(nv)
             is ListAttribute -> launcherActivity?.showListEditor(nv)
             is FileAttribute -> launcherActivity?.showFileEditor(nv)
-            is ColorAttribute -> launcherActivity?.showColorEditor(nv)
-            is StringAttribute -> launcherActivity?.showStringEditor(nv)
+            is ColorPickerAttribute -> launcherActivity?.showColorEdit(nv)
+            is StringAttribute -> launcherActivity?.showStringEdit(nv)
             is TooltipAttribute -> {
                 launcherActivity?.run {
                     val x = nv
-                    val q = AlertDialogBuilder(this)
-                    AlertDialogBuilder.title(q, R.string.launcher_dialog_edit_tooltip, null, 2)
-                    ResultUtils.input(q, x.text, DialogInputWatcher(q, 1), 171)
-                    AlertDialogBuilder.positiveButton(q, R.string.dialog_set, null, TooltipSetListener(x, q, this, 24), 2)
-                    AlertDialogBuilder.neutralButton(q, R.string.dialog_clear, TooltipClearListener(x, this, 28))
-                    AlertDialogBuilder.negativeButton(q, R.string.dialog_cancel, null, null, 6)
+                    val q = MaterialDialog(this)
+                    q.title(R.string.launcher_dialog_edit_tooltip)
+                    q.input(prefill = x.text, allowEmpty = true)
+                    q.positiveButton(R.string.dialog_set) { LambdaDispatcher2(x, q, this, 24.toByte()).invoke(it) }
+                    q.neutralButton(R.string.dialog_clear) { SwitchLambda(x, this, 28.toByte()).invoke(it) }
+                    q.negativeButton(R.string.dialog_cancel)
 
-                    ResultUtils.inputLayout(q).setBoxBackgroundColorResource(R.color.colorPrimaryLight)
-                    ResultUtils.inputField(q).setTextColor(q.context.getColor(R.color.colorAccent))
-                    ResultUtils.inputField(q).setSingleLine(false)
-                    DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
-                    DialogButtons.actionButton(q, 2).updateTextColor(q.context.getColor(R.color.colorError))
-                    DialogUtils.tintButton(q, R.color.colorPrimaryText, DialogButtons.actionButton(q, 3))
+                    q.getInputLayout().setBoxBackgroundColorResource(R.color.colorPrimaryLight)
+                    q.getInputField().setTextColor(q.context.getColor(R.color.colorAccent))
+                    q.getInputField().setSingleLine(false)
+                    q.getActionButton(WhichButton.POSITIVE).updateTextColor(q.context.getColor(R.color.colorApprove))
+                    q.getActionButton(WhichButton.NEGATIVE).updateTextColor(q.context.getColor(R.color.colorError))
+                    q.getActionButton(WhichButton.NEUTRAL).updateTextColor(q.context.getColor(R.color.colorPrimaryText))
+                    q.show()
                 }
             }
-            is AudioAttribute -> {
+            is AudioFileAttribute -> {
                 launcherActivity?.run {
                     val selectAudioIntent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                         type = "audio/*"
@@ -293,12 +306,12 @@ class LauncherSaveController(context: Context,
                     startActivityForResult(selectAudioIntent, 3333120)
                 }
             }
-            is ScriptAttribute -> {
+            is NamedIndex -> {
                 launcherActivity?.run {
                     // Only script sizes 1, 2, 4 and 8 get snippet arrays, and each size includes
                     // the arrays of all smaller sizes. For example, size 4 passes three arrays:
                     // ic_1, ic_2 and ic_4. Any other size passes an empty array.
-                    val a = when (nv.size) {
+                    val a = when (nv.index) {
                         1 -> listOf(R.array.java_script_ic_1)
                         2 -> listOf(R.array.java_script_ic_1, R.array.java_script_ic_2)
                         4 -> listOf(R.array.java_script_ic_1, R.array.java_script_ic_2, R.array.java_script_ic_4)
@@ -307,7 +320,7 @@ class LauncherSaveController(context: Context,
                     }
                     val iconEntry = a.toIntArray()
                     val intent = Intent(this, CodeEditorActivity::class.java)
-                        .putExtra("extra_input_code", nv.code)
+                        .putExtra("extra_input_code", nv.label)
                         .putExtra("extra_snippets", iconEntry)
                     // The edited code comes back through the activity's result handler, matched by
                     // this request code.
@@ -316,23 +329,24 @@ class LauncherSaveController(context: Context,
             }
             is GroupAttribute -> {
                 launcherActivity?.run {
-                    (analytics() as AnalyticsLogger).logEvent("show_component_group_edit_value_view")
-                    val q = AlertDialogBuilder(this)
-                    AlertDialogBuilder.title(q, R.string.launcher_dialog_add_group, null, 2)
-                    ResultUtils.input(q, null, null, 447)
-                    DialogHooks.onPreShow(q, GroupDialogHooks(14))
-                    DialogHooks.onShow(q, GroupDialogHooks(15))
-                    AlertDialogBuilder.positiveButton(q, R.string.dialog_set, null, AddGroupListener(q, this), 2)
-                    AlertDialogBuilder.negativeButton(q, R.string.dialog_cancel, null, null, 6)
+                    (getAnalytics() as AnalyticsTracker).logEvent("show_component_group_edit_value_view")
+                    val q = MaterialDialog(this)
+                    q.title(R.string.launcher_dialog_add_group)
+                    q.input()
+                    q.onPreShow(GroupDialogHooks(14))
+                    q.onShow(GroupDialogHooks(15))
+                    q.positiveButton(R.string.dialog_set) { AddGroupListener(q, this).invoke(it) }
+                    q.negativeButton(R.string.dialog_cancel)
 
-                    ResultUtils.inputLayout(q).setBoxBackgroundColorResource(R.color.colorPrimaryLight)
-                    ResultUtils.inputField(q).setTextColor(q.context.getColor(R.color.colorAccent))
-                    DialogButtons.actionButton(q, 1).updateTextColor(q.context.getColor(R.color.colorApprove))
-                    DialogButtons.actionButton(q, 2).updateTextColor(q.context.getColor(R.color.colorError))
-                    DialogUtils.tintButton(q, R.color.colorPrimaryText, DialogButtons.actionButton(q, 3))
+                    q.getInputLayout().setBoxBackgroundColorResource(R.color.colorPrimaryLight)
+                    q.getInputField().setTextColor(q.context.getColor(R.color.colorAccent))
+                    q.getActionButton(WhichButton.POSITIVE).updateTextColor(q.context.getColor(R.color.colorApprove))
+                    q.getActionButton(WhichButton.NEGATIVE).updateTextColor(q.context.getColor(R.color.colorError))
+                    q.getActionButton(WhichButton.NEUTRAL).updateTextColor(q.context.getColor(R.color.colorPrimaryText))
+                    q.show()
                 }
             }
-            is DatasheetAttribute -> launch(Dispatchers.IO) { logger.open(nv) }
+            is DatasheetAttribute -> launch(Dispatchers.IO) { logger.openDatasheet(nv.type) }
             is ChoiceAttribute -> {
                 val list = nv.options.map {
                     // Each option becomes a choice item. An option is marked checked when it
@@ -342,12 +356,12 @@ class LauncherSaveController(context: Context,
                 launcherActivity?.showChoices(list)
             }
             else -> {
-                // editingAttribute is set before the editor opens, and nothing here clears it.
-                editingAttribute = true
-                launcherActivity?.showAttributeEditor(AttributeViews.create(nv))
+                // needsRefresh is set before the editor opens, and nothing here clears it.
+                needsRefresh = true
+                launcherActivity?.showAttributeEdit(ParcelWriter.toParcelable(nv))
                 // Only the listed attribute types get a quick-edit control. Every other type
                 // passes null.
-                launcherActivity?.setQuickAttribute(
+                launcherActivity?.setActionTarget(
                     when (nv) {
                         is RangeAttribute, is BooleanAttribute, is CountAttribute, is FrequencyAttribute,
                         is ModeAttribute, is LabelAttribute, is ScaleAttribute, is CurrentAttribute,
@@ -360,54 +374,25 @@ class LauncherSaveController(context: Context,
     }
 
     fun hideProgress() {
-        dispatchToApp(LauncherUiTask(this, 12))
-        launcherActivity?.setProgressVisible(false)
+        dispatchAction(CircuitActionCallable(this, 12))
+        launcherActivity?.setBusy(false)
     }
 
     /**
-     * Records one edit in the undo history. A SelectionEdit is dropped when any recorded
-     * SelectionEdit already has the same id and the same target class. A resize or move commit is
-     * never added itself when the last edit of its kind has the same id: it only removes that last
-     * edit when nothing changed.
+     * Records one edit in the undo history. A drag end is never added itself when the last move
+     * edit has the same id: it only removes that edit when nothing moved.
      */
-    fun recordEdit(ly: Edit) {
-        // An equal selection is already recorded
-        if (ly is SelectionEdit) {
-            val oldSelection = history.filterIsInstance(SelectionEdit::class.java).filter {
-                it.id == ly.id && it.target.javaClass == ly.target.javaClass
-            }
-            if (oldSelection.firstOrNull() != null) {
-                return
-            }
-        }
-
-        val lastResize = history.filterIsInstance(ResizeEdit::class.java).lastOrNull()
-        if (ly is ResizeCommit && lastResize != null) {
-            // ResizeCommit must also be a ResizeEdit, or this cast throws ClassCastException. The
-            // same holds for MoveCommit and MoveEdit below.
-            val resize = ly as ResizeEdit
-            // The comparison is against the last ResizeEdit in the history, not the last entry of
-            // any kind. An unrelated edit recorded in between does not stop the match.
-            if (lastResize.id == resize.id) {
-                // An equal size means the resize ended where it started. pollLast then drops the
-                // newest entry, so undo does not step through an edit that changed nothing.
-                if (lastResize.size == resize.size) {
-                    history.pollLast()
-                    notifyHistoryChanged()
-                }
-                return
-            }
-        }
-
-        val lastPlacement = history.filterIsInstance(MoveEdit::class.java).lastOrNull()
-        if (ly is MoveCommit && lastPlacement != null) {
-            val move = ly as MoveEdit
+    fun recordEdit(ly: EditRecord) {
+        // The comparison is against the last move edit in the history, not the last entry of any
+        // kind. An unrelated edit recorded in between does not stop the match.
+        val lastPlacement = history.filterIsInstance(MultiMoveEdit::class.java).lastOrNull()
+        if ((ly is SingleDragEnd || ly is MultiDragEnd) && lastPlacement != null) {
+            val move = ly as MultiMoveEdit
             if (lastPlacement.id == move.id) {
-                // Only the second value of each position pair is compared, as a Vec2, in list
-                // order. A move that returns every part to its old spot counts as a no-op, even if
-                // the first values differ.
-                val oldPos = lastPlacement.positions.map { it.second as Vec2 }
-                val newPos = move.positions.map { it.second as Vec2 }
+                // Only the second value of each position pair (the saved copy) is compared, in
+                // list order. A drag that returns every part to its old spot counts as a no-op.
+                val oldPos = lastPlacement.positions.map { it.second }
+                val newPos = move.positions.map { it.second }
                 if (oldPos == newPos) {
                     history.pollLast()
                     notifyHistoryChanged()
@@ -422,20 +407,56 @@ class LauncherSaveController(context: Context,
         notifyHistoryChanged()
     }
 
-    fun runImport(f: ImportRequest) {
+    /** The canvas hands over the frame it drew for the pending image export. */
+    fun runImport(f: Bitmap) {
         // The pending export request decides the target. Nothing happens without one. When no
         // component has a matching type, the launched work does nothing.
-        val exportR1 = exportRequest
+        val exportR1 = pendingExport
         if (exportR1 != null) {
+            pendingExport = null
             val type = exportR1.type
             val component = components.firstOrNull { it.type() == type }
             // The export work runs on the IO dispatcher, using the first component that matches.
-            launch(Dispatchers.IO) { component?.export(exportR1, f) }
+            launch(Dispatchers.IO) {
+                component?.export(exportR1, f)
+                if (exportR1 is SharedExportRequest) share(exportR1)
+            }
         }
     }
 
-    fun postEvent(nv: GenericAttribute) {
-        dispatchToApp(AttributeUiTask(this, nv, 0))
+    private fun exportName(x: ExportRequest): String =
+        circuitFile.getName() + "." + (x.type?.extension ?: File(circuitFile.getCircuitPath()).extension)
+
+    /**
+     * The circuit file is copied as saved; an image waits for the canvas to draw the next frame
+     * (runImport).
+     */
+    private fun writeExport(x: ExportRequest, share: Boolean) {
+        if (x.type != null) {
+            pendingExport = x
+            launch { (editorSession?.context as CircuitContext?)?.dirty = true }
+            return
+        }
+        context.contentResolver.openOutputStream(x.uri!!)?.use { out -> File(circuitFile.getCircuitPath()).inputStream().use { it.copyTo(out) } }
+        if (share) share(x)
+    }
+
+    private fun share(x: ExportRequest) {
+        val send = Intent(Intent.ACTION_SEND).setType(x.type?.mimeType ?: "application/octet-stream")
+            .putExtra(Intent.EXTRA_STREAM, x.uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        launcherActivity?.startActivity(Intent.createChooser(send, null))
+    }
+
+    /** Applies an edited attribute to the selected component's model and view. */
+    fun postEvent(nv: Attribute2) {
+        dispatchAction {
+            val component = (pendingDialog as? SingleSelection)?.component
+            if (component != null) {
+                (component.model as BaseCircuitModel).onAttributeChanged(nv)
+                component.onAttributeChanged(nv)
+                editorSession?.solverHost?.update()
+            }
+        }
     }
 
     fun updateStatus(p: StatusMode) {
@@ -448,13 +469,13 @@ class LauncherSaveController(context: Context,
         // The UI refresh is posted only when both editorState and simulation are present. The
         // activity is told in every case.
         if (editorState != null && v != null) {
-            dispatchToApp(LauncherUiTask(this, 11))
+            dispatchAction(CircuitActionCallable(this, 11))
         }
         launcherActivity?.showStatus(p)
     }
 
     // Shifts content up by the status bar height when corner padding is enabled
-    fun getCornerPadding(): Pair<Int, Int> {
+    fun getObserveOffset(): Pair<Int, Int> {
         val force = Build.MODEL in ResourceResolverNames.list
         return if (settings.preferences.getBoolean("corner_padding", force)) {
             var result = 0
@@ -475,24 +496,25 @@ class LauncherSaveController(context: Context,
      * skipped when its source value is null.
      */
     fun saveAllFiles() {
-        val sCir = editorSession?.name()
+        val sCir = editorSession?.circuitJson()
         if (sCir != null) {
-            CollectionUtil.write(File(fileConfig.getCircuitPath()), serializer.encode(sCir))
+            File(circuitFile.getCircuitPath()).writeText(serializer.encode(sCir))
+            savedName = sCir
         }
 
         val session = editorSession
         // A session without a simulation still writes the misc file, with an encoded empty string
         // as its content.
         val s2 = if (session != null) {
-            val p = (session.context as CanvasContext?)?.simulation
-            val adapter = (session.converter as JsonConverter).adapter(MiscJson::class.java)
+            val p = (session.context as CircuitContext?)?.settings
+            val adapter = session.moshi.adapter(MiscJson::class.java)
 
             if (p != null) {
                 val pan = p.pan
                 val mj = MiscJson(
                     p.version, p.flag, p.zoom, p.gridSize, PointJson(pan.x, pan.y), p.showGrid, p.showCurrent,
-                    p.showVoltage, p.simulationSpeed, p.currentSpeed, p.voltageRange, p.timeStep, p.theme,
-                    p.labels, p.notes, p.status, p.tags,
+                    p.showVoltage, p.simulationSpeed, p.currentSpeed, p.voltageRange, p.timeStep, p.theme.name,
+                    p.showLabel, p.notes, p.status?.name ?: "", p.tags,
                     p.createdAt.takeIf { it != 0L } ?: System.currentTimeMillis(),
                     System.currentTimeMillis(),
                 )
@@ -502,30 +524,39 @@ class LauncherSaveController(context: Context,
             } else ""
         } else null
         if (s2 != null) {
-            CollectionUtil.write(File(fileConfig.getMiscPath()), serializer.encode(s2))
+            File(circuitFile.getMiscPath()).writeText(serializer.encode(s2))
         }
 
-        val s3 = editorSession?.content()
+        val s3 = editorSession?.scopesJson()
         if (s3 != null) {
-            CollectionUtil.write(File(fileConfig.getScopesPath()), serializer.encode(s3))
+            File(circuitFile.getScopesPath()).writeText(serializer.encode(s3))
+            savedScopes = s3
         }
     }
 
     /**
-     * The UI task is posted at once. The ScheduleRunnable runs on the main looper at least 100 ms
-     * later.
+     * The thumbnail export is requested at once (the canvas draws it with its next frame). The
+     * files are written on the main looper at least 100 ms later; a requested close follows.
      */
     fun scheduleAutoSave() {
-        dispatchToApp(LauncherUiTask(this, 19))
-        val tq = ScheduleRunnable(this, 1)
-        mainHandler.postDelayed(tq, 100)
+        dispatchAction(CircuitActionCallable(this, 19))
+        mainHandler.postDelayed({
+            saveAllFiles()
+            if (closeRequested) launcherActivity?.close(null)
+        }, 100)
+    }
+
+    /** Save chosen in the save-or-discard prompt: save, then leave. */
+    fun confirm() {
+        closeRequested = true
+        scheduleAutoSave()
     }
 
     /**
      * Returns the localized display name for a component type. For VOLTAGE, tr must not be null,
      * or the !! throws. VARIABLE maps to an empty string.
      */
-    fun getComponentName(type: ComponentType, tr: WaveformType?): String? {
+    override fun getComponentName(type: ComponentType, tr: WaveformType?): String? {
         val context = this.resourceProvider.context
         return when (type) {
             ComponentType.VOLTAGE -> when (tr!!) {
@@ -737,18 +768,22 @@ class LauncherSaveController(context: Context,
      * recordEdit.
      */
     fun notifyHistoryChanged() {
-        postDelayedAction(this, LauncherUiTask(this, 21))
+        postDelayedAction(this, CircuitActionCallable(this, 21))
     }
 
     companion object {
+        private val main = Handler(Looper.getMainLooper())
+
+        /** Runs the action on the main thread. */
         @JvmStatic
-        fun dispatchToApp(mk: () -> Unit) {
-            AppExecutors.main.post(RunnableAdapter(mk, 3))
+        fun dispatchAction(mk: () -> Any?) {
+            main.post { mk() }
         }
 
+        /** Runs the action on the controller's main-looper handler, after what is already queued. */
         @JvmStatic
-        fun postDelayedAction(ir: LauncherSaveController, mk: () -> Unit) {
-            ir.mainHandler.postDelayed(RunnableAdapter(mk, 2), 0)
+        fun postDelayedAction(ir: LauncherSaveController, mk: () -> Any?) {
+            ir.mainHandler.postDelayed({ mk() }, 0)
         }
     }
 
@@ -764,7 +799,7 @@ class LauncherSaveController(context: Context,
         this.cacheConfig = cacheConfig
         this.settings = settings
         this.components = components
-        this.fileConfig = fileConfig
+        this.circuitFile = circuitFile
         this.autoSave = autoSave
         this.logger = logger
 
@@ -777,10 +812,7 @@ class LauncherSaveController(context: Context,
         this.savedName = ""
         this.savedScopes = ""
 
-        this.history = ParcelWriter()
-        // A single worker thread, so tasks given to this scheduler run one at a time.
-        this.scheduler = Executors.newScheduledThreadPool(1)
-        this.scheduleRunnable = ScheduleRunnable(this, 0)
+        this.history = java.util.ArrayDeque()
     }
 
 }

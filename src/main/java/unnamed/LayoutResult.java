@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutResult implements LayoutNode {
     public final LineRange root;
@@ -11,7 +12,7 @@ public final class LayoutResult implements LayoutNode {
     public final LayoutNode delegate;
     public final float margin;
     public final boolean frozen;
-    public final CoroutineHost style;
+    public final CoroutineScope style;
     public final Density density;
     public final long timestamp;
     public final int depth;
@@ -80,7 +81,7 @@ public final class LayoutResult implements LayoutNode {
             boolean frozen,
 
 
-            CoroutineHost style,
+            CoroutineScope style,
 
 
             Density density,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
 
 public final class LazyAnnotationValue implements Description {
     public final byte kind;

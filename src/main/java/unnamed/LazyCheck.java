@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyCheck implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyCheck implements Function0 {
     public final TransitionState owner;
     public final byte kind;
 

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyLayoutState {
-    public final pk2 prefetchCallback;
+    public final Function1 prefetchCallback;
     public l60 handleProvider;
     public int count;
     public final d53 metrics;
     public int firstIndex;
     public int lastIndex;
 
-    public LazyLayoutState(pk2 prefetchCallback) {
+    public LazyLayoutState(Function1 prefetchCallback) {
         this.prefetchCallback = prefetchCallback;
         this.metrics = new d53((byte) 23);
         this.firstIndex = -1;
         this.lastIndex = -1;
     }
 
-    public final gv3 schedulePrefetch(int index, long constraints, boolean urgent, pk2 callback) {
+    public final gv3 schedulePrefetch(int index, long constraints, boolean urgent, Function1 callback) {
         l60 provider = this.handleProvider;
         if (provider == null) {
             return ju1.a;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyServiceProvider implements mk2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyServiceProvider implements Function0 {
    public final yb3 owner;
    public final byte mode;
 

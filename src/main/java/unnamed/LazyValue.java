@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements LazyDelegate, Serializable {
-    public Action initializer;
+    public Function0 initializer;
     public Object value;
 
     @Override
     public Object getValue() {
         // q92.Q marks a value not yet computed. The initializer runs once and is then released.
         if (this.value == q92.Q) {
-            Action initializer = this.initializer;
+            Function0 initializer = this.initializer;
             initializer.getClass();
             Object newValue = initializer.invoke();
             this.value = newValue;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.model.circuit.LedBarModel;
@@ -49,7 +53,7 @@ public final class LedBarRenderer extends ChipComponent {
 
    private final void initAllColors() {
       ArrayList values = ((LedBarModel)this.getModel()).colorValues;
-      ArrayList<Color2> colors = new ArrayList<>(CollectionUtil.sizeOrDefault(values, 10));
+      ArrayList<Color2> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
 
       for (Number value : (ArrayList<Number>)values) {
          int[] rgb = ParcelWriter.wavelengthToRgb(value.doubleValue());
@@ -114,7 +118,7 @@ public final class LedBarRenderer extends ChipComponent {
          int[] rgb = ParcelWriter.wavelengthToRgb(((Number)values.get(index)).doubleValue());
          List<Color2> ledColors = this.ledColors;
          if (ledColors == null) {
-            Preconditions3.fail("ledColors");
+            Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;
          }
 
@@ -131,7 +135,7 @@ public final class LedBarRenderer extends ChipComponent {
          this.tmpColor.assign(color);
          List<Color2> ledColors = this.ledColors;
          if (ledColors == null) {
-            Preconditions3.fail("ledColors");
+            Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;
          }
 
@@ -144,7 +148,7 @@ public final class LedBarRenderer extends ChipComponent {
          this.tempColor.assign(color);
          List<Color2> currentColors = this.ledColors;
          if (currentColors == null) {
-            Preconditions3.fail("ledColors");
+            Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;
          }
 
@@ -152,7 +156,7 @@ public final class LedBarRenderer extends ChipComponent {
          Point position = ((LedBarModel)this.getModel()).terminals[pin].position;
          TextureRegion ledTexture = this.ledTexture;
          if (ledTexture == null) {
-            Preconditions3.fail("ledTexture");
+            Intrinsics.throwUninitializedPropertyAccessException("ledTexture");
             throw null;
          }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -67,10 +71,10 @@ public final class LedMatrixElement extends ChipComponent {
 
     @Override
     public List<Point> getModifiablePoints() {
-        ArrayList points = CollectionUtils.copyToArrayList(super.getModifiablePoints());
+        ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
         List<Point> list = this.dotPositions;
         if (list == null) {
-            Preconditions3.throwUninitialized("dotPositions");
+            Intrinsics.throwUninitializedPropertyAccessException("dotPositions");
             throw null;
         }
         points.addAll(list);
@@ -94,7 +98,7 @@ public final class LedMatrixElement extends ChipComponent {
                 if (list != null) {
                     list.add(new Point(circuitTerminal2.position.x, circuitTerminal.position.y));
                 } else {
-                    Preconditions3.throwUninitialized("dotPositions");
+                    Intrinsics.throwUninitializedPropertyAccessException("dotPositions");
                     throw null;
                 }
             }
@@ -128,7 +132,7 @@ public final class LedMatrixElement extends ChipComponent {
                 Point point = list.get(i);
                 ((CanvasRenderer) rendererContext).draw(this.dotBackgroundTexture, point.x - 10.0F, point.y - 10.0F, 20.0F, 20.0F);
             } else {
-                Preconditions3.throwUninitialized("dotPositions");
+                Intrinsics.throwUninitializedPropertyAccessException("dotPositions");
                 throw null;
             }
         }
@@ -143,7 +147,7 @@ public final class LedMatrixElement extends ChipComponent {
                 renderer.draw(this.dotTexture, point2.x - 10.0F, point2.y - 10.0F, 20.0F, 20.0F);
                 renderer.setColor(this.tempColor);
             } else {
-                Preconditions3.throwUninitialized("dotPositions");
+                Intrinsics.throwUninitializedPropertyAccessException("dotPositions");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LedRgbModel;
@@ -120,7 +122,7 @@ public final class LedRgbComponent extends ChipComponent {
         ((CanvasRenderer) drawContext).setColor(this.finalColor);
         TextureRegion textureRegion = this.dotTexture;
         if (textureRegion == null) {
-            Preconditions3.throwUninitialized("dotTexture");
+            Intrinsics.throwUninitializedPropertyAccessException("dotTexture");
             throw null;
         }
         ((CanvasRenderer) drawContext).draw(textureRegion, getModelCenter().x - (this.dotSize / 2.0f), getModelCenter().y - (this.dotSize / 2.0f), this.dotSize / 2.0f, this.dotSize / 2.0f, this.dotSize, this.dotSize, 1.0F, 1.0F, ((LedRgbModel) this.mModel).rotation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LegacyTextNodeLocator extends LambdaBase implements Callback {
     public final LegacyTextNode node;
     public LegacyTextNodeLocator(LegacyTextNode node) {
@@ -25,6 +27,6 @@ public final class LegacyTextNodeLocator extends LambdaBase implements Callback 
             }
         }
 
-        return if7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
       } else {
          view.getPresenter().awaitingSignIn = true;
          if (host != null) {
-            HostPresenter mainPresenter = host.getHostPresenter();
+            HostPresenter mainPresenter = host.getPresenter();
             CoroutineLauncher.launch(mainPresenter, null, new HostPresenterTask(mainPresenter, host, null, (byte)2), 3);
          }
       }

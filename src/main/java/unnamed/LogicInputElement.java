@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LogicInputModel;
 
@@ -39,19 +41,19 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         ArrayList<Point> l = new ArrayList<>();
         Point point = lead;
         if (point == null) {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         l.add(point);
         List<Point> points = hLetter;
         if (points == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         l.addAll(points);
         List<Point> points2 = lLetter;
         if (points2 == null) {
-            t93.F("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         l.addAll(points2);
@@ -63,7 +65,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         ArrayList<Point> l = new ArrayList<>();
         Point point = lead;
         if (point == null) {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         l.add(point);
@@ -97,7 +99,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points1.add(point2);
         List<Point> points2 = this.hLetter;
         if (points2 == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point point3 = this.getModelCenter().copy();
@@ -105,7 +107,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points2.add(point3);
         List<Point> points3 = this.hLetter;
         if (points3 == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point point4 = this.getModelCenter().copy();
@@ -113,7 +115,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points3.add(point4);
         List<Point> points4 = this.hLetter;
         if (points4 == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point point5 = this.getModelCenter().copy();
@@ -121,7 +123,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points4.add(point5);
         List<Point> points5 = this.hLetter;
         if (points5 == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point point6 = this.getModelCenter().copy();
@@ -129,7 +131,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points5.add(point6);
         List<Point> points6 = this.hLetter;
         if (points6 == null) {
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point point7 = this.getModelCenter().copy();
@@ -142,7 +144,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points7.add(point8);
         List<Point> points8 = this.lLetter;
         if (points8 == null) {
-            t93.F("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point point9 = this.getModelCenter().copy();
@@ -150,7 +152,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         points8.add(point9);
         List<Point> points9 = this.lLetter;
         if (points9 == null) {
-            t93.F("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point point10 = this.getModelCenter().copy();
@@ -163,7 +165,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         drawContext.getClass();
         Point point = lead;
         if (point == null) {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         this.drawCurrent(drawContext, point, ((LogicInputModel) this.mModel).terminals[0].position, ((LogicInputModel) this.mModel).getCurrent(), this.mCurrentCount);
@@ -175,7 +177,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         setVoltageColor(painter, ((LogicInputModel) getModel()).terminals[0].voltage);
         Point point = lead;
         if (point == null) {
-            t93.F("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         painter.drawLine(point, ((LogicInputModel) getModel()).terminals[0].position);
@@ -196,11 +198,11 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
                             return;
                         }
                     }
-                    t93.F("lLetter");
+                    Intrinsics.throwUninitializedPropertyAccessException("lLetter");
                     throw null;
                 }
             }
-            t93.F("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         } else {
             List<Point> points = hLetter;
@@ -224,15 +226,15 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
                                     return;
                                 }
                             }
-                            t93.F("hLetter");
+                            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                             throw null;
                         }
                     }
-                    t93.F("hLetter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                     throw null;
                 }
             }
-            t93.F("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
     }

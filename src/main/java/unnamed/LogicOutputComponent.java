@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.LogicOutputModel;
 
@@ -42,13 +44,13 @@ public final class LogicOutputComponent extends CircuitComponent {
         ArrayList arrayList = new ArrayList();
         Point point = this.lead;
         if (point == null) {
-            LateinitGuard.throwUninitialized("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         arrayList.add(point);
         List<Point> list = this.hLetter;
         if (list == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         arrayList.addAll(list);
@@ -57,7 +59,7 @@ public final class LogicOutputComponent extends CircuitComponent {
             arrayList.addAll(list2);
             return arrayList;
         }
-        LateinitGuard.throwUninitialized("lLetter");
+        Intrinsics.throwUninitializedPropertyAccessException("lLetter");
         throw null;
     }
 
@@ -69,7 +71,7 @@ public final class LogicOutputComponent extends CircuitComponent {
             arrayList.add(point);
             return arrayList;
         }
-        LateinitGuard.throwUninitialized("lead");
+        Intrinsics.throwUninitializedPropertyAccessException("lead");
         throw null;
     }
 
@@ -100,7 +102,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         arrayList.add(hPoint1);
         List<Point> list = this.hLetter;
         if (list == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point hPoint2 = getModelCenter().copy();
@@ -108,7 +110,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         list.add(hPoint2);
         List<Point> list2 = this.hLetter;
         if (list2 == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point hPoint3 = getModelCenter().copy();
@@ -116,7 +118,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         list2.add(hPoint3);
         List<Point> list3 = this.hLetter;
         if (list3 == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point hPoint4 = getModelCenter().copy();
@@ -124,7 +126,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         list3.add(hPoint4);
         List<Point> list4 = this.hLetter;
         if (list4 == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point hPoint5 = getModelCenter().copy();
@@ -132,7 +134,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         list4.add(hPoint5);
         List<Point> list5 = this.hLetter;
         if (list5 == null) {
-            LateinitGuard.throwUninitialized("hLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("hLetter");
             throw null;
         }
         Point hPoint6 = getModelCenter().copy();
@@ -147,7 +149,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         arrayList2.add(lPoint1);
         List<Point> list6 = this.lLetter;
         if (list6 == null) {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point lPoint2 = getModelCenter().copy();
@@ -155,7 +157,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         list6.add(lPoint2);
         List<Point> list7 = this.lLetter;
         if (list7 == null) {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point lPoint3 = getModelCenter().copy();
@@ -171,7 +173,7 @@ public final class LogicOutputComponent extends CircuitComponent {
             // Current is animated along the lead, from its circle end to terminal 0.
             drawCurrent(canvasApi, point, logicOutputModel.terminals[0].position, logicOutputModel.getCurrent(), this.mCurrentCount);
         } else {
-            LateinitGuard.throwUninitialized("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
     }
@@ -184,7 +186,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         setVoltageColor(painter, ((LogicOutputModel) getModel()).terminals[0].voltage);
         Point point = this.lead;
         if (point == null) {
-            LateinitGuard.throwUninitialized("lead");
+            Intrinsics.throwUninitializedPropertyAccessException("lead");
             throw null;
         }
         painter.drawLine(point, ((LogicOutputModel) getModel()).terminals[0].position);
@@ -194,31 +196,31 @@ public final class LogicOutputComponent extends CircuitComponent {
         if (logicOutputModel.getInputVoltage() > logicOutputModel.threshold) {
             List<Point> list = this.hLetter;
             if (list == null) {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
             Point point2 = list.get(0);
             List<Point> list2 = this.hLetter;
             if (list2 == null) {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
             painter.drawLine(point2, list2.get(1));
             List<Point> list3 = this.hLetter;
             if (list3 == null) {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
             Point point3 = list3.get(2);
             List<Point> list4 = this.hLetter;
             if (list4 == null) {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
             painter.drawLine(point3, list4.get(3));
             List<Point> list5 = this.hLetter;
             if (list5 == null) {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
             Point point4 = list5.get(4);
@@ -227,25 +229,25 @@ public final class LogicOutputComponent extends CircuitComponent {
                 painter.drawLine(point4, list6.get(5));
                 return;
             } else {
-                LateinitGuard.throwUninitialized("hLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("hLetter");
                 throw null;
             }
         }
         List<Point> list7 = this.lLetter;
         if (list7 == null) {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point point5 = list7.get(0);
         List<Point> list8 = this.lLetter;
         if (list8 == null) {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         painter.drawLine(point5, list8.get(1));
         List<Point> list9 = this.lLetter;
         if (list9 == null) {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
         Point point6 = list9.get(1);
@@ -253,7 +255,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         if (list10 != null) {
             painter.drawLine(point6, list10.get(2));
         } else {
-            LateinitGuard.throwUninitialized("lLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("lLetter");
             throw null;
         }
     }

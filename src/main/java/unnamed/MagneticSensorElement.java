@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.MagneticFieldSensorModel;
 
 import java.util.ArrayList;
@@ -94,10 +98,10 @@ public final class MagneticSensorElement extends ChipComponent {
      */
     @Override
     public List<Point> getModifiablePoints() {
-        final ArrayList points = ListUtils.toMutableList(super.getModifiablePoints());
+        final ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
         final List<Point> letter = this.letter;
         if (letter == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             // Reached only if throwUninitialized returns. Throwing null then raises a
             // NullPointerException.
             throw null;
@@ -108,7 +112,7 @@ public final class MagneticSensorElement extends ChipComponent {
             points.addAll(symbol);
             return (List<Point>)points;
         }
-        Preconditions3.throwUninitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
     
@@ -129,50 +133,50 @@ public final class MagneticSensorElement extends ChipComponent {
         ComponentInfo.addPoint(origin, -12.0f, 1.0f, letterPoints);
         final List<Point> letter = this.letter;
         if (letter == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, -12.0f, -24.0f, letter);
         final List<Point> letter2 = this.letter;
         if (letter2 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, -8.0f, -31.0f, letter2);
         final List<Point> letter3 = this.letter;
         if (letter3 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, -2.0f, -35.0f, letter3);
         final List<Point> letter4 = this.letter;
         if (letter4 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, 7.0f, -35.0f, letter4);
         final List<Point> letter5 = this.letter;
         if (letter5 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, 13.0f, -31.0f, letter5);
         final List<Point> letter6 = this.letter;
         if (letter6 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         ComponentInfo.addPoint(origin, 18.0f, -24.0f, letter6);
         final List<Point> letter7 = this.letter;
         if (letter7 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         // This uses the same offset as the previous call.
         ComponentInfo.addPoint(origin, 18.0f, -24.0f, letter7);
         final List<Point> letter8 = this.letter;
         if (letter8 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         // The last letter point is offset on a copy, so origin stays where it was for the symbol
@@ -187,13 +191,13 @@ public final class MagneticSensorElement extends ChipComponent {
         ComponentInfo.addPoint(origin, 8.0f, 38.0f, symbolPoints);
         final List<Point> symbol = this.symbol;
         if (symbol == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         ComponentInfo.addPoint(origin, -5.0f, 20.0f, symbol);
         final List<Point> symbol2 = this.symbol;
         if (symbol2 == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         ComponentInfo.addPoint(origin, 13.0f, 25.0f, symbol2);
@@ -202,7 +206,7 @@ public final class MagneticSensorElement extends ChipComponent {
             ComponentInfo.addPoint(origin, 0.0f, 7.0f, symbol3);
             return;
         }
-        Preconditions3.throwUninitialized("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
     
@@ -213,67 +217,67 @@ public final class MagneticSensorElement extends ChipComponent {
         super.pipelineDrawOutline(painter);
         final List<Point> letter = this.letter;
         if (letter == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter.get(0), letter.get(1));
         final List<Point> letter2 = this.letter;
         if (letter2 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter2.get(1), letter2.get(2));
         final List<Point> letter3 = this.letter;
         if (letter3 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter3.get(2), letter3.get(3));
         final List<Point> letter4 = this.letter;
         if (letter4 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter4.get(3), letter4.get(4));
         final List<Point> letter5 = this.letter;
         if (letter5 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter5.get(4), letter5.get(5));
         final List<Point> letter6 = this.letter;
         if (letter6 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter6.get(5), letter6.get(6));
         final List<Point> letter7 = this.letter;
         if (letter7 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter7.get(6), letter7.get(7));
         final List<Point> letter8 = this.letter;
         if (letter8 == null) {
-            Preconditions3.throwUninitialized("letter");
+            Intrinsics.throwUninitializedPropertyAccessException("letter");
             throw null;
         }
         painter.drawLine(letter8.get(7), letter8.get(8));
         final List<Point> symbol = this.symbol;
         if (symbol == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(symbol.get(0), symbol.get(1));
         final List<Point> symbol2 = this.symbol;
         if (symbol2 == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(symbol2.get(1), symbol2.get(2));
         final List<Point> symbol3 = this.symbol;
         if (symbol3 == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(symbol3.get(2), symbol3.get(3));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measure scope for subcomposition. All density and layout calls go to state.scope.
@@ -17,7 +18,7 @@ public final class MeasureScopeImpl implements SlotMeasureScope, MeasureScopeBas
     }
 
     @Override
-    public final List subcompose(Object key, BiInvocable content) {
+    public final List subcompose(Object key, Function2 content) {
         SubcompositionState state = this.state;
         LayoutTreeNode root = state.root;
         KeyedMap logicalToPhysical = state.slotNodes;

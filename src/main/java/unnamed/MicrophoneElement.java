@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.MicrophoneModel;
 
@@ -71,17 +75,17 @@ public final class MicrophoneElement extends ChipComponent {
    public List<Point> getModifiablePoints() {
       // Super's points come first, then the 14 capsule points, then the 14 stand points. If
       // initPoints has not built both symbols this throws, so a partial list is never returned.
-      List<Point> points = ListUtils.toMutableList(super.getModifiablePoints());
+      List<Point> points = CollectionsKt.toMutableList(super.getModifiablePoints());
       List<Point> symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       points.addAll(symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -129,56 +133,56 @@ public final class MicrophoneElement extends ChipComponent {
       mic.add(point);
       List<Point> symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -6.0F, 39.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -11.0F, 35.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -14.0F, 29.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -14.0F, -11.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -11.0F, -16.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -6.0F, -20.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 0.0F, -21.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
@@ -187,35 +191,35 @@ public final class MicrophoneElement extends ChipComponent {
       ComponentInfo.addPoint(getModelCenter(), 6.0F, 39.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 11.0F, 35.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 14.0F, 29.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 14.0F, -11.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 11.0F, -16.0F, symbol);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
@@ -233,77 +237,77 @@ public final class MicrophoneElement extends ChipComponent {
       stand.add(point);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -22.0F, -12.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -19.0F, -20.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -13.0F, -26.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -6.0F, -29.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 0.0F, -30.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 6.0F, -29.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 13.0F, -26.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 19.0F, -20.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 22.0F, -12.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), 22.0F, 15.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -312,14 +316,14 @@ public final class MicrophoneElement extends ChipComponent {
       ComponentInfo.addPoint(getModelCenter(), 0.0F, -41.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       ComponentInfo.addPoint(getModelCenter(), -15.0F, -41.0F, symbol);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -334,7 +338,7 @@ public final class MicrophoneElement extends ChipComponent {
       super.pipelineDrawOutline(painter);
       List<Point> symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -342,140 +346,140 @@ public final class MicrophoneElement extends ChipComponent {
       Point start = symbol.get(0);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(1));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(1);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(2));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(2);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(3));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(3);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(4));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(4);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(5));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(5);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(6));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(6);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(7));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(7);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(8));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(8);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(9));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       start = symbol.get(9);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(10));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -483,14 +487,14 @@ public final class MicrophoneElement extends ChipComponent {
       start = symbol.get(5);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(11));
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -498,7 +502,7 @@ public final class MicrophoneElement extends ChipComponent {
       start = symbol.get(12);
       symbol = this.standSymbol;
       if (symbol == null) {
-         Preconditions3.fail("standSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("standSymbol");
          throw null;
       }
 
@@ -511,7 +515,7 @@ public final class MicrophoneElement extends ChipComponent {
 
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
@@ -519,98 +523,98 @@ public final class MicrophoneElement extends ChipComponent {
       start = symbol.get(0);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(1));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(1);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(2));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(2);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(3));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(3);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(4));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(4);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(5));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(5);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(6));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(6);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(7));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
@@ -618,91 +622,91 @@ public final class MicrophoneElement extends ChipComponent {
       start = symbol.get(0);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(8));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(8);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(9));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(9);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(10));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(10);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(11));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(11);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(12));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(12);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       painter.drawLine(start, symbol.get(13));
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 
       start = symbol.get(13);
       symbol = this.micSymbol;
       if (symbol == null) {
-         Preconditions3.fail("micSymbol");
+         Intrinsics.throwUninitializedPropertyAccessException("micSymbol");
          throw null;
       }
 

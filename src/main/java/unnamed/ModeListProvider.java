@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeListProvider extends ItemListProvider {
     public final byte kind;
@@ -21,9 +22,9 @@ public final class ModeListProvider extends ItemListProvider {
                 // Kind 0 needs the source to be a ModeListSource, or the cast throws.
                 ModeListSource modeListSource = (ModeListSource) this.source;
                 ListMode mode = modeListSource.mode;
-                if (t93.a(mode, PlainListMode.INSTANCE)) {
+                if (Intrinsics.areEqual(mode, PlainListMode.INSTANCE)) {
                     items = n66.J(FlagUtils.buildEntry(modeListSource, false));
-                } else if (t93.a(mode, FlaggedListMode.INSTANCE)) {
+                } else if (Intrinsics.areEqual(mode, FlaggedListMode.INSTANCE)) {
                     items = n66.J(FlagUtils.buildEntry(modeListSource, true));
                 }
                 return items;

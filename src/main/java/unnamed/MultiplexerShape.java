@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.MultiplexerModel;
 
 import java.util.ArrayList;
@@ -55,25 +59,25 @@ public final class MultiplexerShape extends ChipComponent {
     @Override
     public List<Point> getModifiablePoints() {
         // Appends the M, U and X letter points, in that order, after the points from the parent.
-        List<Point> copy = cr0.h1(super.getModifiablePoints());
+        List<Point> copy = CollectionsKt.toMutableList(super.getModifiablePoints());
 
         List<Point> temp = mLetter;
         if (temp == null) {
-            t93.F("mLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("mLetter");
             throw null;
         }
         copy.addAll(temp);
 
         temp = uLetter;
         if (temp == null) {
-            t93.F("uLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("uLetter");
             throw null;
         }
         copy.addAll(temp);
 
         temp = xLetter;
         if (temp == null) {
-            t93.F("xLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("xLetter");
             throw null;
         }
         copy.addAll(temp);
@@ -171,7 +175,7 @@ public final class MultiplexerShape extends ChipComponent {
 
         List<Point> temp = mLetter;
         if (temp == null) {
-            t93.F("mLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("mLetter");
             throw null;
         }
         // N points give N−1 segments, so a list with fewer than two points draws nothing.
@@ -179,13 +183,13 @@ public final class MultiplexerShape extends ChipComponent {
         for (int i = 0; i < last; i++) {
             List<Point> cur = mLetter;
             if (cur == null) {
-                t93.F("mLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("mLetter");
                 throw null;
             }
             Point a = cur.get(i);
             List<Point> next = mLetter;
             if (next == null) {
-                t93.F("mLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("mLetter");
                 throw null;
             }
             Point b = next.get(i + 1);
@@ -194,20 +198,20 @@ public final class MultiplexerShape extends ChipComponent {
 
         temp = uLetter;
         if (temp == null) {
-            t93.F("uLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("uLetter");
             throw null;
         }
         last = temp.size() - 1;
         for (int i = 0; i < last; i++) {
             List<Point> cur = uLetter;
             if (cur == null) {
-                t93.F("uLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("uLetter");
                 throw null;
             }
             Point a = cur.get(i);
             List<Point> next = uLetter;
             if (next == null) {
-                t93.F("uLetter");
+                Intrinsics.throwUninitializedPropertyAccessException("uLetter");
                 throw null;
             }
             Point b = next.get(i + 1);
@@ -218,7 +222,7 @@ public final class MultiplexerShape extends ChipComponent {
         Point x_a = xLetter.get(0);
         List<Point> temp2 = xLetter;
         if (temp2 == null) {
-            t93.F("xLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("xLetter");
             throw null;
         }
         Point x_b = temp2.get(1);
@@ -227,7 +231,7 @@ public final class MultiplexerShape extends ChipComponent {
         Point x_c = xLetter.get(2);
         temp2 = xLetter;
         if (temp2 == null) {
-            t93.F("xLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("xLetter");
             throw null;
         }
         Point x_d = temp2.get(3);

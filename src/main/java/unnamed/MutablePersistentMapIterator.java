@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator over an m55 that also supports remove(). It fails fast if map.d differs from the count
@@ -72,7 +73,7 @@ public class MutablePersistentMapIterator extends p55 {
         if (shift > 30) {
             va7 node = super.a[depth];
             node.a(currentNode.d, currentNode.d.length, 0);
-            while (!t93.a(super.a[depth].a[super.a[depth].c], key)) {
+            while (!Intrinsics.areEqual(super.a[depth].a[super.a[depth].c], key)) {
                 // Entries occupy key/value slot pairs, hence the step of 2.
                 super.a[depth].c += 2;
             }

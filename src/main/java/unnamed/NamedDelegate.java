@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class NamedDelegate extends LazyDelegate implements ValueProvider {
     public final String name;
 
-    public NamedDelegate(String str, mk2 initializer) {
+    public NamedDelegate(String str, Function0 initializer) {
         str.getClass();
         super(initializer);
         this.name = str;

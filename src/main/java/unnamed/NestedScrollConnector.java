@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Scroll amounts are packed longs: x float bits in the high 32 bits, y in the low 32.
@@ -16,7 +17,7 @@ public final class NestedScrollConnector implements SuspendableCalls {
    }
 
    @Override
-   public final Object delay(long consumed, long available, CoroutineContinuation continuation) {
+   public final Object delay(long consumed, long available, Continuation continuation) {
       return new PackedVec2(PackedVec2.of(available, 0.0F, 0.0F, 1));
    }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.NetLabelModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public final class NetLabelElement
         extends CircuitComponent {
@@ -33,8 +36,7 @@ public final class NetLabelElement
             }
             return Math.max(a, b);
         }
-        CollectionErrors.noSuchElement();
-        return 0f;
+        throw new NoSuchElementException();
     }
 
     private float minX() {
@@ -47,8 +49,7 @@ public final class NetLabelElement
             }
             return Math.min(a, b);
         }
-        CollectionErrors.noSuchElement();
-        return 0f;
+        throw new NoSuchElementException();
     }
 
     private void rebuild() {
@@ -171,7 +172,7 @@ public final class NetLabelElement
 
         // p0 sits outside the box, so the closed outline p0..p4 forms a pointed tag rather than a
         // plain rectangle.
-        this.shape = Lists.listOf(p0, p1, p2, p3, p4);
+        this.shape = CollectionsKt.listOf(p0, p1, p2, p3, p4);
 
         this.textAnchor = new Point(
                 (x1 + x2) / 2f,

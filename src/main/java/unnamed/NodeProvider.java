@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NodeProvider extends NodeFactoryBase {
     public final byte kind;
 
-    public NodeProvider(Action block, byte b) {
+    public NodeProvider(Function0 block, byte b) {
         super(block);
         this.kind = b;
     }

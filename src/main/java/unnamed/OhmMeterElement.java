@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.OhmMeterModel;
 
@@ -49,7 +51,7 @@ public final class OhmMeterElement extends CircuitComponent {
         List list = new ArrayList<>();
 
         if (leads == null) {
-            Preconditions3.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             // Throwing null raises a NullPointerException, so calling this before initPoints fails
             // rather than returning a partial list.
             throw null;
@@ -59,7 +61,7 @@ public final class OhmMeterElement extends CircuitComponent {
             list.addAll(sign);
             return list;
         }
-        Preconditions3.F("sign");
+        Intrinsics.throwUninitializedPropertyAccessException("sign");
         throw null;
     }
 
@@ -81,7 +83,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (leads == null) {
-            Preconditions3.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         {
@@ -102,7 +104,7 @@ public final class OhmMeterElement extends CircuitComponent {
             signPoints.add(pt);
         }
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -112,7 +114,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -121,7 +123,7 @@ public final class OhmMeterElement extends CircuitComponent {
             sign.add(pt);
         }
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -131,7 +133,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -141,7 +143,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -151,7 +153,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -161,7 +163,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -171,7 +173,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -181,7 +183,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -191,7 +193,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -201,7 +203,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -211,7 +213,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -221,7 +223,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -231,7 +233,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -241,7 +243,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -251,7 +253,7 @@ public final class OhmMeterElement extends CircuitComponent {
         }
 
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         {
@@ -269,7 +271,7 @@ public final class OhmMeterElement extends CircuitComponent {
         setVoltageColor(painter, ((OhmMeterModel) this.mModel).getVoltage(1));
         Point firstLeadEnd = ((OhmMeterModel) this.mModel).terminals[1].position;
         if (leads == null) {
-            Preconditions3.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point secondLeadStart = leads.get(0);
@@ -278,7 +280,7 @@ public final class OhmMeterElement extends CircuitComponent {
         setVoltageColor(painter, ((OhmMeterModel) this.mModel).getVoltage(0));
         Point secondLeadEnd = ((OhmMeterModel) this.mModel).terminals[0].position;
         if (leads == null) {
-            Preconditions3.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point firstLeadStart = leads.get(1);
@@ -286,7 +288,7 @@ public final class OhmMeterElement extends CircuitComponent {
 
         setVoltageColor(painter, Color2.GRAY);
         if (sign == null) {
-            Preconditions3.F("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
         // With 17 sign points, the loop passes 16 consecutive pairs to painter.drawLine. A list with one
@@ -299,11 +301,11 @@ public final class OhmMeterElement extends CircuitComponent {
                     Point signTo = sign.get(i + 1);
                     painter.drawLine(signFrom, signTo);
                 } else {
-                    Preconditions3.F("sign");
+                    Intrinsics.throwUninitializedPropertyAccessException("sign");
                     throw null;
                 }
             } else {
-                Preconditions3.F("sign");
+                Intrinsics.throwUninitializedPropertyAccessException("sign");
                 throw null;
             }
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class OrientedMeasurePolicy extends ModifierNode implements MeasuringModifier {
     public LayoutOrientation orientation;
-    public BiInvocable content;
+    public Function2 content;
 
     @Override
     public final LayoutResult measure(LayoutScope scope, DensityScope density, long constraints) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OwnerBoundFunction extends xi1 implements CombinedFunction {
    public final LazyDelegateNode owner;
 
@@ -21,6 +23,6 @@ public final class OwnerBoundFunction extends xi1 implements CombinedFunction {
     */
    public final Object invoke(Object argument) {
       ((OwnerBoundFunction)this.owner.delegate.getValue()).call(argument);
-      return if7.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sizes and draws a painter, scaling its intrinsic size with contentScale and placing it with
  * alignment.
  */
 public final class PainterModifier
-	extends AbstractAction implements MeasureModifier, Action {
+	extends AbstractAction implements MeasureModifier, Function0 {
 
 	public Painter painter;
 	public boolean sizeToIntrinsics;

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class PairLaunchCoroutine extends pu6 implements al2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+public final class PairLaunchCoroutine extends pu6 implements Function2 {
    public Object scope;
    public final DataRepository repository;
    public final ConfigProvider config;
    public final DispatchTask3 settings;
    public final ResultCallback callback;
 
-   public PairLaunchCoroutine(DataRepository repository, ConfigProvider config, DispatchTask3 settings, ResultCallback callback, w11 completion) {
+   public PairLaunchCoroutine(DataRepository repository, ConfigProvider config, DispatchTask3 settings, ResultCallback callback, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.config = config;
@@ -16,7 +21,7 @@ public final class PairLaunchCoroutine extends pu6 implements al2 {
    }
 
    @Override
-   public final w11 create(Object value, w11 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       PairLaunchCoroutine coroutine = new PairLaunchCoroutine(this.repository, this.config, this.settings, this.callback, completion);
       coroutine.scope = value;
       return coroutine;
@@ -24,12 +29,12 @@ public final class PairLaunchCoroutine extends pu6 implements al2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PairLaunchCoroutine)this.create((r31)scope, (w11)completion)).invokeSuspend(if7.a);
+      return ((PairLaunchCoroutine)this.create((r31)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ge5.y(result);
+      ResultKt.throwOnFailure(result);
       r31 scope = (r31)this.scope;
       wf6.v(scope, null, new LaunchTask(this.repository, this.config, this.settings, null, (byte)2), 3);
       return wf6.v(scope, null, new MultiCaseCoroutine(this.repository, this.callback, null, (byte)6), 3);

@@ -7,6 +7,24 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntRect
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters
+import com.google.crypto.tink.proto.OutputPrefixType
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.markers.KMappedMarker
+import kotlin.jvm.internal.markers.KMutableCollection
+import kotlin.jvm.internal.markers.KMutableMap
+import kotlin.jvm.internal.markers.KMutableSet
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.math.Rectangle
 import com.calvadex.circuitsimulator.R
 import java.security.GeneralSecurityException
 import java.util.ArrayList
@@ -100,50 +118,50 @@ abstract class ParcelWriter {
          * next sector when none is found.
          */
         @JvmStatic
-        fun findNonOverlappingPosition(
-            camera: Camera,
-            labels: ArrayList<*>,
+        fun findPlacement(
+            camera: OrthographicCamera,
+            labels: List<*>,
             width: Int,
             height: Int,
-            bounds: lo5,
+            bounds: Rectangle,
             sector: Sector
-        ): uk7 {
+        ): Point {
             // The start point is first clamped into bounds. The search then steps from there in
             // 32-unit cells.
-            val position = sector.startPosition(camera, camera.anchor)
-            val boundsX = bounds.a
-            position.a = ea4.b(position.a, boundsX, bounds.c + boundsX)
-            val boundsY = bounds.b
-            position.b = ea4.b(position.b, boundsY, bounds.d + boundsY)
+            val position = sector.startPosition(camera, camera.zoom)
+            val boundsX = bounds.x
+            position.x = MathUtils.clamp(position.x, boundsX, bounds.width + boundsX)
+            val boundsY = bounds.y
+            position.y = MathUtils.clamp(position.y, boundsY, bounds.height + boundsY)
             val widthF = width.toFloat()
             val halfWidth = widthF / 2.0f
             val heightF = height.toFloat()
             // This shifts the anchor so the label sits to the right of and above it, with a
             // 32-unit gap. The label's top-left corner is always the position minus half the size.
-            position.a(halfWidth + 32.0f, -heightF / 2.0f - 32.0f)
+            position.offset(halfWidth + 32.0f, -heightF / 2.0f - 32.0f)
             val halfHeight = heightF / 2.0f
-            var labelX = position.a - halfWidth
-            var labelY = position.b - halfHeight
+            var labelX = position.x - halfWidth
+            var labelY = position.y - halfHeight
             // Integer division by 32. A sector span below 32 gives zero columns or rows, so this
             // sector is skipped without any test.
-            val columns = (sector.maxX(camera, camera.anchor) - sector.minX(camera, camera.anchor)) / 32
-            val rows = (sector.maxY(camera, camera.anchor) - sector.minY(camera, camera.anchor)) / 32
+            val columns = (sector.maxX(camera, camera.zoom) - sector.minX(camera, camera.zoom)) / 32
+            val rows = (sector.maxY(camera, camera.zoom) - sector.minY(camera, camera.zoom)) / 32
             for (row in 0 until rows) {
-                val rowStartX = position.a
+                val rowStartX = position.x
                 for (column in 0 until columns) {
                     var overlaps = false
                     for (item in labels) {
-                        // Every entry in labels must be Collidable, or this cast throws
+                        // Every entry in labels must be a CircuitComponent, or this cast throws
                         // ClassCastException.
-                        val collidable = item as Collidable
+                        val collidable = item as CircuitComponent
                         if (collidable.canCollide()) {
                             val rectangle = collidable.collideRectangle
-                            val rectangleX = rectangle.a
+                            val rectangleX = rectangle.x
                             // Edges are compared inclusively, so a label that only touches an
                             // item's edge counts as overlapping.
-                            if (rectangleX <= labelX + widthF && rectangleX + rectangle.c >= labelX) {
-                                val rectangleY = rectangle.b
-                                if (rectangleY <= labelY + heightF && rectangleY + rectangle.d >= labelY) {
+                            if (rectangleX <= labelX + widthF && rectangleX + rectangle.width >= labelX) {
+                                val rectangleY = rectangle.y
+                                if (rectangleY <= labelY + heightF && rectangleY + rectangle.height >= labelY) {
                                     overlaps = true
                                     break
                                 }
@@ -153,37 +171,37 @@ abstract class ParcelWriter {
                     if (!overlaps) {
                         val labelEndY = labelY + heightF
                         val labelEndX = labelX + widthF
-                        val areaX = bounds.a
+                        val areaX = bounds.x
                         // A free spot is accepted only if the whole label rectangle lies inside
                         // bounds. Partial fits move on to the next cell.
                         if (labelX >= areaX) {
-                            val areaEndX = areaX + bounds.c
+                            val areaEndX = areaX + bounds.width
                             if (labelX <= areaEndX && labelEndX >= areaX && labelEndX <= areaEndX) {
-                                val areaY = bounds.b
+                                val areaY = bounds.y
                                 if (labelY >= areaY) {
-                                    val areaEndY = bounds.d + areaY
+                                    val areaEndY = bounds.height + areaY
                                     if (labelY <= areaEndY && labelEndY >= areaY && labelEndY <= areaEndY) {
                                         // This returns the anchor-style position, not the label's
                                         // corner.
-                                        return uk7(position.a, position.b)
+                                        return Point(position.x, position.y)
                                     }
                                 }
                             }
                         }
                     }
-                    position.a(sector.stepX(), 0.0f)
-                    labelX = position.a - halfWidth
-                    labelY = position.b - halfHeight
+                    position.offset(sector.stepX(), 0.0f)
+                    labelX = position.x - halfWidth
+                    labelY = position.y - halfHeight
                 }
                 val rowStep = sector.stepY(height)
-                val currentY = position.b
-                position.a = rowStartX
-                position.b = currentY
+                val currentY = position.y
+                position.x = rowStartX
+                position.y = currentY
                 // x goes back to the row start, and y moves by stepY plus 32 in the direction of
                 // its sign. For example, a step of 40 moves 72, and a step of -40 moves -72.
-                position.a(0.0f, Math.signum(rowStep) * 32.0f + rowStep)
-                labelX = position.a - halfWidth
-                labelY = position.b - halfHeight
+                position.offset(0.0f, Math.signum(rowStep) * 32.0f + rowStep)
+                labelX = position.x - halfWidth
+                labelY = position.y - halfHeight
             }
             val unknown = Sector.UNKNOWN
             if (sector != unknown) {
@@ -196,58 +214,58 @@ abstract class ParcelWriter {
                         break
                     }
                 }
-                return findNonOverlappingPosition(camera, labels, width, height, bounds, next)
+                return findPlacement(camera, labels, width, height, bounds, next)
             }
             // Reached only when no sector up to UNKNOWN had room.
-            return uk7.c.b()
+            return Point.ZERO.copy()
         }
 
         @JvmStatic
         fun hasFunctionArity(arity: Int, value: Any?): Boolean {
-            // Anything that is not dl2, including null, reports false. For ml2 the arity comes
+            // Anything that is not a Function, including null, reports false. For FunctionBase the arity comes
             // from the object itself. Every other type gets a fixed arity from its class.
-            if (value is dl2) {
+            if (value is Function<*>) {
                 val actualArity: Int
-                if (value is ml2) {
+                if (value is FunctionBase<*>) {
                     actualArity = value.arity
-                } else if (value is mk2) {
+                } else if (value is Function0<*>) {
                     actualArity = 0
-                } else if (value is pk2) {
+                } else if (value is Function1<*, *>) {
                     actualArity = 1
-                } else if (value is al2) {
+                } else if (value is Function2<*, *, *>) {
                     actualArity = 2
-                } else if (value is cl2) {
+                } else if (value is Function3<*, *, *, *>) {
                     actualArity = 3
-                } else if (value is el2) {
+                } else if (value is Function4<*, *, *, *, *>) {
                     actualArity = 4
-                } else if (value is fl2) {
+                } else if (value is Function5<*, *, *, *, *, *>) {
                     actualArity = 5
-                } else if (value is gl2) {
+                } else if (value is Function6<*, *, *, *, *, *, *>) {
                     actualArity = 6
-                } else if (value is hl2) {
+                } else if (value is Function7<*, *, *, *, *, *, *, *>) {
                     actualArity = 7
-                } else if (value is il2) {
+                } else if (value is Function8<*, *, *, *, *, *, *, *, *>) {
                     actualArity = 8
-                } else if (value is jl2) {
+                } else if (value is Function9<*, *, *, *, *, *, *, *, *, *>) {
                     actualArity = 9
-                } else if (value is nk2) {
+                } else if (value is Function10<*, *, *, *, *, *, *, *, *, *, *>) {
                     actualArity = 10
-                } else if (value is ok2) {
+                } else if (value is Function11<*, *, *, *, *, *, *, *, *, *, *, *>) {
                     actualArity = 11
                 } else {
-                    val isTwelve = value is im2
+                    val isTwelve = value is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *>
                     actualArity = when {
                         isTwelve -> 12
-                        value is qk2 -> 13
-                        value is rk2 -> 14
-                        value is sk2 -> 15
-                        value is tk2 -> 16
-                        value is uk2 -> 17
-                        value is vk2 -> 18
-                        value is wk2 -> 19
-                        value is yk2 -> 20
-                        value is zk2 -> 21
-                        isTwelve -> 22
+                        value is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 13
+                        value is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 14
+                        value is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 15
+                        value is Function16<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 16
+                        value is Function17<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 17
+                        value is Function18<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 18
+                        value is Function19<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 19
+                        value is Function20<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 20
+                        value is Function21<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 21
+                        value is Function22<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 22
                         else -> -1
                     }
                 }
@@ -259,8 +277,8 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun createMutableState(value: Any?): p25 {
-            return p25(value, nw6.S)
+        fun createMutableState(value: Any?): MutableState<Any?> {
+            return mutableStateOf(value, structuralEqualityPolicy())
         }
 
         @JvmStatic
@@ -352,15 +370,15 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun rememberMutableState(value: Any?, composer: en2): pk4 {
+        fun rememberMutableState(value: Any?, composer: Composer): MutableState<Any?> {
             // The state is created only on first composition. After that, the remembered instance
             // gets the latest value each time.
-            var obj: Any? = composer.K()
-            if (obj === wv0.a) {
+            var obj: Any? = composer.rememberedValue()
+            if (obj === Composer.Empty) {
                 obj = createMutableState(value)
-                composer.g0(obj)
+                composer.updateRememberedValue(obj)
             }
-            val mutableState = obj as pk4
+            val mutableState = obj as MutableState<Any?>
             mutableState.value = value
             return mutableState
         }
@@ -375,12 +393,12 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun toIntRectRounded(rect: jo5): c73 {
-            return c73(
-                Math.round(rect.a),
-                Math.round(rect.b),
-                Math.round(rect.c),
-                Math.round(rect.d)
+        fun toIntRectRounded(rect: Rect): IntRect {
+            return IntRect(
+                Math.round(rect.left),
+                Math.round(rect.top),
+                Math.round(rect.right),
+                Math.round(rect.bottom)
             )
         }
 
@@ -415,9 +433,8 @@ abstract class ParcelWriter {
 
         @JvmStatic
         fun throwClassCastException(value: Any?, className: String) {
-            val message = fv0.i(if (value == null) "null" else value.javaClass.name, " cannot be cast to ", className)
+            val message = (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + className
             val e = ClassCastException(message)
-            t93.B(e, ParcelWriter::class.java.name)
             throw e
         }
 
@@ -969,14 +986,14 @@ abstract class ParcelWriter {
 
         /** Packs two ints stored in the high and low halves of each long into a rectangle. */
         @JvmStatic
-        fun rectFromLongs(offset: Long, size: Long): c73 {
+        fun rectFromLongs(offset: Long, size: Long): IntRect {
             // The high 32 bits hold x or width, and the low 32 bits hold y or height. Right and
             // bottom are offset plus size. For example, offset (10 shl 32) or 20 with size (30 shl
             // 32) or 40 gives (10, 20, 40, 60). Masking before toInt keeps a low half of
             // 0xFFFFFFFF as -1.
             val left = (offset shr 32).toInt()
             val top = (offset and 4294967295L).toInt()
-            return c73(left, top, left + (size shr 32).toInt(), top + (size and 4294967295L).toInt())
+            return IntRect(left, top, left + (size shr 32).toInt(), top + (size and 4294967295L).toInt())
         }
 
         @JvmStatic
@@ -1369,33 +1386,33 @@ abstract class ParcelWriter {
         /** Draws a half circle as line segments, switching to [secondColor] halfway through. */
         @JvmStatic
         fun drawSplitArc(
-            renderer: ge6,
+            renderer: Painter,
             centerX: Float,
             centerY: Float,
             radius: Float,
             startDegrees: Float,
-            firstColor: ir0,
-            secondColor: ir0
+            firstColor: Color2,
+            secondColor: Color2
         ) {
             // The segment count grows with the cube root of the radius, times 3. For example,
             // radius 8 gives 6 segments of pi/6 each. Any radius below 1/27 truncates to 0
             // segments and reaches the error at the end.
             val segments = (Math.cbrt(radius.toDouble()).toFloat() * 6.0f * 0.5f).toInt()
             if (segments > 0) {
-                var color = firstColor.k()
+                var color = firstColor.toFloatBits()
                 val step = 3.1415927f / segments
-                val cos = ea4.d(step)
-                val sin = ea4.h(step)
+                val cos = MathUtils.cos(step)
+                val sin = MathUtils.sin(step)
                 val startRadians = startDegrees * 0.017453292f
-                var dx = ea4.d(startRadians) * radius
-                var dy = ea4.h(startRadians) * radius
-                val output = renderer.a
+                var dx = MathUtils.cos(startRadians) * radius
+                var dy = MathUtils.sin(startRadians) * radius
+                val output = renderer.renderer
                 var segment = 0
                 while (segment < segments) {
                     // Each segment emits its own pair of colored vertices, so shared endpoints are
                     // written twice.
-                    output.a(color)
-                    output.c(centerX + dx, centerY + dy)
+                    output.color(color)
+                    output.vertex(centerX + dx, centerY + dy, 0.0f)
                     // This rotates (dx, dy) by one step using the precomputed cos and sin. The old
                     // dx must still be in place for the dy update, which is why nextDx is held
                     // separately.
@@ -1405,23 +1422,23 @@ abstract class ParcelWriter {
                     // segments/2 starts in firstColor and ends in secondColor. With 6 segments,
                     // segments 0 to 2 use the first color, 3 is split, and 4 to 5 use the second.
                     if (segment == segments / 2) {
-                        color = secondColor.k()
+                        color = secondColor.toFloatBits()
                     }
-                    output.a(color)
-                    output.c(centerX + nextDx, centerY + dy)
+                    output.color(color)
+                    output.vertex(centerX + nextDx, centerY + dy, 0.0f)
                     segment++
                     dx = nextDx
                 }
                 return
             }
-            co6.n("segments must be > 0.")
+            throw IllegalArgumentException("segments must be > 0.")
         }
 
         @JvmStatic
         fun asMutableCollection(list: ArrayList<*>): Collection<*> {
-            // A yi3 that is not also zi3 is treated as read-only and rejected. The same pattern
-            // with aj3 and hj3 guards asMutableMap and asMutableSet.
-            if (list is yi3 && list !is zi3) {
+            // A KMappedMarker that is not also KMutableCollection is treated as read-only and rejected. The same pattern
+            // with KMutableMap and KMutableSet guards asMutableMap and asMutableSet.
+            if (list is KMappedMarker && list !is KMutableCollection) {
                 throwClassCastException(list, "kotlin.collections.MutableCollection")
                 // Never reached, because throwClassCastException always throws. It exists only
                 // because that function is declared to return Unit, and it ends the branch.
@@ -1457,30 +1474,27 @@ abstract class ParcelWriter {
 
         @JvmStatic
         fun asMutableMap(value: Any?): Map<*, *>? {
-            if (value is yi3 && value !is aj3) {
+            if (value is KMappedMarker && value !is KMutableMap) {
                 throwClassCastException(value, "kotlin.collections.MutableMap")
                 throw NullPointerException()
             }
             try {
-                // Null passes through unchanged. Any other non-map throws ClassCastException,
-                // after t93.B runs.
+                // Null passes through unchanged. Any other non-map throws ClassCastException.
                 return value as Map<*, *>?
             } catch (e: ClassCastException) {
-                t93.B(e, ParcelWriter::class.java.name)
                 throw e
             }
         }
 
         @JvmStatic
         fun asMutableSet(value: Any?): Set<*>? {
-            if (value is yi3 && value !is hj3) {
+            if (value is KMappedMarker && value !is KMutableSet) {
                 throwClassCastException(value, "kotlin.collections.MutableSet")
                 throw NullPointerException()
             }
             try {
                 return value as Set<*>?
             } catch (e: ClassCastException) {
-                t93.B(e, ParcelWriter::class.java.name)
                 throw e
             }
         }
@@ -1498,19 +1512,20 @@ abstract class ParcelWriter {
 
         @Throws(GeneralSecurityException::class)
         @JvmStatic
-        fun variantToOutputPrefix(variant: sf8): qh8 {
-            // This must stay the inverse of outputPrefixToVariant: F to c, G to f, H to e. Any
+        fun variantToOutputPrefix(variant: XChaCha20Poly1305Parameters.Variant): OutputPrefixType {
+            // This must stay the inverse of outputPrefixToVariant: TINK to TINK, CRUNCHY to CRUNCHY,
+            // NO_PREFIX to RAW. Any
             // other variant throws.
-            if (variant !== sf8.F) {
-                if (variant !== sf8.G) {
-                    if (variant !== sf8.H) {
-                        throw GeneralSecurityException("Unable to serialize variant: " + variant.b)
+            if (variant !== XChaCha20Poly1305Parameters.Variant.TINK) {
+                if (variant !== XChaCha20Poly1305Parameters.Variant.CRUNCHY) {
+                    if (variant !== XChaCha20Poly1305Parameters.Variant.NO_PREFIX) {
+                        throw GeneralSecurityException("Unable to serialize variant: " + variant)
                     }
-                    return qh8.e
+                    return OutputPrefixType.RAW
                 }
-                return qh8.f
+                return OutputPrefixType.CRUNCHY
             }
-            return qh8.c
+            return OutputPrefixType.TINK
         }
 
         @JvmStatic
@@ -1582,20 +1597,20 @@ abstract class ParcelWriter {
 
         @Throws(GeneralSecurityException::class)
         @JvmStatic
-        fun outputPrefixToVariant(outputPrefix: qh8?): sf8 {
-            // Both qh8.f and qh8.d parse to sf8.G, but variantToOutputPrefix turns sf8.G back into
-            // qh8.f. A key stored with qh8.d therefore comes back as qh8.f after a round trip. A
+        fun outputPrefixToVariant(outputPrefix: OutputPrefixType?): XChaCha20Poly1305Parameters.Variant {
+            // Both CRUNCHY and LEGACY parse to CRUNCHY, but variantToOutputPrefix turns CRUNCHY back
+            // into CRUNCHY. A key stored with LEGACY therefore comes back as CRUNCHY after a round trip. A
             // null prefix throws with "null" in the message.
-            if (outputPrefix === qh8.c) {
-                return sf8.F
+            if (outputPrefix === OutputPrefixType.TINK) {
+                return XChaCha20Poly1305Parameters.Variant.TINK
             }
-            if (outputPrefix !== qh8.f && outputPrefix !== qh8.d) {
-                if (outputPrefix !== qh8.e) {
+            if (outputPrefix !== OutputPrefixType.CRUNCHY && outputPrefix !== OutputPrefixType.LEGACY) {
+                if (outputPrefix !== OutputPrefixType.RAW) {
                     throw GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefix.toString())
                 }
-                return sf8.H
+                return XChaCha20Poly1305Parameters.Variant.NO_PREFIX
             }
-            return sf8.G
+            return XChaCha20Poly1305Parameters.Variant.CRUNCHY
         }
 
         @JvmStatic
@@ -1608,13 +1623,12 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun comparatorOf(vararg selectors: pk2): uq? {
-            // An empty selector list reports through co6.n and yields null, not a comparator.
+        fun comparatorOf(vararg selectors: Function1<Any?, Any?>): Comparator<Any?>? {
+            // An empty selector list fails the requirement.
             if (selectors.size > 0) {
-                return uq(selectors, 2.toByte())
+                return Comparator { first, second -> compareByFunctions(first, second, selectors) }
             }
-            co6.n("Failed requirement.")
-            return null
+            throw IllegalArgumentException("Failed requirement.")
         }
 
         /** Compares two values where null sorts before everything else. */
@@ -1636,7 +1650,7 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun compareByFunctions(first: Any?, second: Any?, selectors: Array<out pk2>): Int {
+        fun compareByFunctions(first: Any?, second: Any?, selectors: Array<out Function1<Any?, Any?>>): Int {
             for (selector in selectors) {
                 // Selectors are tried in order, and the first non-zero result decides. Each
                 // selector is called once per value per comparison. A selector must return a
@@ -1650,17 +1664,17 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun blendColors(first: ir0, second: ir0, ratio: Float): ir0 {
-            val firstRed = first.a * ratio
-            val secondRed = second.a
+        fun blendColors(first: Color2, second: Color2, ratio: Float): Color2 {
+            val firstRed = first.red * ratio
+            val secondRed = second.red
             val inverse = 1.0f - ratio
-            val firstGreen = first.b * ratio
-            val green = second.b * inverse + firstGreen
-            val firstBlue = first.c * ratio
-            val blue = second.c * inverse + firstBlue
+            val firstGreen = first.green * ratio
+            val green = second.green * inverse + firstGreen
+            val firstBlue = first.blue * ratio
+            val blue = second.blue * inverse + firstBlue
             // ratio weights first, and 1 - ratio weights second. For example, ratio 0.25 with red
             // 1.0 against 0.0 gives 0.25. Alpha is always 1, whatever the inputs hold.
-            return ir0(secondRed * inverse + firstRed, green, blue, 1.0f)
+            return Color2(secondRed * inverse + firstRed, green, blue, 1.0f)
         }
 
         /** Renders a filled circle of the given radius into a cached bitmap and returns it. */
@@ -1723,19 +1737,20 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun offsetFrom(point: uk7, x: Int, y: Int): o15 {
-            // dx is x minus the truncated point.a, with its sign taken from comparing x with the
+        fun offsetFrom(point: Point, x: Int, y: Int): Pair<Int, Int> {
+            // dx is x minus the truncated point.x, with its sign taken from comparing x with the
             // untruncated value. For example, point (10, 10) with x 4 and y 15 gives (-6, 5).
-            val absX = Math.abs(point.a.toInt() - x)
-            val dx = if (x < point.a) absX * -1 else absX
-            val absY = Math.abs(point.b.toInt() - y)
-            val dy = if (y < point.b) absY * -1 else absY
-            return o15(dx, dy)
+            val absX = Math.abs(point.x.toInt() - x)
+            val dx = if (x < point.x) absX * -1 else absX
+            val absY = Math.abs(point.y.toInt() - y)
+            val dy = if (y < point.y) absY * -1 else absY
+            return Pair(dx, dy)
         }
 
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
-        fun enumEntriesOf(values: Array<out Enum<*>>): dz1 {
-            return dz1(values)
+        fun enumEntriesOf(values: Array<out Enum<*>>): EnumEntries<*> {
+            return enumEntries(values)
         }
 
         /** Escapes bytes the way a C string literal would, using octal for non-printables. */
@@ -1776,13 +1791,13 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun lerpColorInt(first: ir0, second: ir0, percent: Int): ir0 {
+        fun lerpColorInt(first: Color2, second: Color2, percent: Int): Color2 {
             // Each channel is mixed separately with lerpPercent. So a channel moves from its
             // smaller to its larger value, whichever color that comes from. Alpha is always 1.
-            return ir0(
-                lerpPercent(first.a, second.a, percent),
-                lerpPercent(first.b, second.b, percent),
-                lerpPercent(first.c, second.c, percent),
+            return Color2(
+                lerpPercent(first.red, second.red, percent),
+                lerpPercent(first.green, second.green, percent),
+                lerpPercent(first.blue, second.blue, percent),
                 1f
             )
         }
@@ -1797,14 +1812,14 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun roundToGrid(x: Int, y: Int): uk7 {
-            // Each axis is divided by 32, rounded by aa4.u, then shifted left by 5. The result is
+        fun roundToGrid(x: Int, y: Int): Point {
+            // Each axis is divided by 32, rounded by MathUtils.round, then shifted left by 5. The result is
             // always a multiple of 32.
-            val column = aa4.u(x / 32f)
-            val row = aa4.u(y / 32f)
-            return uk7(
-                column shl 5,
-                row shl 5
+            val column = MathUtils.round(x / 32f)
+            val row = MathUtils.round(y / 32f)
+            return Point(
+                (column shl 5).toFloat(),
+                (row shl 5).toFloat()
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -65,14 +67,14 @@ public final class PhotoResistorRenderer extends ResistorElement {
 
         Point point = this.arrowCenter1;
         if (point == null) {
-            Preconditions3.throwUninitialized("arrowCenter1");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowCenter1");
             throw null;
         }
         modifiablePoints.add(point);
 
         Point point2 = this.arrowCenter2;
         if (point2 == null) {
-            Preconditions3.throwUninitialized("arrowCenter2");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowCenter2");
             throw null;
         }
         modifiablePoints.add(point2);
@@ -119,7 +121,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
 
         Color2 color2 = this.arrowsColor;
         if (color2 == null) {
-            Preconditions3.throwUninitialized("arrowsColor");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowsColor");
             throw null;
         }
         color2.alpha = (float) alpha;
@@ -129,18 +131,18 @@ public final class PhotoResistorRenderer extends ResistorElement {
 
         Color2 color3 = this.arrowsColor;
         if (color3 == null) {
-            Preconditions3.throwUninitialized("arrowsColor");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowsColor");
             throw null;
         }
         ((CanvasRenderer)drawable).setColor(color3);
         TextureRegion textureRegion = this.effectTexture;
         if (textureRegion == null) {
-            Preconditions3.throwUninitialized("effectTexture");
+            Intrinsics.throwUninitializedPropertyAccessException("effectTexture");
             throw null;
         }
         Point vector2 = this.arrowCenter1;
         if (null == vector2) {
-            Preconditions3.throwUninitialized("arrowCenter1");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowCenter1");
             throw null;
         }
         ((CanvasRenderer)drawable).draw(
@@ -152,12 +154,12 @@ public final class PhotoResistorRenderer extends ResistorElement {
 
         TextureRegion textureRegion2 = this.effectTexture;
         if (textureRegion2 == null) {
-            Preconditions3.throwUninitialized("effectTexture");
+            Intrinsics.throwUninitializedPropertyAccessException("effectTexture");
             throw null;
         }
         Point vector3 = this.arrowCenter2;
         if (null == vector3) {
-            Preconditions3.throwUninitialized("arrowCenter2");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowCenter2");
             throw null;
         }
         ((CanvasRenderer)drawable).draw(textureRegion2, vector3.x - 16.0f,

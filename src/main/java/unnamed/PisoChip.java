@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.PisoShiftRegisterModel;
 
 import java.util.ArrayList;
@@ -54,7 +58,7 @@ public class PisoChip extends ChipComponent {
     public final List<Point> getPLetter() {
         List<Point> pLetter = this.pLetter;
         if (pLetter == null) {
-            Preconditions3.throwUninitialized("pLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("pLetter");
             throw null;
         }
 
@@ -68,7 +72,7 @@ public class PisoChip extends ChipComponent {
     public final List<Point> getILetter() {
         List<Point> iLetter = this.iLetter;
         if (iLetter == null) {
-            Preconditions3.throwUninitialized("iLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("iLetter");
             throw null;
         }
 
@@ -82,7 +86,7 @@ public class PisoChip extends ChipComponent {
     public final List<Point> getSLetter() {
         List<Point> sLetter = this.sLetter;
         if (sLetter == null) {
-            Preconditions3.throwUninitialized("sLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("sLetter");
             throw null;
         }
 
@@ -96,7 +100,7 @@ public class PisoChip extends ChipComponent {
     public final List<Point> getOLetter() {
         List<Point> oLetter = this.oLetter;
         if (oLetter == null) {
-            Preconditions3.throwUninitialized("oLetter");
+            Intrinsics.throwUninitializedPropertyAccessException("oLetter");
             throw null;
         }
 
@@ -264,7 +268,7 @@ public class PisoChip extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // The base list is copied before the letters are added, so the list returned by super is
         // left unchanged. Letter points follow in P, I, S, O order.
-        List<Point> points = ListUtils.toMutableList(super.getModifiablePoints());
+        List<Point> points = CollectionsKt.toMutableList(super.getModifiablePoints());
         points.addAll(this.getPLetter());
         points.addAll(this.getILetter());
         points.addAll(this.getSLetter());

@@ -12,6 +12,7 @@ import okhttp3.ResponseBody;
 import okhttp3.ResponseBody$Companion$asResponseBody$1;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many small roles; instances differ only by kind, which toString reads.
@@ -356,7 +357,7 @@ public final class Placement implements ConverterFactory, ComponentFactory, Hori
      * Lays out a filled text field around innerTextField. contentPadding and container are
      * replaced by defaults unless the caller's defaults are kept.
      */
-    public final void decorationBox(String value, BiInvocable innerTextField, boolean enabled, boolean singleLine,
+    public final void decorationBox(String value, Function2 innerTextField, boolean enabled, boolean singleLine,
             EmptyShapeGuard visualTransformation, InteractionTracker interactionSource, boolean isError,
             ComposableBlock label, ComposableBlock placeholder, ComposableBlock supportingText, Listener shape,
             FieldColors colors, DrawPadding contentPadding, ComposableBlock container, Composer composer,

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * True only when both states are PostExit and the simulation is no longer running.
  */
-public final class PostExitPredicate extends LambdaBase implements BiInvocable {
+public final class PostExitPredicate extends LambdaBase implements Function2 {
 
     public final Simulation context;
 

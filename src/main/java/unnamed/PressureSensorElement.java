@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.PressureSensorModel;
 
 import java.util.ArrayList;
@@ -84,13 +88,13 @@ public final class PressureSensorElement extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // The symbol points go after the base points, so callers get the base entries first and
         // then all symbol entries in build order.
-        final ArrayList points = cr0.h1(super.getModifiablePoints());
+        final ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
         final List<Point> symbol = this.symbol;
         if (symbol != null) {
             points.addAll(symbol);
             return (List<Point>)points;
         }
-        t93.F("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
     
@@ -202,43 +206,43 @@ public final class PressureSensorElement extends ChipComponent {
                                                         // Reaching any of these branches means the symbol
                                                         // was never built. By then the base outline and
                                                         // earlier segments have already been drawn.
-                                                        t93.F("symbol");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                                         throw null;
                                                     }
-                                                    t93.F("symbol");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                                     throw null;
                                                 }
-                                                t93.F("symbol");
+                                                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                                 throw null;
                                             }
-                                            t93.F("symbol");
+                                            Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                             throw null;
                                         }
-                                        t93.F("symbol");
+                                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                         throw null;
                                     }
-                                    t93.F("symbol");
+                                    Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                     throw null;
                                 }
-                                t93.F("symbol");
+                                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                 throw null;
                             }
-                            t93.F("symbol");
+                            Intrinsics.throwUninitializedPropertyAccessException("symbol");
                             throw null;
                         }
-                        t93.F("symbol");
+                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                         throw null;
                     }
-                    t93.F("symbol");
+                    Intrinsics.throwUninitializedPropertyAccessException("symbol");
                     throw null;
                 }
-                t93.F("symbol");
+                Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;
             }
-            t93.F("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
-        t93.F("symbol");
+        Intrinsics.throwUninitializedPropertyAccessException("symbol");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressArcDrawer implements Callback {
     public final AnimatedFloat progressAnimation;
     public final boolean reversed;
@@ -61,6 +63,6 @@ public final class ProgressArcDrawer implements Callback {
             AdditionalDataUtil.restore(canvasState, outerSize);
         }
 
-        return if7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.calvadex.circuitsimulator.model.circuit.ProximitySensorModel;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public final class ProximitySensorElement extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // Symbol points are returned alongside the base points; symbol must already be set by
         // initPoints, or addAll throws on null.
-        List<Point> points = ListUtils.toArrayList(super.getModifiablePoints());
+        List<Point> points = CollectionsKt.toMutableList(super.getModifiablePoints());
         points.addAll(symbol);
         return points;
     }

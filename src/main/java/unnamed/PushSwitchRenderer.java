@@ -6,6 +6,8 @@ import com.calvadex.circuitsimulator.model.circuit.PushSwitchModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Renders a momentary push switch. Lead and handle points are built in initPoints, which must run
  * before drawing or getModifiablePoints.
@@ -166,7 +168,7 @@ public final class PushSwitchRenderer extends CircuitComponent implements Groupa
         break;
       default:
         // Only TOUCH_DOWN and TOUCH_UP are expected here.
-        Checks.unreachable();
+        throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+
 public final class ReactiveLimiter implements a76 {
 
     public static final bq5 DEFAULT_CONFIG;
@@ -37,14 +41,14 @@ public final class ReactiveLimiter implements a76 {
     }
 
     @Override
-    public final Object b(uk4 priority, al2 block, x11 continuation) {
+    public final Object b(uk4 priority, Function2 block, ContinuationImpl continuation) {
         Object result = interpolator.b(priority, block, continuation);
-        // COROUTINE_SUSPENDED passes through. Any other result is replaced by if7.a, so callers
+        // COROUTINE_SUSPENDED passes through. Any other result is replaced by Unit.INSTANCE, so callers
         // never see the interpolator's result.
         if (result == s31.COROUTINE_SUSPENDED) {
             return result;
         }
-        return if7.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RealSizeResolver implements yh6 {
 
     @Override
-    public final Object e(CoroutineContinuation continuation) {
+    public final Object e(Continuation continuation) {
         return ResolveRequest.c;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant 0 returns the Java type of the parameter's descriptor. Any other value resolves the type
  * as the caller sees it.
  */
-public final class ReceiverTypeProvider implements Action {
+public final class ReceiverTypeProvider implements Function0 {
     public final byte variant;
     public final ReflectedParameter parameter;
 

@@ -5,8 +5,9 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ReflectionResolver implements Action {
+public final class ReflectionResolver implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -4,6 +4,8 @@ import android.graphics.Outline;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the outline and clip state for one layer. Changes only mark it dirty, and updateOutline
@@ -45,7 +47,7 @@ public final class RenderClip {
 
     public boolean clipEnabled;
 
-    public pk2 drawBlock = di.P;
+    public Function1 drawBlock = di.P;
 
     public final gi invalidator = new gi(this, (byte) 6);
     public final n0 refTracker = new n0();
@@ -265,7 +267,7 @@ public final class RenderClip {
 
         // tracker.a is true only while drawBlock runs.
         tracker.a = true;
-        pk2 block = this.drawBlock;
+        Function1 block = this.drawBlock;
         block.invoke(scope);
 
         tracker.a = false;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspensionScope extends ContinuationBase {
-    public RestrictedSuspensionScope(CoroutineContinuation coroutineContinuation) {
+    public RestrictedSuspensionScope(Continuation coroutineContinuation) {
         super(coroutineContinuation);
         // A null continuation is accepted. Any other continuation must carry EmptyContext, which
         // matches what getContext always reports.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultEchoLambda extends RestrictedSuspensionScope {
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -8,7 +10,7 @@ public final class ResultEchoLambda extends RestrictedSuspensionScope {
         return obj;
     }
 
-    public ResultEchoLambda(CoroutineContinuation continuation) {
+    public ResultEchoLambda(Continuation continuation) {
         super(continuation);
     }
 }

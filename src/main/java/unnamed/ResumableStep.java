@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStep extends Continuation {
     public Object stepResult;
     public int label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion that reports isImmediate() as true and forwards a failure to the wrapped coroutine.

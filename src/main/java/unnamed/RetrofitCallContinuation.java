@@ -5,6 +5,7 @@ import com.calvadex.circuitsimulator.iap.token.api.TokenApi;
 import java.lang.reflect.Method;
 
 import okhttp3.Request;
+import kotlin.Unit;
 
 /**
  * Adapts call callbacks to resuming a single if0 continuation.
@@ -33,7 +34,7 @@ public final class RetrofitCallContinuation implements s61, de0 {
     @Override
     public final void onResult(Object result) {
         if0 cont = this.continuation;
-        if (cont.s() instanceof sq4) cont.resumeWith(if7.a);
+        if (cont.s() instanceof sq4) cont.resumeWith(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.SawtoothVoltageModel;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class SawtoothVoltageGraphic extends VoltageSourceComponent {
         g.getClass();
         setVoltageColor(g, Color2.GRAY);
         if (voltageSign == null) {
-            Preconditions3.throwUninitialized("voltageSign");
+            Intrinsics.throwUninitializedPropertyAccessException("voltageSign");
             throw null;
         }
 
@@ -46,7 +48,7 @@ public final class SawtoothVoltageGraphic extends VoltageSourceComponent {
                     continue;
                 }
             }
-            Preconditions3.throwUninitialized("voltageSign");
+            Intrinsics.throwUninitializedPropertyAccessException("voltageSign");
             throw null;
         }
         g.drawCircle(xc, yc, 21.333334f);
@@ -56,7 +58,7 @@ public final class SawtoothVoltageGraphic extends VoltageSourceComponent {
     public List<Point> getModifiablePoints() {
         List<Point> l = super.getModifiablePoints();
         if (voltageSign == null) {
-            Preconditions3.throwUninitialized("voltageSign");
+            Intrinsics.throwUninitializedPropertyAccessException("voltageSign");
             throw null;
         }
         // Sign points are appended after the base class points, so they come last in the returned

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.SchottkyModel;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public final class SchottkyDiodeView extends DiodeView {
 		List<Point> modifiablePoints = super.getModifiablePoints();
 		List<Point> plate = this.plate;
 		if (plate == null) {
-			Preconditions3.throwUninitializedProperty("plate");
+			Intrinsics.throwUninitializedPropertyAccessException("plate");
 			throw null;
 		}
 		modifiablePoints.addAll(plate);
@@ -75,7 +77,7 @@ public final class SchottkyDiodeView extends DiodeView {
 			painter.drawLine(plate.get(3), plate.get(4));
 			painter.drawLine(plate.get(4), plate.get(5));
 		} else {
-			Preconditions3.throwUninitializedProperty("plate");
+			Intrinsics.throwUninitializedPropertyAccessException("plate");
 			throw null;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.TypedValue;
 
 import java.util.ArrayList;
@@ -541,7 +543,7 @@ public final class ScopeWidget extends qr2 {
                     if (group != null) {
                         final int count = group.entries.b;
                         for (int i = 0; i < count; i++) {
-                            if (t93.a(group.getSeries(i).getColor(), option)) {
+                            if (Intrinsics.areEqual(group.getSeries(i).getColor(), option)) {
                                 continue candidates;
                             }
                         }

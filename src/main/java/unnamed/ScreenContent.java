@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScreenContent implements TriInvocable
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function3
 {
     public final boolean              enabled;
     public final Listener             scope;
@@ -24,7 +27,7 @@ public final class ScreenContent implements TriInvocable
 
     @Override
     public final Object invoke(Object value, Object composerArg, Object changedArg) {
-        BiInvocable subtitle = (BiInvocable) value;
+        Function2 subtitle = (Function2) value;
         UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
 

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Map;
 
 public final class SensorSet {
-    public final Map sensors;
+    public final Map<SensorType, SensorProbe> sensors;
 
-    public SensorSet(AccelerometerSource accelerometer, TemperatureSource temperature, HumiditySource humidity, LightSource light, ScaledSensorListener magnetic, PressureSource pressure, ProximitySource proximity, LinearAccelerationSource linearAcceleration, GyroscopeSource gyroscope, AudioRecorder microphone, BatterySource battery) {
+    public SensorSet(SensorProbe accelerometer, SensorProbe temperature, SensorProbe humidity, SensorProbe light, SensorProbe magnetic, SensorProbe pressure, SensorProbe proximity, SensorProbe linearAcceleration, SensorProbe gyroscope, SensorProbe microphone, SensorProbe battery) {
         // One entry per sensor type; each argument is stored under its fixed type.
-        this.sensors = MapUtils.mapOf(new Pair[]{new Pair(SensorType.ACCELEROMETER, accelerometer), new Pair(SensorType.AMBIENT_TEMPERATURE, temperature), new Pair(SensorType.HUMIDITY, humidity), new Pair(SensorType.LIGHT, light), new Pair(SensorType.MAGNETIC, magnetic), new Pair(SensorType.PRESSURE, pressure), new Pair(SensorType.PROXIMITY, proximity), new Pair(SensorType.LINEAR_ACCELERATION, linearAcceleration), new Pair(SensorType.GYROSCOPE, gyroscope), new Pair(SensorType.MICROPHONE, microphone), new Pair(SensorType.DEVICE_BATTERY, battery)});
+        this.sensors = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(SensorType.ACCELEROMETER, accelerometer), new kotlin.Pair(SensorType.AMBIENT_TEMPERATURE, temperature), new kotlin.Pair(SensorType.HUMIDITY, humidity), new kotlin.Pair(SensorType.LIGHT, light), new kotlin.Pair(SensorType.MAGNETIC, magnetic), new kotlin.Pair(SensorType.PRESSURE, pressure), new kotlin.Pair(SensorType.PROXIMITY, proximity), new kotlin.Pair(SensorType.LINEAR_ACCELERATION, linearAcceleration), new kotlin.Pair(SensorType.GYROSCOPE, gyroscope), new kotlin.Pair(SensorType.MICROPHONE, microphone), new kotlin.Pair(SensorType.DEVICE_BATTERY, battery)});
     }
 
     /**
@@ -21,10 +21,10 @@ public final class SensorSet {
             Object source = map.get(type);
             // A type mapped to a null source throws NullPointerException.
             source.getClass();
-            if (((SensorSource) source).isAvailable()) {
+            if (((SensorProbe) source).isAvailable()) {
                 Object availableSource = map.get(type);
                 availableSource.getClass();
-                return ((SensorSource) availableSource).getSink();
+                return ((SensorProbe) availableSource).getOutput();
             }
         }
         return EmptySensorData.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.SequenceGeneratorModel;
 
 import java.util.ArrayList;
@@ -56,10 +60,10 @@ public final class SequenceGeneratorElement extends ChipComponent {
 
    @Override
    public List<Point> getModifiablePoints() {
-      ArrayList result = ListUtils.toMutableList(super.getModifiablePoints());
+      ArrayList result = CollectionsKt.toMutableList(super.getModifiablePoints());
       List<Point> symbol = this.symbol;
       if (symbol == null) {
-         Preconditions3.throwUninitialized("symbol");
+         Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;
       } else {
          result.addAll(symbol);
@@ -82,7 +86,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
       list.add(point);
       List<Point> symbol = this.symbol;
       if (symbol == null) {
-         Preconditions3.throwUninitialized("symbol");
+         Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;
       } else {
          point = this.getModelCenter().copy();
@@ -90,7 +94,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
          symbol.add(point);
          symbol = this.symbol;
          if (symbol == null) {
-            Preconditions3.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
          } else {
             point = this.getModelCenter().copy();
@@ -98,7 +102,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
             symbol.add(point);
             symbol = this.symbol;
             if (symbol == null) {
-               Preconditions3.throwUninitialized("symbol");
+               Intrinsics.throwUninitializedPropertyAccessException("symbol");
                throw null;
             } else {
                point = this.getModelCenter().copy();
@@ -106,7 +110,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                symbol.add(point);
                symbol = this.symbol;
                if (symbol == null) {
-                  Preconditions3.throwUninitialized("symbol");
+                  Intrinsics.throwUninitializedPropertyAccessException("symbol");
                   throw null;
                } else {
                   point = this.getModelCenter().copy();
@@ -114,7 +118,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                   symbol.add(point);
                   symbol = this.symbol;
                   if (symbol == null) {
-                     Preconditions3.throwUninitialized("symbol");
+                     Intrinsics.throwUninitializedPropertyAccessException("symbol");
                      throw null;
                   } else {
                      point = this.getModelCenter().copy();
@@ -122,7 +126,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                      symbol.add(point);
                      symbol = this.symbol;
                      if (symbol == null) {
-                        Preconditions3.throwUninitialized("symbol");
+                        Intrinsics.throwUninitializedPropertyAccessException("symbol");
                         throw null;
                      } else {
                         point = this.getModelCenter().copy();
@@ -130,7 +134,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                         symbol.add(point);
                         symbol = this.symbol;
                         if (symbol == null) {
-                           Preconditions3.throwUninitialized("symbol");
+                           Intrinsics.throwUninitializedPropertyAccessException("symbol");
                            throw null;
                         } else {
                            point = this.getModelCenter().copy();
@@ -138,7 +142,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                            symbol.add(point);
                            symbol = this.symbol;
                            if (symbol == null) {
-                              Preconditions3.throwUninitialized("symbol");
+                              Intrinsics.throwUninitializedPropertyAccessException("symbol");
                               throw null;
                            } else {
                               point = this.getModelCenter().copy();
@@ -146,7 +150,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                               symbol.add(point);
                               symbol = this.symbol;
                               if (symbol == null) {
-                                 Preconditions3.throwUninitialized("symbol");
+                                 Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                  throw null;
                               } else {
                                  point = this.getModelCenter().copy();
@@ -154,7 +158,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                                  symbol.add(point);
                                  symbol = this.symbol;
                                  if (symbol == null) {
-                                    Preconditions3.throwUninitialized("symbol");
+                                    Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                     throw null;
                                  } else {
                                     point = this.getModelCenter().copy();
@@ -162,7 +166,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
                                     symbol.add(point);
                                     symbol = this.symbol;
                                     if (symbol == null) {
-                                       Preconditions3.throwUninitialized("symbol");
+                                       Intrinsics.throwUninitializedPropertyAccessException("symbol");
                                        throw null;
                                     } else {
                                        point = this.getModelCenter().copy();
@@ -186,7 +190,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
       super.pipelineDrawOutline(painter);
       List<Point> symbol = this.symbol;
       if (symbol == null) {
-         Preconditions3.throwUninitialized("symbol");
+         Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;
       } else {
          int last = symbol.size() - 1;
@@ -194,14 +198,14 @@ public final class SequenceGeneratorElement extends ChipComponent {
          while (i < last) {
             List<Point> current = this.symbol;
             if (current == null) {
-               Preconditions3.throwUninitialized("symbol");
+               Intrinsics.throwUninitializedPropertyAccessException("symbol");
                throw null;
             }
 
             Point start = current.get(i);
             current = this.symbol;
             if (current == null) {
-               Preconditions3.throwUninitialized("symbol");
+               Intrinsics.throwUninitializedPropertyAccessException("symbol");
                throw null;
             }
 

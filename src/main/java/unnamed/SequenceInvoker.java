@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the same argument to `first` and then to `second`. It drops both results and always
  * returns `Unit.INSTANCE`.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 public final class SerializableContinuation extends Continuation {
     public int state;
@@ -12,7 +13,7 @@ public final class SerializableContinuation extends Continuation {
 
     public final SuspendOperation owner;
 
-    public SerializableContinuation(SuspendOperation owner, CoroutineContinuation continuation) {
+    public SerializableContinuation(SuspendOperation owner, Continuation continuation) {
         super(continuation);
 
         this.owner = owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds five optional settings; every field may be null.
  */
@@ -49,15 +51,15 @@ public final class SessionConfigs {
          SessionConfigs other = (SessionConfigs)obj;
          // Fields compare through t93.a, in declaration order, and the first mismatch returns
          // false.
-         if (!t93.a(this.sessionsEnabled, other.sessionsEnabled)) {
+         if (!Intrinsics.areEqual(this.sessionsEnabled, other.sessionsEnabled)) {
             return false;
-         } else if (!t93.a(this.sessionSamplingRate, other.sessionSamplingRate)) {
+         } else if (!Intrinsics.areEqual(this.sessionSamplingRate, other.sessionSamplingRate)) {
             return false;
-         } else if (!t93.a(this.sessionTimeoutSeconds, other.sessionTimeoutSeconds)) {
+         } else if (!Intrinsics.areEqual(this.sessionTimeoutSeconds, other.sessionTimeoutSeconds)) {
             return false;
-         } else if (!t93.a(this.cacheDurationSeconds, other.cacheDurationSeconds)) {
+         } else if (!Intrinsics.areEqual(this.cacheDurationSeconds, other.cacheDurationSeconds)) {
             return false;
-         } else if (!t93.a(this.cacheUpdatedTimeSeconds, other.cacheUpdatedTimeSeconds)) {
+         } else if (!Intrinsics.areEqual(this.cacheUpdatedTimeSeconds, other.cacheUpdatedTimeSeconds)) {
             return false;
          } else {
             return true;

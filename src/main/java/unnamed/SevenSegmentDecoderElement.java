@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.model.circuit.SevenSegmentDecoderModel;
 
 import java.util.ArrayList;
@@ -50,10 +54,10 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // Symbol points are appended after the superclass points. initPoints must run first,
         // otherwise symbol is uninitialized.
-        ArrayList list = CollectionUtils.toMutableList(super.getModifiablePoints());
+        ArrayList list = CollectionsKt.toMutableList(super.getModifiablePoints());
         List list2 = symbol;
         if (list2 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         list.addAll(list2);
@@ -84,7 +88,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list.add(point);
         List list2 = symbol;
         if (list2 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point2 = getModelCenter().copy();
@@ -92,7 +96,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list2.add(point2);
         List list3 = symbol;
         if (list3 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point3 = getModelCenter().copy();
@@ -100,7 +104,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list3.add(point3);
         List list4 = symbol;
         if (list4 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point4 = getModelCenter().copy();
@@ -108,7 +112,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list4.add(point4);
         List list5 = symbol;
         if (list5 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point5 = getModelCenter().copy();
@@ -116,7 +120,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list5.add(point5);
         List list6 = symbol;
         if (list6 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point6 = getModelCenter().copy();
@@ -124,7 +128,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list6.add(point6);
         List list7 = symbol;
         if (list7 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point7 = getModelCenter().copy();
@@ -132,7 +136,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list7.add(point7);
         List list8 = symbol;
         if (list8 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point8 = getModelCenter().copy();
@@ -140,7 +144,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list8.add(point8);
         List list9 = symbol;
         if (list9 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point9 = getModelCenter().copy();
@@ -148,7 +152,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list9.add(point9);
         List list10 = symbol;
         if (list10 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point10 = getModelCenter().copy();
@@ -156,7 +160,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list10.add(point10);
         List list11 = symbol;
         if (list11 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point11 = getModelCenter().copy();
@@ -164,7 +168,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list11.add(point11);
         List list12 = symbol;
         if (list12 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point12 = getModelCenter().copy();
@@ -172,7 +176,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list12.add(point12);
         List list13 = symbol;
         if (list13 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point13 = getModelCenter().copy();
@@ -180,7 +184,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         list13.add(point13);
         List list14 = symbol;
         if (list14 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point14 = getModelCenter().copy();
@@ -196,79 +200,79 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         super.pipelineDrawOutline(painter);
         List list = symbol;
         if (list == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point = (Point) list.get(0);
         List list2 = symbol;
         if (list2 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point, (Point) list2.get(1));
         List list3 = symbol;
         if (list3 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point2 = (Point) list3.get(2);
         List list4 = symbol;
         if (list4 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point2, (Point) list4.get(3));
         List list5 = symbol;
         if (list5 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point3 = (Point) list5.get(4);
         List list6 = symbol;
         if (list6 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point3, (Point) list6.get(5));
         List list7 = symbol;
         if (list7 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point4 = (Point) list7.get(6);
         List list8 = symbol;
         if (list8 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point4, (Point) list8.get(7));
         List list9 = symbol;
         if (list9 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point5 = (Point) list9.get(8);
         List list10 = symbol;
         if (list10 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point5, (Point) list10.get(9));
         List list11 = symbol;
         if (list11 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point6 = (Point) list11.get(10);
         List list12 = symbol;
         if (list12 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         painter.drawLine(point6, (Point) list12.get(11));
         List list13 = symbol;
         if (list13 == null) {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         Point point7 = (Point) list13.get(12);
@@ -276,7 +280,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
         if (list14 != null) {
             painter.drawLine(point7, (Point) list14.get(13));
         } else {
-            PropertyChecks.throwUninitialized("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -44,12 +46,12 @@ public final class SevenSegmentLedComponent extends ChipComponent {
         middle.add(0f, 32f);
         // The order must match the model's segments[0..6] and the rotation list. Index 7 is the
         // decimal point, drawn separately.
-        segmentsPosition = ListUtils.listOf(
+        segmentsPosition = CollectionsKt.listOf(
             up, upRight, downRight, down, downLeft, upLeft, middle
         );
         // 90 turns the upright 42x84 texture on its side for the top, middle and bottom bars. 0
         // leaves it upright for the four side bars.
-        segmentsRotation = ListUtils.listOf(
+        segmentsRotation = CollectionsKt.listOf(
             90f, 0f, 0f, 90f, 0f, 0f, 90f
         );
 
@@ -107,7 +109,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // Segment centres and the dot are added by reference, so changes made through this list
         // reach the drawn positions.
-        final ArrayList<Point> list = CollectionUtils.toMutableList(super.getModifiablePoints());
+        final ArrayList<Point> list = CollectionsKt.toMutableList(super.getModifiablePoints());
         list.addAll(segmentsPosition);
         // circlePosition is only set by initPoints, so it is null until that has run.
         list.add(circlePosition);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SimulationStepAction implements BiInvocable {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class SimulationStepAction implements Function2 {
     public final EmitTarget ownerState;
     public final Orientation layoutData;
     public final PaintSpec paintSpec;

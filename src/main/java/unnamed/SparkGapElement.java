@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.SparkGapModel;
 
@@ -41,19 +43,19 @@ public final class SparkGapElement extends CircuitComponent {
         List<Point> points = new ArrayList<>();
         List<Point> leads = this.leads;
         if (leads == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         points.addAll(leads);
         List<Point> arrows = this.arrows;
         if (arrows == null) {
-            Preconditions3.fail("arrows");
+            Intrinsics.throwUninitializedPropertyAccessException("arrows");
             throw null;
         }
         points.addAll(arrows);
         List<Point> spark = this.spark;
         if (spark == null) {
-            Preconditions3.fail("spark");
+            Intrinsics.throwUninitializedPropertyAccessException("spark");
             throw null;
         }
         points.addAll(spark);
@@ -137,7 +139,7 @@ public final class SparkGapElement extends CircuitComponent {
         // stops at the first missing list.
         List<Point> leads0 = this.leads;
         if (leads0 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         // Lead 0 joins terminal 0's position. Then lines to arrow tips 0 and 1 fan out from
@@ -145,57 +147,57 @@ public final class SparkGapElement extends CircuitComponent {
         t.drawLine(leads0.get(0), ((SparkGapModel) this.getModel()).terminals[0].position);
         List<Point> leads1 = this.leads;
         if (leads1 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point firstLead = leads1.get(0);
         List<Point> arrows0 = this.arrows;
         if (arrows0 == null) {
-            Preconditions3.fail("arrows");
+            Intrinsics.throwUninitializedPropertyAccessException("arrows");
             throw null;
         }
         t.drawLine(firstLead, arrows0.get(0));
         List<Point> leads2 = this.leads;
         if (leads2 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point firstLead1 = leads2.get(0);
         List<Point> arrows1 = this.arrows;
         if (arrows1 == null) {
-            Preconditions3.fail("arrows");
+            Intrinsics.throwUninitializedPropertyAccessException("arrows");
             throw null;
         }
         t.drawLine(firstLead1, arrows1.get(1));
         this.setVoltageColor(t, secondColor);
         List<Point> leads3 = this.leads;
         if (leads3 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         // Mirrors the first half: lead 1 joins terminal 1, then arrow tips 2 and 3.
         t.drawLine(leads3.get(1), ((SparkGapModel) this.getModel()).terminals[1].position);
         List<Point> leads4 = this.leads;
         if (leads4 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point secondLead = leads4.get(1);
         List<Point> arrows2 = this.arrows;
         if (arrows2 == null) {
-            Preconditions3.fail("arrows");
+            Intrinsics.throwUninitializedPropertyAccessException("arrows");
             throw null;
         }
         t.drawLine(secondLead, arrows2.get(2));
         List<Point> leads5 = this.leads;
         if (leads5 == null) {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point secondLead1 = leads5.get(1);
         List<Point> arrows3 = this.arrows;
         if (arrows3 == null) {
-            Preconditions3.fail("arrows");
+            Intrinsics.throwUninitializedPropertyAccessException("arrows");
             throw null;
         }
         t.drawLine(secondLead1, arrows3.get(3));
@@ -204,73 +206,73 @@ public final class SparkGapElement extends CircuitComponent {
             setVoltageColor(t, Color2.ORANGE_RED);
             List<Point> spark0 = this.spark;
             if (spark0 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from0 = spark0.get(0);
             List<Point> spark1 = this.spark;
             if (spark1 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from0, spark1.get(1));
             List<Point> spark2 = this.spark;
             if (spark2 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from1 = spark2.get(1);
             List<Point> spark3 = this.spark;
             if (spark3 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from1, spark3.get(2));
             List<Point> spark4 = this.spark;
             if (spark4 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from2 = spark4.get(2);
             List<Point> spark5 = this.spark;
             if (spark5 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from2, spark5.get(3));
             List<Point> spark6 = this.spark;
             if (spark6 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from3 = spark6.get(3);
             List<Point> spark7 = this.spark;
             if (spark7 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from3, spark7.get(4));
             List<Point> spark8 = this.spark;
             if (spark8 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from4 = spark8.get(4);
             List<Point> spark9 = this.spark;
             if (spark9 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from4, spark9.get(5));
             List<Point> spark10 = this.spark;
             if (spark10 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             Point from5 = spark10.get(5);
             List<Point> spark11 = this.spark;
             if (spark11 == null) {
-                Preconditions3.fail("spark");
+                Intrinsics.throwUninitializedPropertyAccessException("spark");
                 throw null;
             }
             t.drawLine(from5, spark11.get(6));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.SpeakerModel;
 
@@ -184,15 +186,15 @@ public final class SpeakerElement extends CircuitComponent {
     public List<Point> getModifiablePoints() {
         List<Point> result = new ArrayList<>();
         if (leads == null) {
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
         }
         result.addAll(leads);
         if (speaker == null) {
-            Preconditions3.throwUninitialized("speaker");
+            Intrinsics.throwUninitializedPropertyAccessException("speaker");
         }
         result.addAll(speaker);
         if (waves == null) {
-            Preconditions3.throwUninitialized("waves");
+            Intrinsics.throwUninitializedPropertyAccessException("waves");
         }
         result.addAll(waves);
         return result;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
- * One callback class covers several behaviours, selected by type. Every case returns if7.a except
+ * One callback class covers several behaviours, selected by type. Every case returns Unit.INSTANCE except
  * case 6.
  */
 public final class StateUpdateFunction implements Callback {
@@ -17,7 +18,7 @@ public final class StateUpdateFunction implements Callback {
 
     @Override
     public Object invoke(Object arg) {
-        if7 null_unit = if7.a;
+        Unit null_unit = Unit.INSTANCE;
         MutableProperty target = this.target;
         switch (this.type) {
             case 0:
@@ -52,7 +53,7 @@ public final class StateUpdateFunction implements Callback {
             case 6: {
                 Float b = (Float) arg;
                 b.getClass();
-                // Returns the stored callback's result as a float instead of if7.a.
+                // Returns the stored callback's result as a float instead of Unit.INSTANCE.
                 return ((Number) ((Callback) target.getValue()).invoke(b)).floatValue();
             }
             default:

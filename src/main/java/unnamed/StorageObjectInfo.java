@@ -447,17 +447,17 @@ public class StorageObjectInfo implements Lockable, Streamable, RetrofitContinua
 	
 	@Override
 	public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-		NavigationListener listener = ((NavigationView) value).G;
+		NavigationHost listener = (NavigationHost) value;
 		// Returns false when no listener is set or the item id is unknown, and true for every
 		// handled item.
 		if (listener != null) {
 			HostActivity activity = ((NavigationHost) listener).activity;
 			int itemId = menuItem.getItemId();
 			if (itemId == R.id.navigation_menu_sign_in) {
-				HostViewModel viewModel = activity.getViewModel();
-				KotlinHelpers.launch(viewModel, null, new HostCoroutine(viewModel, activity, null, (byte) 2), 3);
+				HostPresenter viewModel = activity.getPresenter();
+				CoroutineLauncher.launch(viewModel, null, new HostPresenterTask(viewModel, activity, null, (byte) 2), 3);
 			} else if (itemId == R.id.navigation_menu_sign_out) {
-				HostActivity hostActivity = activity.getViewModel().hostActivity;
+				HostActivity hostActivity = activity.getPresenter().view;
 				if (hostActivity != null) {
 					DialogBuilder dialog = new DialogBuilder(hostActivity);
 					DialogBuilder.title(dialog, R.string.host_sign_out, null, 2);
@@ -475,7 +475,7 @@ public class StorageObjectInfo implements Lockable, Streamable, RetrofitContinua
 			} else if (itemId == R.id.navigation_menu_whats_new) {
 				((Analytics) activity.getAnalytics()).logEvent("click_navigation_whats_new_button");
 				activity.showWhatsNew();
-				HostViewModel viewModel = activity.getViewModel();
+				HostPresenter viewModel = activity.getPresenter();
 				// The flag is written before refreshState(), so the refreshed state sees it.
 				viewModel.preferences.putBoolean("whats_new_code_100", true);
 				viewModel.refreshState();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Collector collector;
    public Object lastValue;
    public ValueSink sharedFlow;
@@ -8,7 +10,7 @@ public final class SuspendCallContinuation extends x11 {
    public int label;
    public final Collector upstream;
 
-   public SuspendCallContinuation(Collector upstream, x11 completion) {
+   public SuspendCallContinuation(Collector upstream, ContinuationImpl completion) {
       super(completion);
       this.upstream = upstream;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallState extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallState extends ContinuationImpl {
    public CallTarget L$0;
    public CallInput L$1;
    public CallOutput L$2;
@@ -15,7 +18,7 @@ public final class SuspendCallState extends x11 {
       return _deque.suspendCall(null, null, null, 0, this);
    }
 
-   public SuspendCallState(w11 completion) {
+   public SuspendCallState(Continuation completion) {
       super(completion);
    }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends x11 {
-   public byte state;
-   public final al2 function;
-   public final w11 context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
-   public SuspendInvokeContinuation(w11 completion, i31 coroutineContext, al2 function, w11 receiver) {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
+   public byte state;
+   public final Function2 function;
+   public final Continuation context;
+
+   public SuspendInvokeContinuation(Continuation completion, i31 coroutineContext, Function2 function, Continuation receiver) {
       super(completion, coroutineContext);
       this.function = function;
       this.context = receiver;
@@ -17,7 +22,7 @@ public final class SuspendInvokeContinuation extends x11 {
       if (current != (byte)0) {
          if (current == (byte)1) {
             this.state = (byte)2;
-            ge5.y(result);
+            ResultKt.throwOnFailure(result);
          } else {
             IllegalStateReporter.reportIllegalState("This coroutine had already completed");
             result = null;
@@ -26,8 +31,8 @@ public final class SuspendInvokeContinuation extends x11 {
          return result;
       } else {
          this.state = (byte)1;
-         ge5.y(result);
-         al2 block = this.function;
+         ResultKt.throwOnFailure(result);
+         Function2 block = this.function;
          block.getClass();
          tc7.o(2, block);
          return block.invoke(this.context, this);

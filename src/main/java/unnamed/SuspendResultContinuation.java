@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
    public RetryScheduler L$0;
    public ObjectHolder L$1;
    public wp5 L$2;
@@ -9,7 +12,7 @@ public final class SuspendResultContinuation extends x11 {
    public Object result;
    public int label;
 
-   public SuspendResultContinuation(CoroutineContinuation completion) {
+   public SuspendResultContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default yields zero or a value built from zero, so implementers override only what they
  * need.
  */
 public interface SuspendableCalls {
-   default Object delay(long consumed, long available, CoroutineContinuation continuation) {
+   default Object delay(long consumed, long available, Continuation continuation) {
       return new PackedVec2(0L);
    }
 
-   default Object await(long available, CoroutineContinuation continuation) {
+   default Object await(long available, Continuation continuation) {
       return new PackedVec2(0L);
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     public int label;
 
@@ -10,7 +13,7 @@ public final class SuspendingContinuation2 extends x11 {
 
     public SpecRef spec;
 
-    public SuspendingContinuation2(w11 c) {
+    public SuspendingContinuation2(Continuation c) {
         super(c);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SwitchableSupplier implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchableSupplier implements Function0 {
 	public final byte $tag;
 	public final Environment owner;
 

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Stack;
+import kotlin.Unit;
 
 /**
  * Each instance plays one role chosen by kind, and target holds the object for that role. Each

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TargetAction extends ArityLambda implements Callback {
     public final byte kind;
 	public final ArrayRef target;
@@ -13,16 +15,16 @@ public final class TargetAction extends ArityLambda implements Callback {
 	@Override
 	public final Object invoke(Object obj) {
 		// Every kind does the same thing: copy obj into target with arguments 0, 0 and return
-		// if7.a.
+		// Unit.INSTANCE.
 		switch (kind) {
 			case 0:
                 ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
-       			return if7.a;
+       			return Unit.INSTANCE;
 			case 1:
 		        ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
-				return if7.a;
+				return Unit.INSTANCE;
 		}
 		ArrayCopier.copyInto((ArrayCopier)obj, this.target, 0, 0);
-       	return if7.a;
+       	return Unit.INSTANCE;
 	}
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
+import kotlin.Pair;
 
 // Runs one of several small deferred tasks; kind selects which one.
 public final class TaskRunnable implements Runnable {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composes the text field body: width, clipping, scrolling and input modifiers, then the inner
  * content.
@@ -24,14 +28,14 @@ public final class TextFieldComposable implements BinaryFunction {
 	public final boolean readOnly;
 	public final KeyboardOptions keyboardOptions;
 	public final CoroutineScope inputService;
-	public final Action2 textToolbar;
+	public final Function1 textToolbar;
 	public final TextFieldColors colors;
 	public final Density density;
 
 	public TextFieldComposable(
 		TextFieldValue textFieldValue, TextFieldState textFieldState, int singleLine, int maxLines, boolean clipEnabled, ScrollerState scrollerState, LayoutState layoutState,
 		Preconditions fontResolver, Timer inputModifier, Timer focusModifier, Timer cursorModifier, Timer decorationModifier, CallbackRegistry densityContext, ReportTarget editController,
-		boolean enabled, boolean readOnly, KeyboardOptions keyboardOptions, CoroutineScope inputService, Action2 textToolbar, TextFieldColors colors, Density density) {
+		boolean enabled, boolean readOnly, KeyboardOptions keyboardOptions, CoroutineScope inputService, Function1 textToolbar, TextFieldColors colors, Density density) {
 		this.textFieldValue = textFieldValue;
 		this.textFieldState = textFieldState;
 		this.singleLine = singleLine != 0;

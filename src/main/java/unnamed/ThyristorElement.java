@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.ThyristorModel;
 
@@ -85,21 +87,21 @@ public final class ThyristorElement extends CircuitComponent {
         List<Point> points = new ArrayList<>();
         List<Point> leadList = this.leads;
         if(leadList == null){
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
         points.addAll(leadList);
         List<Point> plateList = this.plate;
         if(plateList == null){
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
 
         points.addAll(plateList);
         List<Point> bodyList = this.body;
         if(bodyList == null){
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
 
@@ -120,7 +122,7 @@ public final class ThyristorElement extends CircuitComponent {
         {
             List<Point> list = this.leads;
             if(list == null){
-                t93.F("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
 
@@ -131,7 +133,7 @@ public final class ThyristorElement extends CircuitComponent {
         {
             List<Point> list = this.leads;
             if(list == null){
-                t93.F("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
 
@@ -148,7 +150,7 @@ public final class ThyristorElement extends CircuitComponent {
         {
             List<Point> list = this.body;
             if(list == null){
-                t93.F("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
 
@@ -159,7 +161,7 @@ public final class ThyristorElement extends CircuitComponent {
         {
             List<Point> list = this.body;
             if(list == null){
-                t93.F("body");
+                Intrinsics.throwUninitializedPropertyAccessException("body");
                 throw null;
             }
 
@@ -174,7 +176,7 @@ public final class ThyristorElement extends CircuitComponent {
             plateList.add(point);
             list = this.plate;
             if(list == null){
-                t93.F("plate");
+                Intrinsics.throwUninitializedPropertyAccessException("plate");
                 throw null;
             }
 
@@ -192,7 +194,7 @@ public final class ThyristorElement extends CircuitComponent {
         List<Point> leadsPt = this.leads;
 
         if (leadsPt == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -203,14 +205,14 @@ public final class ThyristorElement extends CircuitComponent {
 
         List<Point> leadsPt1 = this.leads;
         if (leadsPt1 == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
         corPt = leadsPt1.get(2);
         leadsPt = this.leads;
         if (leadsPt == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -222,7 +224,7 @@ public final class ThyristorElement extends CircuitComponent {
         corPt = ((ThyristorModel) this.mModel).terminals[1].position;
         leadsPt1 = this.leads;
         if (leadsPt1 == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -234,7 +236,7 @@ public final class ThyristorElement extends CircuitComponent {
         corPt = ((ThyristorModel) this.mModel).terminals[0].position;
         leadsPt1 = this.leads;
         if (leadsPt1 == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -264,7 +266,7 @@ public final class ThyristorElement extends CircuitComponent {
         Point terminalPoint = ((ThyristorModel) this.mModel).terminals[1].position;
         List<Point> leadList = this.leads;
         if (leadList == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -273,7 +275,7 @@ public final class ThyristorElement extends CircuitComponent {
 
         List<Point> plateList = this.plate;
         if (plateList == null) {
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
         start = plateList.get(0);
@@ -284,7 +286,7 @@ public final class ThyristorElement extends CircuitComponent {
         terminalPoint = ((ThyristorModel) this.mModel).terminals[0].position;
         leadList = this.leads;
         if (leadList == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 
@@ -293,7 +295,7 @@ public final class ThyristorElement extends CircuitComponent {
 
         List<Point> bodyList = this.body;
         if (bodyList == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
 
@@ -318,7 +320,7 @@ public final class ThyristorElement extends CircuitComponent {
         terminalPoint = ((ThyristorModel) this.mModel).terminals[2].position;
         leadList = this.leads;
         if (leadList == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 public final class TooltipPanel {
     public final ThemeSpec theme;
@@ -32,7 +33,7 @@ public final class TooltipPanel {
         this.exitTransition = exitTransition;
     }
 
-    public final void render(boolean visible, Action onDismissRequest, EmitTarget emitTarget, RememberedState state, boolean focusable, Listener listener, long color, float elevation, ContentBlock content, UiComposer composer, int changed, int changed1) {
+    public final void render(boolean visible, Function0 onDismissRequest, EmitTarget emitTarget, RememberedState state, boolean focusable, Listener listener, long color, float elevation, ContentBlock content, UiComposer composer, int changed, int changed1) {
         composer.startRestartGroup(-126848451);
         boolean visibleChanged = composer.changedBoolean(visible);
         int dirty = changed | (visibleChanged ? 4 : 2) | 0x16580 | (composer.changedLong(color) ? 1048576 : 524288) | 0x36c00000;
@@ -81,7 +82,7 @@ public final class TooltipPanel {
                     dismissAction = new DispatchAction(trigger, (byte) 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                NodeEffects.sideEffect((Action) dismissAction, composer, 6);
+                NodeEffects.sideEffect((Function0) dismissAction, composer, 6);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(630077189);
@@ -140,7 +141,7 @@ public final class TooltipPanel {
                     actionValue = new AccessibilityAction(accessibilityState, accessibilityManager, (byte) 0);
                     composer.updateRememberedValue(actionValue);
                 }
-                LifecycleEffects.observe(lifecycle, onLifecycleEvent, (Action) actionValue, composer, 0);
+                LifecycleEffects.observe(lifecycle, onLifecycleEvent, (Function0) actionValue, composer, 0);
                 int popupFlags = !((Boolean) accessibilityState.getValue()).booleanValue() ? 393248 : 393216;
                 PopupConfig popupConfig = new PopupConfig(popupFlags, true);
                 PanelContent panelContent = new PanelContent(this, emitTarget2, focusable, transition, position, state2, listener2, color, elevation, content);

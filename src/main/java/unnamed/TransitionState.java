@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TransitionState {
    public final StateHolder2 stateHolder;
    public final TransitionState parent;
@@ -60,7 +62,7 @@ public final class TransitionState {
                   parent.updateRememberedValue(remembered);
                }
 
-               CoroutineHost scope = (CoroutineHost)remembered;
+               CoroutineScope scope = (CoroutineScope)remembered;
                boolean invalid = parent.changedInstance(scope) | selfChanged;
                Object effect = parent.rememberedValue();
                if (invalid || effect == ComposerKt.EMPTY) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.TriacModel;
 
@@ -81,19 +83,19 @@ public final class TriacElement extends CircuitComponent {
         ArrayList arrayList = new ArrayList();
         List<Point> list = this.leads;
         if (list == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         arrayList.addAll(list);
         List<Point> list2 = this.body;
         if (list2 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         arrayList.addAll(list2);
         List<Point> list3 = this.plate;
         if (list3 == null) {
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
         arrayList.addAll(list3);
@@ -115,7 +117,7 @@ public final class TriacElement extends CircuitComponent {
         arrayList.add(point);
         List<Point> list = this.leads;
         if (list == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point point2 = getModelCenter().copy();
@@ -123,7 +125,7 @@ public final class TriacElement extends CircuitComponent {
         list.add(point2);
         List<Point> list2 = this.leads;
         if (list2 == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         // leads[2] and leads[3] form the gate path. The gate current dots also turn at leads[2].
@@ -132,7 +134,7 @@ public final class TriacElement extends CircuitComponent {
         list2.add(point3);
         List<Point> list3 = this.leads;
         if (list3 == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         Point point4 = getModelCenter().copy();
@@ -147,7 +149,7 @@ public final class TriacElement extends CircuitComponent {
         arrayList2.add(point5);
         List<Point> list4 = this.body;
         if (list4 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point6 = getModelCenter().copy();
@@ -155,7 +157,7 @@ public final class TriacElement extends CircuitComponent {
         list4.add(point6);
         List<Point> list5 = this.body;
         if (list5 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point7 = getModelCenter().copy();
@@ -163,7 +165,7 @@ public final class TriacElement extends CircuitComponent {
         list5.add(point7);
         List<Point> list6 = this.body;
         if (list6 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point8 = getModelCenter().copy();
@@ -171,7 +173,7 @@ public final class TriacElement extends CircuitComponent {
         list6.add(point8);
         List<Point> list7 = this.body;
         if (list7 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point9 = getModelCenter().copy();
@@ -179,7 +181,7 @@ public final class TriacElement extends CircuitComponent {
         list7.add(point9);
         List<Point> list8 = this.body;
         if (list8 == null) {
-            t93.F("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         Point point10 = getModelCenter().copy();
@@ -193,7 +195,7 @@ public final class TriacElement extends CircuitComponent {
         arrayList3.add(point11);
         List<Point> list9 = this.plate;
         if (list9 == null) {
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
         Point point12 = getModelCenter().copy();
@@ -201,7 +203,7 @@ public final class TriacElement extends CircuitComponent {
         list9.add(point12);
         List<Point> list10 = this.plate;
         if (list10 == null) {
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
         Point point13 = getModelCenter().copy();
@@ -209,7 +211,7 @@ public final class TriacElement extends CircuitComponent {
         list10.add(point13);
         List<Point> list11 = this.plate;
         if (list11 == null) {
-            t93.F("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
         }
         Point point14 = getModelCenter().copy();
@@ -226,7 +228,7 @@ public final class TriacElement extends CircuitComponent {
         Point point = ((TriacModel) this.mModel).terminals[2].position;
         List<Point> list = this.leads;
         if (list == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         drawCurrent(drawContext, point, list.get(2), ((TriacModel) this.mModel).terminals[2].current, this.gateCurrentCount);
@@ -239,7 +241,7 @@ public final class TriacElement extends CircuitComponent {
                 return;
             }
         }
-        t93.F("leads");
+        Intrinsics.throwUninitializedPropertyAccessException("leads");
         throw null;
     }
 
@@ -255,7 +257,7 @@ public final class TriacElement extends CircuitComponent {
         Point point = ((TriacModel) this.mModel).terminals[1].position;
         List<Point> list = this.leads;
         if (list == null) {
-            t93.F("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
         painter.drawLine(point, list.get(0));
@@ -327,7 +329,7 @@ public final class TriacElement extends CircuitComponent {
                                                                                         Point point5 = ((TriacModel) this.mModel).terminals[0].position;
                                                                                         List<Point> list22 = this.leads;
                                                                                         if (list22 == null) {
-                                                                                            t93.F("leads");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("leads");
                                                                                             throw null;
                                                                                         }
                                                                                         painter.drawLine(point5, list22.get(1));
@@ -362,23 +364,23 @@ public final class TriacElement extends CircuitComponent {
                                                                                                         }
                                                                                                     }
                                                                                                 }
-                                                                                                t93.F("body");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("body");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
-                                                                                        t93.F("plate");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("plate");
                                                                                         throw null;
                                                                                     }
                                                                                 }
                                                                             }
                                                                         }
-                                                                        t93.F("leads");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("leads");
                                                                         throw null;
                                                                     }
                                                                 }
                                                             }
                                                         }
-                                                        t93.F("leads");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("leads");
                                                         throw null;
                                                     }
                                                 }
@@ -386,19 +388,19 @@ public final class TriacElement extends CircuitComponent {
                                         }
                                     }
                                 }
-                                t93.F("body");
+                                Intrinsics.throwUninitializedPropertyAccessException("body");
                                 throw null;
                             }
                         }
-                        t93.F("leads");
+                        Intrinsics.throwUninitializedPropertyAccessException("leads");
                         throw null;
                     }
                 }
-                t93.F("leads");
+                Intrinsics.throwUninitializedPropertyAccessException("leads");
                 throw null;
             }
         }
-        t93.F("plate");
+        Intrinsics.throwUninitializedPropertyAccessException("plate");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.TunnelDiodeModel;
 
@@ -107,7 +109,7 @@ public final class TunnelDiodeElement extends CircuitComponent {
         outlineRenderer.drawLine(((TunnelDiodeModel) mModel).terminals[1].position, leads.get(0));
         List<Point> list = plate;
         if (list == null) {
-            Preconditions3.throwUninitialized("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             // The throw ends this path in case throwUninitialized returns normally.
             throw null;
         }
@@ -158,16 +160,16 @@ public final class TunnelDiodeElement extends CircuitComponent {
                                     }
                                 }
                             }
-                            Preconditions3.throwUninitialized("body");
+                            Intrinsics.throwUninitializedPropertyAccessException("body");
                             throw null;
                         }
                     }
-                    Preconditions3.throwUninitialized("plate");
+                    Intrinsics.throwUninitializedPropertyAccessException("plate");
                     throw null;
                 }
             }
         }
-        Preconditions3.throwUninitialized("plate");
+        Intrinsics.throwUninitializedPropertyAccessException("plate");
         throw null;
     }
 }

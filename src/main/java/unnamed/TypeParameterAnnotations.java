@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.TypeVariable;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the annotations of a TypeVariable, but only when it is also an AnnotatedElement.

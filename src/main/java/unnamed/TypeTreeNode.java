@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeTreeNode {
 
@@ -34,7 +35,7 @@ public final class TypeTreeNode {
         if (classifier != null) {
             return classifier;
         }
-        t93.F("classifier");
+        Intrinsics.throwUninitializedPropertyAccessException("classifier");
         throw null;
     }
 
@@ -46,7 +47,7 @@ public final class TypeTreeNode {
         if (TypeTreeNode.class.equals(types != null ? types.getClass() : null)) {
             types.getClass();
             TypeTreeNode node = (TypeTreeNode) types;
-            if (this.variance == node.variance && getClassifier().equals(node.getClassifier()) && t93.a(this.arguments, node.arguments) && t93.a(this.lowerNode, node.lowerNode) && t93.a(this.upperNode, node.upperNode) && t93.a(this.substitutor, node.substitutor) && t93.a(this.annotations, node.annotations)) {
+            if (this.variance == node.variance && getClassifier().equals(node.getClassifier()) && Intrinsics.areEqual(this.arguments, node.arguments) && Intrinsics.areEqual(this.lowerNode, node.lowerNode) && Intrinsics.areEqual(this.upperNode, node.upperNode) && Intrinsics.areEqual(this.substitutor, node.substitutor) && Intrinsics.areEqual(this.annotations, node.annotations)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.VaractorModel;
 
@@ -50,15 +52,15 @@ public final class VaractorElement extends CircuitComponent {
                points.addAll(list);
                return points;
             } else {
-               Preconditions3.fail("plate");
+               Intrinsics.throwUninitializedPropertyAccessException("plate");
                throw null;
             }
          } else {
-            Preconditions3.fail("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
          }
       } else {
-         Preconditions3.fail("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
    }
@@ -119,39 +121,39 @@ public final class VaractorElement extends CircuitComponent {
                                  list.add(point);
                                  return;
                               } else {
-                                 Preconditions3.fail("plate");
+                                 Intrinsics.throwUninitializedPropertyAccessException("plate");
                                  throw null;
                               }
                            } else {
-                              Preconditions3.fail("plate");
+                              Intrinsics.throwUninitializedPropertyAccessException("plate");
                               throw null;
                            }
                         } else {
-                           Preconditions3.fail("plate");
+                           Intrinsics.throwUninitializedPropertyAccessException("plate");
                            throw null;
                         }
                      } else {
-                        Preconditions3.fail("plate");
+                        Intrinsics.throwUninitializedPropertyAccessException("plate");
                         throw null;
                      }
                   } else {
-                     Preconditions3.fail("body");
+                     Intrinsics.throwUninitializedPropertyAccessException("body");
                      throw null;
                   }
                } else {
-                  Preconditions3.fail("body");
+                  Intrinsics.throwUninitializedPropertyAccessException("body");
                   throw null;
                }
             } else {
-               Preconditions3.fail("body");
+               Intrinsics.throwUninitializedPropertyAccessException("body");
                throw null;
             }
          } else {
-            Preconditions3.fail("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
          }
       } else {
-         Preconditions3.fail("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
    }
@@ -180,7 +182,7 @@ public final class VaractorElement extends CircuitComponent {
                Point terminal0 = ((VaractorModel) mModel).terminals[0].position;
                list = this.leads;
                if (list == null) {
-                  Preconditions3.fail("leads");
+                  Intrinsics.throwUninitializedPropertyAccessException("leads");
                   throw null;
                } else {
                   // `leads[1]` is (0,-16), the flat top edge of the body triangle.
@@ -212,19 +214,19 @@ public final class VaractorElement extends CircuitComponent {
                      }
                   }
 
-                  Preconditions3.fail("body");
+                  Intrinsics.throwUninitializedPropertyAccessException("body");
                   throw null;
                }
             } else {
-               Preconditions3.fail("plate");
+               Intrinsics.throwUninitializedPropertyAccessException("plate");
                throw null;
             }
          } else {
-            Preconditions3.fail("plate");
+            Intrinsics.throwUninitializedPropertyAccessException("plate");
             throw null;
          }
       } else {
-         Preconditions3.fail("leads");
+         Intrinsics.throwUninitializedPropertyAccessException("leads");
          throw null;
       }
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Variant 0 keeps the delegate node in step with the current decorator. Any other variant reads
  * the decorator and returns the default value.
  */
-public final class ViewToggleAction implements Action {
+public final class ViewToggleAction implements Function0 {
     public final byte variant;
     public final DeferredAction2 view;
 
@@ -36,7 +39,7 @@ public final class ViewToggleAction implements Action {
                     view.delegate(newNode);
                     view.delegateNode = newNode;
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             default:
                 Decorator current = (Decorator) LocalReader.read(this.view, StyleDefaults.defaultDecorator);
                 return NamedItemBase.defaultValue;

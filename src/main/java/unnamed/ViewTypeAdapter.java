@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-public final class ViewTypeAdapter extends ItemAdapter {
-    public LinkedHashMap viewsById;
+public final class ViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public LinkedHashMap viewsById = new LinkedHashMap();
     public final byte viewType;
 
     public ViewTypeAdapter(byte b) {
@@ -38,7 +39,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 SimpleViewHolder viewHolder = (SimpleViewHolder) itemViewHolder;
@@ -54,12 +55,12 @@ public final class ViewTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 switch (i) {
                     case 634953656:
-                        ComposeView composeView = new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 6);
+                        ComposeView composeView = new ComposeView(Objects.requireNonNull(viewGroup.getContext()), null, 0);
                         composeView.setContent(ComposeContents.placeholder);
                         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         return new SimpleViewHolder(composeView);
@@ -93,7 +94,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder itemViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder) {
         switch (this.viewType) {
             case 0:
                 SimpleViewHolder viewHolder = (SimpleViewHolder) itemViewHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.VoltmeterModel;
 
@@ -49,10 +51,10 @@ public final class VoltmeterComponent extends CircuitComponent {
                 arrayList.addAll(list2);
                 return arrayList;
             }
-            Preconditions3.throwUninitialized("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
-        Preconditions3.throwUninitialized("leads");
+        Intrinsics.throwUninitializedPropertyAccessException("leads");
         throw null;
     }
 
@@ -98,13 +100,13 @@ public final class VoltmeterComponent extends CircuitComponent {
                     list3.add(b5);
                     return;
                 }
-                Preconditions3.throwUninitialized("sign");
+                Intrinsics.throwUninitializedPropertyAccessException("sign");
                 throw null;
             }
-            Preconditions3.throwUninitialized("sign");
+            Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;
         }
-        Preconditions3.throwUninitialized("leads");
+        Intrinsics.throwUninitializedPropertyAccessException("leads");
         throw null;
     }
 
@@ -136,22 +138,22 @@ public final class VoltmeterComponent extends CircuitComponent {
                                 painter.drawCircle(getModelCenter().x, getModelCenter().y, 21.333334f);
                                 return;
                             }
-                            Preconditions3.throwUninitialized("sign");
+                            Intrinsics.throwUninitializedPropertyAccessException("sign");
                             throw null;
                         }
-                        Preconditions3.throwUninitialized("sign");
+                        Intrinsics.throwUninitializedPropertyAccessException("sign");
                         throw null;
                     }
-                    Preconditions3.throwUninitialized("sign");
+                    Intrinsics.throwUninitializedPropertyAccessException("sign");
                     throw null;
                 }
-                Preconditions3.throwUninitialized("sign");
+                Intrinsics.throwUninitializedPropertyAccessException("sign");
                 throw null;
             }
-            Preconditions3.throwUninitialized("leads");
+            Intrinsics.throwUninitializedPropertyAccessException("leads");
             throw null;
         }
-        Preconditions3.throwUninitialized("leads");
+        Intrinsics.throwUninitializedPropertyAccessException("leads");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.calvadex.circuitsimulator.R;
+import kotlin.jvm.functions.Function2;
 
 public final class WrappedComposition implements CompositionWrapper, LifecycleEventObserver {
     public final ComposeHostView view;
@@ -36,7 +37,7 @@ public final class WrappedComposition implements CompositionWrapper, LifecycleEv
         this.original.dispose();
     }
 
-    public final void setupWhenReady(BiInvocable biInvocable) {
+    public final void setupWhenReady(Function2 biInvocable) {
         CallbackAdapter2 callback = new CallbackAdapter2(this, (ComposableContent) biInvocable, (byte) 3);
         this.view.setOnReadyForComposition(callback);
     }

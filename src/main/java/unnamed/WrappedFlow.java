@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class WrappedFlow implements Emitter {
 
     public final Emitter delegate;
@@ -11,7 +14,7 @@ public final class WrappedFlow implements Emitter {
 
 
     @Override
-    public final Object emit(BiInvocable collector, Continuation continuation) {
+    public final Object emit(Function2 collector, Continuation continuation) {
         // wrap the collector and forward to the delegate
         WrappedCollector wrapped = new WrappedCollector(collector, null, (byte) 0);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ZipTimestampParser implements BiInvocable
+import kotlin.jvm.functions.Function2;
+
+public final class ZipTimestampParser implements Function2
 {
     public final ZipDataReader input;
     public final ObjectHolder    modTime;

@@ -8,7 +8,7 @@ import unnamed.Terminal
  * Composite model exposing three external terminals; the template string is returned as a
  * constant, the same for every instance.
  */
-class DarlingtonModel: CompositeChipModel {
+open class DarlingtonModel: CompositeChipModel {
     constructor(json: ModelJson): super(json)
     constructor(x: Int, y: Int, angle: Int, flip: Boolean):
             super(x, y, angle, flip)

@@ -21,4 +21,7 @@ abstract class ScriptIcModel : BaseChipModel {
     abstract val script: String
 
     fun terminalAt(i: Int): Terminal = terminals[i]
+
+    /** Every script IC's view (ChipScriptView and its subclasses) is built for this class. */
+    override fun getModelClass(): Class<*> = ScriptIcModel::class.java
 }

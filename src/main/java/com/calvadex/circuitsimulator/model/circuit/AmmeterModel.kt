@@ -1,0 +1,76 @@
+package com.calvadex.circuitsimulator.model.circuit
+
+import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import unnamed.Attribute
+import unnamed.AvgAttribute
+import unnamed.InductorParameters
+import unnamed.MaxAttribute
+import unnamed.MessageException2
+import unnamed.MinAttribute
+import unnamed.Model
+import unnamed.PeakToPeakAttribute
+import unnamed.ProcessingException
+import unnamed.StatisticType
+import unnamed.Terminal
+import unnamed.Attribute2 as Property
+
+/**
+ * Ammeter: a 0 V source from terminal 0 to terminal 1, whose current is the reading. As the
+ * voltmeter, it can show a statistic of the last samples (measurementMode) instead.
+ */
+class AmmeterModel : BaseCircuitModel {
+    @JvmField var measurementMode = StatisticType.NONE
+    @JvmField val currentStats = InductorParameters(1.toByte())
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(json: ModelJson) : super(json) {
+        json.additionalData["measurement_mode"]?.let { measurementMode = StatisticType.valueOf(it) }
+    }
+
+    override fun componentType(): ComponentType = ComponentType.AMMETER
+    override fun terminalCount(): Int = 2
+    override fun elementCount(): Int = 1
+
+    override fun createPosts(x: Int, y: Int) {
+        terminals[0] = Terminal(x, y - 64)
+        terminals[1] = Terminal(x, y + 64)
+    }
+
+    override fun stampMatrix() = solver.stampVoltageSource(getNode(0), getNode(1), terminals[0].voltageSourceIndex, 0.0)
+
+    override fun updateState() {
+        if (measurementMode != StatisticType.NONE) currentStats.add(current)
+    }
+
+    override fun getMeasurement(attribute: Attribute): Double =
+        if (attribute == Attribute.CURRENT && measurementMode != StatisticType.NONE) currentStats.value(measurementMode)
+        else super.getMeasurement(attribute)
+
+    override fun getPropertyList(): List<Property> = (super.getPropertyList() as ArrayList<Property>).apply {
+        add(MessageException2("A"))
+        add(AvgAttribute("A"))
+        add(PeakToPeakAttribute("A"))
+        add(ProcessingException("A"))
+        add(MinAttribute("A"))
+        add(MaxAttribute("A"))
+    }
+
+    override fun applyProperty(property: Property) {
+        measurementMode = when (property) {
+            is MessageException2 -> StatisticType.NONE
+            is AvgAttribute -> StatisticType.AVG
+            is PeakToPeakAttribute -> StatisticType.P_TO_P
+            is ProcessingException -> StatisticType.RMS
+            is MinAttribute -> StatisticType.MIN
+            is MaxAttribute -> StatisticType.MAX
+            else -> return super.applyProperty(property)
+        }
+    }
+
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
+        put("measurement_mode", measurementMode.name)
+    }
+
+    override fun copy(): Model = (super.copy() as AmmeterModel).also { it.measurementMode = measurementMode }
+}

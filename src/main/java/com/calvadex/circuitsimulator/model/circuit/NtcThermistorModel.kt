@@ -1,0 +1,51 @@
+package com.calvadex.circuitsimulator.model.circuit
+
+import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import unnamed.Model
+
+/**
+ * NTC thermistor, beta model: R(T) = R25 * exp(beta * (1/T - 1/T25)) in kelvin, beta from the
+ * resistances at 25 and 50 degrees Celsius.
+ */
+class NtcThermistorModel : ResistorModel {
+    @JvmField var temperature = 21.0
+    @JvmField var resistanceAt25 = 10000.0
+    @JvmField var resistanceAt50 = 3605.0
+    @JvmField var kelvinOffset = 273.15
+    @JvmField var referenceTemperature = 298.15
+    @JvmField var useSensor = false
+    @JvmField var beta = 0.0
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip) {
+        beta = computeBeta()
+        resistance = resistanceAt(temperature)
+    }
+
+    constructor(json: ModelJson) : super(json)
+
+    override val componentType: ComponentType get() = ComponentType.NTC_THERMISTOR
+
+    fun computeBeta(): Double =
+        Math.log(resistanceAt25 / resistanceAt50) / (1 / referenceTemperature - 1 / (50 + kelvinOffset))
+
+    /** The resistance at a temperature in degrees Celsius. */
+    fun resistanceAt(celsius: Double): Double =
+        resistanceAt25 * Math.exp(beta * (1 / (celsius + kelvinOffset) - 1 / referenceTemperature))
+
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
+        it["resistance_at_25"] = resistanceAt25.toString()
+        it["resistance_at_50"] = resistanceAt50.toString()
+        it["use_sensor"] = useSensor.toString()
+        it["temperature"] = temperature.toString()
+    }
+
+    override fun copy(): Model = (super.copy() as NtcThermistorModel).also {
+        it.resistanceAt25 = resistanceAt25
+        it.resistanceAt50 = resistanceAt50
+        it.useSensor = useSensor
+        it.temperature = temperature
+        it.beta = beta
+        it.resistance = resistance
+    }
+}

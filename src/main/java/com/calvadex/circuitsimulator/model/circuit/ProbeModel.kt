@@ -1,0 +1,72 @@
+package com.calvadex.circuitsimulator.model.circuit
+
+import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import unnamed.AvgAttribute
+import unnamed.InductorParameters
+import unnamed.MaxAttribute
+import unnamed.MessageException2
+import unnamed.MinAttribute
+import unnamed.Model
+import unnamed.PeakToPeakAttribute
+import unnamed.ProcessingException
+import unnamed.StatisticType
+import unnamed.Terminal
+import unnamed.Attribute2 as Property
+
+/**
+ * Voltage probe on one terminal: shows the terminal's voltage to ground, or a statistic of its
+ * last samples (measurementType), as the voltmeter does.
+ */
+class ProbeModel : BaseCircuitModel {
+    @JvmField var measurementType = StatisticType.NONE
+    @JvmField val measurements = InductorParameters(1.toByte())
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(json: ModelJson) : super(json) {
+        json.additionalData["measurement_type"]?.let { measurementType = StatisticType.valueOf(it) }
+    }
+
+    override fun componentType(): ComponentType = ComponentType.PROBE
+    override fun terminalCount(): Int = 1
+    override fun isConnected(first: Int, second: Int): Boolean = false
+
+    override fun createPosts(x: Int, y: Int) {
+        terminals[0] = Terminal(x + 64, y)
+    }
+
+    fun getProbeVoltage(): Double = terminals[0].voltage
+
+    override fun voltage(): Double = getProbeVoltage()
+
+    override fun updateState() {
+        if (measurementType != StatisticType.NONE) measurements.add(getProbeVoltage())
+    }
+
+    override fun getPropertyList(): List<Property> = (super.getPropertyList() as ArrayList<Property>).apply {
+        add(MessageException2("V"))
+        add(AvgAttribute("V"))
+        add(PeakToPeakAttribute("V"))
+        add(ProcessingException("V"))
+        add(MinAttribute("V"))
+        add(MaxAttribute("V"))
+    }
+
+    override fun applyProperty(property: Property) {
+        measurementType = when (property) {
+            is MessageException2 -> StatisticType.NONE
+            is AvgAttribute -> StatisticType.AVG
+            is PeakToPeakAttribute -> StatisticType.P_TO_P
+            is ProcessingException -> StatisticType.RMS
+            is MinAttribute -> StatisticType.MIN
+            is MaxAttribute -> StatisticType.MAX
+            else -> return super.applyProperty(property)
+        }
+    }
+
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
+        put("measurement_type", measurementType.name)
+    }
+
+    override fun copy(): Model = (super.copy() as ProbeModel).also { it.measurementType = measurementType }
+}

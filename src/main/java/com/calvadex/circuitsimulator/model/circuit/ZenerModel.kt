@@ -1,0 +1,38 @@
+package com.calvadex.circuitsimulator.model.circuit
+
+import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import unnamed.Attribute2
+import unnamed.Model
+import unnamed.VoltageAttribute
+
+/** A diode that also conducts backwards past its breakdown voltage (diode.reverseVoltage, 5.6 V to start). */
+class ZenerModel : DiodeModel {
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip) {
+        setBreakdown(5.6)
+    }
+
+    constructor(json: ModelJson) : super(json) {
+        setBreakdown(json.number("breakdown_voltage", 5.6))
+    }
+
+    override val componentType: ComponentType get() = ComponentType.ZENER
+
+    fun setBreakdown(voltage: Double) {
+        diode.reverseVoltage = voltage
+        diode.updateCoefficients()
+    }
+
+    override fun getProperties(): MutableList<Attribute2> =
+        super.getProperties().also { it += VoltageAttribute().also { a -> a.value = diode.reverseVoltage } }
+
+    override fun applyProperty(property: Attribute2) {
+        if (property is VoltageAttribute) setBreakdown(property.value)
+        super.applyProperty(property)
+    }
+
+    override fun serializeProperties(): MutableMap<String, String> =
+        super.serializeProperties().also { it["breakdown_voltage"] = diode.reverseVoltage.toString() }
+
+    override fun copy(): Model = (super.copy() as ZenerModel).also { it.setBreakdown(diode.reverseVoltage) }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.host.HostActivity;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The host screen's presenter. Its coroutines (HostPresenterTask) run on the main thread; view is
+ * the attached HostActivity, null while none is.
+ */
+public final class HostPresenter implements CoroutineScope {
+    public final PreferenceStore preferences;
+    public HostActivity view;
+    /** Set once the app-update check has shown or hidden the update item (ActionHandler2 kind 2). */
+    public boolean updateChecked;
+    private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+
+    public HostPresenter(PreferenceStore preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    /** The drawer's what's-new item stays marked until it has been opened (whats_new_code_100). */
+    public final void refreshState() {
+        if (view != null) {
+            MenuItem item = view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_whats_new);
+            item.setCheckable(true).setChecked(!preferences.getBoolean("whats_new_code_100"));
+        }
+    }
+
+    public final void finishUpdateCheck() {
+        updateChecked = true;
+    }
+}

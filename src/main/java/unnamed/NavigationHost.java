@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.calvadex.circuitsimulator.host.HostActivity;
+import com.google.android.material.navigation.NavigationView;
+
+/** The host drawer's item listener; what each item does is StorageObjectInfo.onMenuItemSelected. */
+public final class NavigationHost implements NavigationView.OnNavigationItemSelectedListener {
+    public final HostActivity activity;
+
+    public NavigationHost(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new StorageObjectInfo(this, (byte) 0).onMenuItemSelected(null, item);
+    }
+}
