@@ -68,7 +68,7 @@ public abstract class AbstractSensorProbe implements SensorEventListener, Sensor
     }
 
     public boolean handleEvent(SensorEvent sensorEvent) {
-        if (sensorEvent != null && sensorEvent.sensor != null && sensorEvent.sensor.getType() == 1) {
+        if (sensorEvent != null && sensorEvent.sensor != null && sensorEvent.sensor.getType() == this.sensor.getType()) {
             SensorDataSink s = this.ensureRegistered();
             float[] vals = sensorEvent.values;
             vals.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -25,7 +27,7 @@ public final class AcSourceElement extends ResistorElement {
         componentType.getClass();
         ComponentInfo.appendHeader(launcherSaveController, componentType, null, stringBuilder, "\n");
         stringBuilder.append("VAC = ");
-        stringBuilder.append(StringUtils.withPrefix("RMS_", this.model.rmsVoltage.name()));
+        stringBuilder.append(StringsKt.removePrefix(this.model.rmsVoltage.name(), "RMS_"));
         stringBuilder.append("\n");
         stringBuilder.append("I = ");
         stringBuilder.append(SiFormatting.formatSiAlt("A", ((ResistorModel) mModel).getCurrent()));

@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
@@ -45,14 +51,14 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             case 1: {
                 FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
                 tracker.logEvent("click_search_component_button");
-                LauncherBinding binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 // A null binding means the launcher views are not set up. throw null makes sure
                 // the branch stops even if fail returns normally.
                 if (binding == null) {
                     Preconditions3.fail("binding");
                     throw null;
                 }
-                RecyclerView recycler = binding.recycler;
+                RecyclerView recycler = binding.list;
                 // The cast throws if the main list uses a different adapter type.
                 SearchComponentAdapter adapter =
                         (SearchComponentAdapter) recycler.getAdapter();
@@ -64,17 +70,16 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 boolean multiSelect = adapter.multiSelect;
                 LauncherActionListener launcherSearchListener =
                         new LauncherActionListener(activity, (byte) 3);
-                ButtonDialog dialog = new ButtonDialog(activity);
-                Interaction.setContentLayout(
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                DialogCustomViewExtKt.customView(
                         dialog,
                         R.layout.dialog_search_component,
                         null,
                         false,
                         true,
                         false,
-                        false,
-                        2);
-                View dialogView = Interaction.getDialogView(dialog);
+                        false);
+                View dialogView = DialogCustomViewExtKt.getCustomView(dialog);
                 RecyclerView dialogRecycler =
                         dialogView.findViewById(R.id.dialog_search_component_recycler);
                 List<ListEntry> items = new ArrayList<ListEntry>();
@@ -103,7 +108,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 dialogRecycler.setAdapter(dialogAdapter);
                 // The dialog results are laid out in a grid of four columns.
                 dialogRecycler.setLayoutManager(new GridLayoutManager(dialog.getContext(), 4));
-                View dialogViewInput = Interaction.getDialogView(dialog);
+                View dialogViewInput = DialogCustomViewExtKt.getCustomView(dialog);
                 TextInputLayout textInputLayout = dialogViewInput.findViewById(R.id.dialog_search_component_text);
                 // This same watcher instance is passed to the show listener below, which gets it
                 // together with the text field it is attached to.
@@ -113,16 +118,17 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // listener is attached.
                 editText.getClass();
                 editText.addTextChangedListener(searchWatcher);
-                ButtonDialog.setButton(dialog, R.string.dialog_cancel, null, null, 6);
+                dialog.negativeButton(R.string.dialog_cancel, null, null);
                 EffectLambda effect = new EffectLambda(
                         textInputLayout,
                         searchWatcher,
                         (byte) 15);
-                DialogCallbacks.setOnShowListener(dialog, effect);
+                DialogCallbackExtKt.onShow(dialog, effect);
                 int colorError = R.color.colorError;
                 // The dialog button in slot 2 is tinted with the error color.
-                DialogButtonRef buttonRef = DialogButtons.getButton(dialog, 2);
-                CommonUtils.setButtonColor(dialog, colorError, buttonRef);
+                DialogActionButton buttonRef = DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE);
+                buttonRef.updateTextColor(dialog.getContext().getColor(colorError));
+                dialog.show();
                 break;
             }
             case 2: {
@@ -164,7 +170,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // canvas or its engine is not running. While the engine runs, the button is left
                 // alone.
                 if (editorSession != null) {
-                    CircuitCanvas circuitCanvas = (CircuitCanvas) editorSession.canvas;
+                    CircuitContext circuitCanvas = editorSession.context;
                     if (circuitCanvas != null ? !circuitCanvas.engine.running : true) {
                         controller.updateSaveButton();
                     }
@@ -382,7 +388,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                                 scopeAttr instanceof NamedIndex ? new FlaggedEntry(R.string.edit_script, scopeAttr) :
                                 scopeAttr instanceof NormalStateAttribute ? new FlaggedEntry(((NormalStateAttribute) scopeAttr).enabled ? R.string.edit_normally_closed : R.string.edit_normally_open, scopeAttr) :
                                 scopeAttr instanceof GroupAttribute ? new FlaggedEntry(((GroupAttribute) scopeAttr).group == null ? R.string.edit_assign_group : R.string.edit_change_group, scopeAttr) :
-                                scopeAttr instanceof ClearGroupAttribute ? new FlaggedEntry(R.string.edit_clear_group, scopeAttr) :
+                                scopeAttr instanceof EmptyHolder ? new FlaggedEntry(R.string.edit_clear_group, scopeAttr) :
                                 scopeAttr instanceof DefaultHit ? new FlaggedEntry(R.string.edit_add_group, scopeAttr) :
                                 scopeAttr instanceof LogsAttribute ? new FlaggedEntry(((LogsAttribute) scopeAttr).enabled ? R.string.edit_show_logs : R.string.edit_hide_logs, scopeAttr) :
                                 scopeAttr instanceof RetriggerableAttribute ? new FlaggedEntry(((RetriggerableAttribute) scopeAttr).enabled ? R.string.edit_retriggerable_on : R.string.edit_retriggerable_off, scopeAttr) :

@@ -30,7 +30,7 @@ public final class AmmeterDrawer extends CircuitComponent {
       // For any mode other than NONE, the label is prefixed with the mode's suffix in upper case,
       // for example "<SUFFIX>: <label>". Locale.ROOT keeps the upper-casing the same on every
       // device locale.
-      if(((AmmeterModel)this.getModel()).measurementMode != MeasurementMode.NONE) {
+      if(((AmmeterModel)this.getModel()).measurementMode != StatisticType.NONE) {
          String suffix = SiFormatting.applyMeasurementSuffix("", ((AmmeterModel)this.getModel()).measurementMode);
          suffix.getClass();
          String upperSuffix = suffix.toUpperCase(Locale.ROOT);
@@ -56,10 +56,10 @@ public final class AmmeterDrawer extends CircuitComponent {
       builder.append("\n");
       builder.append(SiFormatting.applyMeasurementSuffix("I", ((AmmeterModel)this.getModel()).measurementMode));
       builder.append(" = ");
-      MeasurementMode mode = ((AmmeterModel)this.mModel).measurementMode;
+      StatisticType mode = ((AmmeterModel)this.mModel).measurementMode;
       // NONE shows the instantaneous current. Any other mode shows the statistic stored for that
       // mode.
-      builder.append(SiFormatting.formatSiAlt("A", mode == MeasurementMode.NONE ? ((AmmeterModel)this.mModel).getCurrent() : ((AmmeterModel)this.mModel).currentStats.valueFor(mode)));
+      builder.append(SiFormatting.formatSiAlt("A", mode == StatisticType.NONE ? ((AmmeterModel)this.mModel).getCurrent() : ((AmmeterModel)this.mModel).currentStats.value(mode)));
       return this.stringBuilder.toString();
    }
 

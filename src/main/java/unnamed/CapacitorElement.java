@@ -71,7 +71,7 @@ public class CapacitorElement extends CircuitComponent {
         sb.append(SiFormatting.formatSiAlt("V", ((CapacitorModel)mModel).getVoltageDiff()));
         sb.append("\n");
         sb.append("C = ");
-        ComponentInfo.appendValue(((CapacitorModel)mModel).capacitance.value, "F", sb, "\n");
+        ComponentInfo.appendValue(((CapacitorModel)mModel).capacitance, "F", sb, "\n");
         sb.append("P = ")
           .append(SiFormatting.formatSiAlt("W", ((CapacitorModel)mModel).getPower()));
         return stringBuilder.toString();

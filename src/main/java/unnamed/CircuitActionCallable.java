@@ -275,7 +275,7 @@ public final class CircuitActionCallable implements Action {
                             Interaction interaction6 = touchProvider3.interaction;
                             if (interaction6 instanceof MultiSelection) {
                                 ArrayList selectedItems = ((MultiSelection)interaction6).items;
-                                ((LauncherSaveController)context6.resources.owner).recordEdit(new DeleteSelectionEdit(selectedItems, context6));
+                                ((LauncherSaveController)context6.resources.controller).recordEdit(new DeleteSelectionEdit(selectedItems, context6));
                                 Iterator selectedIterator = selectedItems.iterator();
                                 while (selectedIterator.hasNext()) {
                                     context6.removeComponent((CircuitComponent)selectedIterator.next());
@@ -300,7 +300,7 @@ public final class CircuitActionCallable implements Action {
                             Interaction interaction9 = touchProvider6.interaction;
                             if (interaction9 instanceof SingleSelection) {
                                 CircuitComponent component7 = ((SingleSelection)interaction9).component;
-                                ((LauncherSaveController)context9.resources.owner).recordEdit(new DeleteComponentEdit(component7, context9));
+                                ((LauncherSaveController)context9.resources.controller).recordEdit(new DeleteComponentEdit(component7, context9));
                                 context9.removeComponent(component7);
                             }
                         }
@@ -356,7 +356,7 @@ public final class CircuitActionCallable implements Action {
                         if (interaction11 instanceof SingleSelection) {
                             CircuitComponent component12 = ((SingleSelection)interaction11).component;
                             component12.flip();
-                            ((LauncherSaveController)context11.resources.owner).recordEdit(
+                            ((LauncherSaveController)context11.resources.controller).recordEdit(
                                 new ComponentEdit(component12, context11, (byte)1)
                             );
                         }
@@ -382,7 +382,7 @@ public final class CircuitActionCallable implements Action {
                             CircuitComponent component13 = ((SingleSelection)interaction12).component;
                             if (!component13.isLocked()) {
                                 component13.rotate(90);
-                                ((LauncherSaveController)context12.resources.owner).recordEdit(
+                                ((LauncherSaveController)context12.resources.controller).recordEdit(
                                     new ComponentEdit(component13, context12, (byte)2)
                                 );
                             }

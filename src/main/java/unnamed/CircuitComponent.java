@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
@@ -754,11 +756,11 @@ public abstract class CircuitComponent implements Disposable {
     public void move(int pointX, int pointY) {
         // The offset has to be taken from the old center before it is overwritten below, otherwise
         // the points would move by zero.
-        FieldPair change = Geometry.difference(getModelCenter(), pointX, pointY);
+        Pair change = Geometry.difference(getModelCenter(), pointX, pointY);
         getModelCenter().x = (pointX);
         getModelCenter().y = (pointY);
 
-        movePointsBy((Integer) change.first, (Integer) change.second);
+        movePointsBy((Integer) change.getFirst(), (Integer) change.getSecond());
     }
 
     public void movePointsBy(int dx, int dy) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,10 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentTypeKt;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
@@ -29,14 +37,14 @@ import java.util.List;
 public final class CircuitContext implements Disposable {
    public final DatabaseQuery resources;
    public final TextureContext context;
-   public final EngineController engine;
+   public final CircuitSolverHost engine;
    public ViewState settings;
    public final ToolPalette tools;
    public final boolean editable;
    public final ArrayList components;
    public final Painter gridBatch;
-   public final StageInput stage;
-   public ObserverPanel observer;
+   public final Stage stage;
+   public ScopeWidget observer;
    public OrthographicCamera camera;
    public SelectionOverlay overlay;
    public final TextureRegion gridRectangleSkin;
@@ -50,14 +58,14 @@ public final class CircuitContext implements Disposable {
    public boolean showGrid;
    public boolean snapToGrid;
    public Callback labelProvider;
-   public FieldPair visibleColumns;
-   public FieldPair visibleRows;
+   public Pair visibleColumns;
+   public Pair visibleRows;
    public final Color2 color;
    public CircuitInputHandler touchProvider;
    public CanvasRenderer batch;
    public InfoWidgetText infoWidget;
 
-   public CircuitContext(DatabaseQuery resources, TextureContext context, EngineController engine, ViewState settings, ToolPalette tools, boolean editable) {
+   public CircuitContext(DatabaseQuery resources, TextureContext context, CircuitSolverHost engine, ViewState settings, ToolPalette tools, boolean editable) {
       this.resources = resources;
       this.context = context;
       this.engine = engine;
@@ -68,8 +76,8 @@ public final class CircuitContext implements Disposable {
       this.color = new Color2();
       this.components = new ArrayList();
       Integer zero = 0;
-      this.visibleColumns = new FieldPair(zero, zero);
-      this.visibleRows = new FieldPair(zero, zero);
+      this.visibleColumns = new Pair(zero, zero);
+      this.visibleRows = new Pair(zero, zero);
       this.viewRect = new Rectangle();
       // Placement area for new components covers x 32..3200 and y 32..2560, so one 32-unit grid
       // cell is left free on the low edges.
@@ -101,14 +109,12 @@ public final class CircuitContext implements Disposable {
       this.assignOrdinals();
       this.gridBatch = new Painter(6000);
       this.gridBatch.setAutoShapeType(true);
-      this.stage = new StageInput();
+      // The overlay stage maps one world unit to one screen pixel; its batch is the canvas renderer.
       OrthographicCamera viewportCamera = new OrthographicCamera();
-      PixelViewport viewport = new PixelViewport();
-      viewport.scale = 1.0F;
-      viewport.camera = viewportCamera;
-      this.stage.viewport = viewport;
-      CanvasRenderer stageBatch = this.stage.batch;
-      stageBatch.getClass();
+      ScreenViewport viewport = new ScreenViewport(viewportCamera);
+      viewport.setUnitsPerPixel(1.0F);
+      CanvasRenderer stageBatch = new CanvasRenderer();
+      this.stage = new Stage(viewport, stageBatch);
       this.batch = stageBatch;
       this.gridRectangleSkin = this.context.getRegion("grid_rectangle");
       this.gridLineSkin = this.context.getRegion("grid_line");
@@ -128,7 +134,7 @@ public final class CircuitContext implements Disposable {
          models.add(component.getModel());
       }
 
-      this.engine.setModels(models);
+      this.engine.replaceComponents(models);
    }
 
    /**
@@ -148,10 +154,10 @@ public final class CircuitContext implements Disposable {
       // Visible range in 32-pixel grid cells
       int firstColumn = MathUtils.clamp((int)(view.x / 32.0F), 1, 99);
       int lastColumn = MathUtils.clamp((int)((view.x + view.width) / 32.0F), 1, 99);
-      this.visibleColumns = new FieldPair(firstColumn, lastColumn);
+      this.visibleColumns = new Pair(firstColumn, lastColumn);
       int firstRow = MathUtils.clamp((int)(view.y / 32.0F), 1, 79);
       int lastRow = MathUtils.clamp((int)((view.y + view.height) / 32.0F), 1, 79);
-      this.visibleRows = new FieldPair(firstRow, lastRow);
+      this.visibleRows = new Pair(firstRow, lastRow);
    }
 
    /**
@@ -187,7 +193,7 @@ public final class CircuitContext implements Disposable {
     * the view is not added.
     */
    public final void addComponent(Model model) {
-      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
       CircuitComponent component = this.createComponentView(model);
       if (component != null) {
          // Pads the footprint by one 32-unit cell on each axis before searching for a free spot.
@@ -196,10 +202,10 @@ public final class CircuitContext implements Disposable {
          OrthographicCamera camera = this.getCamera();
          ArrayList list = this.components;
          Rectangle area = this.collideArea;
-         Point free = ColorUtils.findFreePosition(camera, list, (int)width, (int)height, area, Sector.SECTOR_0);
+         Point free = ParcelWriter.findPlacement(camera, list, (int)width, (int)height, area, Sector.SECTOR_0);
          // ZERO means no free spot was found within collideArea.
          if (!Intrinsics.areEqual(free, Point.ZERO)) {
-            Point snapped = ColorUtils.snapPosition((int)free.x, (int)free.y);
+            Point snapped = ParcelWriter.roundToGrid((int)free.x, (int)free.y);
             component.move((int)snapped.x, (int)snapped.y);
             // The order matters. The view must be in the list before ordinals are assigned, and
             // the solver's model list is rebuilt from that list before the edit is recorded.
@@ -248,7 +254,7 @@ public final class CircuitContext implements Disposable {
          this.clearPopup();
       }
 
-      ObserverPanel panel = this.observer;
+      ScopeWidget panel = this.observer;
       if (panel != null) {
          panel.setTheme(viewState.theme);
       }
@@ -284,6 +290,8 @@ public final class CircuitContext implements Disposable {
       solver.owner = null;
       this.gridBatch.dispose();
       this.stage.dispose();
+      // The stage was handed its batch, so it leaves disposing it to this owner.
+      this.batch.dispose();
    }
 
    // Gives each unnumbered component the next free ordinal among components of the same type
@@ -335,7 +343,7 @@ public final class CircuitContext implements Disposable {
          String shortcut = ComponentTypeKt.getShortcut(type);
          Iterable group = (List)groups.get(shortcut);
          if (group == null) {
-            group = EmptyItems.INSTANCE;
+            group = CollectionsKt.emptyList();
          }
 
          // Finds the model with the highest ordinal in the group; an empty group yields null.
@@ -381,7 +389,7 @@ public final class CircuitContext implements Disposable {
 
    public final void clearSelection() {
       this.clearPopup();
-      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
       LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)22));
       controller.selectionActive = false;
       controller.selection = null;
@@ -415,7 +423,7 @@ public final class CircuitContext implements Disposable {
 
       // Applies the current display settings so a new view matches the existing ones.
       if (component != null) {
-         component.setResourceResolver((LauncherSaveController)this.resources.resourceController);
+         component.setResourceResolver((LauncherSaveController)this.resources.controller);
          component.initTextures(this.context);
          component.setTheme(this.settings.theme);
          component.showVoltage(this.settings.showVoltage);
@@ -444,9 +452,8 @@ public final class CircuitContext implements Disposable {
          this.syncModels(list);
          InfoWidgetText widget = this.infoWidget;
          if (widget != null) {
-            StageInput stageInput = this.stage;
-            stageInput.rootGroup.children.removeValue(widget, false);
-            widget.listener = new PacketSpec((byte)26);
+            this.stage.getRoot().removeActor(widget);
+            widget.listener = () -> Unit.INSTANCE;
             widget.renderer = null;
             this.infoWidget = null;
          }
@@ -470,15 +477,15 @@ public final class CircuitContext implements Disposable {
     * There is no offset while the observer panel is shown; otherwise the controller's offset
     * applies.
     */
-   public final FieldPair getObserveBounds() {
-      LauncherSaveController controller = (LauncherSaveController)this.resources.resourceController;
-      ObserverPanel panel = this.observer;
+   public final Pair getObserveBounds() {
+      LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
+      ScopeWidget panel = this.observer;
       if (panel == null) {
          return controller.getObserveOffset();
       }
 
-      if (panel.state != PanelState.HIDDEN) {
-         return DefaultOffsets.NONE;
+      if (panel.layoutMode != ScopeLayout.HIDDEN) {
+         return new Pair(0, 0);
       }
 
       return controller.getObserveOffset();
@@ -493,21 +500,12 @@ public final class CircuitContext implements Disposable {
       InfoWidgetText widget = this.infoWidget;
       if (widget != null) {
          widget.listener = new DispatchTask3(widget, this, (byte)12);
-         FieldPair offset = this.getObserveBounds();
+         Pair offset = this.getObserveBounds();
          widget.clearActions();
-         SequenceAnimation sequence = new SequenceAnimation();
-         float targetX = widget.x - ((Number)offset.first).floatValue();
-         float targetY = widget.y + widget.height - ((Number)offset.second).floatValue();
-         MoveToAnimation move = new MoveToAnimation();
-         move.interpolation = Interpolations.DEFAULT;
-         move.targetX = targetX;
-         move.targetY = targetY;
-         move.duration = 0.5F;
-         sequence.addChild(move);
-         CallbackAnimation finish = new CallbackAnimation();
-         finish.callback = new ReadCallback(widget, (byte)25);
-         sequence.addChild(finish);
-         widget.addAction(sequence);
+         float targetX = widget.getX() - ((Number)offset.getFirst()).floatValue();
+         float targetY = widget.getY() + widget.getHeight() - ((Number)offset.getSecond()).floatValue();
+         // The finishing step runs the widget's listener, here the close above.
+         widget.addAction(Actions.sequence(Actions.moveTo(targetX, targetY, 0.5F, Interpolation.linear), Actions.run(() -> widget.listener.invoke())));
       }
    }
 
@@ -516,10 +514,10 @@ public final class CircuitContext implements Disposable {
     * case every trace is dropped and each view's observe mark is cleared before detaching. The
     * action is posted in every case.
     */
-   public final void setObserver(ObserverPanel panel) {
-      Point position = new Point(panel.x, panel.y);
-      ObserverPanel current = this.observer;
-      if (current != null && position.equals(new Point(current.x, current.y))) {
+   public final void setObserver(ScopeWidget panel) {
+      Point position = new Point(panel.getX(), panel.getY());
+      ScopeWidget current = this.observer;
+      if (current != null && position.equals(new Point(current.getX(), current.getY()))) {
          ArrayList list = this.components;
          int size = list.size();
          for (int i = 0; i < size; i++) {
@@ -536,7 +534,7 @@ public final class CircuitContext implements Disposable {
          this.observer = null;
       }
 
-      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+      LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
       LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)1));
    }
 
@@ -545,13 +543,13 @@ public final class CircuitContext implements Disposable {
     * the panel is detached and the popup is redrawn against the top of the viewport.
     */
    public final void detachObserver(CircuitComponent component) {
-      ObserverPanel panel = this.observer;
+      ScopeWidget panel = this.observer;
       if (panel != null) {
          Model model = component.getModel();
          if (panel.hasTraceFor(model)) {
             Model traced = component.getModel();
             panel.removeTrace(traced);
-            LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
+            LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
             LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)1));
             ArrayList traces = panel.traces;
             // Keep the panel while any trace still holds samples
@@ -564,12 +562,12 @@ public final class CircuitContext implements Disposable {
             }
 
             // Reached when no trace holds samples, including when the trace list is empty.
-            StageInput stageInput = this.stage;
+            Stage stageInput = this.stage;
             panel.detach(stageInput);
             this.observer = null;
             InfoWidgetText widget = this.infoWidget;
             if (widget != null) {
-               widget.drawText(stageInput.viewport.worldHeight - widget.height, this.getObserveBounds());
+               widget.drawText(stageInput.getViewport().getWorldHeight() - widget.getHeight(), this.getObserveBounds());
             }
          }
       }
@@ -579,11 +577,11 @@ public final class CircuitContext implements Disposable {
     * No-op without an overlay. Otherwise it sets the overlay's bounds around the segment between
     * the two points, in each camera's projected coordinates.
     */
-   public final void updateWireBounds(FieldPair points) {
+   public final void updateWireBounds(Pair points) {
       SelectionOverlay selectionOverlay = this.overlay;
       if (selectionOverlay != null) {
-         Point start = (Point)points.first;
-         Point end = (Point)points.second;
+         Point start = (Point)points.getFirst();
+         Point end = (Point)points.getSecond();
          OrthographicCamera primary = selectionOverlay.primaryCamera;
          Vector3 projectedStart = new Vector3(start.x, start.y, 0.0F);
          primary.project(projectedStart);
@@ -637,39 +635,32 @@ public final class CircuitContext implements Disposable {
     * it if the view is already traced.
     */
    public final void toggleObserve(CircuitComponent component, Color2 traceColor) {
-      LauncherSaveController controller = (LauncherSaveController)this.resources.mainController;
-      ObserverPanel panel = this.observer;
+      LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
+      ScopeWidget panel = this.observer;
       if (panel == null) {
-         ObserverPanel created = new ObserverPanel(controller, this.context, this.editable);
+         ScopeWidget created = new ScopeWidget(controller, this.context, this.editable);
          created.setTheme(this.settings.theme);
-         StageInput stageInput = this.stage;
-         ViewportBase viewport = stageInput.viewport;
+         Stage stageInput = this.stage;
+         Viewport viewport = stageInput.getViewport();
          // The panel takes the full width and a third of the height, starts just above the top and
          // slides down. A 1200 by 900 world gives a 1200 by 300 panel that moves from y 900 to y
          // 600.
-         created.setSize(viewport.worldWidth, viewport.worldHeight / 3.0F);
-         ViewportBase currentViewport = stageInput.viewport;
-         created.setPosition(currentViewport.worldWidth - created.width, currentViewport.worldHeight);
-         SimulationConfig configuration = this.engine.configuration;
-         if (configuration == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configuration");
-            throw null;
-         }
-
-         // The engine configuration must be set before a panel is created.
-         created.setTimeStep(configuration.timeStep);
+         created.setSize(viewport.getWorldWidth(), viewport.getWorldHeight() / 3.0F);
+         Viewport currentViewport = stageInput.getViewport();
+         created.setPosition(currentViewport.getWorldWidth() - created.getWidth(), currentViewport.getWorldHeight());
+         created.setTimeStep(this.engine.engine.timeStep);
          created.backgroundPaint = new ContextCallback(this, (byte)3);
          created.textPaint = new ObserverCallback(this, created, (byte)1);
          created.markerPaint = new ContextCallback(this, (byte)4);
-         created.gridPaint = new ContextCallback(this, (byte)5);
+         created.axisPaint = new ContextCallback(this, (byte)5);
          this.observer = created;
-         stageInput.rootGroup.addActor(created);
-         ObserverPanel added = this.observer;
+         stageInput.addActor(created);
+         ScopeWidget added = this.observer;
          Model model = component.getModel();
          component.showUnderObserve(added.addTrace(model, traceColor));
-         ObserverPanel shown = this.observer;
-         ViewportBase finalViewport = stageInput.viewport;
-         shown.animateShow(finalViewport.worldWidth - shown.width, finalViewport.worldHeight - shown.height);
+         ScopeWidget shown = this.observer;
+         Viewport finalViewport = stageInput.getViewport();
+         shown.animateShow(finalViewport.getWorldWidth() - shown.getWidth(), finalViewport.getWorldHeight() - shown.getHeight());
          LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)18));
          return;
       }
@@ -693,7 +684,7 @@ public final class CircuitContext implements Disposable {
    public final void updatePopup(CircuitComponent component) {
       if (this.settings.showInfo) {
          InfoWidgetText existing = this.infoWidget;
-         StageInput stageInput = this.stage;
+         Stage stageInput = this.stage;
          boolean created;
          if (existing == null) {
             InfoWidgetText widget = new InfoWidgetText(this.context);
@@ -701,7 +692,7 @@ public final class CircuitContext implements Disposable {
             widget.align = 2;
             Theme theme = this.settings.theme;
             widget.font.setColor(theme.getFontColor());
-            stageInput.rootGroup.addActor(this.infoWidget);
+            stageInput.addActor(this.infoWidget);
             created = true;
          } else {
             created = false;
@@ -709,12 +700,10 @@ public final class CircuitContext implements Disposable {
 
          InfoWidgetText widget = this.infoWidget;
          if (widget != null && !Intrinsics.areEqual(widget.renderer, component)) {
-            float viewportWidth = stageInput.viewport.worldWidth;
+            float viewportWidth = stageInput.getViewport().getWorldWidth();
             // Width is set to the viewport width before layout and then replaced by the measured
             // text width.
-            if (widget.width != viewportWidth) {
-               widget.width = viewportWidth;
-            }
+            widget.setWidth(viewportWidth);
 
             widget.renderer = component;
             String info = component.getInfo();
@@ -722,23 +711,18 @@ public final class CircuitContext implements Disposable {
             GlyphLayout layout = widget.layout;
             layout.setText(widget.font, info);
             float textWidth = layout.width;
-            if (widget.width != textWidth) {
-               widget.width = textWidth;
-            }
-
+            widget.setWidth(textWidth);
             float textHeight = layout.height;
-            if (widget.height != textHeight) {
-               widget.height = textHeight;
-            }
+            widget.setHeight(textHeight);
 
             // The popup sits just under the observer panel when there is one, otherwise at the top
             // of the viewport.
-            Widget panel = this.observer;
+            Actor panel = this.observer;
             float top;
             if (panel == null) {
-               top = stageInput.viewport.worldHeight;
+               top = stageInput.getViewport().getWorldHeight();
             } else {
-               top = panel.y;
+               top = panel.getY();
             }
 
             // Only a newly created widget is placed; an existing one keeps its position.
@@ -746,7 +730,7 @@ public final class CircuitContext implements Disposable {
                widget.setPosition(0.0F, top);
             }
 
-            widget.drawText(top - widget.height, this.getObserveBounds());
+            widget.drawText(top - widget.getHeight(), this.getObserveBounds());
          }
       }
    }
@@ -763,7 +747,7 @@ public final class CircuitContext implements Disposable {
       this.getCamera().update();
       ViewState viewState = this.settings;
       Point cameraPosition = new Point(this.getCamera().position.x, this.getCamera().position.y);
-      viewState.cameraPosition = cameraPosition;
+      viewState.pan = cameraPosition;
       this.updateVisibleRange();
    }
 

@@ -6,6 +6,9 @@ import android.content.res.TypedArray;
 import android.graphics.Path;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import com.calvadex.circuitsimulator.widget.TouchableDrawer;
@@ -15,10 +18,10 @@ import com.calvadex.circuitsimulator.widget.TouchableDrawer;
  * drawers, animates sideFrame along a curve when either drawer opens or closes, and keeps the
  * arrow drawable in step.
  */
-public final class CircuitDrawerListener implements DrawerListener {
+public final class CircuitDrawerListener implements DrawerLayout.DrawerListener {
     public final LauncherActivity activity;
     public final LoadTask actionBarHelper;
-    public final ArrowDrawable arrowDrawable;
+    public final DrawerArrowDrawable arrowDrawable;
 
     public CircuitDrawerListener(LauncherActivity launcherActivity, TouchableDrawer touchableDrawer) {
         this.activity = launcherActivity;
@@ -27,7 +30,7 @@ public final class CircuitDrawerListener implements DrawerListener {
         // stored.
         LoadTask loadTask = new LoadTask(launcherActivity, (byte) 2);
         this.actionBarHelper = loadTask;
-        ArrowDrawable arrowDrawable = new ArrowDrawable(loadTask.getContext());
+        DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable(loadTask.getContext());
         this.arrowDrawable = arrowDrawable;
         switch (loadTask.mode) {
             case 2:
@@ -228,7 +231,7 @@ public final class CircuitDrawerListener implements DrawerListener {
                 throw null;
             }
             View frameLayout = modifierBinding.sideFrame;
-            LauncherBinding launcherBinding = launcherActivity.binding;
+            ActivityBinding launcherBinding = launcherActivity.binding;
             if (launcherBinding == null) {
                 Preconditions3.fail("binding");
                 throw null;
@@ -261,7 +264,7 @@ public final class CircuitDrawerListener implements DrawerListener {
                 Preconditions3.fail("content");
                 throw null;
             }
-            LauncherBinding launcherBinding2 = launcherActivity.binding;
+            ActivityBinding launcherBinding2 = launcherActivity.binding;
             if (launcherBinding2 == null) {
                 Preconditions3.fail("binding");
                 throw null;
@@ -281,23 +284,16 @@ public final class CircuitDrawerListener implements DrawerListener {
     }
 
     /**
-     * flipped is set at exactly 1 and cleared at exactly 0, and kept for values in between.
-     * invalidateSelf runs only when something changes.
+     * The arrow is mirrored at exactly 1 and unmirrored at exactly 0, and keeps its mirroring for
+     * values in between. The drawable redraws only when something changes.
      */
     public final void setArrowOffset(float f) {
-        ArrowDrawable arrowDrawable = this.arrowDrawable;
+        DrawerArrowDrawable arrowDrawable = this.arrowDrawable;
         if (f == 1.0f) {
-            if (!arrowDrawable.flipped) {
-                arrowDrawable.flipped = true;
-                arrowDrawable.invalidateSelf();
-            }
-        } else if (f == 0.0f && arrowDrawable.flipped) {
-            arrowDrawable.flipped = false;
-            arrowDrawable.invalidateSelf();
+            arrowDrawable.setVerticalMirror(true);
+        } else if (f == 0.0f) {
+            arrowDrawable.setVerticalMirror(false);
         }
-        if (arrowDrawable.offset != f) {
-            arrowDrawable.offset = f;
-            arrowDrawable.invalidateSelf();
-        }
+        arrowDrawable.setProgress(f);
     }
 }

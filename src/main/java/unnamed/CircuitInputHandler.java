@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.WireModel;
@@ -9,11 +16,17 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the editor's input callbacks. Only one interaction is active at a time. The code here
  * sets it to null, SingleSelection, MultiSelection or TerminalSelection.
  */
-public final class CircuitInputHandler implements l53, so2 {
+public final class CircuitInputHandler implements InputProcessor, GestureDetector.GestureListener {
     /**
      * Minimum pointer distance on either axis before a single component follows a drag.
      */
@@ -23,7 +36,7 @@ public final class CircuitInputHandler implements l53, so2 {
      */
     private static final float LONG_PRESS_RADIUS = 32f;
     /**
-     * Base radius for picking a terminal, widened in selectAt as camera.m grows above 0.2.
+     * Base radius for picking a terminal, widened in selectAt as camera.zoom grows above 0.2.
      */
     private static final float SCREEN_TERMINAL_SIZE = 13.913044f;
     private static final float ZOOM_SCREEN_MIN = 0.05f;
@@ -32,24 +45,24 @@ public final class CircuitInputHandler implements l53, so2 {
     public final CircuitContext editor;
     public Interaction interaction;
 
-    public uk7 dragOrigin = uk7.c.b();
-    public uk7 dragOffset = uk7.c.b();
+    public Point dragOrigin = Point.ZERO.copy();
+    public Point dragOffset = Point.ZERO.copy();
     public boolean movable;
     /**
      * A negative value means no pinch is in progress.
      */
     public float baseZoom = -1f;
-    public o15 pendingSelection = NoSelection.EMPTY;
+    public Pair pendingSelection = NoSelection.EMPTY;
     public float lastZoom;
-    public vk7 zoomAnchor;
+    public Vector3 zoomAnchor;
 
     /**
      * Insertion-ordered map from outside wires to flags for which end moves: (terminal 0, terminal
      * 1).
      */
-    public final LinkedHashMap<CircuitComponent, o15> attachedTerminals = new LinkedHashMap<CircuitComponent, o15>();
-    public uk7 wireDragStart = uk7.c.b();
-    public uk7 wireDragEnd = uk7.c.b();
+    public final LinkedHashMap<CircuitComponent, Pair<Boolean, Boolean>> attachedTerminals = new LinkedHashMap<>();
+    public Point wireDragStart = Point.ZERO.copy();
+    public Point wireDragEnd = Point.ZERO.copy();
 
     public CircuitInputHandler(CircuitContext context) {
         editor = context;
@@ -60,23 +73,23 @@ public final class CircuitInputHandler implements l53, so2 {
      * from -400 to 3600 and y from -400 to 2960. An empty list means the move stays inside, and
      * both sides of one axis can be reported.
      */
-    public static ArrayList<Side> getOutOfBoundsSides(by4 camera, float dx, float dy) {
-        boolean xOk = Sector.SECTOR_0.left(camera, camera.m) + dx >= -400f;
-        boolean xPlusOk = Sector.SECTOR_0.right(camera, camera.m) + dx <= 3600f;
-        boolean yOk = Sector.SECTOR_0.top(camera, camera.m) + dy <= 2960f;
-        boolean yMinusOk = Sector.SECTOR_0.bottom(camera, camera.m) + dy >= -400f;
-        ArrayList<Side> sides = new ArrayList<Side>();
+    public static ArrayList<CompassDirection> getOutOfBoundsSides(OrthographicCamera camera, float dx, float dy) {
+        boolean xOk = Sector.SECTOR_0.left(camera, camera.zoom) + dx >= -400f;
+        boolean xPlusOk = Sector.SECTOR_0.right(camera, camera.zoom) + dx <= 3600f;
+        boolean yOk = Sector.SECTOR_0.top(camera, camera.zoom) + dy <= 2960f;
+        boolean yMinusOk = Sector.SECTOR_0.bottom(camera, camera.zoom) + dy >= -400f;
+        ArrayList<CompassDirection> sides = new ArrayList<CompassDirection>();
         if (!xOk) {
-            sides.add(Side.LEFT);
+            sides.add(CompassDirection.W);
         }
         if (!xPlusOk) {
-            sides.add(Side.RIGHT);
+            sides.add(CompassDirection.E);
         }
         if (!yOk) {
-            sides.add(Side.TOP);
+            sides.add(CompassDirection.N);
         }
         if (!yMinusOk) {
-            sides.add(Side.BOTTOM);
+            sides.add(CompassDirection.S);
         }
         return sides;
     }
@@ -86,52 +99,52 @@ public final class CircuitInputHandler implements l53, so2 {
      * at ZOOM_MIN. 3360 and 4000 are the y and x spans of the box in getOutOfBoundsSides. For
      * example, with k = 1680 and j = 1000, max = 3360 / 1680 - 0.05 = 1.95.
      */
-    public static o15 zoomLimits(by4 camera) {
+    public static Pair zoomLimits(OrthographicCamera camera) {
         Float min = ZOOM_MIN;
         Float max;
-        if (camera.k >= camera.j) {
-            max = 3360f / camera.k - ZOOM_SCREEN_MIN;
+        if (camera.viewportHeight >= camera.viewportWidth) {
+            max = 3360f / camera.viewportHeight - ZOOM_SCREEN_MIN;
         } else {
-            max = 4000f / camera.j - ZOOM_SCREEN_MIN;
+            max = 4000f / camera.viewportWidth - ZOOM_SCREEN_MIN;
         }
-        return new o15(max, min);
+        return new Pair(max, min);
     }
 
     /**
      * An axis is zeroed when either of its sides is out of bounds, so a pan can still slide along
-     * the free axis. Deltas within 1e-6 of zero on both axes give uk7.c.b().
+     * the free axis. Deltas within 1e-6 of zero on both axes give Point.ZERO.copy().
      */
-    public static uk7 clampPan(ArrayList<Side> sides, float dx, float dy) {
-        float outDx = sides.contains(Side.LEFT) || sides.contains(Side.RIGHT) ? 0f : dx;
-        float outDy = sides.contains(Side.TOP) || sides.contains(Side.BOTTOM) ? 0f : dy;
+    public static Point clampPan(ArrayList<CompassDirection> sides, float dx, float dy) {
+        float outDx = sides.contains(CompassDirection.W) || sides.contains(CompassDirection.E) ? 0f : dx;
+        float outDy = sides.contains(CompassDirection.N) || sides.contains(CompassDirection.S) ? 0f : dy;
         if (Math.abs(outDx) <= 1.0E-6f && Math.abs(outDy) <= 1.0E-6f) {
-            return uk7.c.b();
+            return Point.ZERO.copy();
         }
-        return new uk7(outDx, outDy);
+        return new Point(outDx, outDy);
     }
 
-    public final void panFromEdges(ArrayList<Side> sides, int step) {
+    public final void panFromEdges(ArrayList<CompassDirection> sides, int step) {
         int dx = 0;
         // Each crossed side is taken out of the list before clampPan sees it. If the sides were
         // left in, clampPan would zero the very push meant to bring the camera back inside. The
         // caller's list is changed.
-        if (sides.remove(Side.LEFT)) {
+        if (sides.remove(CompassDirection.W)) {
             dx = step;
         }
         // If both LEFT and RIGHT are crossed, RIGHT wins. The same holds for BOTTOM over TOP.
-        if (sides.remove(Side.RIGHT)) {
+        if (sides.remove(CompassDirection.E)) {
             dx = -step;
         }
 
         int dy = 0;
-        if (sides.remove(Side.TOP)) {
+        if (sides.remove(CompassDirection.N)) {
             dy = -step;
         }
-        if (sides.remove(Side.BOTTOM)) {
+        if (sides.remove(CompassDirection.S)) {
             dy = step;
         }
 
-        uk7 clamped = clampPan(sides, dx, dy);
+        Point clamped = clampPan(sides, dx, dy);
         editor.panCamera(clamped);
     }
 
@@ -147,8 +160,8 @@ public final class CircuitInputHandler implements l53, so2 {
             }
             interaction = null;
             LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
-            LauncherSaveController.queueAction(controller, new ClearSelectionAction(controller, (byte) 0));
-            controller.currentSelection = null;
+            LauncherSaveController.postDelayedAction(controller, new ClearSelectionAction(controller, (byte) 0));
+            controller.pendingDialog = null;
             return true;
         }
         return false;
@@ -165,8 +178,8 @@ public final class CircuitInputHandler implements l53, so2 {
         }
         interaction = null;
         LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
-        LauncherSaveController.queueAction(controller, new ClearSelectionAction(controller, (byte) 4));
-        controller.currentSelection = null;
+        LauncherSaveController.postDelayedAction(controller, new ClearSelectionAction(controller, (byte) 4));
+        controller.pendingDialog = null;
     }
 
     public final boolean collidesWithAny(CircuitComponent selected) {
@@ -176,8 +189,8 @@ public final class CircuitInputHandler implements l53, so2 {
                 continue;
             }
             boolean overlap = other.canCollide() && selected.canCollide()
-                    && (selected.getCollideRectangle().c(other.getCollideRectangle())
-                    || selected.getCollideRectangle().b(other.getCollideRectangle()));
+                    && (selected.getCollideRectangle().overlaps(other.getCollideRectangle())
+                    || selected.getCollideRectangle().contains(other.getCollideRectangle()));
             // The search stops at the first overlap, so components after it keep their earlier
             // overlap flag.
             other.showOverlapped(overlap);
@@ -189,21 +202,21 @@ public final class CircuitInputHandler implements l53, so2 {
     }
 
     @Override
-    public final boolean b(float velocityX, float velocityY, int button) {
+    public final boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
     @Override
-    public final boolean c(int screenX, int screenY, int pointer, int button) {
-        Circuit resources = editor.resources;
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        DatabaseQuery resources = editor.resources;
         ArrayList<CircuitComponent> components = editor.components;
-        by4 camera = editor.getCamera();
-        vk7 world = new vk7(screenX, screenY, 0f);
-        camera.a(world);
+        OrthographicCamera camera = editor.getCamera();
+        Vector3 world = new Vector3(screenX, screenY, 0f);
+        camera.unproject(world);
 
         if (interaction instanceof SingleSelection) {
             CircuitComponent selected = ((SingleSelection) interaction).component;
-            if (selected.contains(world.a, world.b)) {
+            if (selected.contains(world.x, world.y)) {
                 if (selected instanceof Groupable) {
                     Groupable group = (Groupable) selected;
                     group.toggle(TouchAction.TOUCH_DOWN);
@@ -215,8 +228,8 @@ public final class CircuitInputHandler implements l53, so2 {
                 if (components.remove(selected)) {
                     components.add(selected);
                 }
-                dragOrigin = ((BaseCircuitModel) selected.getModel()).position.b();
-                dragOffset = ((BaseCircuitModel) selected.getModel()).position.b();
+                dragOrigin = ((BaseCircuitModel) selected.getModel()).center.copy();
+                dragOffset = ((BaseCircuitModel) selected.getModel()).center.copy();
                 movable = !selected.isLocked();
                 attachedTerminals.clear();
 
@@ -231,7 +244,7 @@ public final class CircuitInputHandler implements l53, so2 {
                 ArrayList<CircuitComponent> wires = new ArrayList<CircuitComponent>();
                 for (CircuitComponent component : components) {
                     // The selected component itself is excluded, even if it is a wire.
-                    if (!t93.a(component.getModel(), selected.getModel())
+                    if (!Intrinsics.areEqual(component.getModel(), selected.getModel())
                             && ((BaseCircuitModel) component.getModel()).getType() == ComponentType.WIRE) {
                         wires.add(component);
                     }
@@ -243,17 +256,17 @@ public final class CircuitInputHandler implements l53, so2 {
                         detachable.add(wire);
                     }
                 }
-                ArrayList<o15> attachments = new ArrayList<o15>(dr0.k0(detachable, 10));
+                ArrayList<Pair> attachments = new ArrayList<Pair>(CollectionsKt.collectionSizeOrDefault(detachable, 10));
                 for (CircuitComponent component : detachable) {
                     boolean first = visible.contains(component.getModel().getTerminal(0));
                     boolean second = visible.contains(component.getModel().getTerminal(1));
-                    attachments.add(attachedTerminals.put(component, new o15(Boolean.valueOf(first), Boolean.valueOf(second))));
+                    attachments.add(attachedTerminals.put(component, new Pair(Boolean.valueOf(first), Boolean.valueOf(second))));
                 }
 
                 if (movable) {
                     // The edit receives the attachedTerminals map object itself, which e clears
                     // when the gesture ends.
-                    LinkedHashMap<CircuitComponent, o15> recorded = attachedTerminals;
+                    LinkedHashMap<CircuitComponent, Pair<Boolean, Boolean>> recorded = attachedTerminals;
                     ((LauncherSaveController) resources.controller).recordEdit(new SingleMoveEdit(selected, editor, recorded));
                 }
             }
@@ -264,7 +277,7 @@ public final class CircuitInputHandler implements l53, so2 {
                 return movable;
             }
             for (CircuitComponent component : selection) {
-                if (component.contains(world.a, world.b)) {
+                if (component.contains(world.x, world.y)) {
                     boolean allUnlocked;
                     if (selection.isEmpty()) {
                         allUnlocked = true;
@@ -281,16 +294,16 @@ public final class CircuitInputHandler implements l53, so2 {
                     // selection is locked.
                     movable = allUnlocked;
                     if (movable) {
-                        uk7 snapped = GridMath.snapToGrid((int) world.a, (int) world.b);
-                        wireDragStart = snapped.b();
-                        wireDragEnd = snapped.b();
+                        Point snapped = ParcelWriter.roundToGrid((int) world.x, (int) world.y);
+                        wireDragStart = snapped.copy();
+                        wireDragEnd = snapped.copy();
                         attachedTerminals.clear();
 
-                        ArrayList<ComponentModel> models = new ArrayList<ComponentModel>(dr0.k0(selection, 10));
+                        ArrayList<Model> models = new ArrayList<Model>(CollectionsKt.collectionSizeOrDefault(selection, 10));
                         for (CircuitComponent item : selection) {
                             models.add(item.getModel());
                         }
-                        HashSet selectedModels = cr0.d1(models);
+                        HashSet selectedModels = CollectionsKt.toHashSet(models);
 
                         ArrayList<CircuitComponent> nonWires = new ArrayList<CircuitComponent>();
                         for (CircuitComponent item : selection) {
@@ -310,7 +323,7 @@ public final class CircuitInputHandler implements l53, so2 {
                                     visible.add(terminal);
                                 }
                             }
-                            hr0.o0(selectedTerminals, visible);
+                            CollectionsKt.addAll(selectedTerminals, visible);
                         }
 
                         ArrayList<CircuitComponent> wires = new ArrayList<CircuitComponent>();
@@ -326,7 +339,7 @@ public final class CircuitInputHandler implements l53, so2 {
                             boolean first = selectedTerminals.contains(item.getModel().getTerminal(0));
                             boolean second = selectedTerminals.contains(item.getModel().getTerminal(1));
                             if (first || second) {
-                                attachedTerminals.put(item, new o15(first, second));
+                                attachedTerminals.put(item, new Pair(first, second));
                             }
                         }
 
@@ -336,7 +349,7 @@ public final class CircuitInputHandler implements l53, so2 {
                             }
                         }
 
-                        LinkedHashMap<CircuitComponent, o15> recorded = attachedTerminals;
+                        LinkedHashMap<CircuitComponent, Pair<Boolean, Boolean>> recorded = attachedTerminals;
                         ((LauncherSaveController) resources.controller).recordEdit(new MultiMoveEdit(selection, editor, recorded));
                     }
                     // Only the first item hit by the touch starts the group drag.
@@ -349,17 +362,17 @@ public final class CircuitInputHandler implements l53, so2 {
     }
 
     @Override
-    public final boolean d(int screenX, int screenY) {
+    public final boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public final boolean e(int screenX, int screenY, int pointer, int button) {
+    public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
         ArrayList<CircuitComponent> components = editor.components;
-        Circuit resources = editor.resources;
-        uk7 zero = uk7.c;
+        DatabaseQuery resources = editor.resources;
+        Point zero = Point.ZERO;
         // A selection rectangle was being drawn: turn the selected components into a multi selection.
-        if (!t93.a(pendingSelection.a, zero)) {
+        if (!Intrinsics.areEqual(pendingSelection.getFirst(), zero)) {
             pendingSelection = NoSelection.EMPTY;
             editor.updateWireBounds(pendingSelection);
             ArrayList<CircuitComponent> selected = new ArrayList<CircuitComponent>();
@@ -373,9 +386,9 @@ public final class CircuitInputHandler implements l53, so2 {
                 interaction = multi;
                 editor.clearPopup();
                 LauncherSaveController controller = (LauncherSaveController) resources.controller;
-                controller.currentSelection = multi;
-                controller.selectionConsumed = false;
-                LauncherSaveController.queueAction(controller, new ShowSelectionAction(multi, controller, (byte) 27));
+                controller.pendingDialog = multi;
+                controller.selectionPending = false;
+                LauncherSaveController.postDelayedAction(controller, new ShowSelectionAction(multi, controller, (byte) 27));
                 return true;
             }
             clearMultiSelection();
@@ -393,13 +406,13 @@ public final class CircuitInputHandler implements l53, so2 {
         if (selected != null) {
             // offset is the same object as dragOffset. After this it holds the touch-down position
             // minus the release position.
-            uk7 offset = dragOffset;
-            uk7 originPos = ((BaseCircuitModel) selected.getModel()).position;
-            offset.a -= originPos.a;
-            offset.b -= originPos.b;
+            Point offset = dragOffset;
+            Point originPos = ((BaseCircuitModel) selected.getModel()).center;
+            offset.x -= originPos.x;
+            offset.y -= originPos.y;
 
             // A push switch is always released on lift, whether or not it was movable.
-            if (selected instanceof PushSwitchElement) {
+            if (selected instanceof PushSwitchRenderer) {
                 ((Groupable) selected).toggle(TouchAction.TOUCH_UP);
                 toggleGroup(selected, TouchAction.TOUCH_UP);
             }
@@ -409,19 +422,19 @@ public final class CircuitInputHandler implements l53, so2 {
                 // only updates it then. If the component was released somewhere else, it is moved
                 // back to dragOrigin and the overlap flags are recomputed. Zero is the value
                 // dragOrigin is reset to after each gesture.
-                if (!t93.a(dragOrigin, zero)
-                        && !t93.a(dragOrigin, ((BaseCircuitModel) selected.getModel()).position)) {
+                if (!Intrinsics.areEqual(dragOrigin, zero)
+                        && !Intrinsics.areEqual(dragOrigin, ((BaseCircuitModel) selected.getModel()).center)) {
                     moveComponent(selected, dragOrigin);
                     collidesWithAny(selected);
                 } else {
                     // A release within 32 units of the touch-down position on both axes counts as
                     // a tap. The groupable then toggles on release.
-                    if (selected instanceof Groupable && Math.abs(offset.a) <= LONG_PRESS_RADIUS && Math.abs(offset.b) <= LONG_PRESS_RADIUS) {
+                    if (selected instanceof Groupable && Math.abs(offset.x) <= LONG_PRESS_RADIUS && Math.abs(offset.y) <= LONG_PRESS_RADIUS) {
                         ((Groupable) selected).toggle(TouchAction.TOUCH_UP);
                         toggleGroup(selected, TouchAction.TOUCH_UP);
                     }
                 }
-                ((LauncherSaveController) resources.controller).recordEdit(new SingleDragEnd(selected, editor, gx1.a));
+                ((LauncherSaveController) resources.controller).recordEdit(new SingleDragEnd(selected, editor, MapsKt.emptyMap()));
             }
         } else if (draggingSelection) {
             if (movable) {
@@ -430,28 +443,28 @@ public final class CircuitInputHandler implements l53, so2 {
                 // the drag, wireDragStart follows every accepted step, but wireDragEnd only
                 // follows steps that caused no overlap. This delta therefore moves the group back
                 // to the last point where it overlapped nothing.
-                if (!t93.a(wireDragStart, wireDragEnd)) {
-                    moveSelection(items, (int) (wireDragEnd.a - wireDragStart.a), (int) (wireDragEnd.b - wireDragStart.b));
-                    wireDragStart = wireDragEnd.b();
+                if (!Intrinsics.areEqual(wireDragStart, wireDragEnd)) {
+                    moveSelection(items, (int) (wireDragEnd.x - wireDragStart.x), (int) (wireDragEnd.y - wireDragStart.y));
+                    wireDragStart = wireDragEnd.copy();
                 }
                 for (CircuitComponent component : components) {
                     component.showOverlapped(false);
                 }
-                ((LauncherSaveController) resources.controller).recordEdit(new MultiDragEnd(items, editor, gx1.a));
+                ((LauncherSaveController) resources.controller).recordEdit(new MultiDragEnd(items, editor, MapsKt.emptyMap()));
             }
         }
 
         // The drag state is reset only after a movable gesture. The cleanup below always runs.
         if (movable) {
-            dragOrigin = zero.b();
-            dragOffset = zero.b();
+            dragOrigin = zero.copy();
+            dragOffset = zero.copy();
             editor.updateEngine();
         }
 
         // Wires whose both ends ended up on the same point are removed.
         ArrayList<CircuitComponent> cleanup = new ArrayList<CircuitComponent>();
         for (CircuitComponent key : attachedTerminals.keySet()) {
-            if (t93.a(key.getModel().getTerminal(0).position, key.getModel().getTerminal(1).position)) {
+            if (Intrinsics.areEqual(key.getModel().getTerminal(0).position, key.getModel().getTerminal(1).position)) {
                 cleanup.add(key);
             }
         }
@@ -464,56 +477,56 @@ public final class CircuitInputHandler implements l53, so2 {
     }
 
     @Override
-    public final boolean f(float initialDistance, float distance) {
+    public final boolean zoom(float initialDistance, float distance) {
         zoomAnchor = null;
         // baseZoom is captured once per pinch, using -1 as the unset value, and m resets it. Each
         // call scales from the zoom at the start of the pinch rather than compounding.
         if (baseZoom < 0f) {
-            baseZoom = editor.getCamera().m;
+            baseZoom = editor.getCamera().zoom;
         }
-        o15 limits = zoomLimits(editor.getCamera());
-        float max = ((Number) limits.a).floatValue();
-        float min = ((Number) limits.b).floatValue();
-        // Spreading the fingers gives a scale below 1, which lowers camera.m. For example,
+        Pair limits = zoomLimits(editor.getCamera());
+        float max = ((Number) limits.getFirst()).floatValue();
+        float min = ((Number) limits.getSecond()).floatValue();
+        // Spreading the fingers gives a scale below 1, which lowers camera.zoom. For example,
         // initialDistance 100 and distance 200 give 0.5^0.8 ≈ 0.574. The 0.8 exponent damps the
         // response.
         float scale = (float) Math.pow(initialDistance / distance, 0.800000011920929);
-        editor.setZoom(ea4.b(baseZoom * scale, min, max));
-        ArrayList<Side> sides = getOutOfBoundsSides(editor.getCamera(), 0f, 0f);
+        editor.setZoom(MathUtils.clamp(baseZoom * scale, min, max));
+        ArrayList<CompassDirection> sides = getOutOfBoundsSides(editor.getCamera(), 0f, 0f);
         if (!sides.isEmpty()) {
             // Only one push of 3 units is applied per call, so leaving the box is corrected over
             // several pinch events.
             panFromEdges(sides, 3);
         }
-        lastZoom = editor.getCamera().m;
+        lastZoom = editor.getCamera().zoom;
         return false;
     }
 
     @Override
-    public final boolean g(int screenX, int screenY, int pointer, int button) {
+    public final boolean touchDown(float screenX, float screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public final boolean h(float x, float y) {
+    public final boolean scrolled(float x, float y) {
         return false;
     }
 
     @Override
-    public final boolean i(int screenX, int screenY, int pointer) {
-        lo5 bounds = editor.collideArea;
-        by4 camera = editor.getCamera();
-        vk7 world = new vk7(screenX, screenY, 0f);
-        camera.a(world);
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
+        Rectangle bounds = editor.collideArea;
+        OrthographicCamera camera = editor.getCamera();
+        Vector3 world = new Vector3(screenX, screenY, 0f);
+        camera.unproject(world);
 
         // Update the second corner of the selection rectangle.
-        if (!t93.a(pendingSelection.a, uk7.c)) {
-            o15 pending = pendingSelection;
-            uk7 target = (uk7) pending.b;
+        if (!Intrinsics.areEqual(pendingSelection.getFirst(), Point.ZERO)) {
+            Pair pending = pendingSelection;
+            Point target = (Point) pending.getSecond();
             // The rectangle corners are stored in screen coordinates, as o also does, not in the
             // world coordinates computed above.
-            target.a = screenX;
-            target.b = screenY;
+            target.x = screenX;
+            target.y = screenY;
             editor.updateWireBounds(pending);
             return true;
         }
@@ -529,11 +542,11 @@ public final class CircuitInputHandler implements l53, so2 {
         if (draggingSelection) {
             if (movable) {
                 ArrayList<CircuitComponent> items = ((MultiSelection) interaction).items;
-                uk7 snapped = GridMath.snapToGrid((int) world.a, (int) world.b);
+                Point snapped = ParcelWriter.roundToGrid((int) world.x, (int) world.y);
                 // The delta is measured in snapped world units from wireDragStart, so moves happen
                 // only when the pointer crosses into another grid cell.
-                int dx = (int) (snapped.a - wireDragStart.a);
-                int dy = (int) (snapped.b - wireDragStart.b);
+                int dx = (int) (snapped.x - wireDragStart.x);
+                int dy = (int) (snapped.y - wireDragStart.y);
                 if (dx != 0 || dy != 0) {
                     moveSelection(items, dx, dy);
                     boolean inside = true;
@@ -541,7 +554,7 @@ public final class CircuitInputHandler implements l53, so2 {
                         for (CircuitComponent component : items) {
                             // A step is undone if any item leaves collideArea. moveSelection with
                             // the negated integer delta restores the exact positions.
-                            if (!bounds.b(component.getCollideRectangle())) {
+                            if (!bounds.contains(component.getCollideRectangle())) {
                                 inside = false;
                                 break;
                             }
@@ -550,12 +563,12 @@ public final class CircuitInputHandler implements l53, so2 {
                     if (!inside) {
                         moveSelection(items, -dx, -dy);
                     } else {
-                        wireDragStart = snapped.b();
-                        ArrayList<ComponentModel> dragModels = new ArrayList<ComponentModel>(dr0.k0(items, 10));
+                        wireDragStart = snapped.copy();
+                        ArrayList<Model> dragModels = new ArrayList<Model>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (CircuitComponent item : items) {
                             dragModels.add(item.getModel());
                         }
-                        HashSet dragSet = cr0.d1(dragModels);
+                        HashSet dragSet = CollectionsKt.toHashSet(dragModels);
                         boolean hasOverlap = false;
                         ArrayList<CircuitComponent> components = editor.components;
                         for (CircuitComponent component : components) {
@@ -565,8 +578,8 @@ public final class CircuitInputHandler implements l53, so2 {
                             boolean overlap = false;
                             if (component.canCollide() && !items.isEmpty()) {
                                 for (CircuitComponent item : items) {
-                                    if (item.canCollide() && (item.getCollideRectangle().c(component.getCollideRectangle())
-                                            || item.getCollideRectangle().b(component.getCollideRectangle()))) {
+                                    if (item.canCollide() && (item.getCollideRectangle().overlaps(component.getCollideRectangle())
+                                            || item.getCollideRectangle().contains(component.getCollideRectangle()))) {
                                         overlap = true;
                                         break;
                                     }
@@ -580,7 +593,7 @@ public final class CircuitInputHandler implements l53, so2 {
                         // wireDragEnd only advances when no outside component overlaps the group.
                         // e uses it as the fallback target on release.
                         if (!hasOverlap) {
-                            wireDragEnd = snapped.b();
+                            wireDragEnd = snapped.copy();
                         }
                         editor.updateEngine();
                     }
@@ -588,20 +601,20 @@ public final class CircuitInputHandler implements l53, so2 {
             }
         } else if (selected != null) {
             if (movable && selected.canDrag()) {
-                uk7 previous = ((BaseCircuitModel) selected.getModel()).position.b();
-                uk7 delta = previous.b();
-                delta.a -= world.a;
-                delta.b -= world.b;
+                Point previous = ((BaseCircuitModel) selected.getModel()).center.copy();
+                Point delta = previous.copy();
+                delta.x -= world.x;
+                delta.y -= world.y;
                 // The component only follows once the pointer is at least 16 units from the
                 // component's position on either axis. The distance is measured from the position,
                 // not from the touch-down point.
-                if (Math.abs(delta.a) >= DRAG_THRESHOLD || Math.abs(delta.b) >= DRAG_THRESHOLD) {
-                    uk7 snapped = GridMath.snapToGrid((int) world.a, (int) world.b);
+                if (Math.abs(delta.x) >= DRAG_THRESHOLD || Math.abs(delta.y) >= DRAG_THRESHOLD) {
+                    Point snapped = ParcelWriter.roundToGrid((int) world.x, (int) world.y);
                     moveComponent(selected, snapped);
                     // A move that takes the component outside collideArea is undone at once. A
                     // move into an overlap is kept on screen, but dragOrigin is not advanced, so e
                     // can return the component.
-                    if (!bounds.b(selected.getCollideRectangle())) {
+                    if (!bounds.contains(selected.getCollideRectangle())) {
                         moveComponent(selected, previous);
                     } else {
                         if (!collidesWithAny(selected) && !previous.equals(snapped)) {
@@ -616,40 +629,40 @@ public final class CircuitInputHandler implements l53, so2 {
     }
 
     @Override
-    public final boolean j(float x, float y, int count, int button) {
+    public final boolean tap(float x, float y, int count, int button) {
         if (count > 1) {
-            o15 limits = zoomLimits(editor.getCamera());
-            float max = ((Number) limits.a).floatValue();
-            float min = ((Number) limits.b).floatValue();
-            // A double tap zooms to 55% of camera.m. If that is not above min, it jumps to max
+            Pair limits = zoomLimits(editor.getCamera());
+            float max = ((Number) limits.getFirst()).floatValue();
+            float min = ((Number) limits.getSecond()).floatValue();
+            // A double tap zooms to 55% of camera.zoom. If that is not above min, it jumps to max
             // instead. For example, m = 1 gives 0.55, and m = 0.3 gives 0.165, which is below 0.2,
             // so lastZoom = max.
-            float next = editor.getCamera().m * 0.55f;
+            float next = editor.getCamera().zoom * 0.55f;
             if (next > min) {
-                zoomAnchor = new vk7(0f, 0f, editor.getCamera().m);
+                zoomAnchor = new Vector3(0f, 0f, editor.getCamera().zoom);
                 lastZoom = next;
             } else {
-                zoomAnchor = new vk7(0f, 0f, editor.getCamera().m);
+                zoomAnchor = new Vector3(0f, 0f, editor.getCamera().zoom);
                 lastZoom = max;
             }
         } else {
-            by4 camera = editor.getCamera();
-            vk7 world = new vk7(x, y, 0f);
-            camera.a(world);
-            selectAt(world.a, world.b);
+            OrthographicCamera camera = editor.getCamera();
+            Vector3 world = new Vector3(x, y, 0f);
+            camera.unproject(world);
+            selectAt(world.x, world.y);
             zoomAnchor = null;
-            lastZoom = editor.getCamera().m;
+            lastZoom = editor.getCamera().zoom;
         }
         return false;
     }
 
     @Override
-    public final boolean k(int keycode) {
+    public final boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public final boolean l(int keycode) {
+    public final boolean keyUp(int keycode) {
         return false;
     }
 
@@ -657,7 +670,7 @@ public final class CircuitInputHandler implements l53, so2 {
      * Clears baseZoom so the next pinch captures a fresh starting zoom.
      */
     @Override
-    public final void m() {
+    public final void pinchStop() {
         baseZoom = -1f;
     }
 
@@ -672,74 +685,75 @@ public final class CircuitInputHandler implements l53, so2 {
         for (CircuitComponent item : components) {
             // The touched component is excluded because callers toggle it themselves. A null group
             // toggles nothing.
-            if (item instanceof Groupable && !t93.a(item.getModel(), component.getModel())) {
+            if (item instanceof Groupable && !Intrinsics.areEqual(item.getModel(), component.getModel())) {
                 others.add(item);
             }
         }
-        ArrayList<Groupable> groupables = new ArrayList<Groupable>(dr0.k0(others, 10));
+        ArrayList<Groupable> groupables = new ArrayList<Groupable>(CollectionsKt.collectionSizeOrDefault(others, 10));
         for (CircuitComponent item : others) {
             groupables.add((Groupable) item);
         }
         for (Groupable item : groupables) {
-            if (t93.a(item.group(), group)) {
+            if (Intrinsics.areEqual(item.group(), group)) {
                 item.toggle(action);
             }
         }
     }
 
     @Override
-    public final void o(float x, float y) {
-        by4 camera = editor.getCamera();
-        vk7 world = new vk7(x, y, 0f);
-        camera.a(world);
-        if (selectAt(world.a, world.b)) {
+    public final boolean longPress(float x, float y) {
+        OrthographicCamera camera = editor.getCamera();
+        Vector3 world = new Vector3(x, y, 0f);
+        camera.unproject(world);
+        if (selectAt(world.x, world.y)) {
             pendingSelection = NoSelection.EMPTY;
         } else if (!movable) {
             // An empty press outside a drag starts a selection rectangle anchored at the screen
-            // point. A non-empty pendingSelection.a is what the other handlers test for.
-            pendingSelection = new o15(new uk7(x, y), uk7.c.b());
+            // point. A non-empty pendingSelection.getFirst() is what the other handlers test for.
+            pendingSelection = new Pair(new Point(x, y), Point.ZERO.copy());
         }
         editor.updateWireBounds(pendingSelection);
-    }
-
-    @Override
-    public final boolean p(char character) {
         return false;
     }
 
     @Override
-    public final boolean r(float x, float y) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public final boolean t(uk7 initialPointer1, uk7 initialPointer2, uk7 pointer1, uk7 pointer2) {
+    public final boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 
-    public final void moveComponent(CircuitComponent component, uk7 target) {
-        ComponentModel model = component.getModel();
-        int x = (int) target.a;
-        int y = (int) target.b;
-        uk7 position = ((BaseCircuitModel) model).position;
+    @Override
+    public final boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
+        return false;
+    }
+
+    public final void moveComponent(CircuitComponent component, Point target) {
+        Model model = component.getModel();
+        int x = (int) target.x;
+        int y = (int) target.y;
+        Point position = ((BaseCircuitModel) model).center;
         // The pair for the attached wire ends is computed before component.move is called, so it
         // is based on the position the component had before this call. Keep that order.
-        o15 snap = GridMath.move(position, x, y);
-        int snapX = ((Number) snap.a).intValue();
-        int snapY = ((Number) snap.b).intValue();
-        for (Map.Entry<CircuitComponent, o15> entry : attachedTerminals.entrySet()) {
-            ComponentModel attached = entry.getKey().getModel();
-            o15 flags = entry.getValue();
-            boolean moveStart = (Boolean) flags.a;
-            boolean moveEnd = (Boolean) flags.b;
+        Pair snap = Geometry.difference(position, x, y);
+        int snapX = ((Number) snap.getFirst()).intValue();
+        int snapY = ((Number) snap.getSecond()).intValue();
+        for (Map.Entry<CircuitComponent, Pair<Boolean, Boolean>> entry : attachedTerminals.entrySet()) {
+            Model attached = entry.getKey().getModel();
+            Pair flags = entry.getValue();
+            boolean moveStart = (Boolean) flags.getFirst();
+            boolean moveEnd = (Boolean) flags.getSecond();
             if (moveStart) {
-                attached.getTerminal(0).position.a(snapX, snapY);
+                attached.getTerminal(0).position.add(snapX, snapY);
             }
             if (moveEnd) {
-                attached.getTerminal(1).position.a(snapX, snapY);
+                attached.getTerminal(1).position.add(snapX, snapY);
             }
         }
-        component.move((int) target.a, (int) target.b);
+        component.move((int) target.x, (int) target.y);
     }
 
     /**
@@ -747,19 +761,19 @@ public final class CircuitInputHandler implements l53, so2 {
      * something is being dragged.
      */
     @Override
-    public final boolean v(float x, float y, float deltaX, float deltaY) {
-        if (!t93.a(pendingSelection.a, uk7.c)) {
+    public final boolean pan(float x, float y, float deltaX, float deltaY) {
+        if (!Intrinsics.areEqual(pendingSelection.getFirst(), Point.ZERO)) {
             return false;
         }
         if (movable) {
             return true;
         }
-        // The screen delta is scaled by camera.m and editor.zoom. x is negated and y is not, to
+        // The screen delta is scaled by camera.zoom and editor.zoom. x is negated and y is not, to
         // match the axis directions used in getOutOfBoundsSides.
-        float deltaXWorld = deltaX * editor.getCamera().m * editor.zoom;
-        float deltaYWorld = deltaY * editor.getCamera().m * editor.zoom;
-        by4 camera = editor.getCamera();
-        ArrayList<Side> sides = getOutOfBoundsSides(camera, -deltaXWorld, deltaYWorld);
+        float deltaXWorld = deltaX * editor.getCamera().zoom * editor.zoom;
+        float deltaYWorld = deltaY * editor.getCamera().zoom * editor.zoom;
+        OrthographicCamera camera = editor.getCamera();
+        ArrayList<CompassDirection> sides = getOutOfBoundsSides(camera, -deltaXWorld, deltaYWorld);
         editor.panCamera(clampPan(sides, -deltaXWorld, deltaYWorld));
         return true;
     }
@@ -772,7 +786,7 @@ public final class CircuitInputHandler implements l53, so2 {
         ArrayList<CircuitComponent> matches = new ArrayList<CircuitComponent>();
         for (CircuitComponent component : components) {
             Terminal[] terminals = ((BaseCircuitModel) component.getModel()).terminals;
-            if (xr.T(terminal, terminals)) {
+            if (ArraysKt.contains(terminals, terminal)) {
                 matches.add(component);
             }
         }
@@ -780,17 +794,17 @@ public final class CircuitInputHandler implements l53, so2 {
         interaction = selection;
         editor.clearPopup();
         LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
-        controller.currentSelection = selection;
-        controller.selectionConsumed = false;
-        LauncherSaveController.queueAction(controller, new ShowSelectionAction(controller, selection, (byte) 25));
+        controller.pendingDialog = selection;
+        controller.selectionPending = false;
+        LauncherSaveController.postDelayedAction(controller, new ShowSelectionAction(controller, selection, (byte) 25));
     }
 
     public final boolean selectAt(float x, float y) {
-        uk7 snapped = GridMath.snapToGrid((int) x, (int) y);
-        Circuit resources = editor.resources;
+        Point snapped = ParcelWriter.roundToGrid((int) x, (int) y);
+        DatabaseQuery resources = editor.resources;
         ArrayList<CircuitComponent> components = editor.components;
         // The bounds test uses the grid-snapped point, while the hit tests below use the raw x, y.
-        if (!editor.collideArea.a(snapped.a, snapped.b)) {
+        if (!editor.collideArea.contains(snapped.x, snapped.y)) {
             clearTerminalSelection();
             if (interaction instanceof SingleSelection) {
                 ((SingleSelection) interaction).component.select(false);
@@ -830,7 +844,7 @@ public final class CircuitInputHandler implements l53, so2 {
         if (!selectedAny) {
             if (interaction == null) {
                 // Pick the nearest terminal within reach to start a wire from it.
-                float threshold = SCREEN_TERMINAL_SIZE * Math.max(1f, editor.getCamera().m / 0.2f);
+                float threshold = SCREEN_TERMINAL_SIZE * Math.max(1f, editor.getCamera().zoom / 0.2f);
                 float bestDistance = Float.MAX_VALUE;
                 Terminal bestTerminal = null;
                 int bestTerminalIndex = -1;
@@ -842,9 +856,9 @@ public final class CircuitInputHandler implements l53, so2 {
                     int terminalCount = component.getModel().terminalCount();
                     for (int terminalIndex = 0; terminalIndex < terminalCount; terminalIndex++) {
                         Terminal terminal = component.getModel().getTerminal(terminalIndex);
-                        uk7 position = terminal.position;
-                        float dx = position.a - x;
-                        float dy = position.b - y;
+                        Point position = terminal.position;
+                        float dx = position.x - x;
+                        float dy = position.y - y;
                         float distance = (float) Math.sqrt(dy * dy + dx * dx);
                         // A strict comparison means that on equal distance the earliest component
                         // and terminal are kept.
@@ -872,14 +886,14 @@ public final class CircuitInputHandler implements l53, so2 {
                 TerminalSelection selection = (TerminalSelection) interaction;
                 ArrayList<CircuitComponent> candidates = selection.components;
                 Terminal source = selection.terminal;
-                uk7 sourcePos = source.position;
+                Point sourcePos = source.position;
                 // Tapping the source terminal's own point ends wire drawing without adding a wire.
-                if (t93.a(sourcePos, snapped)) {
+                if (Intrinsics.areEqual(sourcePos, snapped)) {
                     clearTerminalSelection();
                     return true;
                 }
 
-                ArrayList<Terminal[]> candidateTerminals = new ArrayList<Terminal[]>(dr0.k0(candidates, 10));
+                ArrayList<Terminal[]> candidateTerminals = new ArrayList<Terminal[]>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                 for (CircuitComponent candidate : candidates) {
                     candidateTerminals.add(((BaseCircuitModel) candidate.getModel()).terminals);
                 }
@@ -887,29 +901,29 @@ public final class CircuitInputHandler implements l53, so2 {
                 search:
                 for (Terminal[] terminals : candidateTerminals) {
                     for (Terminal terminal : terminals) {
-                        if (t93.a(terminal.position, snapped)) {
+                        if (Intrinsics.areEqual(terminal.position, snapped)) {
                             overlapsTarget = true;
                             break search;
                         }
                     }
                 }
 
-                Terminal target = new Terminal((int) snapped.a, (int) snapped.b);
+                Terminal target = new Terminal((int) snapped.x, (int) snapped.y);
 
                 // An existing wire already joins both points: continue from the target terminal instead.
                 for (CircuitComponent component : components) {
                     if (((BaseCircuitModel) component.getModel()).getType() != ComponentType.WIRE) {
                         continue;
                     }
-                    if (xr.T(source, ((BaseCircuitModel) component.getModel()).terminals)
-                            && xr.T(target, ((BaseCircuitModel) component.getModel()).terminals)) {
+                    if (ArraysKt.contains(((BaseCircuitModel) component.getModel()).terminals, source)
+                            && ArraysKt.contains(((BaseCircuitModel) component.getModel()).terminals, target)) {
                         clearTerminalSelection();
                         int size = components.size();
                         for (int index = 0; index < size; index++) {
                             CircuitComponent candidate = components.get(index);
                             int terminalCount = candidate.getModel().terminalCount();
                             for (int termIndex = 0; termIndex < terminalCount; termIndex++) {
-                                if (t93.a(candidate.getModel().getTerminal(termIndex).position, snapped)) {
+                                if (Intrinsics.areEqual(candidate.getModel().getTerminal(termIndex).position, snapped)) {
                                     candidate.selectTerminal(termIndex);
                                     Terminal chosen = candidate.getModel().getTerminal(termIndex);
                                     beginWireSelection(chosen);
@@ -934,14 +948,14 @@ public final class CircuitInputHandler implements l53, so2 {
                     if (!twoTerminals.isEmpty()) {
                         for (CircuitComponent item : twoTerminals) {
                             Terminal[] terminals = ((BaseCircuitModel) item.getModel()).terminals;
-                            if (xr.T(source, terminals) && xr.T(target, terminals)) {
+                            if (ArraysKt.contains(terminals, source) && ArraysKt.contains(terminals, target)) {
                                 return true;
                             }
                         }
                     }
                 }
 
-                ArrayList<Terminal[]> occupied = new ArrayList<Terminal[]>(dr0.k0(components, 10));
+                ArrayList<Terminal[]> occupied = new ArrayList<Terminal[]>(CollectionsKt.collectionSizeOrDefault(components, 10));
                 for (CircuitComponent item : components) {
                     occupied.add(((BaseCircuitModel) item.getModel()).terminals);
                 }
@@ -949,7 +963,7 @@ public final class CircuitInputHandler implements l53, so2 {
                 occupiedSearch:
                 for (Terminal[] terminals : occupied) {
                     for (Terminal terminal : terminals) {
-                        if (t93.a(terminal.position, snapped)) {
+                        if (Intrinsics.areEqual(terminal.position, snapped)) {
                             free = false;
                             break occupiedSearch;
                         }
@@ -961,14 +975,14 @@ public final class CircuitInputHandler implements l53, so2 {
                 Terminal[] wireTerminals = wireModel.terminals;
                 // The wire's ends are built from the positions and inverted flags of source and
                 // target, with false as the last argument.
-                wireTerminals[0] = new Terminal((int) sourcePos.a, (int) sourcePos.b, source.inverted, false);
-                uk7 targetPos = target.position;
-                wireModel.terminals[1] = new Terminal((int) targetPos.a, (int) targetPos.b, target.inverted, false);
+                wireTerminals[0] = new Terminal((int) sourcePos.x, (int) sourcePos.y, source.inverted, false);
+                Point targetPos = target.position;
+                wireModel.terminals[1] = new Terminal((int) targetPos.x, (int) targetPos.y, target.inverted, false);
                 CircuitComponent wire = new WireElement(wireModel);
-                wire.setResourceResolver((LauncherSaveController) resources.resolver);
+                wire.setResourceResolver((LauncherSaveController) resources.controller);
                 wire.initTextures(editor.context);
-                wire.showVoltage(settings.voltageVisible);
-                wire.showCurrent(settings.currentVisible);
+                wire.showVoltage(settings.showVoltage);
+                wire.showCurrent(settings.showCurrent);
                 wire.setTheme(settings.theme);
                 components.add(wire);
                 editor.syncModels(components);
@@ -994,11 +1008,11 @@ public final class CircuitInputHandler implements l53, so2 {
                     LayoutMode layout = widget.layoutMode;
                     ArrayList traces = widget.traces;
                     // Fullscreen compares the number of traces with the channel limit. Otherwise
-                    // the channel count of the series from cr0.y0(traces) is compared. With no
+                    // the channel count of the last trace's series is compared. With no
                     // widget, a scope is always offered.
                     if (layout == LayoutMode.FULLSCREEN
                             ? traces.size() < ScopeLimits.channels.size()
-                            : ((MultiValueSeries) cr0.y0(traces)).seriesList.channelCount < ScopeLimits.channels.size()) {
+                            : ((MultiValueSeries) CollectionsKt.last(traces)).seriesList.channelCount < ScopeLimits.channels.size()) {
                         scopeAvailable = true;
                     }
                 } else {
@@ -1006,10 +1020,10 @@ public final class CircuitInputHandler implements l53, so2 {
                 }
             }
             LauncherSaveController controller = (LauncherSaveController) resources.controller;
-            LauncherSaveController.queueAction(controller, new SelectComponentAction(selection, controller, selection, scopeAvailable));
+            LauncherSaveController.postDelayedAction(controller, new SelectComponentAction(selection, controller, selection, scopeAvailable));
             if (attributeChange != null) {
                 LauncherSaveController attributeController = (LauncherSaveController) resources.controller;
-                LauncherSaveController.queueAction(attributeController, new AttributeAction(attributeController, attributeChange, (byte) 1));
+                LauncherSaveController.postDelayedAction(attributeController, new AttributeAction(attributeController, attributeChange, (byte) 1));
                 return true;
             }
             return true;
@@ -1029,19 +1043,19 @@ public final class CircuitInputHandler implements l53, so2 {
      */
     public final void moveSelection(ArrayList<CircuitComponent> selection, int dx, int dy) {
         for (CircuitComponent component : selection) {
-            uk7 position = ((BaseCircuitModel) component.getModel()).position;
-            component.move((int) position.a + dx, (int) position.b + dy);
+            Point position = ((BaseCircuitModel) component.getModel()).center;
+            component.move((int) position.x + dx, (int) position.y + dy);
         }
-        for (Map.Entry<CircuitComponent, o15> entry : attachedTerminals.entrySet()) {
+        for (Map.Entry<CircuitComponent, Pair<Boolean, Boolean>> entry : attachedTerminals.entrySet()) {
             CircuitComponent component = entry.getKey();
-            o15 flags = entry.getValue();
-            boolean moveStart = (Boolean) flags.a;
-            boolean moveEnd = (Boolean) flags.b;
+            Pair flags = entry.getValue();
+            boolean moveStart = (Boolean) flags.getFirst();
+            boolean moveEnd = (Boolean) flags.getSecond();
             if (moveStart) {
-                component.getModel().getTerminal(0).position.a(dx, dy);
+                component.getModel().getTerminal(0).position.add(dx, dy);
             }
             if (moveEnd) {
-                component.getModel().getTerminal(1).position.a(dx, dy);
+                component.getModel().getTerminal(1).position.add(dx, dy);
             }
         }
     }

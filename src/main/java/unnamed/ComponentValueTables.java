@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,8 +47,8 @@ public abstract class ComponentValueTables {
         // same, and 1000 and 1000000 use the four-argument form. A new entry should take the form
         // of the other entries in its decade. Placeholders fill only the tail of the last page,
         // after 9.1 M, and no real value follows them.
-        resistorValues = Lists.toList(new List[]{
-            Lists.toList(new ComponentValue[]{
+        resistorValues = Arrays.asList(new List[]{
+            Arrays.asList(new ComponentValue[]{
                 new ComponentValue(1.0, null, 0.0, 6, 0),
                 new ComponentValue(1.1, null, 0.0, 6, 0),
                 new ComponentValue(1.2, null, 0.0, 6, 0),
@@ -79,7 +80,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(15.0D, null, 0.0D, 14, 0),
                 new ComponentValue(16.0D, null, 0.0D, 14, 0),
                 new ComponentValue(18.0D, null, 0.0D, 14, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(20.0D, null, 0.0D, 14, 0),
                 new ComponentValue(22.0D, null, 0.0D, 14, 0),
                 new ComponentValue(24.0D, null, 0.0D, 14, 0),
@@ -111,7 +112,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(300.0D, null, 0.0D, 14, 0),
                 new ComponentValue(330.0D, null, 0.0D, 14, 0),
                 new ComponentValue(360.0D, null, 0.0D, 14, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(390.0D, null, 0.0D, 14, 0),
                 new ComponentValue(430.0D, null, 0.0D, 14, 0),
                 new ComponentValue(470.0D, null, 0.0D, 14, 0),
@@ -143,7 +144,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(5600D, "k", 0.001D, 1),
                 new ComponentValue(6200D, "k", 0.001D, 1),
                 new ComponentValue(6800D, "k", 0.001D, 1)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(7500D, "k", 0.001D, 1),
                 new ComponentValue(8200D, "k", 0.001D, 1),
                 new ComponentValue(9100D, "k", 0.001D, 1),
@@ -175,7 +176,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(110000D, "k", 0.001D, 8, 0),
                 new ComponentValue(120000D, "k", 0.001D, 8, 0),
                 new ComponentValue(130000D, "k", 0.001D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(150000D, "k", 0.001D, 8, 0),
                 new ComponentValue(160000D, "k", 0.001D, 8, 0),
                 new ComponentValue(180000D, "k", 0.001D, 8, 0),
@@ -208,7 +209,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(2400000D, "M", 0.000001D, 1),
                 new ComponentValue(2700000D, "M", 0.000001D, 1),
                 new ComponentValue(3000000D, "M", 0.000001D, 1)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(3300000D, "M", 0.000001D, 1),
                 new ComponentValue(3600000D, "M", 0.000001D, 1),
                 new ComponentValue(3900000D, "M", 0.000001D, 1),
@@ -253,8 +254,8 @@ public abstract class ComponentValueTables {
         // from 10 μ upward jump straight from 10 to 22, 33 and 47, with no values between them.
         // After them, eight placeholders bring the last page up to the 14 entries the other pages
         // hold.
-        capacitorValues = Lists.toList(new List[]{
-            Lists.toList(new ComponentValue[]{
+        capacitorValues = Arrays.asList(new List[]{
+            Arrays.asList(new ComponentValue[]{
                 new ComponentValue(1e-11D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(1.2e-11D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(1.5e-11D, "p", 1000000000000D, 8, 0),
@@ -269,7 +270,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(8.2e-11D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(1e-10D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(1.2e-10D, "p", 1000000000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(1.5e-10D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(1.8e-10D, "p", 1000000000000D, 8, 0),
                 new ComponentValue(2.2e-10D, "p", 1000000000000D, 8, 0),
@@ -284,7 +285,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(1.2e-09D, "n", 1000000000D, 1),
                 new ComponentValue(1.5e-09D, "n", 1000000000D, 1),
                 new ComponentValue(1.8e-09D, "n", 1000000000D, 1)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(2.2e-09D, "n", 1000000000D, 1),
                 new ComponentValue(2.7e-09D, "n", 1000000000D, 1),
                 new ComponentValue(3.3e-09D, "n", 1000000000D, 1),
@@ -299,7 +300,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(1.8e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(2.2e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(2.7e-08D, "n", 1000000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(3.3e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(3.9e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(4.7e-08D, "n", 1000000000D, 8, 0),
@@ -314,7 +315,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(2.7e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(3.3e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(3.9e-07D, "n", 1000000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(4.7e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(5.6e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(6.8e-07D, "n", 1000000000D, 8, 0),
@@ -329,7 +330,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(3.9e-06D, "\u03BC", 1e6D, 1),
                 new ComponentValue(4.7e-06D, "\u03BC", 1e6D, 1),
                 new ComponentValue(5.6e-06D, "\u03BC", 1e6D, 1),
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(6.8e-06D, "\u03BC", 1e6D, 1),
                 new ComponentValue(8.2e-06D, "\u03BC", 1e6D, 1),
                 new ComponentValue(1e-05D, "\u03BC", 1000000D, 8, 0),
@@ -356,8 +357,8 @@ public abstract class ComponentValueTables {
         // series values, and 2.0 and 5.1 appear in every decade that follows. Each page holds 19
         // entries. A single placeholder after 0.1 fills out the last page, so adding a value past
         // 0.1 changes the page lengths unless it takes the placeholder's slot.
-        inductorValues = Lists.toList(new List[]{
-            Lists.toList(new ComponentValue[]{
+        inductorValues = Arrays.asList(new List[]{
+            Arrays.asList(new ComponentValue[]{
                 new ComponentValue(1e-09D, "n", 1000000000D, 1),
                 new ComponentValue(1.2e-09D, "n", 1000000000D, 1),
                 new ComponentValue(1.5e-09D, "n", 1000000000D, 1),
@@ -377,7 +378,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(1.5e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(1.8e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(2e-08D, "n", 1000000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(2.2e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(2.7e-08D, "n", 1000000000D, 8, 0),
                 new ComponentValue(3.3e-08D, "n", 1000000000D, 8, 0),
@@ -397,7 +398,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(3.3e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(3.9e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(4.7e-07D, "n", 1000000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(5.1e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(5.6e-07D, "n", 1000000000D, 8, 0),
                 new ComponentValue(6.8e-07D, "n", 1000000000D, 8, 0),
@@ -417,7 +418,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(6.8e-06D, "\u03BC", 1000000D, 1),
                 new ComponentValue(8.2e-06D, "\u03BC", 1000000D, 1),
                 new ComponentValue(1e-05D, "\u03BC", 1000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(1.2e-05D, "\u03BC", 1e6D, 8, 0),
                 new ComponentValue(1.5e-05D, "\u03BC", 1000000D, 8, 0),
                 new ComponentValue(1.8e-05D, "\u03BC", 1e6D, 8, 0),
@@ -437,7 +438,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(0.00018D, "\u03BC", 1e6D, 8, 0),
                 new ComponentValue(0.0002D, "\u03BC", 1000000D, 8, 0),
                 new ComponentValue(0.00022D, "\u03BC", 1000000D, 8, 0)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(0.00027D, "\u03BC", 1000000D, 8, 0),
                 new ComponentValue(0.00033D, "\u03BC", 1000000D, 8, 0),
                 new ComponentValue(0.00039D, "\u03BC", 1000000D, 8, 0),
@@ -457,7 +458,7 @@ public abstract class ComponentValueTables {
                 new ComponentValue(0.0039D, "m", 1000D, 1),
                 new ComponentValue(0.0047D, "m", 1000D, 1),
                 new ComponentValue(0.0051D, "m", 1000D, 1)
-            }), Lists.toList(new ComponentValue[]{
+            }), Arrays.asList(new ComponentValue[]{
                 new ComponentValue(0.0056D, "m", 1000D, 1),
                 new ComponentValue(0.0068D, "m", 1000D, 1),
                 new ComponentValue(0.0082D, "m", 1000D, 1),

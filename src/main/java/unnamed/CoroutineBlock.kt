@@ -59,7 +59,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Used for kind 0 only. The flag travels in label because kind 0 never suspends.
      */
     constructor(
-        holder: WorkspaceFragmentHolder,
+        holder: LauncherSaveController,
         list: List<*>,
         flag: Boolean,
         completion: Continuation<Any?>?,
@@ -106,7 +106,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> CoroutineBlock(first as WorkspaceFragmentHolder, second as List<*>, label, continuation)
+            0 -> CoroutineBlock(first as LauncherSaveController, second as List<*>, label, continuation)
             // These kinds receive the argument of invoke() as their first value.
             8, 10, 14, 15, 16, 20, 22 -> {
                 // first is left null by the constructor and filled here with the invoke argument.
@@ -150,14 +150,14 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // With no activity attached, nothing is set up and the block still returns Unit.
-                val activity: LauncherActivity? = (first as WorkspaceFragmentHolder).activity
+                val activity: LauncherActivity? = (first as LauncherSaveController).launcherActivity
                 if (activity != null) {
                     val list = second as List<*>
                     val adapter = BlockAdapter(activity, list, label)
                     // Fixed size is set before the adapter and the layout manager are attached.
                     activity.binding.list.setHasFixedSize(true)
                     val recyclerView: RecyclerView = activity.binding.list
-                    recyclerView.j(activity.viewVisibilityListener)
+                    recyclerView.addOnScrollListener(activity.viewVisibilityListener)
                     activity.binding.list.adapter = adapter
                     val recyclerView1: RecyclerView = activity.binding.list
                     recyclerView1.addOnItemTouchListener(
@@ -504,7 +504,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val file = File(project.circuitPath)
                     val content = loader.textDecoder.decode(FileHelper.readContent(file))
-                    val adapter = loader.jsonParser.adapterFor(CircuitSetupJson::class.java)
+                    val adapter = loader.jsonParser.adapter(CircuitSetupJson::class.java)
                     var json: CircuitSetupJson?
                     try {
                         // An IOException while parsing falls back to an empty setup. A null parse
@@ -512,9 +512,9 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         json = adapter.fromJson(content) as CircuitSetupJson?
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        json = CircuitSetupJson(null, null, null, 7, null)
+                        json = CircuitSetupJson()
                     }
-                    val components = (json ?: CircuitSetupJson(null, null, null, 7, null)).components
+                    val components = (json ?: CircuitSetupJson()).components
                     val list = ArrayList<Any?>()
                     // Wire components are left out of the list handed to the Main dispatcher.
                     for (component in components) {

@@ -68,7 +68,7 @@ public final class CounterElement extends ChipComponent {
      */
     @Override
     public final List<Point> getModifiablePoints() {
-        ArrayList list = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List list = CollectionsKt.toMutableList(super.getModifiablePoints());
         List list1 = this.symbol;
         if (list1 != null) {
             list.addAll(list1);

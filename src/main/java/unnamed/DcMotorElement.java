@@ -28,7 +28,7 @@ public final class DcMotorElement extends CircuitComponent {
         float currentAngle = this.currentAngle;
         DCMotorModel model = (DCMotorModel) getModel();
         // turn the rotor by its angular velocity (in degrees) over one time step
-        this.currentAngle = currentAngle - (float) (model.angularVelocity * 57.2957763671875 * model.circuit.timeStep);
+        this.currentAngle = currentAngle - (float) (model.angularVelocity * 57.2957763671875 * model.solver.timeStep);
         float x = getModelCenter().x - 16.0F;
         float y = getModelCenter().y - 16.0F;
         ((CanvasRenderer) drawCtx).draw(motorTexture, x, y, 16.0F, 16.0F, 32.0F, 32.0F, 1.0F, 1.0F, this.currentAngle);

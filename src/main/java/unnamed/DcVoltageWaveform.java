@@ -22,8 +22,8 @@ public final class DcVoltageWaveform extends VoltageSourceComponent {
         // Example: position (100, 50) gives the long stroke (84, 54) to (116, 54) and the short
         // stroke (92, 46) to (108, 46).
         return new ArrayList<>(4) {{
-            final int x = (int) ((DcVoltageModel) mModel).position.x;
-            final int y = (int) ((DcVoltageModel) mModel).position.y;
+            final int x = (int) ((DcVoltageModel) mModel).center.x;
+            final int y = (int) ((DcVoltageModel) mModel).center.y;
             add(new Point(x - 16, y + 4));
             add(new Point(x + 16, y + 4));
             add(new Point(x - 8, y - 4));

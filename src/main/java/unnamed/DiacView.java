@@ -28,7 +28,7 @@ public final class DiacView extends CircuitComponent {
         final ResourceResolver r = this.resourceResolver;
         ComponentInfo.appendHeader(r, ComponentType.DIAC, null, sb, "\n");
         sb.append("I = ").append(SiFormatting.formatSiAlt("A", ((DiacModel) mModel).current())).append("\n");
-        sb.append("Vd = ").append(SiFormatting.formatSiAlt("V", ((DiacModel) mModel).forwardVoltage())).append("\n");
+        sb.append("Vd = ").append(SiFormatting.formatSiAlt("V", ((DiacModel) mModel).getVoltageDiff())).append("\n");
         sb.append("Roff = "); ComponentInfo.appendValue(((DiacModel) mModel).offResistance, "Ω", sb, "\n");
         sb.append("Ron = "); ComponentInfo.appendValue(((DiacModel) mModel).onResistance, "Ω", sb, "\n");
         sb.append("Vb = "); ComponentInfo.appendValue(((DiacModel) mModel).breakdownVoltage, "V", sb, "\n");

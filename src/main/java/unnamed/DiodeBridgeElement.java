@@ -46,7 +46,7 @@ public final class DiodeBridgeElement extends ChipComponent {
 
     @Override
     public final List<Point> getModifiablePoints() {
-        ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List points = CollectionsKt.toMutableList(super.getModifiablePoints());
         List<Point> list = this.symbol;
         if (list != null) {
             points.addAll(list);

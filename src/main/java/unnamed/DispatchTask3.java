@@ -498,7 +498,7 @@ public final class DispatchTask3 implements Action {
                             // A placement equal to Point.ZERO adds nothing to the circuit and
                             // posts a SimulationError instead.
                             if (placement.equals(Point.ZERO)) {
-                                LauncherSaveController launcherSaveController3 = (LauncherSaveController) circuitContext2.resources.owner;
+                                LauncherSaveController launcherSaveController3 = (LauncherSaveController) circuitContext2.resources.controller;
                                 LauncherSaveController.postDelayedAction(launcherSaveController3, new SimulationError((byte) 1, 12, launcherSaveController3, null, null));
                             } else {
                                 Iterator ordinalIterator = models.iterator();

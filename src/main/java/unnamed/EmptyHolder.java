@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to ErrorBase; only its type differs.
+ * Adds no members to InlineAttribute; only its type differs.
  */
-public final class EmptyHolder extends ErrorBase {
+public final class EmptyHolder extends InlineAttribute {
 }

@@ -141,7 +141,7 @@ public final class FourteenSegmentLed extends ChipComponent {
   @Override
   public List<Point> getModifiablePoints() {
     // Appends all 14 segment centres after the parent's points.
-    ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
+    List points = CollectionsKt.toMutableList(super.getModifiablePoints());
     points.addAll(this.segmentsPosition);
     return points;
   }
@@ -252,7 +252,7 @@ public final class FourteenSegmentLed extends ChipComponent {
 
   private final void renderSegment(CanvasRenderer context, TextureRegion texture, int index, float width, float height) {
     // Uses the absolute current, so current in either direction lights the segment.
-    double current = Math.abs(((FourteenSegmentModel)this.getModel()).pins[index].current);
+    double current = Math.abs(((FourteenSegmentModel)this.getModel()).terminals[index].current);
     float brightness = this.getBrightnessAlpha(current);
     // The floor of 0.1 keeps unpowered segments faintly visible.
     this.ledColor.alpha = MathUtils.clamp(brightness, 0.1F, 1.0F);

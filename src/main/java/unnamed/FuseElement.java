@@ -154,7 +154,7 @@ public final class FuseElement extends CircuitComponent {
         setVoltageColor(painter, voltageColor2);
         // Pin 1 joins leads[0] and pin 0 joins leads[1], and each wire takes its own pin's voltage
         // colour.
-        Point point = ((FuseModel) mModel).pins[1].position;
+        Point point = ((FuseModel)mModel).terminals[1].position;
         List<Point> list = leads;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("leads");
@@ -162,7 +162,7 @@ public final class FuseElement extends CircuitComponent {
         }
         painter.drawLine(point, list.get(0));
         setVoltageColor(painter, voltageColor);
-        Point point2 = ((FuseModel) mModel).pins[0].position;
+        Point point2 = ((FuseModel)mModel).terminals[0].position;
         List<Point> list2 = leads;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("leads");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.List;
 
 /**
@@ -51,7 +53,7 @@ public final class Geometry {
     }
 
     /** The move from center to (x, y) as a pair of Integers. */
-    public static FieldPair difference(Point center, int x, int y) {
-        return new FieldPair((int) (x - center.x), (int) (y - center.y));
+    public static Pair difference(Point center, int x, int y) {
+        return new Pair((int) (x - center.x), (int) (y - center.y));
     }
 }

@@ -67,7 +67,7 @@ public abstract class GroupedValueLabel extends CircuitComponent
 
     @Override
     public String group() {
-        return ((GroupModel) mModel).getGroup();
+        return ((GroupModel) mModel).groupName();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class InductorElement extends CircuitComponent {
         stringBuilder.append("\n");
 
         stringBuilder.append("L = ");
-        ComponentInfo.appendValue(((InductorModel) mModel).inductance.value, "H", stringBuilder, "\n");
+        ComponentInfo.appendValue(((InductorModel) mModel).inductance, "H", stringBuilder, "\n");
 
         stringBuilder.append("P = ").append(SiFormatting.formatSiAlt("W", ((InductorModel) mModel).getPower()));
 

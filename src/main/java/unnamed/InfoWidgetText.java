@@ -1,31 +1,52 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 
-public final class InfoWidgetText extends BaseWidget {
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * The info popup on the canvas: the info text of the component it shows (renderer), refreshed
+ * every frame so running values follow the simulation, drawn with info_widget_font.otf from its
+ * top-left corner. listener runs when a slide-out ends (CircuitContext.clearPopup).
+ */
+public final class InfoWidgetText extends Widget {
     public final GlyphLayout layout;
-    public final InfoFont font;
+    public final TextFont font;
     public float extraOffset;
-    public CircuitComponent component;
+    public CircuitComponent renderer;
     public String text;
-    public Action onUpdate;
+    public Action listener;
+    public int align;
 
     public InfoWidgetText(final TextureContext textureContext) {
-        this.font = (InfoFont) textureContext.assets.get(InfoFont.class, "info_widget_font.otf");
+        this.font = textureContext.getFont("info_widget_font.otf");
         this.text = "";
-        this.onUpdate = new PacketSpec((byte) 25);
+        this.listener = () -> Unit.INSTANCE;
         this.layout = new GlyphLayout(this.font, "");
     }
 
-    public final void drawText(float yOffset, FieldPair fieldPair) {
-        resetActions();
-        SequenceAnimation sequence = new SequenceAnimation();
-        MoveToAnimation move = new MoveToAnimation();
-        move.interpolation = Interpolations.DEFAULT;
-        move.x = ((Number) fieldPair.first).floatValue() + 0.0f;
-        move.y = yOffset + ((Number) fieldPair.second).floatValue();
-        move.duration = 0.5f;
-        sequence.addChild(move);
-        runAction(sequence);
+    /** Slides the popup over 0.5 s to x = offset.first, y = yOffset + offset.second. */
+    public final void drawText(float yOffset, Pair fieldPair) {
+        clearActions();
+        addAction(Actions.moveTo(((Number) fieldPair.getFirst()).floatValue() + 0.0f, yOffset + ((Number) fieldPair.getSecond()).floatValue(), 0.5f, Interpolation.linear));
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        if (renderer != null) {
+            text = renderer.getInfo();
+            layout.setText(font, text);
+        }
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        font.draw(batch, layout, getX(), getY() + getHeight());
     }
 }

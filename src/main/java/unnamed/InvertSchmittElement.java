@@ -18,7 +18,7 @@ public final class InvertSchmittElement extends SchmittElement {
 
    @Override
    public List<Point> getModifiablePoints() {
-      ArrayList result = CollectionsKt.toMutableList(super.getModifiablePoints());
+      List result = CollectionsKt.toMutableList(super.getModifiablePoints());
       Point circle = this.circle;
       if (circle == null) {
          Intrinsics.throwUninitializedPropertyAccessException("circle");

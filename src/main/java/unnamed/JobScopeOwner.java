@@ -2,6 +2,11 @@ package unnamed;
 
 import com.calvadex.circuitsimulator.values.StandardValuesActivity;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 public final class JobScopeOwner implements CoroutineScope {
    public final Attribute2 scope;
    public Job job;
@@ -12,18 +17,16 @@ public final class JobScopeOwner implements CoroutineScope {
    }
 
    /**
-    * job must be assigned before the context is requested. Otherwise Preconditions3.F("job") is
+    * job must be assigned before the context is requested. Otherwise Preconditions3.throwUninitialized("job") is
     * called and nothing is returned.
     */
    @Override
-   public final LogSink getCoroutineContext() {
-      ContextElement dispatchers = DispatcherHolder.a;
-      CoroutineDispatcher mainDispatcher = DispatcherHolder2.a;
+   public final CoroutineContext getCoroutineContext() {
       Job job = this.job;
       if (job == null) {
-         Preconditions3.F("job");
+         Preconditions3.throwUninitialized("job");
          throw null;
       }
-      return CoroutineContextUtils.b0(mainDispatcher, job);
+      return Dispatchers.getMain().plus(job);
    }
 }

@@ -6,11 +6,20 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvadex.circuitsimulator.R;
@@ -31,12 +40,18 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * This is a single invoke target whose kind selects one branch. arg1 to arg3 are cast to the types
  * that branch expects, so a mismatch throws ClassCastException. Kinds without their own case, 29
  * and beyond, fall to default.
  */
-public final class LambdaDispatcher2 implements pk2 {
+public final class LambdaDispatcher2 implements Function1<Object, Object> {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -233,23 +248,23 @@ public final class LambdaDispatcher2 implements pk2 {
                 int i = CircuitSettingsView.S;
                 nv.getClass();
                 TextView x = dn.x;
-                double b2 = nv.b;
-                x.setText(context.getString(R.string.settings_time_step, new Object[]{SiFormatting.e(nv.a, b2)}));
+                double b2 = nv.value;
+                x.setText(context.getString(R.string.settings_time_step, new Object[]{SiFormatting.formatAuto(nv.unit, b2)}));
                 circuitSettingsView.P.s(
                         dn.z.isChecked(), dn.l.isChecked(), dn.s.isChecked(), dn.y.isChecked(),
-                        dn.t.isChecked(), dn.r.isChecked(), dn.q.isChecked(), nv.b,
+                        dn.t.isChecked(), dn.r.isChecked(), dn.q.isChecked(), nv.value,
                         CircuitSettingsView.v((int) dn.u.getValue()), (int) dn.m.getValue(),
                         dn.A.isChecked());
                 return if7.a;
             }
             case 7: {
-                q94 q = (q94) this.arg1;
-                al2 callback = (al2) this.arg2;
-                qv7 qv = (qv7) this.arg3;
+                MaterialDialog q = (MaterialDialog) this.arg1;
+                Function2 callback = (Function2) this.arg2;
+                Object qv = this.arg3;
 
-                Editable text = wa0.x(q).getText();
-                callback.invoke(hr6.C0(text).toString(), qv);
-                return if7.a;
+                Editable text = DialogInputExtKt.getInputField(q).getText();
+                callback.invoke(StringsKt.trim(text).toString(), qv);
+                return Unit.INSTANCE;
             }
             case 8: {
                 float floatValue = ((Float) value).floatValue();
@@ -440,8 +455,8 @@ public final class LambdaDispatcher2 implements pk2 {
                 return if7.a;
             }
             case 12: {
-                q94 q2 = (q94) value;
-                q94 q3 = (q94) this.arg1;
+                MaterialDialog q2 = (MaterialDialog) value;
+                MaterialDialog q3 = (MaterialDialog) this.arg1;
                 ExamplesView examplesView = (ExamplesView) this.arg2;
                 Object p3 = this.arg3;
 
@@ -454,7 +469,7 @@ public final class LambdaDispatcher2 implements pk2 {
                     context2.getClass();
                     ((HostActivity) context2).showAddOn((PurchaseState) p3);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 tf2 state = (tf2) value;
@@ -566,28 +581,23 @@ public final class LambdaDispatcher2 implements pk2 {
                 Theme theme2 = (Theme) value;
                 Theme currentTheme = (Theme) this.arg1;
                 LauncherActivity launcherActivity = (LauncherActivity) this.arg2;
-                q94 q4 = (q94) this.arg3;
-
-                int i5 = LauncherActivity.Y;
+                MaterialDialog q4 = (MaterialDialog) this.arg3;
 
                 theme2.getClass();
                 // Analytics and the theme change run only when a different theme was picked. The
                 // dialog is dismissed in every case.
                 if (theme2 != currentTheme) {
-                    Analytics analytics = launcherActivity.f();
-                    ((AnalyticsTracker) analytics).a(gt4.q("select_theme_", theme2.name()));
+                    launcherActivity.getAnalytics().logEvent("select_theme_" + theme2.name());
                     launcherActivity.g().r(theme2);
                 }
                 q4.dismiss();
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                q94 dialog = (q94) value;
-                r32 component = (r32) this.arg1;
+                MaterialDialog dialog = (MaterialDialog) value;
+                ExpressionAttribute component = (ExpressionAttribute) this.arg1;
                 TextInputLayout textInputLayout = (TextInputLayout) this.arg2;
                 LauncherActivity launcherActivity2 = (LauncherActivity) this.arg3;
-
-                int i6 = LauncherActivity.Y;
 
                 dialog.getClass();
                 dialog.dismiss();
@@ -595,20 +605,18 @@ public final class LambdaDispatcher2 implements pk2 {
                 editText4.getClass();
                 String obj3 = editText4.getText().toString();
                 obj3.getClass();
-                component.c = obj3;
+                component.text = obj3;
                 // The edited text is stored on the component before it is passed on, so the
                 // receiver sees the new value.
-                launcherActivity2.g().q(component);
-                ((AnalyticsTracker) launcherActivity2.f()).a("approve_component_expression_edit_value_view");
-                return if7.a;
+                launcherActivity2.getSaveController().postEvent(component);
+                launcherActivity2.getAnalytics().logEvent("approve_component_expression_edit_value_view");
+                return Unit.INSTANCE;
             }
             case 19: {
-                qq3 qq32 = (qq3) this.arg2;
+                TextWatcher qq32 = (TextWatcher) this.arg2;
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.arg1;
                 ChipGroup chipGroup = (ChipGroup) this.arg3;
-                q94 dialog2 = (q94) value;
-
-                int i7 = LauncherActivity.Y;
+                MaterialDialog dialog2 = (MaterialDialog) value;
 
                 dialog2.getClass();
                 TextView editText2 = textInputLayout2.getEditText();
@@ -624,133 +632,123 @@ public final class LambdaDispatcher2 implements pk2 {
                     }
                     childAt.setOnClickListener(null);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                q94 ds = (q94) value;
-                d07 attribute = (d07) this.arg1;
-                q94 q6 = (q94) this.arg2;
+                MaterialDialog ds = (MaterialDialog) value;
+                TextContentAttribute attribute = (TextContentAttribute) this.arg1;
+                MaterialDialog q6 = (MaterialDialog) this.arg2;
                 LauncherActivity launcherActivity3 = (LauncherActivity) this.arg3;
 
-                int i9 = LauncherActivity.Y;
-
                 ds.getClass();
-                String text = wa0.x(q6).getText().toString();
+                String text = DialogInputExtKt.getInputField(q6).getText().toString();
                 text.getClass();
-                attribute.c = text;
+                attribute.text = text;
 
-                launcherActivity3.g().q(attribute);
-                Analytics f2 = launcherActivity3.f();
-                ((AnalyticsTracker) f2).a("approve_component_text_edit_value_view");
-                return if7.a;
+                launcherActivity3.getSaveController().postEvent(attribute);
+                launcherActivity3.getAnalytics().logEvent("approve_component_text_edit_value_view");
+                return Unit.INSTANCE;
             }
             case 21: {
-                q94 ds = (q94) value;
+                MaterialDialog ds = (MaterialDialog) value;
                 StringAttribute attribute = (StringAttribute) this.arg1;
-                q94 q7 = (q94) this.arg2;
+                MaterialDialog q7 = (MaterialDialog) this.arg2;
                 LauncherActivity activity = (LauncherActivity) this.arg3;
 
-                int i10 = LauncherActivity.Y;
-
                 ds.getClass();
-                String text = wa0.x(q7).getText().toString();
+                String text = DialogInputExtKt.getInputField(q7).getText().toString();
                 text.getClass();
-                attribute.c = text;
+                attribute.text = text;
 
-                activity.g().q(attribute);
-                Analytics f3 = activity.f();
-                ((AnalyticsTracker) f3).a("approve_component_name_edit_value_view");
-                return if7.a;
+                activity.getSaveController().postEvent(attribute);
+                activity.getAnalytics().logEvent("approve_component_name_edit_value_view");
+                return Unit.INSTANCE;
             }
             case 22: {
-                q94 ds = (q94) value;
-                q94 q8 = (q94) this.arg1;
+                MaterialDialog ds = (MaterialDialog) value;
+                MaterialDialog q8 = (MaterialDialog) this.arg1;
                 LauncherScrollListener listener = (LauncherScrollListener) this.arg2;
                 ArrayList items = (ArrayList) this.arg3;
 
-                int i11 = LauncherActivity.Y;
-
                 ds.getClass();
-                qb0.C(q8).j(listener);
-                LauncherActivity.C(items, q8);
+                DialogListExtKt.getRecyclerView(q8).addOnScrollListener(listener);
+                LauncherActivity.onItemsScrolled(items, q8);
 
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                yl5 ds = (yl5) value;
+                ModifierValue ds = (ModifierValue) value;
                 LauncherActivity la = (LauncherActivity) this.arg1;
-                yl5 modifier = (yl5) this.arg2;
+                ModifierValue modifier = (ModifierValue) this.arg2;
                 ComponentModifierView view = (ComponentModifierView) this.arg3;
 
-                int i12 = LauncherActivity.Y;
-
                 ds.getClass();
-                ((AnalyticsTracker) la.f()).a("show_component_double_edit_value_view");
-                q94 dialog3 = new q94(la);
-                q94.j(dialog3, R.string.launcher_dialog_edit_value_title, null, 2);
-                cu0 view2 = new cu0(Objects.requireNonNull(dialog3.getContext()), modifier);
-                sa0.i(dialog3, null, view2, false, false, false, false, 61);
+                la.getAnalytics().logEvent("show_component_double_edit_value_view");
+                MaterialDialog dialog3 = new MaterialDialog(la, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog3.title(R.string.launcher_dialog_edit_value_title, null);
+                ValueEditView view2 = new ValueEditView(Objects.requireNonNull(dialog3.getContext()), modifier);
+                DialogCustomViewExtKt.customView(dialog3, null, view2, false, false, false, false);
                 // The nested dispatcher uses the plain overload, so view2, view and la arrive as
                 // arg1, arg2 and arg3, which is what kind 25 reads.
-                q94.h(dialog3, R.string.dialog_set, null, new LambdaDispatcher2(view2, view, la, (byte) 25), 2);
-                q94.f(dialog3, R.string.dialog_cancel, null, null, 6);
-                lc.x(dialog3, new ActionHandler2(view2, (byte) 11));
+                dialog3.positiveButton(R.string.dialog_set, null, (Function1) new LambdaDispatcher2(view2, view, la, (byte) 25));
+                dialog3.negativeButton(R.string.dialog_cancel, null, null);
+                DialogCallbackExtKt.onDismiss(dialog3, (Function1) new ActionHandler2(view2, (byte) 11));
 
-                view2.setValueValidationListener(new gq3(dialog3, (byte) 2));
-                xi2.l(dialog3, R.color.colorApprove, f83.e(dialog3, 1));
+                // The set button is enabled only while the entry passes the check.
+                view2.setValueValidationListener(result -> {
+                    DialogActionExtKt.setActionButtonEnabled(dialog3, WhichButton.POSITIVE, result == ValidationResult.OK);
+                    return Unit.INSTANCE;
+                });
+                DialogActionButton approve = DialogActionExtKt.getActionButton(dialog3, WhichButton.POSITIVE);
+                approve.updateTextColor(dialog3.getContext().getColor(R.color.colorApprove));
+                dialog3.show();
 
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                q94 ds = (q94) value;
-                q77 attribute = (q77) this.arg1;
-                q94 q9 = (q94) this.arg2;
+                MaterialDialog ds = (MaterialDialog) value;
+                TooltipAttribute attribute = (TooltipAttribute) this.arg1;
+                MaterialDialog q9 = (MaterialDialog) this.arg2;
                 LauncherActivity la2 = (LauncherActivity) this.arg3;
 
-                int i13 = LauncherActivity.Y;
-
                 ds.getClass();
-                Editable editable = wa0.x(q9).getText();
+                Editable editable = DialogInputExtKt.getInputField(q9).getText();
                 editable.getClass();
-                String obj4 = hr6.C0(editable).toString();
+                String obj4 = StringsKt.trim(editable).toString();
                 obj4.getClass();
-                attribute.c = obj4;
+                attribute.text = obj4;
 
-                la2.g().q(attribute);
-                Analytics f4 = la2.f();
-                ((AnalyticsTracker) f4).a("approve_component_tooltip_edit_value_view");
-                return if7.a;
+                la2.getSaveController().postEvent(attribute);
+                la2.getAnalytics().logEvent("approve_component_tooltip_edit_value_view");
+                return Unit.INSTANCE;
             }
             case 25: {
-                q94 ds = (q94) value;
-                cu0 dialogView = (cu0) this.arg1;
+                MaterialDialog ds = (MaterialDialog) value;
+                ValueEditView dialogView = (ValueEditView) this.arg1;
                 ComponentModifierView compView = (ComponentModifierView) this.arg2;
                 LauncherActivity launcherActivity4 = (LauncherActivity) this.arg3;
 
-                int i14 = LauncherActivity.Y;
-
                 ds.getClass();
-                e53 e53 = dialogView.P;
-                yl5 doubleDialogValueResult = (yl5) e53.b;
-                Attribute2 dataModel = doubleDialogValueResult.a;
-                cu0 view3 = (cu0) e53.c;
-                // The view must already be attached to e53. Otherwise t93.F reports "view" and the
-                // branch throws.
+                ValueConverter e53 = dialogView.converter;
+                ModifierValue doubleDialogValueResult = e53.spec;
+                Attribute2 dataModel = doubleDialogValueResult.attribute;
+                ValueEditView view3 = e53.view;
+                // The view must already be attached to its converter. Otherwise "view" is
+                // reported and the branch throws.
                 if (view3 == null) {
-                    t93.F("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                String obj5 = hr6.C0(view3.getValue()).toString();
+                String obj5 = StringsKt.trim(view3.getValue()).toString();
                 // The typed value is multiplied as a BigDecimal and converted to double once at
                 // the end. For example, "4.7" times 1000 gives 4700.0. Text that is not a plain
                 // decimal throws NumberFormatException.
-                double doubleValue = new BigDecimal(obj5).multiply(BigDecimal.valueOf(e53.w())).doubleValue();
-                dataModel.b = doubleValue;
+                double doubleValue = new BigDecimal(obj5).multiply(BigDecimal.valueOf(e53.getScale())).doubleValue();
+                dataModel.value = doubleValue;
                 compView.setModifierData(doubleDialogValueResult);
-                launcherActivity4.g().q(dataModel);
-                Analytics f5 = launcherActivity4.f();
-                ((AnalyticsTracker) f5).a("approve_component_double_edit_value_view");
-                return if7.a;
+                launcherActivity4.getSaveController().postEvent(dataModel);
+                launcherActivity4.getAnalytics().logEvent("approve_component_double_edit_value_view");
+                return Unit.INSTANCE;
             }
             case 26: {
                 n75 scope = (n75) value;

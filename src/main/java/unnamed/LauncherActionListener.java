@@ -1,7 +1,15 @@
 package unnamed;
 
 import com.calvadex.circuitsimulator.R;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionId picks the branch, and each branch casts o to a different type, so the id must match the
@@ -19,14 +27,14 @@ public final class LauncherActionListener implements Callback {
 
     @Override
     public final Object invoke(Object o) {
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
 
         LauncherActivity launcher = activity;
 
         switch (actionId) {
             case 0:
-                q94 dialog = (q94) o;
-                int classInit = LauncherActivity.CLASS_INIT;
+                MaterialDialog dialog = (MaterialDialog) o;
+                int classInit = LauncherActivity.stability;
 
                 // These getClass calls act as null checks and throw NullPointerException on a null
                 // argument.
@@ -37,8 +45,8 @@ public final class LauncherActionListener implements Callback {
 
                 return unit;
             case 1:
-                dialog = (q94) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                dialog = (MaterialDialog) o;
+                classInit = LauncherActivity.stability;
 
                 dialog.getClass();
 
@@ -53,7 +61,7 @@ public final class LauncherActionListener implements Callback {
                 return unit;
             case 2:
                 String str = (String) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                classInit = LauncherActivity.stability;
 
                 str.getClass();
 
@@ -63,12 +71,12 @@ public final class LauncherActionListener implements Callback {
                 return unit;
             case 3:
                 ComponentSelection selection = (ComponentSelection) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                classInit = LauncherActivity.stability;
 
                 selection.getClass();
 
-                e53 component = selection.component;
-                Class elementType = (Class) component.b;
+                Triple component = selection.component;
+                Class elementType = (Class) component.getSecond();
                 // Immediate selections dispatch at once; others launch a coroutine that also gets
                 // the component name.
                 if (selection.immediate) {
@@ -77,32 +85,31 @@ public final class LauncherActionListener implements Callback {
                     LauncherSaveController.dispatchAction(new ComponentAction(controller, elementType, (byte) 0));
                 } else {
                     controller = launcher.getSaveController();
-                    String name = (String) component.c;
+                    String name = (String) component.getThird();
                     controller.getClass();
-                    wf6.v(controller, null, new CoroutineBlock(controller, name, elementType, null, (byte) 11), 3);
+                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(controller, name, elementType, null, (byte) 11));
                 }
 
                 // Only this branch returns the immediate flag instead of unit.
                 return selection.immediate;
             case 4:
-                dialog = (q94) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                dialog = (MaterialDialog) o;
+                classInit = LauncherActivity.stability;
 
                 dialog.getClass();
 
                 // The incoming dialog is only null-checked; a new legend dialog is built on the
                 // launcher.
-                dialog = new q94(launcher);
-                q94.j(dialog, R.string.dialog_expressions, null, 2);
-                sa0.i(dialog, R.layout.dialog_expressions_legend_view, null, true, false, true, false, 42);
-                q94.h(dialog, android.R.string.ok, null, null, 6);
-                q94.a(dialog);
+                dialog = new MaterialDialog(launcher, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.dialog_expressions, null);
+                DialogCustomViewExtKt.customView(dialog, R.layout.dialog_expressions_legend_view, null, true, false, true, false);
+                dialog.positiveButton(android.R.string.ok, null, null);
                 dialog.show();
 
                 return unit;
             case 5:
-                dialog = (q94) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                dialog = (MaterialDialog) o;
+                classInit = LauncherActivity.stability;
 
                 dialog.getClass();
 
@@ -112,7 +119,7 @@ public final class LauncherActionListener implements Callback {
                 return unit;
             case 6:
                 Attribute2 attr = (Attribute2) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                classInit = LauncherActivity.stability;
 
                 attr.getClass();
 
@@ -124,7 +131,7 @@ public final class LauncherActionListener implements Callback {
             // for onApply.
             default:
                 Adapter settings = (Adapter) o;
-                classInit = LauncherActivity.CLASS_INIT;
+                classInit = LauncherActivity.stability;
 
                 settings.getClass();
 

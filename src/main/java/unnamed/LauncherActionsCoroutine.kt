@@ -57,9 +57,9 @@ class LauncherActionsCoroutine(
                 val actions = withContext(Dispatchers.IO) {
                     getActions()
                 }
-                // With no launcherAct, the actions are still loaded but no dialog is shown.
-                scope.launcherAct?.run {
-                    getService<AnalyticsTracker>().handleEvent("show_actions_dialog")
+                // With no launcherActivity, the actions are still loaded but no dialog is shown.
+                scope.launcherActivity?.run {
+                    (getAnalytics() as AnalyticsTracker).logEvent("show_actions_dialog")
                     val dialog = ActionsDialog(this)
                     // This throws NullPointerException if the dialog has no context.
                     val actionsView = ActionsListView(Objects.requireNonNull(dialog.context))
@@ -84,9 +84,9 @@ class LauncherActionsCoroutine(
                     val e = ExportRequest()
                     // The request is stored on the controller before the activity receives it.
                     scope.pendingExport = e
-                    scope.launcherAct?.onRequest(e)
+                    scope.launcherActivity?.onRequest(e)
                 } else {
-                    scope.launcherAct?.showMessageDialog(
+                    scope.launcherActivity?.showMessageDialog(
                         R.string.launcher_export_pay_title,
                         R.string.launcher_export_pay_message
                     )
@@ -102,7 +102,7 @@ class LauncherActionsCoroutine(
                 val allowed = withContext(Dispatchers.IO) {
                     getAllowedToImport()
                 }
-                val activity = scope.launcherAct
+                val activity = scope.launcherActivity
                 if(allowed) {
                     activity?.run {
                         scope.circuitFile.let { input ->

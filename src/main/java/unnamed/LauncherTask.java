@@ -8,11 +8,19 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two modes. Mode 0 shows the missing-PDF-app message. Any other mode prepares
  * the temp directory and returns the URI for the image.
  */
-public final class LauncherTask extends SuspendLambda implements Function2 {
+public final class LauncherTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final LauncherSaveController owner;
 
@@ -39,7 +47,7 @@ public final class LauncherTask extends SuspendLambda implements Function2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
 
-        r31 host = (r31) value;
+        CoroutineScope host = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
 
         switch (mode) {
@@ -80,7 +88,7 @@ public final class LauncherTask extends SuspendLambda implements Function2 {
                 // .jpg and does not create it.
                 File tempDir = new File(owner.context.getFilesDir(), "temp");
                 if (tempDir.exists()) {
-                    m72.T(tempDir);
+                    FilesKt.deleteRecursively(tempDir);
                 }
 
                 tempDir.mkdir();

@@ -144,7 +144,7 @@ public final class LedBarRenderer extends ChipComponent {
          int pin = i << 1;
          // Alpha is clamped to at least 0.1, so an unpowered LED stays faintly visible. The alpha
          // is written into the shared list entry and stays until the next draw.
-         ledColor.alpha = MathUtils.clamp(this.getBrightnessAlpha(Math.abs(terminals[pin].voltage)), 0.1F, 1.0F);
+         ledColor.alpha = MathUtils.clamp(this.getBrightnessAlpha(Math.abs(terminals[pin].current)), 0.1F, 1.0F);
          this.tempColor.assign(color);
          List<Color2> currentColors = this.ledColors;
          if (currentColors == null) {

@@ -71,7 +71,7 @@ public final class LedMatrixElement extends ChipComponent {
 
     @Override
     public List<Point> getModifiablePoints() {
-        ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List points = CollectionsKt.toMutableList(super.getModifiablePoints());
         List<Point> list = this.dotPositions;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dotPositions");

@@ -40,7 +40,7 @@ public final class LedRgbComponent extends ChipComponent {
         clearStringBuilder();
         StringBuilder stringBuilder = this.stringBuilder;
         ComponentInfo.appendHeader(this.resourceResolver, ComponentType.LED_RGB, null, stringBuilder, "\n");
-        stringBuilder.append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[0].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[1].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[2].voltage))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).getTotalValue())));
+        stringBuilder.append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[0].current))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[1].current))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).terminals[2].current))).append("\n").append("").append(SiFormatting.formatSiAlt("", Math.abs(((LedRgbModel) this.mModel).getTotalValue())));
         return this.stringBuilder.toString();
     }
 
@@ -99,9 +99,9 @@ public final class LedRgbComponent extends ChipComponent {
     @Override
     public void pipelineDrawEffect(CanvasRenderer drawContext) {
         double voltD = ((LedRgbModel) getModel()).terminals[3].voltage;
-        double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].voltage);
-        double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].voltage);
-        double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].voltage);
+        double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].current);
+        double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].current);
+        double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].current);
         this.redColor.assign(Color2.PURE_BLUE);
         this.greenColor.assign(Color2.FUCHSIA_CLEAR);
         this.blueColor.assign(Color2.BLUE);

@@ -193,7 +193,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         setVoltageColor(painter, this.theme.getFontColor());
         LogicOutputModel logicOutputModel = (LogicOutputModel) this.mModel;
         // Draws "H" above the threshold, "L" otherwise
-        if (logicOutputModel.getInputVoltage() > logicOutputModel.threshold) {
+        if (logicOutputModel.getVoltageDiff() > logicOutputModel.threshold) {
             List<Point> list = this.hLetter;
             if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hLetter");

@@ -63,11 +63,11 @@ public final class MagneticSensorElement extends ChipComponent {
         stringBuilder.append("Vx = ");
         // Reads outputs 0 to 2 and fieldReadings 0 to 2, so the model must supply at least three
         // of each.
-        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).outputs[0].voltage, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).terminals[0].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("Vy = ");
-        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).outputs[1].voltage, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).terminals[1].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("Vz = ");
-        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).outputs[2].voltage, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).terminals[2].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("X = ");
         ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).fieldReadings[0], "T", stringBuilder, "\n");
         stringBuilder.append("Y = ");
@@ -98,7 +98,7 @@ public final class MagneticSensorElement extends ChipComponent {
      */
     @Override
     public List<Point> getModifiablePoints() {
-        final ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List points = CollectionsKt.toMutableList(super.getModifiablePoints());
         final List<Point> letter = this.letter;
         if (letter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("letter");

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+
 // The attribute kinds the circuit models offer, under the names the editor
-// (ActionButtonClickListener) maps to its edit labels. Choices and actions extend ErrorBase.
+// (ActionButtonClickListener) maps to its edit labels. Choices and actions extend ErrorBase;
+// those the editor applies at once when picked (LauncherSaveController.select) extend InlineAttribute.
 
 class FrequencyAttribute @JvmOverloads constructor(unit: String = "Hz") : Attribute2(unit)
 class FreeRunningRpmAttribute @JvmOverloads constructor(unit: String = "RPM") : Attribute2(unit)
@@ -24,18 +27,100 @@ class MaxFrequencyAttribute @JvmOverloads constructor(unit: String = "Hz") : Att
 class SweepTimeAttribute @JvmOverloads constructor(unit: String = "s") : Attribute2(unit)
 
 /** Voltmeter statistics (MessageException2 is "none", ProcessingException is RMS). */
-class AvgAttribute(unit: String) : ErrorBase(unit)
-class PeakToPeakAttribute(unit: String) : ErrorBase(unit)
-class MinAttribute(unit: String) : ErrorBase(unit)
-class MaxAttribute(unit: String) : ErrorBase(unit)
+class AvgAttribute(unit: String) : InlineAttribute(unit)
+class PeakToPeakAttribute(unit: String) : InlineAttribute(unit)
+class MinAttribute(unit: String) : InlineAttribute(unit)
+class MaxAttribute(unit: String) : InlineAttribute(unit)
 
 /** Switch groups: add the switch to a new group, or pick one of the groups in use. */
 class DefaultHit : ErrorBase()
 class GroupAttribute(@JvmField val group: String?, @JvmField val elements: List<Any?>) : ErrorBase()
 
-class RetriggerableAttribute(@JvmField val enabled: Boolean) : ErrorBase()
-class SensorAttribute(@JvmField val flag: Boolean, @JvmField val sensorType: SensorType) : ErrorBase()
+class RetriggerableAttribute(@JvmField val enabled: Boolean) : InlineAttribute()
+class SensorAttribute(@JvmField val flag: Boolean, @JvmField val sensorType: SensorType) : InlineAttribute()
 /** One 78xx type offered by the regulator; flag marks the selected one. */
-class IcAttribute(@JvmField val component: VoltageRegulatorType, @JvmField val flag: Boolean) : ErrorBase()
+class IcAttribute(@JvmField val component: VoltageRegulatorType, @JvmField val flag: Boolean) : InlineAttribute()
 /** One rail preset; flag marks the selected one. */
-class SourceAttribute(@JvmField val flag: Boolean, @JvmField val source: RailType) : ErrorBase()
+class SourceAttribute(@JvmField val flag: Boolean, @JvmField val source: RailType) : InlineAttribute()
+
+/** An action or choice the editor applies as soon as it is picked from the edit list. */
+abstract class InlineAttribute @JvmOverloads constructor(unit: String = "") : ErrorBase(unit)
+
+class ResistanceAttribute @JvmOverloads constructor(unit: String = "Ω") : Attribute2(unit)
+class ResistorValueAttribute @JvmOverloads constructor(unit: String = "Ω") : Attribute2(unit)
+class Resistance50Attribute @JvmOverloads constructor(unit: String = "Ω") : Attribute2(unit)
+class SeriesResistanceAttribute @JvmOverloads constructor(unit: String = "Ω") : Attribute2(unit)
+class VoltageSourceAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class VoltageLevelAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class OpenCircuitVoltageAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class ThresholdLevelAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class ThresholdValueAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class ShortCircuitCurrentAttribute @JvmOverloads constructor(unit: String = "A") : Attribute2(unit)
+class PowerAttribute @JvmOverloads constructor(unit: String = "W") : Attribute2(unit)
+class TimeAttribute @JvmOverloads constructor(unit: String = "s") : Attribute2(unit)
+class RecordDurationAttribute @JvmOverloads constructor(unit: String = "s") : Attribute2(unit)
+/** Output slew rate of the inverter, in V/ns. */
+class SlewRateAttribute @JvmOverloads constructor(unit: String = "V/ns") : Attribute2(unit)
+class TiltAngleAttribute @JvmOverloads constructor(unit: String = "°") : Attribute2(unit)
+/** Sensor readings the user sets by hand (or their maximum). */
+class AccelerationAttribute @JvmOverloads constructor(unit: String = "m/s²") : Attribute2(unit)
+class PressureAttribute @JvmOverloads constructor(unit: String = "hPa") : Attribute2(unit)
+class RotationRateAttribute @JvmOverloads constructor(unit: String = "rad/s") : Attribute2(unit)
+class TemperatureStateAttribute @JvmOverloads constructor(unit: String = "°C") : Attribute2(unit)
+/** Sound volume in percent (the buzzer). */
+class VolumeAttribute @JvmOverloads constructor(unit: String = "%") : Attribute2(unit)
+/** Wavelength of one segment (or one LED of a bar); segmentIndex counts from 1. */
+class SegmentWavelengthAttribute @JvmOverloads constructor(@JvmField val segmentIndex: Int, unit: String = "nm") : Attribute2(unit)
+/** The voltmeter's value label; the model fills it in getAttribute, it is not in the edit list. */
+class ValueLabelAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class ColorPickerAttribute(@JvmField var color: Int) : Attribute2()
+class ExpressionAttribute(@JvmField var text: String) : Attribute2()
+
+class TooltipAttribute(@JvmField var text: String) : ErrorBase()
+/** The picked audio document comes back as its uri. */
+class AudioFileAttribute @JvmOverloads constructor(@JvmField var uri: String? = null) : ErrorBase()
+class DatasheetAttribute(@JvmField val type: ComponentType) : ErrorBase()
+
+/** Set or reset one output bit; value is the bit number. */
+class BitAttribute(@JvmField val reset: Boolean, bit: Int) : InlineAttribute() {
+    init { value = bit.toDouble() }
+}
+class BitsAttribute(@JvmField val reset: Boolean) : InlineAttribute()
+class ClearDataAttribute : InlineAttribute()
+class RepairAttribute : InlineAttribute()
+class PlayRecordingAttribute : InlineAttribute()
+class CurrentVisibilityAttribute(@JvmField val enabled: Boolean) : InlineAttribute()
+class LogsAttribute(@JvmField val enabled: Boolean) : InlineAttribute()
+class NormalStateAttribute(@JvmField val enabled: Boolean) : InlineAttribute()
+/** One named option of a choice; flag marks the selected one. */
+class PlaceholderText(@JvmField val text: String, @JvmField val flag: Boolean) : InlineAttribute()
+
+// Passive, source and semiconductor models (LabelAttribute is also the value label views ask for).
+/** The resistance (edit_resistance); views also ask it for a part's main value. */
+class LabelAttribute @JvmOverloads constructor(unit: String = "Ω") : Attribute2(unit)
+open class CapacitorAttribute @JvmOverloads constructor(unit: String = "F") : Attribute2(unit)
+/** The capacitance as the capacitor's view labels it. */
+class CapacitorLabelAttribute : CapacitorAttribute()
+/** The main value a view labels a part with (the solar cell's light intensity). */
+class ComponentLabelAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+class CurrentAttribute @JvmOverloads constructor(unit: String = "A") : Attribute2(unit)
+class MaxCurrentAttribute @JvmOverloads constructor(unit: String = "A") : Attribute2(unit)
+class DutyCycleAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+class PhaseOffsetAttribute @JvmOverloads constructor(unit: String = "°") : Attribute2(unit)
+class BiasAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class BetaAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+/** An LED's wavelength (edit_wavelength). */
+class ColorAttribute @JvmOverloads constructor(unit: String = "nm") : Attribute2(unit)
+/** A potentiometer's wiper position, 0 to 1 (edit_ratio). */
+class PositionAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+class RatioAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+class MinOutAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class DeviationFrequencyAttribute @JvmOverloads constructor(unit: String = "Hz") : Attribute2(unit)
+class BrightnessCurrentAttribute @JvmOverloads constructor(unit: String = "A") : Attribute2(unit)
+/** A coupling coefficient, 0 to 1 (edit_coef). */
+class CoefAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
+class TextContentAttribute(@JvmField var text: String) : Attribute2()
+class CapNegativeVoltageAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class LowerThresholdAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class UpperThresholdAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)
+class FwVoltageAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(unit)

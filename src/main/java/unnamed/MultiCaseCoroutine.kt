@@ -683,27 +683,27 @@ class MultiCaseCoroutine(
             val hasData = reader.readTag() == "data"
             reader.readInt()
             input.close()
-            val importResult = ImportResult()
+            val importResult = ObjectHolder()
             // Each later check overwrites the error, so only the last failing one is reported, in
             // the order NO_DATA_TAG, NOT_WAV_FILE, TOO_BIG, WRONG_SAMPLE_RATE, WRONG_BIT_FORMAT.
             // For example, an 8-bit file at 22050 Hz reports WRONG_SAMPLE_RATE.
             if (!is16Bit) {
-              importResult.error = ImportError.WRONG_BIT_FORMAT
+              importResult.value = ImportError.WRONG_BIT_FORMAT
             }
             if (sampleRate != 44100) {
-              importResult.error = ImportError.WRONG_SAMPLE_RATE
+              importResult.value = ImportError.WRONG_SAMPLE_RATE
             }
             // The 1 MiB limit applies to the whole file, header included.
             if (file.length() > 1048576L) {
-              importResult.error = ImportError.TOO_BIG
+              importResult.value = ImportError.TOO_BIG
             }
             if (!isRiff) {
-              importResult.error = ImportError.NOT_WAV_FILE
+              importResult.value = ImportError.NOT_WAV_FILE
             }
             if (!hasData) {
-              importResult.error = ImportError.NO_DATA_TAG
+              importResult.value = ImportError.NO_DATA_TAG
             }
-            if (importResult.error == null) {
+            if (importResult.value == null) {
               val sample = SoundSample()
               sample.fileName = string
               importer.addSample(sample)
@@ -712,7 +712,7 @@ class MultiCaseCoroutine(
               if (file.exists()) {
                 file.delete()
               }
-              val task = ImportErrorTask(importer, importResult, null, 10.toByte())
+              val task = CoroutineBlock2(importer.controller, importResult, null, 10.toByte())
               resumed = true
               if (Contexts.withContext(MainDispatcher.instance, task, this) === suspended) return suspended
             }

@@ -1,9 +1,15 @@
 package unnamed
 
 import android.content.Context
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** State of the onboarding's welcome page: the app language, as LocaleHelper keeps it. */
+/** The app language and the languages it can switch to (the welcome page's language choice). */
+data class LocaleSelection(val currentLocale: Locale, val availableLocales: List<Locale>)
+
+/** State of the onboarding's welcome page: the language selection, as LocaleHelper keeps it. */
 class OnboardingViewModel(context: Context, localeHelper: LocaleHelper) {
-    val localeFlow = MutableStateFlow(localeHelper.getLocale(context))
+    val localeFlow = MutableStateFlow(
+        LocaleSelection(localeHelper.getLocale(context), localeHelper.supportedLocales.map { Locale(it as String) })
+    )
 }

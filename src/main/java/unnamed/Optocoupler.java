@@ -54,7 +54,7 @@ public final class Optocoupler extends CircuitComponent {
         // The input current is read on terminal 0 (the diode side) and the output current on
         // terminal 3 (the transistor side), the same terminals used by pipelineDrawCurrent and
         // updateCurrent.
-        stringBuilder.append("Iin = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(0))).append("\n").append("Iout = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).getCurrent(3)));
+        stringBuilder.append("Iin = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).terminals[0].current)).append("\n").append("Iout = ").append(SiFormatting.formatSiAlt("A", ((OptocouplerModel) this.mModel).terminals[3].current));
         return stringBuilder.toString();
     }
 
@@ -207,7 +207,7 @@ public final class Optocoupler extends CircuitComponent {
     public void pipelineDrawCurrent(CanvasRenderer g) {
         // Every diode segment shares diodeCurrentCount, so the dots run continuously from terminal
         // 0 to terminal 1.
-        double current = ((OptocouplerModel) this.mModel).getCurrent(0);
+        double current = ((OptocouplerModel) this.mModel).terminals[0].current;
         Point point = ((OptocouplerModel) this.mModel).terminals[0].position;
         List<Point> list = this.leads;
         drawCurrent(g, point, list.get(0), current, this.diodeCurrentCount);
@@ -217,7 +217,7 @@ public final class Optocoupler extends CircuitComponent {
         drawCurrent(g, point2, list.get(1), current, this.diodeCurrentCount);
         list = this.leads;
         drawCurrent(g, list.get(1), ((OptocouplerModel) this.mModel).terminals[1].position, current, this.diodeCurrentCount);
-        current = ((OptocouplerModel) this.mModel).getCurrent(3);
+        current = ((OptocouplerModel) this.mModel).terminals[3].current;
         point2 = ((OptocouplerModel) this.mModel).terminals[3].position;
         list = this.leads;
         // The transistor path crosses the base bar between indices 2 and 5 and skips indices 3 and
@@ -383,7 +383,7 @@ public final class Optocoupler extends CircuitComponent {
     public void updateCurrent() {
         // The currents are negated before updating the dot counts. Both counters persist between
         // frames, so the dots keep moving smoothly.
-        this.diodeCurrentCount = updateDotCount(-((OptocouplerModel) this.mModel).getCurrent(0), this.diodeCurrentCount);
-        this.transistorCurrentCount = updateDotCount(-((OptocouplerModel) this.mModel).getCurrent(3), this.transistorCurrentCount);
+        this.diodeCurrentCount = updateDotCount(-((OptocouplerModel) this.mModel).terminals[0].current, this.diodeCurrentCount);
+        this.transistorCurrentCount = updateDotCount(-((OptocouplerModel) this.mModel).terminals[3].current, this.transistorCurrentCount);
     }
 }

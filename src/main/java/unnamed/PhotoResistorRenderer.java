@@ -149,8 +149,8 @@ public final class PhotoResistorRenderer extends ResistorElement {
                 textureRegion,
                 vector2.x - 16.0f,
                 vector2.y - 16.0f,
-                16.0f, 16.0f, 32.0f, 32.0f,
-                ((ResistorModel) this.mModel).angle - 180.0f);
+                16.0f, 16.0f, 32.0f, 32.0f, 1.0f, 1.0f,
+                ((ResistorModel) this.mModel).rotation - 180.0f);
 
         TextureRegion textureRegion2 = this.effectTexture;
         if (textureRegion2 == null) {
@@ -164,7 +164,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
         }
         ((CanvasRenderer)drawable).draw(textureRegion2, vector3.x - 16.0f,
                 vector3.y - 16.0f,
-                16.0f, 16.0f, 32.0f, 32.0f, ((ResistorModel) this.mModel).angle - 180.0f);
+                16.0f, 16.0f, 32.0f, 32.0f, 1.0f, 1.0f, ((ResistorModel) this.mModel).rotation - 180.0f);
 
         ((CanvasRenderer)drawable).setColor(this.tmpColor);
     }

@@ -66,7 +66,7 @@ public final class PressureSensorElement extends ChipComponent {
         stringBuilder.append("\n");
         stringBuilder.append("V = ");
         // Reads the voltage of the first pin only, so the model must have at least one pin.
-        ComponentInfo.appendValue(((PressureSensorModel)super.mModel).pins[0].voltage, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((PressureSensorModel)super.mModel).terminals[0].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("P = ");
         stringBuilder.append(SiFormatting.formatWithSuffix(SiFormatting.PRECISION_0.getFormat(), ((PressureSensorModel)super.mModel).pressure, "hPa"));
         return this.stringBuilder.toString();
@@ -88,7 +88,7 @@ public final class PressureSensorElement extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // The symbol points go after the base points, so callers get the base entries first and
         // then all symbol entries in build order.
-        final ArrayList points = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List points = CollectionsKt.toMutableList(super.getModifiablePoints());
         final List<Point> symbol = this.symbol;
         if (symbol != null) {
             points.addAll(symbol);

@@ -84,9 +84,9 @@ public final class ProbeComponent extends CircuitComponent {
         ).append(" = ").append(
                 SiFormatting.formatAuto(
                         "V",
-                        (((ProbeModel) getModel()).measurementType == MeasurementType.NONE) ?
+                        (((ProbeModel) getModel()).measurementType == StatisticType.NONE) ?
                                 ((ProbeModel) getModel()).getProbeVoltage() :
-                                ((ProbeModel) getModel()).measurements.getValue(((ProbeModel) getModel()).measurementType)
+                                ((ProbeModel) getModel()).measurements.value(((ProbeModel) getModel()).measurementType)
                 )
         ).toString();
     }
@@ -182,7 +182,7 @@ public final class ProbeComponent extends CircuitComponent {
         String text;
         // With no measurement type only the value is shown; otherwise it is prefixed with the
         // upper-cased measurement name, e.g. "NAME: value".
-        if (((ProbeModel) getModel()).measurementType == MeasurementType.NONE) {
+        if (((ProbeModel) getModel()).measurementType == StatisticType.NONE) {
             text = formatLabelValue(valueWrapper);
         } else {
             String name = SiFormatting.applyMeasurementSuffix(

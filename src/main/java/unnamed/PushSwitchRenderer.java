@@ -161,10 +161,10 @@ public final class PushSwitchRenderer extends CircuitComponent implements Groupa
     // Momentary switch: pressing inverts the resting state, releasing restores it.
     switch (action) {
       case TOUCH_DOWN:
-        ((PushSwitchModel) mModel).closed = !((PushSwitchModel) mModel).normallyClosed;
+        ((PushSwitchModel) mModel).closed = ((PushSwitchModel) mModel).normallyOpen;
         break;
       case TOUCH_UP:
-        ((PushSwitchModel) mModel).closed = ((PushSwitchModel) mModel).normallyClosed;
+        ((PushSwitchModel) mModel).closed = !((PushSwitchModel) mModel).normallyOpen;
         break;
       default:
         // Only TOUCH_DOWN and TOUCH_UP are expected here.

@@ -71,4 +71,14 @@ public final class RelayElement extends CircuitComponent {
     public int getHeight() {
         return 128;
     }
+
+    @Override
+    public int getCollideWidth() {
+        return 224;
+    }
+
+    @Override
+    public int getCollideHeight() {
+        return 160;
+    }
 }

@@ -20,15 +20,27 @@ public interface ScriptValue {
     public static final BoolValue FALSE_VALUE = new BoolValue(Boolean.FALSE);
     public static final StringValue EMPTY_STRING = new StringValue("");
 
-    ScriptValue call(String method, BatchRunner hub, ArrayList args);
+    /** Calls a method of this value with evaluated arguments; values without methods fail. */
+    default ScriptValue call(String method, BatchRunner hub, ArrayList args) {
+        throw new ScriptError("TypeError: " + asString() + "." + method + " is not a function");
+    }
 
-    Boolean asBoolean();
+    default Boolean toBoolean() {
+        return Boolean.TRUE;
+    }
 
-    Double asNumber();
+    default Double asNumber() {
+        return Double.NaN;
+    }
 
     String asString();
 
-    ScriptValue unwrap();
+    default ScriptValue unwrap() {
+        return this;
+    }
 
-    Iterator valueIterator();
+    /** The values a for...of loop visits. */
+    default Iterator valueIterator() {
+        throw new ScriptError("TypeError: " + asString() + " is not iterable");
+    }
 }

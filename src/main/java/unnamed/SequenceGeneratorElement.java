@@ -41,7 +41,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
       super.getInfo();
 
       for(int i = 0; i < 8; ++i) {
-         boolean bitSet = (((SequenceGeneratorModel)this.mModel).sequence & 1 << i) != 0;
+         boolean bitSet = (((SequenceGeneratorModel)this.mModel).bitData & 1 << i) != 0;
          this.stringBuilder.append("BIT " + i + ": ").append(bitSet ? "1" : "0").append("\n");
       }
 
@@ -60,7 +60,7 @@ public final class SequenceGeneratorElement extends ChipComponent {
 
    @Override
    public List<Point> getModifiablePoints() {
-      ArrayList result = CollectionsKt.toMutableList(super.getModifiablePoints());
+      List result = CollectionsKt.toMutableList(super.getModifiablePoints());
       List<Point> symbol = this.symbol;
       if (symbol == null) {
          Intrinsics.throwUninitializedPropertyAccessException("symbol");

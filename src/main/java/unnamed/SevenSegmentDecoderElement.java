@@ -54,7 +54,7 @@ public final class SevenSegmentDecoderElement extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // Symbol points are appended after the superclass points. initPoints must run first,
         // otherwise symbol is uninitialized.
-        ArrayList list = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List list = CollectionsKt.toMutableList(super.getModifiablePoints());
         List list2 = symbol;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("symbol");

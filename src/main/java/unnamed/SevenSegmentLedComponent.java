@@ -109,7 +109,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     public List<Point> getModifiablePoints() {
         // Segment centres and the dot are added by reference, so changes made through this list
         // reach the drawn positions.
-        final ArrayList<Point> list = CollectionsKt.toMutableList(super.getModifiablePoints());
+        List<Point> list = CollectionsKt.toMutableList(super.getModifiablePoints());
         list.addAll(segmentsPosition);
         // circlePosition is only set by initPoints, so it is null until that has run.
         list.add(circlePosition);

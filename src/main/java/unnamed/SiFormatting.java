@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
@@ -7,7 +10,7 @@ import java.util.List;
 
 public abstract class SiFormatting {
 
-    public static List defaultList = EmptyList.INSTANCE;
+    public static List defaultList = CollectionsKt.emptyList();
 
     public static final FormatPrecision PRECISION_3 = new FormatPrecision(3);
 
@@ -17,7 +20,7 @@ public abstract class SiFormatting {
 
     public static final FormatPrecision PRECISION_0 = new FormatPrecision(0);
 
-    public static final List PRECISIONS = Lists.listOf(new FormatPrecision[]{PRECISION_3, PRECISION_2, PRECISION_1, PRECISION_0});
+    public static final List PRECISIONS = CollectionsKt.listOf(new FormatPrecision[]{PRECISION_3, PRECISION_2, PRECISION_1, PRECISION_0});
 
     public static final String formatAmps(double value) {
         // The sign is dropped, so an amperage always prints as non-negative.
@@ -50,7 +53,7 @@ public abstract class SiFormatting {
         return formatWithSiPrefix(PRECISION_0.getFormat(), value, unit);
     }
 
-    public static final String applyMeasurementSuffix(String str, MeasurementType measurement) {
+    public static final String applyMeasurementSuffix(String str, StatisticType measurement) {
         switch (measurement) {
             case P_TO_P:
                 return str.concat("pp");
@@ -66,9 +69,7 @@ public abstract class SiFormatting {
             case NONE:
                 break;
             default:
-                NullChecks.noWhenBranchMatched();
-                str = null;
-                break;
+                throw new NoWhenBranchMatchedException();
         }
         return str;
     }
@@ -110,6 +111,6 @@ public abstract class SiFormatting {
         // followed by " mA". Anything below 1e-14 prints "0 " plus the unit whatever the format,
         // and every value from 1e9 up uses G.
         double dAbs = Math.abs(value);
-        return (((dAbs < 1.0E-14d ? "0 " : dAbs < 1.0E-9d ? PointFactory.concat(nf.format(value * 1.0E12d), " p") : dAbs < 1.0E-6d ? PointFactory.concat(nf.format(value * 1.0E9d), " n") : dAbs < 0.001d ? PointFactory.concat(nf.format(value * 1000000.0d), " μ") : dAbs < 1.0d ? PointFactory.concat(nf.format(value * 1000.0d), " m") : dAbs < 1000.0d ? PointFactory.concat(nf.format(value), " ") : dAbs < 1000000.0d ? PointFactory.concat(nf.format(value * 0.001d), " k") : dAbs < 1.0E9d ? PointFactory.concat(nf.format(value * 1.0E-6d), " M") : PointFactory.concat(nf.format(value * 1.0E-9d), " G")) + unit));
+        return (((dAbs < 1.0E-14d ? "0 " : dAbs < 1.0E-9d ? nf.format(value * 1.0E12d) + " p" : dAbs < 1.0E-6d ? nf.format(value * 1.0E9d) + " n" : dAbs < 0.001d ? nf.format(value * 1000000.0d) + " μ" : dAbs < 1.0d ? nf.format(value * 1000.0d) + " m" : dAbs < 1000.0d ? nf.format(value) + " " : dAbs < 1000000.0d ? nf.format(value * 0.001d) + " k" : dAbs < 1.0E9d ? nf.format(value * 1.0E-6d) + " M" : nf.format(value * 1.0E-9d) + " G") + unit));
     }
 }

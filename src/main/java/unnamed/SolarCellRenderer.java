@@ -127,8 +127,8 @@ public final class SolarCellRenderer extends CircuitComponent {
    private final List<Point> createSignPoints() {
       List<Point> result = new ArrayList<>();
       SolarCellModel model = (SolarCellModel)this.mModel;
-      int x = (int)model.position.x;
-      int y = (int)model.position.y;
+      int x = (int)model.center.x;
+      int y = (int)model.center.y;
       float plusY = (float)(y + 4);
       result.add(new Point((float)(x - 16), plusY));
       result.add(new Point((float)(x + 16), plusY));

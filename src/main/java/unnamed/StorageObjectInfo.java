@@ -462,7 +462,7 @@ public class StorageObjectInfo implements Lockable, Streamable, RetrofitContinua
 					DialogBuilder dialog = new DialogBuilder(hostActivity);
 					DialogBuilder.title(dialog, R.string.host_sign_out, null, 2);
 					DialogBuilder.message(dialog, R.string.host_sign_out_message, null, 6);
-					DialogBuilder.positive(dialog, android.R.string.ok, null, new ActivityAction(hostActivity, (byte) 1), 2);
+					DialogBuilder.positive(dialog, android.R.string.ok, null, new ActionHandler2(hostActivity, (byte) 1), 2);
 					DialogBuilder.negative(dialog, android.R.string.cancel, null, null, 6);
 					DialogBuilder.present(dialog);
 					DialogButtons.button(dialog, 1).setTextColor(dialog.getContext().getColor(R.color.colorApprove));

@@ -37,9 +37,9 @@ public class SwitchElement extends GroupedValueLabel {
             sb.append(SiFormatting.formatSiAlt("V", Math.abs(((SwitchModel)this.mModel).getVoltageDiff())));
         }
 
-        // The conductance line is appended only when conductance is set.
-        if (((SwitchModel)this.mModel).conductance != null) {
-            this.stringBuilder.append("\n").append("G = ").append(((SwitchModel)this.mModel).conductance);
+        // The group line is appended only when the switch is in a group.
+        if (((SwitchModel)this.mModel).group != null) {
+            this.stringBuilder.append("\n").append("G = ").append(((SwitchModel)this.mModel).group);
         }
 
         return this.stringBuilder.toString();

@@ -53,9 +53,9 @@ public final class TemperatureSensorGraphic extends ChipComponent {
         stringBuilder.append(getChipName());
         stringBuilder.append("\n");
         stringBuilder.append("V = ");
-        // Shows the first voltage result in volts, then the temperature in °C formatted with
+        // Shows the output terminal's voltage in volts, then the temperature in °C formatted with
         // PRECISION_0.
-        ComponentInfo.appendValue(((TemperatureSensorModel) this.mModel).voltageResults[0].tensionAbs, "V", stringBuilder, "\n");
+        ComponentInfo.appendValue(((TemperatureSensorModel) this.mModel).terminals[0].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("T = ").append(SiFormatting.formatWithSuffix(SiFormatting.PRECISION_0.getFormat(), ((TemperatureSensorModel) this.mModel).temperature, "°C"));
         return this.stringBuilder.toString();
     }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /** A tapped terminal and every component that has a terminal at that point. */
 public final class TerminalSelection extends Interaction {
-    public final Point terminal;
+    public final Terminal terminal;
     public final ArrayList<CircuitComponent> components;
 
-    public TerminalSelection(Point terminal, ArrayList<CircuitComponent> components) {
+    public TerminalSelection(Terminal terminal, ArrayList<CircuitComponent> components) {
         this.terminal = terminal;
         this.components = components;
     }

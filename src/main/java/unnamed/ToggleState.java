@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ToggleState extends ErrorBase {
+public final class ToggleState extends InlineAttribute {
     public boolean enabled;
 }

@@ -252,17 +252,17 @@ public class VccsElement extends CircuitComponent {
 	public void pipelineDrawCurrent(CanvasRenderer context) {
 		// The control current runs from pin 1 through leads 1 and 0 to pin 0, sharing one dot
 		// counter.
-		drawCurrent(context, leads.get(0), ((VCCSModel) getModel()).pins[0].position, ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
+		drawCurrent(context, leads.get(0), ((VCCSModel)getModel()).terminals[0].position, ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
 		drawCurrent(context, leads.get(1), leads.get(0), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
-		drawCurrent(context, ((VCCSModel) getModel()).pins[1].position, leads.get(1), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
+		drawCurrent(context, ((VCCSModel)getModel()).terminals[1].position, leads.get(1), ((VCCSModel) mModel).getCurrent(0), aCurrentCount);
 
 
 		// Each output current runs from a diamond corner through its lead to its pin.
 		drawCurrent(context, leads.get(4), leads.get(2), ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
-		drawCurrent(context, leads.get(2), ((VCCSModel) getModel()).pins[2].position, ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
+		drawCurrent(context, leads.get(2), ((VCCSModel)getModel()).terminals[2].position, ((VCCSModel) mModel).getCurrent(2), i1CurrentCount);
 
 		drawCurrent(context, leads.get(5), leads.get(3), ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
-		drawCurrent(context, leads.get(3), ((VCCSModel) getModel()).pins[3].position, ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
+		drawCurrent(context, leads.get(3), ((VCCSModel)getModel()).terminals[3].position, ((VCCSModel) mModel).getCurrent(3), i2CurrentCount);
 
 	}
 
@@ -270,18 +270,18 @@ public class VccsElement extends CircuitComponent {
 	public void pipelineDrawOutline(Painter painter) {
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(0)));
 		// Each pin's wire takes the color of that pin's voltage.
-		painter.drawLine(((VCCSModel) mModel).pins[0].position, leads.get(0));
+		painter.drawLine(((VCCSModel)mModel).terminals[0].position, leads.get(0));
 		painter.drawLine(leads.get(0), leads.get(6));
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(1)));
-		painter.drawLine(((VCCSModel) mModel).pins[1].position, leads.get(1));
+		painter.drawLine(((VCCSModel)mModel).terminals[1].position, leads.get(1));
 		painter.drawLine(leads.get(1), leads.get(7));
 
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(2)));
-		painter.drawLine(((VCCSModel) mModel).pins[2].position, leads.get(2));
+		painter.drawLine(((VCCSModel)mModel).terminals[2].position, leads.get(2));
 		painter.drawLine(leads.get(2), leads.get(4));
 
 		setVoltageColor(painter, getVoltageColor(((VCCSModel) mModel).getVoltage(3)));
-		painter.drawLine(((VCCSModel) mModel).pins[3].position, leads.get(3));
+		painter.drawLine(((VCCSModel)mModel).terminals[3].position, leads.get(3));
 		painter.drawLine(leads.get(3), leads.get(5));
 
 		// Reset so the body is not tinted by pin 3's voltage.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ViewState {
     public int version;
-    /** Saving is enabled (set while the simulation is not running). */
+    /** The misc file's flag (LauncherSaveController.updateSaveButton sets it to !running). */
     public boolean flag;
     public float zoom = 1.0F;
     public int gridSize;

@@ -150,7 +150,7 @@ public final class VoltageRailComponent extends CircuitComponent {
 
         // Current runs between pin 0 and the centre point.
         Point point = leads.get(0);
-        Point pinPoint = ((VoltageRailModel) this.getModel()).pins[0].position;
+        Point pinPoint = ((VoltageRailModel)this.getModel()).terminals[0].position;
 
         this.drawCurrent(drawContext, point, pinPoint, ((VoltageRailModel) mModel).getCurrent(), mCurrentCount);
     }
@@ -160,7 +160,7 @@ public final class VoltageRailComponent extends CircuitComponent {
         painter.getClass();
 
         this.setVoltageColor(painter, ((VoltageRailModel) mModel).getVoltage());
-        Point pinA = ((VoltageRailModel) this.getModel()).pins[0].position;
+        Point pinA = ((VoltageRailModel)this.getModel()).terminals[0].position;
 
         List<Point> leads = this.lead;
 

@@ -21,7 +21,7 @@ public final class VoltmeterComponent extends CircuitComponent {
     public String formatLabelValue(Attribute2 attribute) {
         String valueLabel = super.formatLabelValue(attribute);
         VoltmeterModel voltmeterModel = (VoltmeterModel) getModel();
-        if (voltmeterModel.mathMode != MathMode.NONE) {
+        if (voltmeterModel.mathMode != StatisticType.NONE) {
             String suffix = SiFormatting.applyMeasurementSuffix("", voltmeterModel.mathMode);
             Locale locale = Locale.ROOT;
             String upperCase = suffix.toUpperCase(locale);
@@ -36,7 +36,7 @@ public final class VoltmeterComponent extends CircuitComponent {
         clearStringBuilder();
         StringBuilder append = this.stringBuilder.append(ResourceResolver.getComponentName(this.resourceResolver, ComponentType.VOLTMETER)).append("\n").append(SiFormatting.applyMeasurementSuffix("", ((VoltmeterModel) getModel()).mathMode)).append(" = ");
         VoltmeterModel voltmeterModel = (VoltmeterModel) this.mModel;
-        append.append(SiFormatting.formatAuto("", voltmeterModel.mathMode == MathMode.NONE ? voltmeterModel.getVoltage() : voltmeterModel.mathEngine.compute(voltmeterModel.mathMode)));
+        append.append(SiFormatting.formatAuto("", voltmeterModel.mathMode == StatisticType.NONE ? voltmeterModel.getVoltage() : voltmeterModel.mathEngine.value(voltmeterModel.mathMode)));
         return this.stringBuilder.toString();
     }
 

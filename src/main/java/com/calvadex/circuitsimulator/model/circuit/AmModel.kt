@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.HertzUnit
+import unnamed.Hertz
+import unnamed.MaxOutAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -26,5 +30,20 @@ class AmModel : SignalRailModel {
     override fun copy(): Model = (super.copy() as AmModel).also {
         it.carrierFrequency = carrierFrequency
         it.signalFrequency = signalFrequency
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += HertzUnit().valued(carrierFrequency)
+        it += Hertz().valued(signalFrequency)
+        it += MaxOutAttribute().valued(maxOutputVoltage)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is HertzUnit -> carrierFrequency = property.value
+            is Hertz -> signalFrequency = property.value
+            is MaxOutAttribute -> maxOutputVoltage = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.MaxOutAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -28,5 +30,16 @@ class AudioInputModel : SignalRailModel {
     override fun copy(): Model = (super.copy() as AudioInputModel).also {
         it.sourceName = sourceName
         it.samples = samples
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += MaxOutAttribute().valued(maxOutputVoltage)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is MaxOutAttribute -> maxOutputVoltage = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,8 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.CapacitorLabelAttribute
+import unnamed.CapacitorAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CapacitorState
@@ -63,4 +66,15 @@ open class CapacitorModel : BaseCircuitModel {
         super.serializeProperties().also { it["capacitance"] = capacitance.toString() }
 
     override fun copy(): Model = (super.copy() as CapacitorModel).also { it.capacitance = capacitance }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += CapacitorLabelAttribute().valued(capacitance)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is CapacitorAttribute -> { capacitance = property.value; notifyChanged(true) }
+        }
+        super.applyProperty(property)
+    }
 }

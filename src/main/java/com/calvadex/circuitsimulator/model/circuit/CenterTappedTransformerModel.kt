@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.InductorLabel
+import unnamed.RatioAttribute
+import unnamed.CoefAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -95,5 +99,20 @@ class CenterTappedTransformerModel : BaseCircuitModel {
         it.inductance = inductance
         it.ratio = ratio
         it.couplingCoefficient = couplingCoefficient
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += InductorLabel().valued(inductance)
+        it += RatioAttribute().valued(ratio)
+        it += CoefAttribute().valued(couplingCoefficient)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is InductorLabel -> { inductance = property.value; notifyChanged(true) }
+            is RatioAttribute -> { ratio = property.value; notifyChanged(true) }
+            is CoefAttribute -> { couplingCoefficient = property.value; notifyChanged(true) }
+        }
+        super.applyProperty(property)
     }
 }

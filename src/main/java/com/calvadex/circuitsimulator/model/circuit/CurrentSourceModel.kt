@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.CurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -36,4 +38,15 @@ class CurrentSourceModel : BaseCircuitModel {
         super.serializeProperties().also { it["current"] = currentValue.toString() }
 
     override fun copy(): Model = (super.copy() as CurrentSourceModel).also { it.currentValue = currentValue }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += CurrentAttribute().valued(currentValue)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is CurrentAttribute -> { currentValue = property.value; notifyChanged(true) }
+        }
+        super.applyProperty(property)
+    }
 }

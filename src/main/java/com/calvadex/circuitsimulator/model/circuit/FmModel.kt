@@ -1,5 +1,10 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.HertzUnit
+import unnamed.Hertz
+import unnamed.MaxOutAttribute
+import unnamed.DeviationFrequencyAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -29,5 +34,22 @@ class FmModel : SignalRailModel {
         it.carrierFrequency = carrierFrequency
         it.signalFrequency = signalFrequency
         it.deviation = deviation
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += HertzUnit().valued(carrierFrequency)
+        it += Hertz().valued(signalFrequency)
+        it += DeviationFrequencyAttribute().valued(deviation)
+        it += MaxOutAttribute().valued(maxOutputVoltage)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is HertzUnit -> carrierFrequency = property.value
+            is Hertz -> signalFrequency = property.value
+            is DeviationFrequencyAttribute -> deviation = property.value
+            is MaxOutAttribute -> maxOutputVoltage = property.value
+        }
+        super.applyProperty(property)
     }
 }

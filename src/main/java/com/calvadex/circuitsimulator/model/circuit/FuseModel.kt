@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.MaxCurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -44,4 +46,15 @@ class FuseModel : ResistorModel {
     }
 
     override fun copy(): Model = (super.copy() as FuseModel).also { it.maxCurrent = maxCurrent }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += MaxCurrentAttribute().valued(maxCurrent)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is MaxCurrentAttribute -> maxCurrent = property.value
+        }
+        super.applyProperty(property)
+    }
 }

@@ -1,5 +1,10 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.ColorAttribute
+import unnamed.BrightnessCurrentAttribute
+import unnamed.MaxCurrentAttribute
+import unnamed.FwVoltageAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.LedElement
@@ -63,5 +68,22 @@ class LedModel : DiodeModel {
         it.ratedCurrent = ratedCurrent
         it.maxCurrent = maxCurrent
         it.forwardVoltage = forwardVoltage
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += ColorAttribute().valued(color)
+        it += BrightnessCurrentAttribute().valued(ratedCurrent)
+        it += MaxCurrentAttribute().valued(maxCurrent)
+        it += FwVoltageAttribute().valued(forwardVoltage)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is ColorAttribute -> color = property.value
+            is BrightnessCurrentAttribute -> ratedCurrent = property.value
+            is MaxCurrentAttribute -> maxCurrent = property.value
+            is FwVoltageAttribute -> forwardVoltage = property.value
+        }
+        super.applyProperty(property)
     }
 }

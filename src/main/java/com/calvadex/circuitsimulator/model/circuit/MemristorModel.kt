@@ -1,5 +1,8 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.OnResistanceAttribute
+import unnamed.OhmUnit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -46,5 +49,18 @@ class MemristorModel : ResistorModel {
         it.level = level
         it.maxLevel = maxLevel
         it.mobility = mobility
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += OnResistanceAttribute().valued(rOn)
+        it += OhmUnit().valued(rOff)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is OnResistanceAttribute -> rOn = property.value
+            is OhmUnit -> rOff = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.PlaceholderElement
+import unnamed.MaxOutAttribute
+import unnamed.MinOutAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -104,5 +108,20 @@ open class OpAmpModel : BaseCircuitModel {
         it.gain = gain
         it.maxOutput = maxOutput
         it.minOutput = minOutput
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += PlaceholderElement().valued(gain)
+        it += MaxOutAttribute().valued(maxOutput)
+        it += MinOutAttribute().valued(minOutput)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is PlaceholderElement -> gain = property.value
+            is MaxOutAttribute -> maxOutput = property.value
+            is MinOutAttribute -> minOutput = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.CapNegativeVoltageAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -22,4 +24,15 @@ class PolarizedCapacitorModel : CapacitorModel {
         super.serializeProperties().also { it["max_reverse_voltage"] = maxReverseVoltage.toString() }
 
     override fun copy(): Model = (super.copy() as PolarizedCapacitorModel).also { it.maxReverseVoltage = maxReverseVoltage }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += CapNegativeVoltageAttribute().valued(maxReverseVoltage)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is CapNegativeVoltageAttribute -> maxReverseVoltage = property.value
+        }
+        super.applyProperty(property)
+    }
 }

@@ -1,5 +1,8 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.LabelAttribute
+import unnamed.PositionAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -56,5 +59,18 @@ class PotModel : BaseCircuitModel {
     override fun copy(): Model = (super.copy() as PotModel).also {
         it.resistance = resistance
         it.position = position
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += LabelAttribute().valued(resistance)
+        it += PositionAttribute().valued(position.toDouble())
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is LabelAttribute -> { resistance = property.value; notifyChanged(true) }
+            is PositionAttribute -> { position = property.value.toFloat(); notifyChanged(true) }
+        }
+        super.applyProperty(property)
     }
 }

@@ -4,11 +4,14 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Attribute2
 import unnamed.Model
-import unnamed.OhmUnit
+import unnamed.LabelAttribute
 import unnamed.Terminal
 
 /** A saved parameter, or the default when the record lacks it. */
 internal fun ModelJson.number(key: String, default: Double): Double = additionalData[key]?.toDoubleOrNull() ?: default
+
+/** The attribute with its value set, for attribute lists. */
+internal fun <T : Attribute2> T.valued(v: Double): T = also { it.value = v }
 
 /** The two-pin layout: terminal 0 64 above the center, terminal 1 64 below. */
 internal fun twoPins(x: Int, y: Int): Array<Terminal> = arrayOf(Terminal(x, y - 64), Terminal(x, y + 64))
@@ -49,10 +52,10 @@ open class ResistorModel : BaseCircuitModel {
         super.serializeProperties().also { it["resistance"] = resistance.toString() }
 
     override fun getProperties(): MutableList<Attribute2> =
-        super.getProperties().also { it += OhmUnit().also { a -> a.value = resistance } }
+        super.getProperties().also { it += LabelAttribute().valued(resistance) }
 
     override fun applyProperty(property: Attribute2) {
-        if (property is OhmUnit) {
+        if (property is LabelAttribute) {
             resistance = property.value
             notifyChanged(true)
         }

@@ -1,5 +1,8 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.LowerThresholdAttribute
+import unnamed.UpperThresholdAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -70,5 +73,18 @@ open class SchmittModel : BaseCircuitModel {
     override fun copy(): Model = (super.copy() as SchmittModel).also {
         it.lowerThreshold = lowerThreshold
         it.upperThreshold = upperThreshold
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += LowerThresholdAttribute().valued(lowerThreshold)
+        it += UpperThresholdAttribute().valued(upperThreshold)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is LowerThresholdAttribute -> lowerThreshold = property.value
+            is UpperThresholdAttribute -> upperThreshold = property.value
+        }
+        super.applyProperty(property)
     }
 }

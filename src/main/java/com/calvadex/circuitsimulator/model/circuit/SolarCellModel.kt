@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.ComponentLabelAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
@@ -48,6 +50,9 @@ class SolarCellModel : BaseCircuitModel {
     }
 
     fun lightCurrent(): Double = 0.1 * lightIntensity / 90
+
+    override fun fillProperty(nv: Attribute2): Attribute2 =
+        if (nv is ComponentLabelAttribute) nv.also { it.value = lightIntensity } else super.fillProperty(nv)
 
     override fun voltage(): Double = getVoltage(1) - getVoltage(0)
 

@@ -1,5 +1,10 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.OnResistanceAttribute
+import unnamed.OhmUnit
+import unnamed.VoltageAttribute
+import unnamed.CurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -51,5 +56,22 @@ class SparkGapModel : ResistorModel {
         it.offResistance = offResistance
         it.breakdownVoltage = breakdownVoltage
         it.holdCurrent = holdCurrent
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += OnResistanceAttribute().valued(onResistance)
+        it += OhmUnit().valued(offResistance)
+        it += VoltageAttribute().valued(breakdownVoltage)
+        it += CurrentAttribute().valued(holdCurrent)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is OnResistanceAttribute -> onResistance = property.value
+            is OhmUnit -> offResistance = property.value
+            is VoltageAttribute -> breakdownVoltage = property.value
+            is CurrentAttribute -> holdCurrent = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -3,12 +3,13 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
+import unnamed.SpeakerPlayback
 import unnamed.Terminal
 
 /**
  * 8 ohm speaker: records the voltage across it, at SAMPLE_RATE samples per second of simulated
  * time and scaled by volume (0-100, 100 = 10 V full scale), into samples until duration seconds
- * are filled; the view plays them. playbackIndex is the next sample to fill.
+ * are filled, then SpeakerPlayback plays them. playbackIndex is the next sample to fill.
  */
 class SpeakerModel : BaseCircuitModel {
     @JvmField var duration = 1.0
@@ -49,7 +50,10 @@ class SpeakerModel : BaseCircuitModel {
     override fun updateState() {
         recordedTime += solver.timeStep
         val sample = (voltage() / 10.0 * volume / 100.0).coerceIn(-1.0, 1.0).toFloat()
+        val recording = playbackIndex < samples.size
         while (playbackIndex < samples.size && playbackIndex < recordedTime * SAMPLE_RATE) samples[playbackIndex++] = sample
+        // The recording just filled up: play it.
+        if (recording && playbackIndex == samples.size) SpeakerPlayback.play(this)
     }
 
     override fun reset() {

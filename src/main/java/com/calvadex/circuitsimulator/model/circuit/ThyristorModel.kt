@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.GateResistanceAttribute
+import unnamed.CurrentAttribute
+import unnamed.OffCurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
@@ -11,10 +15,10 @@ import unnamed.Terminal
 /**
  * Thyristor (SCR): terminal 0 anode, 1 cathode, 2 gate, 3 an inner node. A diode runs from the
  * anode to the inner node, gateResistance joins gate and cathode, and the inner node joins the
- * gate through a resistance that switches on (0.0105 Ohm) when
- * gate current / onCurrent + anode current * (1 / offCurrent - 1 / onCurrent) > 1, else stays
- * at 1 MOhm: a gate pulse of onCurrent fires it, and it latches until the anode current falls
- * below offCurrent.
+ * gate through a resistance that switches on (0.0105 Ohm) for a time step when, at the end of
+ * the last one, gate current / onCurrent + anode current * (1 / offCurrent - 1 / onCurrent) > 1,
+ * else stays at 1 MOhm: a gate pulse of onCurrent fires it, and it latches until the anode
+ * current falls below offCurrent.
  */
 class ThyristorModel : BaseCircuitModel {
     @JvmField var gateResistance = 50.0
@@ -25,6 +29,7 @@ class ThyristorModel : BaseCircuitModel {
     @JvmField var lastAnodeGateVoltage = 0.0
     private var anodeCurrent = 0.0
     private var cathodeCurrent = 0.0
+    private var on = false
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 
@@ -54,8 +59,12 @@ class ThyristorModel : BaseCircuitModel {
         lastAnodeCathodeVoltage = vak
         lastAnodeGateVoltage = vag
         diode.stepVoltage(getVoltage(0) - getVoltage(3), getNode(0), getNode(3))
-        val gateDrive = -cathodeCurrent / onCurrent + anodeCurrent * (1 / offCurrent - 1 / onCurrent)
-        solver.stampResistor(if (gateDrive > 1) 0.0105 else 1e6, getNode(3), getNode(2))
+        solver.stampResistor(if (on) 0.0105 else 1e6, getNode(3), getNode(2))
+    }
+
+    /** The switch is decided once per time step, from the currents the last step ended with. */
+    override fun advanceTime() {
+        on = -cathodeCurrent / onCurrent + anodeCurrent * (1 / offCurrent - 1 / onCurrent) > 1
     }
 
     override fun computeCurrent() {
@@ -78,6 +87,7 @@ class ThyristorModel : BaseCircuitModel {
         diode.lastVoltage = 0.0
         anodeCurrent = 0.0
         cathodeCurrent = 0.0
+        on = false
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
@@ -92,5 +102,20 @@ class ThyristorModel : BaseCircuitModel {
         it.onCurrent = onCurrent
         it.offCurrent = offCurrent
         it.gateResistance = gateResistance
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += GateResistanceAttribute().valued(gateResistance)
+        it += CurrentAttribute().valued(onCurrent)
+        it += OffCurrentAttribute().valued(offCurrent)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is GateResistanceAttribute -> { gateResistance = property.value; notifyChanged(true) }
+            is CurrentAttribute -> onCurrent = property.value
+            is OffCurrentAttribute -> offCurrent = property.value
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.InductorLabel
+import unnamed.RatioAttribute
+import unnamed.CoefAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
@@ -100,5 +104,20 @@ class TransformerModel : BaseCircuitModel {
         it.ratio = ratio
         it.polarity = polarity
         it.couplingCoefficient = couplingCoefficient
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += InductorLabel().valued(inductance)
+        it += RatioAttribute().valued(ratio)
+        it += CoefAttribute().valued(couplingCoefficient)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is InductorLabel -> { inductance = property.value; notifyChanged(true) }
+            is RatioAttribute -> { ratio = property.value; notifyChanged(true) }
+            is CoefAttribute -> { couplingCoefficient = property.value; notifyChanged(true) }
+        }
+        super.applyProperty(property)
     }
 }

@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.BetaAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
@@ -130,6 +132,17 @@ open class TransistorModel : BaseCircuitModel {
     override fun copy(): Model = (super.copy() as TransistorModel).also {
         it.beta = beta
         it.polarity = polarity
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += BetaAttribute().valued(beta)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is BetaAttribute -> beta = property.value
+        }
+        super.applyProperty(property)
     }
 
     companion object {

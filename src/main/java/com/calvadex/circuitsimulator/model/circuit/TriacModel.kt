@@ -40,7 +40,7 @@ class TriacModel : BaseCircuitModel {
         )
     }
 
-    var resistance: Double = 0.0
+    var resistance: Double = 1.0E6
     var conducting: Boolean = false
 
     /**

@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.PlaceholderElement
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -63,4 +65,15 @@ open class VCCSModel : BaseCircuitModel {
         super.serializeProperties().also { it["gain"] = gain.toString() }
 
     override fun copy(): Model = (super.copy() as VCCSModel).also { it.gain = gain }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += PlaceholderElement().valued(gain)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is PlaceholderElement -> { gain = property.value; notifyChanged(true) }
+        }
+        super.applyProperty(property)
+    }
 }

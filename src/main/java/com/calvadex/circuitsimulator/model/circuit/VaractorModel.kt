@@ -1,5 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.Attribute2
+import unnamed.CapacitorAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CapacitorState
@@ -52,4 +54,15 @@ class VaractorModel : DiodeModel {
         super.serializeProperties().also { it["base_capacitance"] = baseCapacitance.toString() }
 
     override fun copy(): Model = (super.copy() as VaractorModel).also { it.baseCapacitance = baseCapacitance }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        it += CapacitorAttribute().valued(baseCapacitance)
+    }
+
+    override fun applyProperty(property: Attribute2) {
+        when (property) {
+            is CapacitorAttribute -> baseCapacitance = property.value
+        }
+        super.applyProperty(property)
+    }
 }

@@ -1,5 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
+import unnamed.DutyCycleAttribute
+import unnamed.BiasAttribute
+import unnamed.PhaseOffsetAttribute
+import unnamed.LabelAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Attribute2
@@ -62,17 +66,29 @@ abstract class VoltageModel : BaseCircuitModel {
     override fun getTotalPower(): Double = -voltage() * current
 
     override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
-        it += VoltageAttribute().also { a -> a.value = maxVoltage }
-        if (waveformType != WaveformType.DC) it += FrequencyAttribute().also { a -> a.value = frequency }
+        it += VoltageAttribute().valued(maxVoltage)
+        if (waveformType != WaveformType.DC) {
+            it += FrequencyAttribute().valued(frequency)
+            it += BiasAttribute().valued(offsetVoltage)
+            it += PhaseOffsetAttribute().valued(phase)
+            if (waveformType == WaveformType.SQUARE || waveformType == WaveformType.PULSE) it += DutyCycleAttribute().valued(dutyCycle)
+        }
     }
 
     override fun applyProperty(property: Attribute2) {
         when (property) {
             is VoltageAttribute -> maxVoltage = property.value
             is FrequencyAttribute -> frequency = property.value
+            is BiasAttribute -> offsetVoltage = property.value
+            is PhaseOffsetAttribute -> phase = property.value
+            is DutyCycleAttribute -> dutyCycle = property.value
         }
         super.applyProperty(property)
     }
+
+    /** A view's value label shows the source's voltage. */
+    override fun fillProperty(nv: Attribute2): Attribute2 =
+        if (nv is LabelAttribute) nv.also { it.unit = "V"; it.value = maxVoltage } else super.fillProperty(nv)
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
         it["waveform"] = waveformType.name

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Attribute2
 import unnamed.Model
-import unnamed.VoltageAttribute
+import unnamed.VoidAttribute
 
 /** A diode that also conducts backwards past its breakdown voltage (diode.reverseVoltage, 5.6 V to start). */
 class ZenerModel : DiodeModel {
@@ -24,10 +24,10 @@ class ZenerModel : DiodeModel {
     }
 
     override fun getProperties(): MutableList<Attribute2> =
-        super.getProperties().also { it += VoltageAttribute().also { a -> a.value = diode.reverseVoltage } }
+        super.getProperties().also { it += VoidAttribute().valued(diode.reverseVoltage) }
 
     override fun applyProperty(property: Attribute2) {
-        if (property is VoltageAttribute) setBreakdown(property.value)
+        if (property is VoidAttribute) setBreakdown(property.value)
         super.applyProperty(property)
     }
 

@@ -3,7 +3,9 @@ package com.calvadex.circuitsimulator.model.mask
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel
+import unnamed.Attribute2
 import unnamed.Color2
+import unnamed.TextContentAttribute
 
 /** A text note on the canvas; no pins, nothing to simulate. */
 class TextModel : BaseCircuitModel {
@@ -23,5 +25,12 @@ class TextModel : BaseCircuitModel {
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
         it["text"] = text
         color?.let { c -> it["color"] = c.toString() }
+    }
+
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also { it += TextContentAttribute(text) }
+
+    override fun applyProperty(property: Attribute2) {
+        if (property is TextContentAttribute) text = property.text
+        super.applyProperty(property)
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** An edit-list row that also shows the attribute's current value next to its label. */
+public final class ValuedEntry extends FlaggedEntry {
+    public final Object value;
+
+    public ValuedEntry(int key, Object value, Attribute2 attribute) {
+        super(key, attribute);
+        this.value = value;
+    }
+
+    public ValuedEntry(int key, Object value, Attribute2 attribute, boolean filtered) {
+        super(key, attribute, filtered);
+        this.value = value;
+    }
+}
