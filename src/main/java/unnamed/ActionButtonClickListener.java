@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -157,7 +159,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // target 720 degrees, not 360.
                 animator.rotationBy(360.0f);
                 ViewPropertyAnimator animatorDuration = animator.setDuration(600);
-                EaseInterpolator easeInterpolator = new EaseInterpolator((byte) 1);
+                FastOutSlowInInterpolator easeInterpolator = new FastOutSlowInInterpolator();
                 ViewPropertyAnimator animatorInterpolator = animatorDuration.setInterpolator(easeInterpolator);
                 animatorInterpolator.start();
                 LauncherSaveController controller = activity.getSaveController();
@@ -200,7 +202,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     ViewPropertyAnimator animator2 = content2.centerFrame.animate();
                     animator2.rotationBy(-90.0f);
                     ViewPropertyAnimator animatorDuration2 = animator2.setDuration(200);
-                    EaseInterpolator easeInterpolator = new EaseInterpolator((byte) 1);
+                    FastOutSlowInInterpolator easeInterpolator = new FastOutSlowInInterpolator();
                     ViewPropertyAnimator animator3 = animatorDuration2.setInterpolator(easeInterpolator);
                     animator3.start();
                 }
@@ -211,7 +213,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // angle.
                 animator4.rotationBy(-90.0f);
                 ViewPropertyAnimator animatorDuration2 = animator4.setDuration(200);
-                EaseInterpolator easeInterpolator = new EaseInterpolator((byte) 1);
+                FastOutSlowInInterpolator easeInterpolator = new FastOutSlowInInterpolator();
                 ViewPropertyAnimator animator3 = animatorDuration2.setInterpolator(easeInterpolator);
                 animator3.start();
                 LauncherSaveController controller = activity.getSaveController();
@@ -249,7 +251,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 if (selection != null) {
                     // isUnderObserve picks between the two dispatched actions, so the same button
                     // toggles between two behaviors depending on the scope's state.
-                    if (selection.scope.isUnderObserve()) {
+                    if (selection.component.isUnderObserve()) {
                         CircuitActionCallable action2 = new CircuitActionCallable(
                             controller, (byte) 2);
                         LauncherSaveController.dispatchAction(action2);
@@ -271,7 +273,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 }
                 SingleSelection selection = (SingleSelection) pendingDialog;
                 if (selection != null) {
-                    EditInfo scopeInfo = selection.scope.getModel();
+                    BaseCircuitModel scopeInfo = (BaseCircuitModel) selection.component.getModel();
                     Iterable<Attribute2> scopeAttributes = scopeInfo.getAttributes();
                     // This forces a NullPointerException on a null attribute iterable before the
                     // capacity is computed.
@@ -444,9 +446,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                             controller.needsRefresh = true;
                             LauncherActivity launcherActivity = controller.launcherActivity;
                             if (launcherActivity != null) {
-                                // The generic editor gets the attribute through
-                                // ParcelWriter.toParcelable rather than as the object itself.
-                                launcherActivity.showAttributeEdit(ParcelWriter.toParcelable((Attribute2) ListUtils.lastOf(dataList).attribute));
+                                launcherActivity.showAttributeEdit((Attribute2) ListUtils.lastOf(dataList).attribute);
                             }
                         }
                     } else {

@@ -6,7 +6,11 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Bitmap;
+
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
@@ -17,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
@@ -24,6 +29,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentTypeKt;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 
 import java.lang.reflect.InvocationTargetException;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -391,8 +397,8 @@ public final class CircuitContext implements Disposable {
       this.clearPopup();
       LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
       LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte)22));
-      controller.selectionActive = false;
-      controller.selection = null;
+      controller.selectionPending = false;
+      controller.pendingDialog = null;
    }
 
    /**
@@ -733,6 +739,70 @@ public final class CircuitContext implements Disposable {
             widget.drawText(top - widget.getHeight(), this.getObserveBounds());
          }
       }
+   }
+
+   /**
+    * Draws one frame: steps the solver, then the sheet (collideArea) and, with showGrid, a line on
+    * each visible 32-unit cell edge, the views' outlines (shape pass) and their bodies, terminals,
+    * junctions and current dots (batch passes in DrawLayer order), and last the stage overlays
+    * (info popup, oscilloscope). While dirty, the finished frame goes to the controller's pending
+    * export (LauncherSaveController.runImport).
+    */
+   public final void render(float delta) {
+      this.engine.step();
+      OrthographicCamera camera = this.getCamera();
+      camera.update();
+      CanvasRenderer canvas = this.batch;
+      canvas.setProjectionMatrix(camera.combined);
+      canvas.begin();
+      Rectangle area = this.collideArea;
+      canvas.draw(this.gridRectangleSkin, area.x, area.y, area.width, area.height);
+      if (this.settings.showGrid) {
+         // One screen pixel wide at any zoom.
+         float thickness = camera.zoom;
+         for (int column = (Integer)this.visibleColumns.getFirst(); column <= (Integer)this.visibleColumns.getSecond(); column++) {
+            canvas.draw(this.gridLineSkin, column * 32.0F, area.y, thickness, area.height);
+         }
+         for (int row = (Integer)this.visibleRows.getFirst(); row <= (Integer)this.visibleRows.getSecond(); row++) {
+            canvas.draw(this.gridLineSkin, area.x, row * 32.0F, area.width, thickness);
+         }
+      }
+      canvas.end();
+      Painter painter = this.gridBatch;
+      painter.setProjectionMatrix(camera.combined);
+      painter.begin(ShapeRenderer.ShapeType.Line);
+      for (Object component : this.components) {
+         ((CircuitComponent)component).draw(painter, DrawLayer.OUTLINE);
+      }
+      painter.end();
+      canvas.begin();
+      for (DrawLayer layer : DrawLayer.values()) {
+         for (Object component : this.components) {
+            ((CircuitComponent)component).draw(canvas, layer);
+         }
+      }
+      canvas.end();
+      this.stage.act(delta);
+      this.stage.draw();
+      if (this.dirty) {
+         this.dirty = false;
+         int width = Gdx.graphics.getBackBufferWidth();
+         int height = Gdx.graphics.getBackBufferHeight();
+         Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+         // RGBA bytes, top row first, as the bitmap keeps them.
+         frame.copyPixelsFromBuffer(ByteBuffer.wrap(ScreenUtils.getFrameBufferPixels(0, 0, width, height, true)));
+         ((LauncherSaveController)this.resources.controller).runImport(frame);
+      }
+   }
+
+   /** The canvas camera spans the surface in pixels at zoom 1; the stage keeps one unit a pixel. */
+   public final void resize(int width, int height) {
+      OrthographicCamera camera = this.getCamera();
+      camera.viewportWidth = width;
+      camera.viewportHeight = height;
+      camera.update();
+      this.updateVisibleRange();
+      this.stage.getViewport().update(width, height, true);
    }
 
    /**

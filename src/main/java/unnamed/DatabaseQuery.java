@@ -3,20 +3,30 @@ package unnamed;
 import com.calvadex.circuitsimulator.dump.json.CircuitSetupJson;
 import com.calvadex.circuitsimulator.dump.json.ModelJson;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.input.GestureDetector;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
  * The open circuit in the editor (LauncherSaveController.editorSession): its canvas context, the
- * solver host running it and the controller. It writes the circuit in the saved-circuit format.
+ * solver host running it and the controller. It writes the circuit in the saved-circuit format,
+ * and it is the canvas's libGDX listener: create() builds the context on the GL thread.
  */
-public final class DatabaseQuery {
+public final class DatabaseQuery implements ApplicationListener {
     public final LauncherSaveController controller;
     public final CircuitSolverHost solverHost;
     public final Moshi moshi;
     /** Set once the canvas has been created. */
     public CircuitContext context;
+    /** The canvas textures; set before the canvas is created. */
+    public TextureContext textures;
 
     public DatabaseQuery(LauncherSaveController controller, CircuitSolverHost solverHost, Moshi moshi) {
         this.controller = controller;
@@ -36,6 +46,16 @@ public final class DatabaseQuery {
         return moshi.adapter(CircuitSetupJson.class).toJson(new CircuitSetupJson(models));
     }
 
+    /** Puts the models of a saved circuit into the solver; the canvas builds their views. */
+    public void load(String circuitJson) throws IOException {
+        CircuitSetupJson setup = moshi.adapter(CircuitSetupJson.class).fromJson(circuitJson);
+        ArrayList<Model> models = new ArrayList<>();
+        for (ModelJson json : setup.getComponents()) {
+            models.add(CircuitModelFactory.produceModel(json));
+        }
+        solverHost.replaceComponents(models);
+    }
+
     /** The scopes file's content: the observed traces; null with no scope open. */
     public String scopesJson() {
         return context == null || context.observer == null ? null : context.observer.toJson();
@@ -48,5 +68,39 @@ public final class DatabaseQuery {
         if (context != null) {
             context.applySettings(simulation);
         }
+    }
+
+    @Override
+    public void create() {
+        context = new CircuitContext(this, textures, solverHost, controller.simulation, new ToolPalette(), true);
+        context.camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        CircuitInputHandler handler = new CircuitInputHandler(context);
+        context.touchProvider = handler;
+        Gdx.input.setInputProcessor(new InputMultiplexer(context.stage, new GestureDetector(handler), handler));
+        context.applySettings(controller.simulation);
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        context.resize(width, height);
+    }
+
+    @Override
+    public void render() {
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        context.render(Gdx.graphics.getDeltaTime());
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
+        context.dispose();
     }
 }

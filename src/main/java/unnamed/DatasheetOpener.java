@@ -13,6 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.text.StringsKt;
+
 /**
  * Opens a PDF datasheet for supported logic ICs, copying it from the app assets into private
  * storage first.
@@ -35,10 +37,10 @@ public final class DatasheetOpener {
         String name = componentType.name();
         // The family comes from the enum name prefix. IC_40 and IC_45 map to cmos, and IC_74 maps
         // to ttl. The family also names the folder under datasheet/.
-        if (StringChecks.startsWith(name, "IC_40", false)
-                || StringChecks.startsWith(componentType.name(), "IC_45", false)) {
+        if (StringsKt.startsWith(name, "IC_40", false)
+                || StringsKt.startsWith(componentType.name(), "IC_45", false)) {
             logicFamily = "cmos";
-        } else if (StringChecks.startsWith(componentType.name(), "IC_74", false)) {
+        } else if (StringsKt.startsWith(componentType.name(), "IC_74", false)) {
             logicFamily = "ttl";
         } else {
             logicFamily = "";
@@ -228,7 +230,7 @@ public final class DatasheetOpener {
         // Copy the bundled datasheet out of the assets on first use.
         if (!pdfFile.exists()) {
             // For example, IC_7400 gives datasheet/ttl/7400.PDF.
-            String assetPath = StringJoin.concat("datasheet/", logicFamily, "/", fileName);
+            String assetPath = "datasheet/" + logicFamily + "/" + fileName;
             InputStream inputStream = null;
             FileOutputStream outputStream = null;
             try {
@@ -291,7 +293,7 @@ public final class DatasheetOpener {
         }
         // A content URI from FileProvider lets another app read a file in private storage, which a
         // plain file path would not allow.
-        Uri filePath = FileProvider.c(context, pdfFile);
+        Uri filePath = FileProvider.getUriForFile(context, "com.calvadex.circuitsimulator.provider", pdfFile);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(filePath, "application/pdf");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an

@@ -12,6 +12,8 @@ import android.view.textclassifier.TextClassification;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -41,6 +43,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +77,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
         this.arg3 = arg3;
     }
 
-    public LambdaDispatcher2(pk4 arg1, ArrayList arg2, List arg3, boolean z) {
+    public LambdaDispatcher2(MutableState arg1, ArrayList arg2, List arg3, boolean z) {
         this.kind = 26;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -90,10 +93,10 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
 
     /**
      * This overload stores the second argument in arg3 and the third in arg2. Kinds that read a
-     * pk2 from arg2 (13, 16, 27) depend on that swap, so keep the argument order when adding
+     * Function1 from arg2 (13, 16, 27) depend on that swap, so keep the argument order when adding
      * callers.
      */
-    public LambdaDispatcher2(Object arg1, Object arg2, pk2 arg3, byte kind) {
+    public LambdaDispatcher2(Object arg1, Object arg2, Function1 arg3, byte kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg3 = arg2;
@@ -104,7 +107,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
      * This overload also swaps fields: the first argument lands in arg2 and the second in arg1.
      * Only arg3 keeps its position.
      */
-    public LambdaDispatcher2(Object arg1, Object arg2, pk4 arg3, byte kind) {
+    public LambdaDispatcher2(Object arg1, Object arg2, MutableState arg3, byte kind) {
         this.kind = kind;
         this.arg2 = arg1;
         this.arg1 = arg2;
@@ -128,9 +131,9 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 gy3 owner = (gy3) this.arg1;
                 Object p2 = this.arg2;
                 Object p3 = this.arg3;
-                y4 y = new y4((pk2) p2, (byte) 0);
+                y4 y = new y4((Function1) p2, (byte) 0);
                 owner.v().a(y);
-                return new z4((mk2) p3, owner, y, (byte) 0);
+                return new z4((Function0) p3, owner, y, (byte) 0);
             }
             case 1: {
                 bt1 bt = (bt1) value;
@@ -155,7 +158,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                     }
                     holder.V = false;
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 pj pj = (pj) value;
@@ -168,19 +171,19 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 Object b = zh.b(e.getValue());
                 // The change is propagated to both holders and the animation stops only when zh.b
                 // alters the value. vp.a records that this happened.
-                if (!t93.a(b, e.getValue())) {
+                if (!Intrinsics.areEqual(b, e.getValue())) {
                     zh.c.b.setValue(b);
                     rj.b.setValue(b);
                     pj.a();
                     vp.a = true;
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String s = (String) value;
-                pk4 pk = (pk4) this.arg1;
+                MutableState pk = (MutableState) this.arg1;
                 ip settings = (ip) this.arg2;
-                pk4 pk1 = (pk4) this.arg3;
+                MutableState pk1 = (MutableState) this.arg3;
 
                 int i = AppSettingsActivity.DEFAULT_MODE;
                 // getClass() here and in other branches acts as a null check and throws
@@ -204,7 +207,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 // The raw text is always written back, valid or not, so the field keeps showing
                 // what was typed.
                 pk1.setValue(s);
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 tv3 tv = (tv3) value;
@@ -216,28 +219,28 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 tv.getClass();
                 int size = arrayList.size();
                 rf rf = new rf(arrayList, (byte) 1);
-                fp fp = new fp(arrayList, theme, arrayList, (pk2) p2);
+                fp fp = new fp(arrayList, theme, arrayList, (Function1) p2);
                 // The item count is the list size at this moment, and both lambdas capture the
                 // same list.
                 tv.i.a(size, new sv3(rf, new tu0(2039820996, true, fp)));
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 z17 z = (z17) value;
-                pk4 state = (pk4) this.arg1;
+                MutableState state = (MutableState) this.arg1;
                 Object p2 = this.arg2;
-                pk4 pk3 = (pk4) this.arg3;
+                MutableState pk3 = (MutableState) this.arg3;
 
                 state.setValue(z);
                 // The comparison is taken before pk3 is overwritten, so the callback fires only
                 // when the text actually changed.
-                boolean a = t93.a((String) pk3.getValue(), z.a.b);
+                boolean a = Intrinsics.areEqual((String) pk3.getValue(), z.a.b);
                 ek ekVar = z.a;
                 pk3.setValue(ekVar.b);
                 if (!a) {
-                    ((pk2) p2).invoke(ekVar.b);
+                    ((Function1) p2).invoke(ekVar.b);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Attribute2 nv = (Attribute2) value;
@@ -255,7 +258,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                         dn.t.isChecked(), dn.r.isChecked(), dn.q.isChecked(), nv.value,
                         CircuitSettingsView.v((int) dn.u.getValue()), (int) dn.m.getValue(),
                         dn.A.isChecked());
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MaterialDialog q = (MaterialDialog) this.arg1;
@@ -285,7 +288,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                     cancellationException.initCause(null);
                     job.cancel(cancellationException);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 bt1 bt = (bt1) value;
@@ -384,7 +387,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                         }
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 pj pj2 = (pj) value;
@@ -403,7 +406,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 if (Math.abs(delta - consumed) > 0.5f) {
                     pj2.a();
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 o11 menu = (o11) value;
@@ -452,7 +455,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                         menu.a.add(k28.b);
                     }
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 MaterialDialog q2 = (MaterialDialog) value;
@@ -475,14 +478,14 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 tf2 state = (tf2) value;
                 tf2 state2 = (tf2) this.arg1;
                 df2 directFocusSearch = (df2) this.arg3;
-                pk2 predicate = (pk2) this.arg2;
+                Function1 predicate = (Function1) this.arg2;
 
                 Boolean result = null;
                 boolean found = false;
                 // Three results are possible. The start node itself yields false, and the root
                 // yields null after reporting. Any other node is decided by the predicate.
-                if (!t93.a(state, state2)) {
-                    if (t93.a(state, directFocusSearch.c)) {
+                if (!Intrinsics.areEqual(state, state2)) {
+                    if (Intrinsics.areEqual(state, directFocusSearch.c)) {
                         r02.j("Focus search landed at the root.");
                         return result;
                     }
@@ -552,21 +555,21 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                     // above and does not raise the count again.
                     prefs.d(lastKey, id);
                 }
-                // This kind returns null rather than if7.a.
+                // This kind returns null rather than Unit.INSTANCE.
                 return null;
             }
             case 15:
-                iz2.x(
-                        (iz2) this.arg1,
-                        (q94) this.arg2,
+                ShowroomView.onCommunityBundleClicked(
+                        (ShowroomView) this.arg1,
+                        (MaterialDialog) this.arg2,
                         (IapItem) this.arg3,
-                        (q94) value);
-                return if7.a;
+                        (MaterialDialog) value);
+                return Unit.INSTANCE;
             case 16: {
                 tv3 tv = (tv3) value;
                 List list = (List) this.arg1;
                 Locale locale = (Locale) this.arg3;
-                pk2 action = (pk2) this.arg2;
+                Function1 action = (Function1) this.arg2;
 
                 tv.getClass();
                 int size2 = list.size();
@@ -575,7 +578,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 // As in kind 4, the count is the current list size, and the list is shared with
                 // the item lambdas.
                 tv.i.a(size2, new sv3(wq, new tu0(802480018, true, up3)));
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Theme theme2 = (Theme) value;
@@ -752,7 +755,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
             }
             case 26: {
                 n75 scope = (n75) value;
-                pk4 state = (pk4) this.arg1;
+                MutableState state = (MutableState) this.arg1;
                 ArrayList list7 = (ArrayList) this.arg2;
                 List list8 = (List) this.arg3;
 
@@ -770,13 +773,13 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 scope.a = false;
 
                 state.getValue();
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 jo1 jo2 = (jo1) value;
                 gy3 owner12 = (gy3) this.arg1;
                 oy3 effect = (oy3) this.arg3;
-                pk2 onEffectDispose = (pk2) this.arg2;
+                Function1 onEffectDispose = (Function1) this.arg2;
 
                 zp5 ref = new zp5();
                 ay3 y5 = new ay3(effect, ref, onEffectDispose);
@@ -790,7 +793,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 jo1 jo3 = (jo1) value;
                 gy3 owner13 = (gy3) this.arg1;
                 ux3 effect1 = (ux3) this.arg2;
-                pk4 state = (pk4) this.arg3;
+                MutableState state = (MutableState) this.arg3;
 
                 lt0 y6 = new lt0(effect1, state, (byte) 1);
                 owner13.v().a(y6);
@@ -800,7 +803,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 jo1 jo4 = (jo1) value;
                 sj4 registry = (sj4) this.arg2;
                 gy3 owner = (gy3) this.arg1;
-                pk4 state = (pk4) this.arg3;
+                MutableState state = (MutableState) this.arg3;
 
                 s14 listener3 = new s14(state);
                 // The listener is registered on every invocation, and the returned object holds

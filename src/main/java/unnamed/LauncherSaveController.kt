@@ -206,7 +206,7 @@ class LauncherSaveController(context: Context,
             launcherActivity?.close(null)
         } else {
             val currentName = editorSession?.circuitJson()
-            val currentContent = editorSession?.scopesJson()
+            val currentContent = editorSession?.scopesJson() ?: ""
             if (autoSave) {
                 scheduleAutoSave()
             } else {
@@ -358,7 +358,7 @@ class LauncherSaveController(context: Context,
             else -> {
                 // needsRefresh is set before the editor opens, and nothing here clears it.
                 needsRefresh = true
-                launcherActivity?.showAttributeEdit(ParcelWriter.toParcelable(nv))
+                launcherActivity?.showAttributeEdit(nv)
                 // Only the listed attribute types get a quick-edit control. Every other type
                 // passes null.
                 launcherActivity?.setActionTarget(
@@ -532,6 +532,33 @@ class LauncherSaveController(context: Context,
             File(circuitFile.getScopesPath()).writeText(serializer.encode(s3))
             savedScopes = s3
         }
+    }
+
+    /**
+     * Reopens the circuit: the saved models go to the solver, the misc file into the view state.
+     * What was read counts as saved, so leaving without changes does not prompt.
+     */
+    fun loadFiles() {
+        val session = editorSession ?: return
+        val circuit = File(circuitFile.getCircuitPath())
+        if (circuit.exists()) {
+            val text = primaryCallback.decode(circuit.readText())
+            session.load(text)
+            savedName = text
+        }
+        val misc = File(circuitFile.getMiscPath())
+        val v = simulation
+        if (misc.exists() && v != null) {
+            val m = session.moshi.adapter(MiscJson::class.java).fromJson(primaryCallback.decode(misc.readText()))
+            if (m != null) {
+                v.version = m.version; v.zoom = m.zoom; v.gridSize = m.gridSize; v.pan = Point(m.pan.x, m.pan.y)
+                v.showGrid = m.showGrid; v.showCurrent = m.showCurrent; v.showVoltage = m.showVoltage
+                v.simulationSpeed = m.simulationSpeed; v.currentSpeed = m.currentSpeed; v.voltageRange = m.voltageRange
+                v.timeStep = m.timeStep; v.theme = Theme.valueOf(m.theme); v.showLabel = m.labels; v.notes = m.notes
+                v.tags = m.tags; v.createdAt = m.createdAt
+            }
+        }
+        savedScopes = session.scopesJson() ?: ""
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import java.util.List;
  * Id 0 opens the scope settings dialog; any other id applies settings to the scope widget of the
  * current editor session.
  */
-public final class ScopeSettingsAction implements mk2 {
+public final class ScopeSettingsAction implements Action {
     public final byte actionId;
     public final LauncherSaveController viewModel;
     public final Adapter settings;
@@ -35,7 +37,7 @@ public final class ScopeSettingsAction implements mk2 {
 
     @Override
     public final Object invoke() {
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
 
         LauncherSaveController controller = viewModel;
         Adapter settings = this.settings;
@@ -301,7 +303,7 @@ public final class ScopeSettingsAction implements mk2 {
                 // Each missing link in the chain ends the apply quietly with unit.
                 DatabaseQuery editorSession = controller.editorSession;
                 if (editorSession == null) return unit;
-                CircuitCanvas visualization = (CircuitCanvas) editorSession.content;
+                CircuitContext visualization = editorSession.context;
                 if (visualization == null) return unit;
                 ScopeWidget scopeView = visualization.observer;
                 if (scopeView == null) return unit;

@@ -1,6 +1,24 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import android.util.TypedValue;
 
@@ -9,6 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
@@ -16,7 +35,7 @@ import java.util.Set;
  * Screen overlay holding trace groups, one ChannelView per group at the same index, and one
  * TraceLegend per series of the first group while a probe header exists.
  */
-public final class ScopeWidget extends qr2 {
+public final class ScopeWidget extends Group {
     public float padding;
     public float verticalMargin;
     public long lastUpdateTime;
@@ -26,7 +45,7 @@ public final class ScopeWidget extends qr2 {
     public float trackWidth;
     public float trackAreaHeight;
     public Theme theme = Theme.DARK;
-    public final ir0 backgroundColor = new ir0();
+    public final Color backgroundColor = new Color();
     public final ArrayList<TraceLegend> markers = new ArrayList<>();
     public final ArrayList<MultiValueSeries> traces = new ArrayList<>();
     public final ArrayList<ChannelView> channelViews = new ArrayList<>();
@@ -42,11 +61,11 @@ public final class ScopeWidget extends qr2 {
     public final TextureContext themeContext;
     public boolean hasProbe;
     public Adapter scopeState;
-    public final j47 backgroundId;
+    public final TextureRegion backgroundId;
     public ProbeHeader probeView;
-    public final k03 closeButton;
-    public final k03 showButton;
-    public final k03 settingsButton;
+    public final Image closeButton;
+    public final Image showButton;
+    public final Image settingsButton;
 
     /**
      * The probe header is created only when hasProbe is true. All three buttons are sized from the
@@ -67,32 +86,32 @@ public final class ScopeWidget extends qr2 {
         this.controller = controller;
         this.themeContext = themeContext;
         this.hasProbe = hasProbe;
-        this.scopeState = new Adapter(false, 0.5f, fx1.a);
+        this.scopeState = new Adapter(false, 0.5f, CollectionsKt.emptyList());
         this.backgroundId = themeContext.getRegion("scope_background");
         if (hasProbe) {
             this.probeView = new ProbeHeader(themeContext);
-            r(this.probeView);
+            addActor(this.probeView);
         }
-        final j47 textureRegion = themeContext.getRegion("scopeClose");
+        final TextureRegion textureRegion = themeContext.getRegion("scopeClose");
         final TypedValue typedValue = new TypedValue();
         owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue, true);
         this.closeButton = this.createButton(textureRegion, typedValue.getFloat());
-        final j47 textureRegion2 = themeContext.getRegion("scopeShow");
+        final TextureRegion textureRegion2 = themeContext.getRegion("scopeShow");
         final TypedValue typedValue2 = new TypedValue();
         owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue2, true);
         this.showButton = this.createButton(textureRegion2, typedValue2.getFloat());
-        final j47 textureRegion3 = themeContext.getRegion("scopeSettings");
+        final TextureRegion textureRegion3 = themeContext.getRegion("scopeSettings");
         final TypedValue typedValue3 = new TypedValue();
         owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue3, true);
         this.settingsButton = this.createButton(textureRegion3, typedValue3.getFloat());
-        this.c(new ScopeInputListener(this, hasProbe));
-        this.closeButton.c(new ScopeButtonListener(this, (byte) 0));
-        this.showButton.c(new ScopeButtonListener(this, (byte) 1));
-        this.settingsButton.c(new SettingsButtonListener(this, controller));
+        this.addListener(new ScopeInputListener(this, hasProbe));
+        this.closeButton.addListener(new ScopeButtonListener(this, (byte) 0));
+        this.showButton.addListener(new ScopeButtonListener(this, (byte) 1));
+        this.settingsButton.addListener(new SettingsButtonListener(this, controller));
         // layoutMode was set to DEFAULT above, so the show button always starts with the scopeHide
         // icon.
         if (this.layoutMode == ScopeLayout.DEFAULT) {
-            this.showButton.s(new k47(themeContext.getRegion("scopeHide")));
+            this.showButton.setDrawable(new TextureRegionDrawable(themeContext.getRegion("scopeHide")));
         }
     }
 
@@ -100,13 +119,8 @@ public final class ScopeWidget extends qr2 {
      * Middle step of animateShow and animateHide, run between their two ScopeAnimationStep
      * callbacks.
      */
-    public static ai4 createHandle(final float x, final float y) {
-        final ai4 action = new ai4();
-        action.e = i93.a;
-        action.j = x;
-        action.k = y;
-        action.c = 0.5f;
-        return action;
+    public static MoveToAction createHandle(final float x, final float y) {
+        return Actions.moveTo(x, y, 0.5f, Interpolation.linear);
     }
 
     /**
@@ -175,15 +189,11 @@ public final class ScopeWidget extends qr2 {
      * Runs step 5, then the handle action, then step 0, in that order.
      */
     public final void animateHide(final float x, final float y) {
-        final ka6 sequence = new ka6();
-        final v06 before = new v06();
-        before.c = new ScopeAnimationStep(this, (byte) 5);
-        sequence.d(before);
-        sequence.d(createHandle(x, y));
-        final v06 after = new v06();
-        after.c = new ScopeAnimationStep(this, (byte) 0);
-        sequence.d(after);
-        this.b(sequence);
+        final SequenceAction sequence = new SequenceAction();
+        sequence.addAction(Actions.run(new ScopeAnimationStep(this, (byte) 5)));
+        sequence.addAction(createHandle(x, y));
+        sequence.addAction(Actions.run(new ScopeAnimationStep(this, (byte) 0)));
+        this.addAction(sequence);
     }
 
     public final boolean hasTraceFor(final Model model) {
@@ -207,7 +217,7 @@ public final class ScopeWidget extends qr2 {
         final Adapter state = this.scopeState;
         Iterable previous;
         if (state == null || (previous = state.ranges) == null) {
-            previous = fx1.a;
+            previous = CollectionsKt.emptyList();
         }
         // Keyed by colour, so two series sharing a colour contribute only one model.
         final HashMap data = this.collectTraceData();
@@ -215,7 +225,7 @@ public final class ScopeWidget extends qr2 {
         for (final Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
             attributeLists.add(((Model) entry.getValue()).getAttributes());
         }
-        final Iterable attributes = cr0.f1(cr0.j1(dr0.l0(attributeLists)));
+        final Iterable attributes = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.flatten(attributeLists)));
         final ArrayList<AttributeRange> updated = new ArrayList<>();
         for (final Attribute attribute : (Iterable<Attribute>) attributes) {
             AttributeRange match = null;
@@ -241,13 +251,13 @@ public final class ScopeWidget extends qr2 {
         }
         // keep at least one channel visible and selected
         if (!anyVisible) {
-            final AttributeRange fallback = (AttributeRange) cr0.A0(updated);
+            final AttributeRange fallback = (AttributeRange) CollectionsKt.firstOrNull(updated);
             // An empty list leaves nothing visible. Otherwise the first entry becomes both visible
             // and selected.
             if (fallback != null) {
                 fallback.visible = true;
             }
-            final AttributeRange fallback2 = (AttributeRange) cr0.A0(updated);
+            final AttributeRange fallback2 = (AttributeRange) CollectionsKt.firstOrNull(updated);
             if (fallback2 != null) {
                 fallback2.selected = true;
             }
@@ -263,12 +273,12 @@ public final class ScopeWidget extends qr2 {
      * Removes the buttons and probe header, detaches from the screen layers, drops all traces, and
      * swaps three paint actions for variants 24 to 26.
      */
-    public final void detach(final StageInput input) {
-        this.t(this.closeButton, true);
-        this.t(this.showButton, true);
-        this.t(this.settingsButton, true);
-        this.t(this.probeView, true);
-        input.screen.layers.detach(this, false);
+    public final void detach(final Stage input) {
+        this.removeActor(this.closeButton, true);
+        this.removeActor(this.showButton, true);
+        this.removeActor(this.settingsButton, true);
+        this.removeActor(this.probeView, true);
+        input.getRoot().removeActor(this, false);
         this.traces.clear();
         this.backgroundPaint = new ScopePaintAction((byte) 24);
         this.textPaint = new ScopePaintAction((byte) 25);
@@ -281,9 +291,9 @@ public final class ScopeWidget extends qr2 {
      */
     public final void removeTrace(final Model model) {
         final ArrayList<MultiValueSeries> traces = this.traces;
-        final MultiValueSeries group = (MultiValueSeries) cr0.y0(traces);
-        final mq entries = group.entries;
-        final int count = entries.b;
+        final MultiValueSeries group = (MultiValueSeries) CollectionsKt.first(traces);
+        final Array entries = group.entries;
+        final int count = entries.size;
         int index = 0;
         while (true) {
             if (index >= count) {
@@ -297,23 +307,23 @@ public final class ScopeWidget extends qr2 {
         }
         if (index >= 0) {
             if (this.probeView != null) {
-                this.t(this.markers.remove(index), true);
+                this.removeActor(this.markers.remove(index), true);
             }
-            entries.i(index);
+            entries.removeIndex(index);
             group.invalidate();
-            final int remaining = entries.b;
+            final int remaining = entries.size;
             final ArrayList<ChannelView> channelViews = this.channelViews;
             // When the group becomes empty, the first channel view is removed as well.
             if (remaining == 0) {
-                this.t(channelViews.remove(0), true);
+                this.removeActor(channelViews.remove(0), true);
                 traces.remove(index);
             } else {
-                ((ChannelView) cr0.y0(channelViews)).setSeries(group);
+                ((ChannelView) CollectionsKt.first(channelViews)).setSeries(group);
             }
             this.refreshChannels();
         }
         // Layout is redone even when the model was not found.
-        this.p();
+        this.sizeChanged();
     }
 
     public final void positionByMode() {
@@ -321,33 +331,32 @@ public final class ScopeWidget extends qr2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    final jq7 size = this.a.b;
-                    this.n(size.b, size.c);
-                    final jq7 size2 = this.a.b;
-                    this.l(size2.b - this.k, size2.c - this.l);
+                    final Viewport size = this.getStage().getViewport();
+                    this.setSize(size.getWorldWidth(), size.getWorldHeight());
+                    final Viewport size2 = this.getStage().getViewport();
+                    this.setPosition(size2.getWorldWidth() - this.getWidth(), size2.getWorldHeight() - this.getHeight());
                     return;
                 }
-                xr0.c();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
-            final jq7 size = this.a.b;
-            final float width = size.b;
-            final float height = size.c;
+            final Viewport size = this.getStage().getViewport();
+            final float width = size.getWorldWidth();
+            final float height = size.getWorldHeight();
             // The height argument is half of height when width > height, otherwise a third. A
             // 1920x1080 parent gives 540; 1080x1920 gives 640.
-            this.n(width, width > height ? height / 2.0f : height / 3.0f);
-            final jq7 size2 = this.a.b;
-            // Same size as ordinal 0, but the second coordinate is the parent's full size2.c
-            // rather than size2.c minus this.l.
-            this.l(size2.b - this.k, size2.c);
+            this.setSize(width, width > height ? height / 2.0f : height / 3.0f);
+            final Viewport size2 = this.getStage().getViewport();
+            // Same size as ordinal 0, but the second coordinate is the full world height rather
+            // than the world height minus this height.
+            this.setPosition(size2.getWorldWidth() - this.getWidth(), size2.getWorldHeight());
             return;
         }
-        final jq7 size = this.a.b;
-        final float width = size.b;
-        final float height = size.c;
-        this.n(width, width > height ? height / 2.0f : height / 3.0f);
-        final jq7 size2 = this.a.b;
-        this.l(size2.b - this.k, size2.c - this.l);
+        final Viewport size = this.getStage().getViewport();
+        final float width = size.getWorldWidth();
+        final float height = size.getWorldHeight();
+        this.setSize(width, width > height ? height / 2.0f : height / 3.0f);
+        final Viewport size2 = this.getStage().getViewport();
+        this.setPosition(size2.getWorldWidth() - this.getWidth(), size2.getWorldHeight() - this.getHeight());
     }
 
     /**
@@ -386,7 +395,7 @@ public final class ScopeWidget extends qr2 {
             final float level = current != null ? current.triggerLevel : 0.5f;
             view.trigger.level = level;
             view.trigger.enabled = enabled;
-            final ArrayList<Attribute> attributes = new ArrayList<>(dr0.k0(list, 10));
+            final ArrayList<Attribute> attributes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (final AttributeRange attributeRange : list) {
                 attributes.add(attributeRange.attribute);
             }
@@ -417,9 +426,10 @@ public final class ScopeWidget extends qr2 {
         if (probeView != null) {
             probeView.theme = theme;
         }
-        this.showButton.m.j(theme.getIconScopeColor());
-        this.closeButton.m.j(theme.getIconScopeColor());
-        this.settingsButton.m.j(theme.getIconScopeColor());
+        final Color2 icon = theme.getIconScopeColor();
+        this.showButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
+        this.closeButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
+        this.settingsButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
         for (final ChannelView view : this.channelViews) {
             view.applyTheme(theme);
         }
@@ -436,94 +446,90 @@ public final class ScopeWidget extends qr2 {
     }
 
     public final void animateShow(final float x, final float y) {
-        final ka6 sequence = new ka6();
-        final v06 before = new v06();
-        before.c = new ScopeAnimationStep(this, (byte) 3);
-        sequence.d(before);
-        sequence.d(createHandle(x, y));
-        final v06 after = new v06();
-        after.c = new ScopeAnimationStep(this, (byte) 4);
-        sequence.d(after);
-        this.b(sequence);
+        final SequenceAction sequence = new SequenceAction();
+        sequence.addAction(Actions.run(new ScopeAnimationStep(this, (byte) 3)));
+        sequence.addAction(createHandle(x, y));
+        sequence.addAction(Actions.run(new ScopeAnimationStep(this, (byte) 4)));
+        this.addAction(sequence);
     }
 
     @Override
-    public final void e(final jn6 batch, final float parentAlpha) {
+    public final void draw(final Batch batch, final float parentAlpha) {
         final ScopeLayout mode = this.layoutMode;
         // The background is drawn only in DEFAULT and FULLSCREEN. The batch colour is copied into
-        // backgroundColor and handed back afterwards, so the theme colour does not reach super.e
-        // and the children.
+        // backgroundColor and handed back afterwards, so the theme colour does not reach
+        // super.draw and the children.
         if (mode == ScopeLayout.DEFAULT || mode == ScopeLayout.FULLSCREEN) {
-            final ir0 batchColor = batch.M;
-            final ir0 saved = this.backgroundColor;
-            saved.j(batchColor);
-            batch.k(this.theme.getBackgroundScopeColor());
-            batch.e(this.backgroundId, this.i, this.j, this.k, this.l);
-            batch.k(saved);
+            final Color saved = this.backgroundColor;
+            saved.set(batch.getColor());
+            final Color2 background = this.theme.getBackgroundScopeColor();
+            batch.setColor(background.red, background.green, background.blue, background.alpha);
+            batch.draw(this.backgroundId, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+            batch.setColor(saved);
         }
-        super.e(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     @Override
-    public final void p() {
+    protected final void sizeChanged() {
         final ArrayList<TraceLegend> markers = this.markers;
-        final m7 header = this.probeView;
+        final Actor header = this.probeView;
         final float headerHeight;
         if (header != null) {
-            // The header sits below the stacked markers. Its l is reused as the per-marker height
-            // in the sums below.
-            header.n(this.k, header.l);
-            final float x = this.i;
-            final float offset = header.l * markers.size();
-            header.l(x, header.l / 2.0f + offset);
-            headerHeight = header.l;
+            // The header sits below the stacked markers. Its height is reused as the per-marker
+            // height in the sums below.
+            header.setSize(this.getWidth(), header.getHeight());
+            final float x = this.getX();
+            final float offset = header.getHeight() * markers.size();
+            header.setPosition(x, header.getHeight() / 2.0f + offset);
+            headerHeight = header.getHeight();
         } else {
             headerHeight = 0.0f;
         }
-        // padding is the 5% left over from the 0.95 factor. For this.k = 1000, trackWidth is 950
+        // padding is the 5% left over from the 0.95 factor. For a width of 1000, trackWidth is 950
         // and padding is about 50.
-        this.trackWidth = 0.95f * this.k;
-        // One header height is subtracted, plus one more per marker. With l 800, header 40 and 2
+        this.trackWidth = 0.95f * this.getWidth();
+        // One header height is subtracted, plus one more per marker. With height 800, header 40 and 2
         // markers, 680 remains.
-        final float available = this.l - headerHeight - markers.size() * headerHeight;
+        final float available = this.getHeight() - headerHeight - markers.size() * headerHeight;
         this.trackAreaHeight = this.layoutMode.heightFraction() * available;
-        this.padding = 0.050000012f * this.k;
-        final float available2 = this.l - headerHeight - markers.size() * headerHeight;
+        this.padding = 0.050000012f * this.getWidth();
+        final float available2 = this.getHeight() - headerHeight - markers.size() * headerHeight;
         this.verticalMargin = this.layoutMode.marginFraction() * available2;
-        final float gap = this.l * 0.05f;
+        final float gap = this.getHeight() * 0.05f;
         final ArrayList<MultiValueSeries> traces = this.traces;
-        // The track area is split evenly, with a gap of 5% of l between neighbours. For area 600,
-        // l 800 and 3 groups: (600 - 2*40) / 3 ≈ 173.3. With no groups the quotient is non-finite,
+        // The track area is split evenly, with a gap of 5% of the height between neighbours. For area
+        // 600, height 800 and 3 groups: (600 - 2*40) / 3 ≈ 173.3. With no groups the quotient is non-finite,
         // but the loop does not run.
         final float channelHeight = (this.trackAreaHeight - gap * (traces.size() - 1)) / traces.size();
         final int size = traces.size();
         for (int index = 0; index < size; index++) {
             // The first view has no gap. Each later view starts at base + index * (channelHeight +
             // gap).
-            final float spacing = index > 0 && index < traces.size() ? this.l * 0.05f : 0.0f;
+            final float spacing = index > 0 && index < traces.size() ? this.getHeight() * 0.05f : 0.0f;
             final float top = this.verticalMargin / 2.0f + headerHeight;
             final float base = markers.size() * headerHeight + top;
             final float position = index;
             // channelViews needs at least as many entries as traces.
             final ChannelView view = this.channelViews.get(index);
-            view.l(this.padding / 4.0f, spacing * position + (channelHeight * position + base));
-            view.n(this.trackWidth, channelHeight);
+            view.setPosition(this.padding / 4.0f, spacing * position + (channelHeight * position + base));
+            view.setSize(this.trackWidth, channelHeight);
             view.leftDragHandler = this.leftDragHandler;
             view.rightDragHandler = this.rightDragHandler;
         }
-        final m7 close = this.closeButton;
+        final Actor close = this.closeButton;
         // The buttons line up from the right edge: close, then show, then settings. Every offset
         // uses the close button's size; all three get the same size in createButton.
-        close.l(this.k - close.k, -close.l);
-        this.showButton.l(this.k - close.k * 2.0f, -close.l);
-        this.settingsButton.l(this.k - 3.0f * close.k, -close.l);
+        close.setPosition(this.getWidth() - close.getWidth(), -close.getHeight());
+        this.showButton.setPosition(this.getWidth() - close.getWidth() * 2.0f, -close.getHeight());
+        this.settingsButton.setPosition(this.getWidth() - 3.0f * close.getWidth(), -close.getHeight());
         final int markerCount = markers.size();
         for (int i = 0; i < markerCount; i++) {
-            markers.get(i).n(this.k, markers.get(i).l);
-            final m7 marker = markers.get(i);
+            markers.get(i).setSize(this.getWidth(), markers.get(i).getHeight());
+            final Actor marker = markers.get(i);
             // Marker i is placed at i*h + h/2, stacking legends downward from 0.
-            final float y = i * markers.get(i).l;
-            marker.l(0.0f, markers.get(i).l / 2.0f + y);
+            final float y = i * markers.get(i).getHeight();
+            marker.setPosition(0.0f, markers.get(i).getHeight() / 2.0f + y);
         }
     }
 
@@ -531,17 +537,17 @@ public final class ScopeWidget extends qr2 {
      * With a null colour, the first palette entry that no series of the first group uses is
      * chosen. The chosen or given colour is returned.
      */
-    public final ir0 addTrace(final Model model, ir0 color) {
+    public final Color2 addTrace(final Model model, Color2 color) {
         Iterable ranges = null;
         final ArrayList<MultiValueSeries> traces = this.traces;
         found: {
             if (color == null) {
                 // pick the first palette colour not used by the current traces
                 candidates: for (final Object candidate : TraceColors.palette) {
-                    final ir0 option = (ir0) candidate;
-                    final MultiValueSeries group = (MultiValueSeries) cr0.A0(traces);
+                    final Color2 option = (Color2) candidate;
+                    final MultiValueSeries group = (MultiValueSeries) CollectionsKt.firstOrNull(traces);
                     if (group != null) {
-                        final int count = group.entries.b;
+                        final int count = group.entries.size;
                         for (int i = 0; i < count; i++) {
                             if (Intrinsics.areEqual(group.getSeries(i).getColor(), option)) {
                                 continue candidates;
@@ -552,22 +558,21 @@ public final class ScopeWidget extends qr2 {
                     break found;
                 }
                 // Every palette colour is taken, so nothing is added.
-                co6.f("Collection contains no element matching the predicate.");
-                return null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
         final ModelSeries series = new ModelSeries(model, color);
         series.setRange(this.voltageRange);
         // The first series gets capacity 500. Later series copy the first group's capacity, so all
         // series hold the same number of samples.
-        series.setCapacity(traces.isEmpty() ? 500 : ((MultiValueSeries) cr0.y0(traces)).getCapacity());
+        series.setCapacity(traces.isEmpty() ? 500 : ((MultiValueSeries) CollectionsKt.first(traces)).getCapacity());
         series.timeStep = this.timeStep;
         // Every new series goes into the first group.
         if (traces.isEmpty()) {
             traces.add(new MultiValueSeries());
         }
-        final MultiValueSeries multiValueSeries = (MultiValueSeries) cr0.y0(traces);
-        multiValueSeries.entries.a(series);
+        final MultiValueSeries multiValueSeries = (MultiValueSeries) CollectionsKt.first(traces);
+        multiValueSeries.entries.add(series);
         // Runs before the visible ranges are read, so the new model's attributes are already
         // included.
         this.refreshChannels();
@@ -587,37 +592,29 @@ public final class ScopeWidget extends qr2 {
         if (channelViews.isEmpty()) {
             final ChannelView view = new ChannelView(this.themeContext, multiValueSeries);
             view.applyTheme(this.theme);
-            this.r(view);
+            this.addActor(view);
             channelViews.add(view);
         } else {
-            ((ChannelView) cr0.y0(channelViews)).setSeries(multiValueSeries);
+            ((ChannelView) CollectionsKt.first(channelViews)).setSeries(multiValueSeries);
         }
         // A legend is added only with a probe header, matching the index-based removal in
         // removeTrace.
         if (this.probeView != null) {
             final TraceLegend legend = new TraceLegend(series, this.themeContext);
-            this.r(legend);
+            this.addActor(legend);
             this.markers.add(legend);
         }
         this.refreshChannels();
-        this.p();
+        this.sizeChanged();
         return color;
     }
 
-    public final k03 createButton(final j47 region, final float scale) {
-        final k47 drawable = new k47(region);
-        final q92 scaling = q92.N;
-        final k03 button = new k03();
-        button.o = true;
-        button.p = true;
-        button.s(drawable);
-        button.q = scaling;
-        final l30 current = button.v;
-        button.n(current != null ? current.b : 0.0f, current != null ? current.c : 0.0f);
+    public final Image createButton(final TextureRegion region, final float scale) {
+        final Image button = new Image(new TextureRegionDrawable(region), Scaling.fit);
         // Square side is scale * 64; a multiplier of 1.5 gives 96.
         final float size = scale * 64.0f;
-        button.n(size, size);
-        this.r(button);
+        button.setSize(size, size);
+        this.addActor(button);
         return button;
     }
 
@@ -638,24 +635,24 @@ public final class ScopeWidget extends qr2 {
                     // one channel view per series
                     final int size = channelViews.size();
                     for (int i = 0; i < size; ++i) {
-                        this.t(channelViews.get(i), true);
+                        this.removeActor(channelViews.get(i), true);
                     }
                     channelViews.clear();
                     // Every series from all groups is collected before traces is cleared.
                     final ArrayList<DataSeries> list = new ArrayList<>();
                     for (final MultiValueSeries multiValueSeries : traces) {
-                        hr0.o0(list, multiValueSeries.entries);
+                        CollectionsKt.addAll(list, (Iterable) multiValueSeries.entries);
                     }
                     traces.clear();
                     for (final DataSeries dataSeries : list) {
                         final List<AttributeRange> ranges = dataSeries.getRanges();
                         final MultiValueSeries multiValueSeries = new MultiValueSeries();
-                        multiValueSeries.entries.a(dataSeries);
+                        multiValueSeries.entries.add(dataSeries);
                         multiValueSeries.setTimeStep(dataSeries.getTimeStep());
                         multiValueSeries.setAttributes(ranges);
                         traces.add(multiValueSeries);
                         final ChannelView view = new ChannelView(themeContext, multiValueSeries);
-                        this.r(view);
+                        this.addActor(view);
                         channelViews.add(view);
                         final Adapter state = this.scopeState;
                         // applySettings and p run after each new view. Each iteration adds one
@@ -663,20 +660,20 @@ public final class ScopeWidget extends qr2 {
                         if (state != null) {
                             this.applySettings(state);
                         }
-                        this.p();
+                        this.sizeChanged();
                     }
                 }
             } else {
                 // all series merged into one channel view
                 final ArrayList<DataSeries> list2 = new ArrayList<>();
                 for (final MultiValueSeries multiValueSeries : traces) {
-                    hr0.o0(list2, multiValueSeries.entries);
+                    CollectionsKt.addAll(list2, (Iterable) multiValueSeries.entries);
                 }
-                final ArrayList<List<AttributeRange>> list3 = new ArrayList<>(dr0.k0(list2, 10));
+                final ArrayList<List<AttributeRange>> list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (final DataSeries dataSeries : list2) {
                     list3.add(dataSeries.getRanges());
                 }
-                final ArrayList list4 = dr0.l0(list3);
+                final List list4 = CollectionsKt.flatten(list3);
                 // Duplicate attributes across series are dropped, keeping the first occurrence.
                 final HashSet<Attribute> set = new HashSet<>();
                 final ArrayList<AttributeRange> list6 = new ArrayList<>();
@@ -687,41 +684,41 @@ public final class ScopeWidget extends qr2 {
                     }
                 }
                 // The merged group takes the first series' time step.
-                final double timeStep = ((DataSeries) cr0.y0(list2)).getTimeStep();
+                final double timeStep = ((DataSeries) CollectionsKt.first(list2)).getTimeStep();
                 traces.clear();
                 final MultiValueSeries merged = new MultiValueSeries();
                 for (final DataSeries dataSeries : list2) {
-                    merged.entries.a(dataSeries);
+                    merged.entries.add(dataSeries);
                 }
                 merged.setAttributes(list6);
                 merged.setTimeStep(timeStep);
                 traces.add(merged);
                 final int size = channelViews.size();
                 for (int j = 0; j < size; ++j) {
-                    this.t(channelViews.get(j), true);
+                    this.removeActor(channelViews.get(j), true);
                 }
                 channelViews.clear();
                 final ChannelView view = new ChannelView(themeContext, merged);
-                this.r(view);
+                this.addActor(view);
                 channelViews.add(view);
                 final Adapter state = this.scopeState;
                 if (state != null) {
                     this.applySettings(state);
                 }
-                this.p();
+                this.sizeChanged();
             }
         }
         boolean b = false;
         final ScopeLayout normal = ScopeLayout.DEFAULT;
         // All three buttons get the same flag, true only for modes ordered from DEFAULT through
         // HIDDEN.
-        this.showButton.g = ((layoutMode.compareTo(hidden) <= 0 && layoutMode.compareTo(normal) >= 0) ? true : false);
-        this.closeButton.g = ((layoutMode.compareTo(hidden) <= 0 && layoutMode.compareTo(normal) >= 0) ? true : false);
-        final k03 settingsButton = this.settingsButton;
+        this.showButton.setVisible((layoutMode.compareTo(hidden) <= 0 && layoutMode.compareTo(normal) >= 0) ? true : false);
+        this.closeButton.setVisible((layoutMode.compareTo(hidden) <= 0 && layoutMode.compareTo(normal) >= 0) ? true : false);
+        final Image settingsButton = this.settingsButton;
         if (layoutMode.compareTo(hidden) <= 0 && layoutMode.compareTo(normal) >= 0) {
             b = true;
         }
-        settingsButton.g = b;
+        settingsButton.setVisible(b);
         final LauncherSaveController t = this.controller;
         // Posted on every call, including when the mode does not change.
         LauncherSaveController.post(t, new LayoutModeUpdate(layoutMode, t));
@@ -736,8 +733,8 @@ public final class ScopeWidget extends qr2 {
         final ArrayList<MultiValueSeries> traces = this.traces;
         final int size = traces.size();
         for (int i = 0; i < size; ++i) {
-            final mq entries = traces.get(i).entries;
-            final int count = entries.b;
+            final Array entries = traces.get(i).entries;
+            final int count = entries.size;
             for (int j = 0; j < count; ++j) {
                 hashMap.put(((DataSeries) entries.get(j)).getColor(), ((DataSeries) entries.get(j)).getModel());
             }

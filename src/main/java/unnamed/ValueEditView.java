@@ -129,6 +129,7 @@ public final class ValueEditView extends ConstraintLayout {
     }
 
     public final void setSelectedUnit(int position) {
+        this.converter.selected = position;
         this.binding.unitSpinner.setSelection(position);
     }
 

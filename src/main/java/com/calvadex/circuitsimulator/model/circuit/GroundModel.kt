@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Terminal
 
-/** One pin above the symbol; CircuitSolver.analyze gives its point node 0 (ground). Nothing to stamp. */
+/** One pin, 32 from the symbol's center on the lead side; CircuitSolver.analyze gives its point node 0 (ground). Nothing to stamp. */
 open class GroundModel : BaseCircuitModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 
@@ -13,7 +13,7 @@ open class GroundModel : BaseCircuitModel {
     override val componentType: ComponentType get() = ComponentType.GND
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x, y - 32))
+        terminals = arrayOf(Terminal(x, y + 32))
     }
 
     override fun reachesSource(index: Int): Boolean = true

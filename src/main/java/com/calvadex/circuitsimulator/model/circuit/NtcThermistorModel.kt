@@ -3,10 +3,12 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
+import unnamed.SensorType
 
 /**
  * NTC thermistor, beta model: R(T) = R25 * exp(beta * (1/T - 1/T25)) in kelvin, beta from the
- * resistances at 25 and 50 degrees Celsius.
+ * resistances at 25 and 50 degrees Celsius. With useSensor the temperature follows the phone's
+ * ambient temperature sensor each time step.
  */
 class NtcThermistorModel : ResistorModel {
     @JvmField var temperature = 21.0
@@ -25,6 +27,15 @@ class NtcThermistorModel : ResistorModel {
     constructor(json: ModelJson) : super(json)
 
     override val componentType: ComponentType get() = ComponentType.NTC_THERMISTOR
+
+    override fun isNonLinear(): Boolean = useSensor
+
+    override fun advanceTime() {
+        if (!useSensor) return
+        val reading = pollSensor(SensorType.AMBIENT_TEMPERATURE)?.values as? FloatArray ?: return
+        temperature = reading[0].toDouble()
+        resistance = resistanceAt(temperature)
+    }
 
     fun computeBeta(): Double =
         Math.log(resistanceAt25 / resistanceAt50) / (1 / referenceTemperature - 1 / (50 + kelvinOffset))

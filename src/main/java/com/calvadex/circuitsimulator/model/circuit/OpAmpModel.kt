@@ -33,14 +33,10 @@ open class OpAmpModel : BaseCircuitModel {
     override val componentType: ComponentType get() = ComponentType.OP_AMP
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x - 64, y - 32), Terminal(x - 64, y + 32), Terminal(x + 96, y))
+        terminals = arrayOf(Terminal(x - 64, y - 32), Terminal(x - 64, y + 32), Terminal(x + 96, y).also { it.isOutput = true })
     }
 
     override fun outputTotal(): Int = 1
-
-    override fun setVoltageSource(index: Int, vs: Int) {
-        terminals[2].voltageSourceIndex = vs
-    }
 
     override fun connects(i: Int, j: Int): Boolean = false
 

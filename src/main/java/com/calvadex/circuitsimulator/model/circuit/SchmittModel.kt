@@ -30,7 +30,7 @@ open class SchmittModel : BaseCircuitModel {
     override val componentType: ComponentType get() = ComponentType.SCHMITT
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x + 64, y), Terminal(x - 64, y))
+        terminals = arrayOf(Terminal(x + 64, y).also { it.isOutput = true }, Terminal(x - 64, y))
     }
 
     override fun outputTotal(): Int = 1

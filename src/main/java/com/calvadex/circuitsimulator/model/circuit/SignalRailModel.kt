@@ -19,7 +19,7 @@ abstract class SignalRailModel : BaseCircuitModel {
     }
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x, y - 32))
+        terminals = arrayOf(Terminal(x, y - 32).also { it.isOutput = true })
     }
 
     override fun outputTotal(): Int = 1

@@ -69,9 +69,9 @@ class SolarCellModel : BaseCircuitModel {
     override fun copy(): Model = (super.copy() as SolarCellModel).also { it.lightIntensity = lightIntensity }
 
     companion object {
-        /** Silicon cell junction: Is 1e-9 A, emission coefficient 1. */
+        /** Silicon cell junction: Is 1e-11 A, emission coefficient 1. */
         fun junction(): DiodeModel2 = DiodePreset.DEFAULT.produceDiode().also {
-            it.saturationCurrent = 1e-9
+            it.saturationCurrent = 1e-11
             it.thermalVoltage = 0.025865
             it.inverseThermalVoltage = 1 / 0.025865
             it.updateCoefficients()

@@ -61,7 +61,7 @@ open class TransistorModel : BaseCircuitModel {
     fun getTransistorType(): ComponentType = componentType
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x - 64, y), Terminal(x + 32, y - 64), Terminal(x + 32, y + 64))
+        terminals = arrayOf(Terminal(x - 64, y), Terminal(x + 32, y + 64), Terminal(x + 32, y - 64))
     }
 
     override fun isNonLinear(): Boolean = true

@@ -27,7 +27,7 @@ class TriodeModel : BaseCircuitModel {
     override val componentType: ComponentType get() = ComponentType.TRIODE
 
     override fun createTerminals(x: Int, y: Int) {
-        terminals = arrayOf(Terminal(x, y - 64), Terminal(x - 64, y), Terminal(x, y + 64))
+        terminals = arrayOf(Terminal(x, y + 64), Terminal(x - 64, y), Terminal(x + 32, y - 64))
     }
 
     override fun isNonLinear(): Boolean = true

@@ -1,13 +1,28 @@
 package com.calvadex.circuitsimulator.model.circuit.script
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
+import com.calvadex.circuitsimulator.js.DynamicOutTerminal
 import com.calvadex.circuitsimulator.model.circuit.BaseChipModel
+import unnamed.Interpreter
+import unnamed.ScriptError
+import unnamed.ScriptLog
+import unnamed.ScriptNode
+import unnamed.ScriptParser
 import unnamed.Terminal
+import unnamed.VoltageTerminal
 
 /**
  * A chip run by a script: inputCount input pins, then outputCount output pins (one voltage source
  * each), then hidden terminals. The script reads the inputs as in0.. and drives the outputs as
  * out0..; ChipScriptView shows its log when logging is on.
+ *
+ * Each analysis (prepare) parses the script and starts it afresh: a new Interpreter whose globals
+ * are in0.. (the input voltages, as forced voltages), out0.. (each output's level: low/high voltage
+ * by state, or a forced voltage; 0 V / 5 V until the script sets them) and console (the log).
+ * Every simulation step (simulate) runs the whole script once, its globals kept from the step
+ * before, and drives each output's voltage source with its out terminal's voltage. A syntax or
+ * run error stops the simulation with the SCRIPT_ENGINE error (code 14) and the error's message,
+ * reported at the end of the step (stepFinished), after the solve.
  */
 abstract class ScriptIcModel : BaseChipModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
@@ -15,12 +30,66 @@ abstract class ScriptIcModel : BaseChipModel {
     constructor(json: ModelJson) : super(json)
 
     @JvmField var logging = false
+    /** The script's console.log output. */
+    @JvmField val log = ScriptLog()
+    private var interpreter = Interpreter()
+    private var program: ScriptNode? = null
+    private var error: String? = null
+    private var inputs = emptyList<VoltageTerminal>()
+    private var outputs = emptyList<VoltageTerminal>()
 
     open val inputCount: Int get() = 0
     open val isFlippable: Boolean get() = true
     abstract val script: String
 
     fun terminalAt(i: Int): Terminal = terminals[i]
+
+    private fun scriptTerminal(name: String, highVoltage: Double) = VoltageTerminal().also {
+        it.enabled = true
+        it.name = name
+        it.lowVoltage = 0.0
+        it.highVoltage = highVoltage
+        it.voltage = Double.NaN
+        interpreter.bind(DynamicOutTerminal::class.java, it, name)
+    }
+
+    override fun prepare() {
+        super.prepare()
+        interpreter = Interpreter()
+        interpreter.globals.declare("console", log)
+        inputs = List(inputCount) { scriptTerminal("in$it", 0.0) }
+        outputs = List(terminals.count { it.isOutput }) { scriptTerminal("out$it", 5.0) }
+        error = null
+        program = try {
+            ScriptParser.parse(script)
+        } catch (e: ScriptError) {
+            error = e.message
+            null
+        }
+    }
+
+    override fun simulate() {
+        val code = program ?: return
+        if (error != null) return
+        for ((i, input) in inputs.withIndex()) {
+            input.forceVoltage(terminals[i].voltage)
+            terminals[i].state = terminals[i].voltage > 2.5
+        }
+        try {
+            interpreter.run(code)
+        } catch (e: RuntimeException) {
+            error = e.message ?: e.toString()
+            return
+        }
+        for ((j, t) in terminals.filter { it.isOutput }.withIndex()) {
+            t.state = outputs[j].state
+            solver.updateVoltageSource(t.voltageSourceIndex, outputs[j].getVoltage())
+        }
+    }
+
+    override fun finishStep() {
+        error?.let { solver.setError(14, this, it) }
+    }
 
     /** Every script IC's view (ChipScriptView and its subclasses) is built for this class. */
     override fun getModelClass(): Class<*> = ScriptIcModel::class.java

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+
+/** The editor's canvas: the libGDX surface running the open circuit's session. */
+public final class CanvasFragment extends AndroidFragmentApplication {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return initializeForView(((LauncherActivity) requireActivity()).getSaveController().editorSession);
+    }
+}
