@@ -37,7 +37,7 @@ public final class CircuitActionCallable implements Action {
             case 0:
                 LauncherActivity launcherActivity0 = editor.launcherActivity;
                 if (launcherActivity0 != null) {
-                    launcherActivity0.setBusy(false);
+                    launcherActivity0.resetToolbar();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -106,7 +106,7 @@ public final class CircuitActionCallable implements Action {
             case 4:
                 LauncherActivity launcherActivity2 = editor.launcherActivity;
                 if (launcherActivity2 != null) {
-                    launcherActivity2.setBusy(false);
+                    launcherActivity2.resetToolbar();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -553,7 +553,7 @@ public final class CircuitActionCallable implements Action {
             case 22:
                 LauncherActivity launcherActivity9 = editor.launcherActivity;
                 if (launcherActivity9 != null) {
-                    launcherActivity9.setBusy(false);
+                    launcherActivity9.resetToolbar();
                 }
                 return Unit.INSTANCE;
         }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.WireModel;
 
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -160,7 +162,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
             }
             interaction = null;
             LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
-            LauncherSaveController.postDelayedAction(controller, new ClearSelectionAction(controller, (byte) 0));
+            LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte) 0));
             controller.pendingDialog = null;
             return true;
         }
@@ -178,7 +180,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         }
         interaction = null;
         LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
-        LauncherSaveController.postDelayedAction(controller, new ClearSelectionAction(controller, (byte) 4));
+        LauncherSaveController.postDelayedAction(controller, new CircuitActionCallable(controller, (byte) 4));
         controller.pendingDialog = null;
     }
 
@@ -221,7 +223,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                     Groupable group = (Groupable) selected;
                     group.toggle(TouchAction.TOUCH_DOWN);
                     toggleGroup(selected, TouchAction.TOUCH_DOWN);
-                    editor.updateEngine();
+                    editor.engine.update();
                 }
                 // The touched component is moved to the end of editor.components, so it comes last
                 // in every pass over the list.
@@ -388,7 +390,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                 LauncherSaveController controller = (LauncherSaveController) resources.controller;
                 controller.pendingDialog = multi;
                 controller.selectionPending = false;
-                LauncherSaveController.postDelayedAction(controller, new ShowSelectionAction(multi, controller, (byte) 27));
+                LauncherSaveController.postDelayedAction(controller, new DispatchTask3(multi, controller, (byte) 27));
                 return true;
             }
             clearMultiSelection();
@@ -458,7 +460,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         if (movable) {
             dragOrigin = zero.copy();
             dragOffset = zero.copy();
-            editor.updateEngine();
+            editor.engine.update();
         }
 
         // Wires whose both ends ended up on the same point are removed.
@@ -595,7 +597,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                         if (!hasOverlap) {
                             wireDragEnd = snapped.copy();
                         }
-                        editor.updateEngine();
+                        editor.engine.update();
                     }
                 }
             }
@@ -620,7 +622,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                         if (!collidesWithAny(selected) && !previous.equals(snapped)) {
                             dragOrigin = snapped;
                         }
-                        editor.updateEngine();
+                        editor.engine.update();
                     }
                 }
             }
@@ -796,7 +798,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
         controller.pendingDialog = selection;
         controller.selectionPending = false;
-        LauncherSaveController.postDelayedAction(controller, new ShowSelectionAction(controller, selection, (byte) 25));
+        LauncherSaveController.postDelayedAction(controller, new DispatchTask3(controller, selection, (byte) 25));
     }
 
     public final boolean selectAt(float x, float y) {
@@ -822,7 +824,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         boolean clearedMulti = clearMultiSelection();
 
         boolean selectedAny = false;
-        AttributeChange attributeChange = null;
+        Attribute2 attributeChange = null;
         for (CircuitComponent component : components) {
             boolean contains = component.contains(x, y) || component.containsTooltip(x, y);
             if (attributeChange == null) {
@@ -1020,10 +1022,26 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                 }
             }
             LauncherSaveController controller = (LauncherSaveController) resources.controller;
-            LauncherSaveController.postDelayedAction(controller, new SelectComponentAction(selection, controller, selection, scopeAvailable));
+            final boolean scope = scopeAvailable;
+            // The toolbar shows the options of the selected component.
+            LauncherSaveController.postDelayedAction(controller, () -> {
+                controller.pendingDialog = selection;
+                LauncherActivity activity = controller.launcherActivity;
+                if (activity != null) {
+                    activity.updateToolbar(selected.canRotate() && !selected.isLocked(), selected.canEdit(), selected.isUnderObserve(),
+                            scope, true, selected.getModel().hasSettings(), selected.canFlip() && !selected.isLocked(),
+                            selected.canToggle() && !selected.isLocked(), selected.getRotation(), selected.isLocked(), selected.canLock());
+                }
+                return Unit.INSTANCE;
+            });
             if (attributeChange != null) {
                 LauncherSaveController attributeController = (LauncherSaveController) resources.controller;
-                LauncherSaveController.postDelayedAction(attributeController, new AttributeAction(attributeController, attributeChange, (byte) 1));
+                final Attribute2 tapped = attributeChange;
+                // A tap on a value label opens that attribute's editor.
+                LauncherSaveController.postDelayedAction(attributeController, () -> {
+                    attributeController.select(tapped);
+                    return Unit.INSTANCE;
+                });
                 return true;
             }
             return true;

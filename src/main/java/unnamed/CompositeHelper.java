@@ -526,11 +526,11 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
     public final void declareBoolean(String name, boolean value) {
         Map values = (LinkedHashMap) second;
         if (!values.containsKey(name)) {
-            ru1 holder = new ru1();
-            holder.a = value;
+            MutableBoolean holder = new MutableBoolean();
+            holder.value = value;
             // The raw value is kept in insertion order so that reset() can restore it.
             values.put(name, value);
-            ((fe3) first).q(BooleanInterface.class, holder, name);
+            ((Interpreter) first).bind(BooleanInterface.class, holder, name);
         }
     }
 
@@ -538,10 +538,10 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
     public final void declareDouble(String name, double value) {
         Map values = (LinkedHashMap) second;
         if (!values.containsKey(name)) {
-            su1 holder = new su1();
-            holder.a = value;
+            MutableDouble holder = new MutableDouble();
+            holder.value = value;
             values.put(name, value);
-            ((fe3) first).q(DoubleInterface.class, holder, name);
+            ((Interpreter) first).bind(DoubleInterface.class, holder, name);
         }
     }
 
@@ -549,10 +549,10 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
     public final void declareInt(String name, int value) {
         Map values = (LinkedHashMap) second;
         if (!values.containsKey(name)) {
-            uu1 holder = new uu1();
-            holder.a = value;
+            MutableInt holder = new MutableInt();
+            holder.value = value;
             values.put(name, value);
-            ((fe3) first).q(IntInterface.class, holder, name);
+            ((Interpreter) first).bind(IntInterface.class, holder, name);
         }
     }
 
@@ -560,10 +560,10 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
     public final void declareString(String name, String value) {
         Map values = (LinkedHashMap) second;
         if (!values.containsKey(name)) {
-            yu1 holder = new yu1();
-            holder.a = value;
+            MutableString holder = new MutableString();
+            holder.value = value;
             values.put(name, value);
-            ((fe3) first).q(StringInterface.class, holder, name);
+            ((Interpreter) first).bind(StringInterface.class, holder, name);
         }
     }
 
@@ -685,25 +685,25 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
     public final void reset() {
         // Writes each declared initial value back into the runtime, dispatching on the boxed type.
         // Values of any other type are skipped.
-        fe3 runtime = (fe3) first;
+        Interpreter runtime = (Interpreter) first;
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) second).entrySet()) {
             Object value = entry.getValue();
             if (value instanceof String) {
-                ((StringInterface) runtime.k(StringInterface.class, (String) entry.getKey())).set((String) value);
+                ((StringInterface) runtime.lookup(StringInterface.class, (String) entry.getKey())).set((String) value);
                 continue;
             }
             if (value instanceof Integer) {
-                ((IntInterface) runtime.k(IntInterface.class, (String) entry.getKey()))
+                ((IntInterface) runtime.lookup(IntInterface.class, (String) entry.getKey()))
                         .set(((Number) value).intValue());
                 continue;
             }
             if (value instanceof Double) {
-                ((DoubleInterface) runtime.k(DoubleInterface.class, (String) entry.getKey()))
+                ((DoubleInterface) runtime.lookup(DoubleInterface.class, (String) entry.getKey()))
                         .set(((Number) value).doubleValue());
                 continue;
             }
             if (value instanceof Boolean) {
-                ((BooleanInterface) runtime.k(BooleanInterface.class, (String) entry.getKey())).set((Boolean) value);
+                ((BooleanInterface) runtime.lookup(BooleanInterface.class, (String) entry.getKey())).set((Boolean) value);
             }
         }
     }
@@ -840,7 +840,7 @@ public class CompositeHelper implements bc1, qd0, de0, ow1, o76, ji5, j60, y36, 
         this.second = second;
     }
 
-    public CompositeHelper(fe3 runtime) {
+    public CompositeHelper(Interpreter runtime) {
         kind = 28;
         first = runtime;
         second = new LinkedHashMap<>();

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.WireModel;
@@ -224,15 +225,15 @@ public final class DispatchTask3 implements Action {
             case 12:
                 InfoWidgetText infoWidgetText = (InfoWidgetText) receiver;
                 CircuitContext circuitContext = (CircuitContext) argument;
-                StageInput stageInput = circuitContext.stage;
+                Stage stageInput = circuitContext.stage;
                 infoWidgetText.getClass();
                 stageInput.getClass();
                 // The widget is detached before its listener and renderer are replaced. Clearing
                 // the context's popup ends the link from the circuit side.
-                stageInput.rootGroup.hierarchy.detach(infoWidgetText, false);
-                infoWidgetText.listener = new PacketSpec((byte) 26);
+                stageInput.getRoot().removeActor(infoWidgetText);
+                infoWidgetText.listener = () -> Unit.INSTANCE;
                 infoWidgetText.renderer = null;
-                circuitContext.popup = null;
+                circuitContext.infoWidget = null;
                 return unit;
             case 13:
                 ActionBinder actionBinder = (ActionBinder) receiver;
@@ -530,7 +531,7 @@ public final class DispatchTask3 implements Action {
                 LauncherSaveController.postDelayedAction(launcherSaveController2, new CircuitActionCallable(launcherSaveController2, (byte) 15));
                 return unit;
             case 27:
-                ListWrapper listWrapper = (ListWrapper) receiver;
+                MultiSelection listWrapper = (MultiSelection) receiver;
                 LauncherSaveController launcherSaveController4 = (LauncherSaveController) argument;
                 ArrayList items = listWrapper.items;
                 ArrayList unwiredItems = new ArrayList();

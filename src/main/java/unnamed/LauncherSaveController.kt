@@ -375,7 +375,6 @@ class LauncherSaveController(context: Context,
 
     fun hideProgress() {
         dispatchAction(CircuitActionCallable(this, 12))
-        launcherActivity?.setBusy(false)
     }
 
     /**

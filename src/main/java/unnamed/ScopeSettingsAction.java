@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import android.content.res.ColorStateList;
@@ -67,7 +77,7 @@ public final class ScopeSettingsAction implements Action {
                 Adapter settings2 = new Adapter(crosshair, gridOpacity, traceList);
                 //copy every trace so the original settings stay untouched
                 List traces = settings.traces;
-                ArrayList tracesCopy = new ArrayList(dr0.k0(traces, 10));
+                ArrayList tracesCopy = new ArrayList(CollectionsKt.collectionSizeOrDefault(traces, 10));
                 for (AttributeRange trace : (Iterable<AttributeRange>)traces) {
                     Attribute attribute = trace.attribute;
                     boolean visible = trace.visible;
@@ -84,17 +94,17 @@ public final class ScopeSettingsAction implements Action {
                 }
                 settings2.traces = tracesCopy;
 
-                q94 dialog = new q94(activity);
-                q94.j(dialog, R.string.launcher_dialog_edit_scope_title, null, 2);
-                Drawable icon = wa0.v(dialog.getContext(), R.drawable.ic_sine_wave);
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.launcher_dialog_edit_scope_title, null);
+                Drawable icon = ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_sine_wave);
                 // A missing icon throws NullPointerException before tinting.
                 icon.getClass();
                 icon.setTint(dialog.getContext().getColor(R.color.colorPrimaryIcon));
-                q94.b(dialog, icon);
+                dialog.icon(null, icon);
                 q94.a(dialog);
-                sa0.i(dialog, R.layout.dialog_scope_settings, null, true, false, false, true, 2);
+                DialogCustomViewExtKt.customView(dialog, R.layout.dialog_scope_settings, null, true, false, false, true);
 
-                View inflater = sa0.r(dialog);
+                View inflater = DialogCustomViewExtKt.getCustomView(dialog);
                 View selectView = inflater.findViewById(R.id.dialog_scope_settings_crosshair_container);
                 //disabled settings still react to clicks on their container
                 if (!isSwappingOrientations) {
@@ -107,7 +117,7 @@ public final class ScopeSettingsAction implements Action {
                 // Toggling writes into settings2, never into the original settings.
                 setting0Switch.setOnCheckedChangeListener(new SettingsCheckedListener(settings2, (byte) 1));
 
-                View inflater2 = sa0.r(dialog);
+                View inflater2 = DialogCustomViewExtKt.getCustomView(dialog);
                 // All fit-range watchers share this callback.
                 DialogCallback updateCallback = new DialogCallback(dialog, (byte) 3);
                 LinearLayoutCompat attrContainer = (LinearLayoutCompat) inflater2.findViewById(R.id.dialog_scope_settings_attr_container);
@@ -290,13 +300,13 @@ public final class ScopeSettingsAction implements Action {
                     //add the row to the dialog
                     attrContainer.addView(dialogView);
                 }
-                lc.x(dialog, new ActionHandler2(settingsContext, (byte) 28));
+                DialogCallbackExtKt.onDismiss(dialog, new ActionHandler2(settingsContext, (byte) 28));
                 // Save passes the edited copy settings2; discard passes no listener.
-                q94.h(dialog, null, dialog.getContext().getString(R.string.dialog_save), new EffectLambda(settingsContext, settings2, (byte) 13), 1);
-                q94.f(dialog, null, dialog.getContext().getString(R.string.dialog_discard), null, 5);
+                dialog.positiveButton(null, dialog.getContext().getString(R.string.dialog_save), new EffectLambda(settingsContext, settings2, (byte) 13));
+                dialog.negativeButton(null, dialog.getContext().getString(R.string.dialog_discard), null);
                 // Button 1 gets the approve colour and button 2 the error colour.
-                f83.e(dialog, 1).c(dialog.getContext().getColor(R.color.colorApprove));
-                CommonUtils.setButtonColor(dialog, R.color.colorError, f83.e(dialog, 2));
+                DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(dialog.getContext().getColor(R.color.colorApprove));
+                CommonUtils.setButtonColor(dialog, R.color.colorError, DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE));
 
                 return unit;
             default:

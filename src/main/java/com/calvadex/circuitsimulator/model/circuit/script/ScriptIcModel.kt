@@ -19,8 +19,9 @@ import unnamed.VoltageTerminal
  * Each analysis (prepare) parses the script and starts it afresh: a new Interpreter whose globals
  * are in0.. (the input voltages, as forced voltages), out0.. (each output's level: low/high voltage
  * by state, or a forced voltage; 0 V / 5 V until the script sets them) and console (the log).
- * Every simulation step (simulate) runs the whole script once, its globals kept from the step
- * before, and drives each output's voltage source with its out terminal's voltage. A syntax or
+ * Every time step (advanceTime) runs the whole script once, its globals kept from the step before;
+ * each solve iteration (simulate) drives each output's voltage source with its out terminal's
+ * voltage. A syntax or
  * run error stops the simulation with the SCRIPT_ENGINE error (code 14) and the error's message,
  * reported at the end of the step (stepFinished), after the solve.
  */
@@ -68,7 +69,8 @@ abstract class ScriptIcModel : BaseChipModel {
         }
     }
 
-    override fun simulate() {
+    /** Once per time step, before its solve: the script runs on the inputs' last voltages. */
+    override fun advanceTime() {
         val code = program ?: return
         if (error != null) return
         for ((i, input) in inputs.withIndex()) {
@@ -79,8 +81,12 @@ abstract class ScriptIcModel : BaseChipModel {
             interpreter.run(code)
         } catch (e: RuntimeException) {
             error = e.message ?: e.toString()
-            return
         }
+    }
+
+    /** Every solve iteration: each output's source takes its out terminal's voltage. */
+    override fun simulate() {
+        if (error != null) return
         for ((j, t) in terminals.filter { it.isOutput }.withIndex()) {
             t.state = outputs[j].state
             solver.updateVoltageSource(t.voltageSourceIndex, outputs[j].getVoltage())
