@@ -51,6 +51,8 @@ public class CodeEditorActivity extends AppCompatActivity {
         root.addView(bar);
 
         code = new EditText(this);
+        // A fixed id lets the field keep its text when the activity is recreated.
+        code.setId(android.R.id.edit);
         code.setTypeface(Typeface.MONOSPACE);
         code.setGravity(Gravity.TOP | Gravity.START);
         code.setHorizontallyScrolling(true);

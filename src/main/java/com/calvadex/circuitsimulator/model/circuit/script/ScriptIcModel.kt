@@ -21,9 +21,8 @@ import unnamed.VoltageTerminal
  * by state, or a forced voltage; 0 V / 5 V until the script sets them) and console (the log).
  * Every time step (advanceTime) runs the whole script once, its globals kept from the step before;
  * each solve iteration (simulate) drives each output's voltage source with its out terminal's
- * voltage. A syntax or
- * run error stops the simulation with the SCRIPT_ENGINE error (code 14) and the error's message,
- * reported at the end of the step (stepFinished), after the solve.
+ * voltage. A syntax or run error stops the simulation with the SCRIPT_ENGINE error (code 14) and
+ * the error's message, reported at the end of the step (stepFinished), after the solve.
  */
 abstract class ScriptIcModel : BaseChipModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
