@@ -6,8 +6,8 @@ public final class FloatRange {
      * Fields are mutable; changing them while the range sits in a hashed collection changes its
      * hash.
      */
-    public float first;
-    public float second;
+    public float start;
+    public float end;
 
     @Override
     public final boolean equals(Object other) {
@@ -16,32 +16,32 @@ public final class FloatRange {
         FloatRange range = (FloatRange) other;
         // Float.compare, not ==, so NaN equals NaN and 0.0f differs from -0.0f, matching
         // Float.hashCode.
-        if (Float.compare(first, range.first) != 0) return false;
+        if (Float.compare(start, range.start) != 0) return false;
         int value1 = 0;
-        if (Float.compare(second, range.second) != value1) return false;
+        if (Float.compare(end, range.end) != value1) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        int value = Float.hashCode(first);
+        int value = Float.hashCode(start);
         // 31 * hash(first) + hash(second).
         value *= 0x1f;
-        int value2 = Float.hashCode(second);
+        int value2 = Float.hashCode(end);
         return value + value2;
     }
-    public FloatRange(float first, float second) {
-        this.first = first;
-        this.second = second;
+    public FloatRange(float start, float end) {
+        this.start = start;
+        this.end = end;
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Range(firstPoint=");
-        sb.append(first);
+        sb.append(start);
         sb.append(", secondPoint=");
-        sb.append(second);
+        sb.append(end);
         sb.append(")");
         return sb.toString();
     }
