@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.calvadex.circuitsimulator.R;
 
-public final class AboutBinding extends ao7 {
+public final class AboutBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView contactEmail;
@@ -22,7 +23,7 @@ public final class AboutBinding extends ao7 {
     public long dirtyFlags;
 
     /**
-     * Maps view ids to slots in the array built by ao7.g. Slot 0 is the root layout, which has no
+     * Maps view ids to slots in the array built by mapBindings. Slot 0 is the root layout, which has no
      * entry here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +43,7 @@ public final class AboutBinding extends ao7 {
         super((Object) null, v, 0);
         // Nine slots: the root plus the eight mapped views. Adding a mapped id requires raising
         // this count.
-        Object[] views = ao7.g(v, 9, null, sViewsWithIds);
+        Object[] views = mapBindings(null, v, 9, null, sViewsWithIds);
 
         TextView contactEmailView = (TextView) views[3];
         TextView githubView = (TextView) views[5];
@@ -62,23 +63,23 @@ public final class AboutBinding extends ao7 {
         this.termsOfUse = termsOfUseView;
         this.version = versionView;
         this.website = websiteView;
-        // e() below immediately resets this to 1 and calls i().
+        // invalidateAll() below immediately resets this to 1 and calls requestRebind().
         this.dirtyFlags = -1L;
 
         rootLayout.setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -88,11 +89,21 @@ public final class AboutBinding extends ao7 {
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.about.AboutActivity;
 
@@ -17,14 +19,14 @@ public final class AboutWhatsNewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AlertDialogBuilder builder;
+        final MaterialDialog builder;
         int i = AboutActivity.stableFlags;
-        builder = new AlertDialogBuilder(activity);
+        builder = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         // The version shown is the literal "1.54.0" given here, not read from the package.
-        AlertDialogBuilder.withMessage(builder, null, activity.getString(R.string.dialog_whats_new, "1.54.0"), 1);
-        // Applies the given theme to the builder before the button is added and the dialog shown.
-        Interaction.configure(builder, theme, null, true, false, false, false, 42);
-        AlertDialogBuilder.withPositiveButton(builder, android.R.string.ok, null, null, 6);
+        builder.message(null, activity.getString(R.string.dialog_whats_new, "1.54.0"), null);
+        // Sets the given layout as the dialog's scrollable custom view before the button is added and the dialog shown.
+        DialogCustomViewExtKt.customView(builder, theme, null, true, false, false, false);
+        builder.positiveButton(android.R.string.ok, null, null);
         builder.show();
     }
 }

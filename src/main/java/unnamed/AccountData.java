@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import com.google.firebase.Timestamp;
+
 /**
  * Plain holder for one account's stored fields. Setters keep the reference they are given, and
  * getters return that same reference, so a list passed in or read out is the one the object holds.

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.calvadex.circuitsimulator.ProtoApplication;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.da.CryptoDataKt;
@@ -23,6 +25,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
 
 /**
  * One callback type whose behaviour is picked by kind; target is cast to the type that kind
@@ -125,52 +133,14 @@ public final class ActionHandler2 implements Callback {
             }
             case 21: {
                 ProtoApplication application = (ProtoApplication) target;
-                DependencyApplication dependencyApplication = (DependencyApplication) lhs;
-                LogLevel errorLevel = LogLevel.ERROR;
-                DependencyContainer container = dependencyApplication.container;
-                LoggerBase logger = new LogcatLogger((byte) 0);
-                // The logger level is fixed to ERROR here, and every later info message is gated
-                // on that level.
-                logger.level = errorLevel;
-                container.logger = logger;
-                LogLevel infoLevel = LogLevel.INFO;
-                if (errorLevel.compareTo(infoLevel) <= 0) {
-                    LoggerBase currentLogger = container.logger;
-                    currentLogger.display(infoLevel, "[init] declare Android Context");
-                }
-
-                // registers the application as the Android context definition
-                ActionHandler2 contextDeclaration = new ActionHandler2(application, (byte) 8);
-                // The context module is loaded in its own call, before the main module list.
-                CallbackRegistry2 contextModule = new CallbackRegistry2();
-                contextDeclaration.invoke(contextModule);
-                container.loadModules(ListUtils.listOfOne(contextModule));
-
-                List modules = ListUtils.listOfAll(new CallbackRegistry2[]{PrimaryModuleKt.module,
-                        AppModulesKt.firstModule, AppModulesKt.secondModule, AppModulesKt.thirdModule,
-                        AppModulesKt.fourthModule, AppModulesKt.fifthModule, AppModulesKt.tenthModule,
-                        CryptoDataKt.module, AppModulesKt.twelfthModule, AppModulesKt.seventhModule,
-                        AppModulesKt.eighthModule, AppModulesKt.fourteenthModule, AppModulesKt.ninthModule,
-                        AppModulesKt.thirteenthModule, AppModulesKt.sixthModule, AppModulesKt.fifteenthModule,
-                        AppModulesKt.sixteenthModule, AppModulesKt.eleventhModule, SecondaryModuleKt.module,
-                        TertiaryModuleKt.module, AppModulesKt.seventeenthModule, QuaternaryModuleKt.module,
-                        AppModulesKt.eighteenthModule, QuinaryModuleKt.module, SenaryModuleKt.module,
-                        AppModulesKt.nineteenthModule});
-
-                // Loading is timed only when info logging is enabled; both branches load the same
-                // modules.
-                if (((LogLevel) container.logger.level).compareTo(infoLevel) <= 0) {
-                    long start = MonotonicClock.markNow();
-                    container.loadModules(modules);
-                    long elapsed = TimeMarks.elapsedSince(start);
-                    int count = ((ConcurrentHashMap) container.registry.instances).size();
-                    LoggerBase currentLogger = container.logger;
-                    StringBuilder builder = TextBuilders.withNumber(count, "Started ", " definitions in ");
-                    currentLogger.log(infoLevel, builder.append(
-                            DurationUtils.toDouble(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString());
-                } else {
-                    container.loadModules(modules);
-                }
+                KoinApplication koinApplication = (KoinApplication) lhs;
+                // The logger level is fixed to ERROR here, so Koin's info messages (the Android
+                // context declaration, the definitions count and load time) are not shown.
+                KoinExtKt.androidLogger(koinApplication, Level.ERROR);
+                // registers the application as the Android context definition (Application, with
+                // Context as a secondary type), in its own module before the app's modules
+                KoinExtKt.androidContext(koinApplication, application);
+                koinApplication.modules(AppModulesKt.getAppModules());
 
                 return Unit.INSTANCE;
             }
@@ -287,9 +257,9 @@ public final class ActionHandler2 implements Callback {
                 ValueEditBinding binding = valueEditView.binding;
                 // Listeners and filters are removed so the binding no longer calls back into this
                 // view.
-                binding.selector.setOnItemSelectedListener(null);
+                binding.unitSpinner.setOnItemSelectedListener(null);
 
-                TextView filters = binding.valueInput;
+                TextView filters = binding.valueField;
                 filters.removeTextChangedListener(valueEditView.textWatcher);
                 filters.setFilters(new InputFilter[0]);
                 return Unit.INSTANCE;
@@ -300,38 +270,6 @@ public final class ActionHandler2 implements Callback {
             case 9:
                 ((SettingsListAdapter) target).sortModes = null;
                 return Unit.INSTANCE;
-
-            case 8: {
-                Context context = (Context) target;
-                CallbackRegistry2 callbackRegistry2 = (CallbackRegistry2) lhs;
-
-                // An Application is registered under the Application type with Context added as a
-                // secondary type; any other context is registered only as Context.
-                if (context instanceof Application) {
-                    ContextDefinition definition = new ContextDefinition(context, (byte) 0);
-                    ScopeQualifier qualifier = Task2.rootQualifier;
-                    ClassResolver resolver = ClassRefs.resolver;
-
-                    Subscriber2 subscriber2 = new Subscriber2(qualifier, resolver.of(Application.class), null, definition, Lifetime.Singleton);
-                    CallbackAdapter callback = new CallbackAdapter(subscriber2);
-
-                    callbackRegistry2.register(callback);
-
-                    RenderContext contextType = resolver.of(Context.class);
-                    subscriber2.secondaryTypes.add(contextType);
-                    // The extra mapping key is the Context type name, an empty middle segment and
-                    // the root qualifier, joined by colons.
-                    String mapKey = new StringBuilder(TypeNames.qualifiedName(contextType)).append(':').append("")
-                            .append(':').append(qualifier).toString();
-
-                    callbackRegistry2.mappings.put(mapKey, callback);
-                } else {
-                    CommonUtils.registerCallback(new Subscriber2(Task2.rootQualifier, ClassRefs.resolver.of(Context.class), null,
-                            new ContextDefinition(context, (byte) 1), Lifetime.Singleton), callbackRegistry2);
-                }
-
-                return Unit.INSTANCE;
-            }
 
             case 7: {
                 SessionRegistry registry = (SessionRegistry) target;
@@ -475,7 +413,7 @@ public final class ActionHandler2 implements Callback {
             }
             case 1: {
                 HostActivity activity = (HostActivity) target;
-                ButtonDialog dialog = (ButtonDialog) lhs;
+                MaterialDialog dialog = (MaterialDialog) lhs;
                 // The dialog is dismissed before the presenter task is launched.
                 dialog.dismiss();
                 HostPresenter presenter = activity.getPresenter();

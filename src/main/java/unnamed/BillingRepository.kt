@@ -3,6 +3,18 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.media.MediaDrm
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.LocalBillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryPurchasesAsync
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.Serializable
 import java.util.UUID
@@ -10,12 +22,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class BillingRepository(
     context: Context,
@@ -23,133 +39,117 @@ class BillingRepository(
     val remotePurchaseSource: PurchaseDao,
     val firestoreDatabase: FirebaseFirestore,
     val qualityChecker: PurchaseVerifier,
-) : CoroutineScope {
+) : CoroutineScope, PurchasesUpdatedListener {
 
     var lastFetchTime: Long = 0L
 
     var isReady: Boolean = false
 
-    val job = wa0.a()
+    val job = Job()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    val billingClient: i60
+    val billingClient: BillingClient
 
     init {
-        val builder = h60(context)
-        builder.c = this
-        builder.a = aw2(6.toByte())
-        builder.d = true
-        if (builder.c == null) {
-            co6.n("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.a == null) {
-            co6.n("Pending purchases for one-time products must be supported.")
-        }
-        val listener = builder.c
-        val pendingPurchases = builder.a
-        billingClient = if (listener != null) {
-            if (builder.a()) mk8(pendingPurchases, context, builder.c, builder)
-            else i60(pendingPurchases, context, builder.c, builder)
-        } else {
-            if (builder.a()) mk8(pendingPurchases, context, builder)
-            else i60(pendingPurchases, context, builder)
-        }
+        // Google Play's side is the local stand-in of stubs/: it answers unpaid
+        billingClient = LocalBillingClient(this)
     }
 
     @Volatile
-    var availableProducts: List<ae5> = emptyList()
+    var availableProducts: List<ProductDetails> = emptyList()
 
     val listeners: ArrayList<PurchaseListener> = ArrayList()
 
     // Removes stored purchases whose product is no longer among the given purchases
-    suspend fun queryPurchases(allProducts: List<hj5>) {
-        mp2.p()
+    suspend fun queryPurchases(allProducts: List<Purchase>) {
+        TaggedDelegate.logDebug()
         val allProductCodes = allProducts.map {
-            it.c().first() as String
+            it.products.first()
         }
 
-        @Suppress("UNCHECKED_CAST")
-        val storedPurchases = n66.P(
-            ix1(remotePurchaseSource, 9.toByte()),
-            remotePurchaseSource.database,
-            true,
-            false,
-        ) as List<PurchaseEntity>
+        val storedPurchases = remotePurchaseSource.getAll()
         val removedPurchases = storedPurchases.filter { it.productId !in allProductCodes }
-        mp2.p()
-        n66.P(tq(remotePurchaseSource, removedPurchases), remotePurchaseSource.database, false, true)
+        TaggedDelegate.logDebug()
+        remotePurchaseSource.delete(removedPurchases)
     }
 
     suspend fun loadPack(packType: PackType): Any? =
-        withContext(Dispatchers.IO, he(packType, this, null, 6.toByte()))
+        withContext(Dispatchers.IO) { isOwned(packType) || isOwned(PackType.BUNDLE_PACK) }
+
+    // A pack is owned when a stored purchase of its product is purchased and acknowledged
+    fun isOwned(packType: PackType): Boolean = when (packType) {
+        PackType.EXTRAS_PACK -> PackType.values().any { it != PackType.EXTRAS_PACK && it != PackType.COMMUNITY_PACK && isOwned(it) }
+        PackType.COMMUNITY_PACK -> isOwned(PackType.BUNDLE_PACK)
+        else -> products.filterValues { it == packType }.keys.any { id ->
+            remotePurchaseSource.getByProductId(id)?.let { it.state == PurchaseState.PURCHASED && it.acknowledged } ?: false
+        }
+    }
 
     // Cached product details are reused for 15 minutes
     suspend fun fetchProductDetails(): Any? {
         if (System.currentTimeMillis() - lastFetchTime < 60000L * 15 && availableProducts.isNotEmpty()) {
-            mp2.p()
+            TaggedDelegate.logDebug()
             return loadPurchases()
         }
-        mp2.p()
-        return withContext(Dispatchers.IO, py2(this, null, 0.toByte()))
+        TaggedDelegate.logDebug()
+        return withContext(Dispatchers.IO, TaskContinuation(this, 0.toByte()))
     }
 
     suspend fun queryProducts(): Any? {
-        mp2.p()
+        TaggedDelegate.logDebug()
         if (isBillingReady()) {
             return fetchProductDetails()
         }
         val connection = billingConnection()
-        val result = qd2(connection, this, 5.toByte()).firstOrNull() as List<*>?
+        val result = connection.map { fetchProductDetails() }.firstOrNull() as List<*>?
         return result ?: emptyList<Any>()
     }
 
-    suspend fun handlePurchase(purchase: hj5) {
-        val json = purchase.c
-        mp2.p()
+    suspend fun handlePurchase(purchase: Purchase) {
+        val json = JSONObject(purchase.originalJson)
+        TaggedDelegate.logDebug()
         val purchaseState = if (json.optInt("purchaseState", 1) != 4) 1 else 2
         val state = when (purchaseState) {
             1 -> PurchaseState.PURCHASED
             2 -> PurchaseState.PENDING
             else -> PurchaseState.NEW
         }
-        mp2.p()
+        TaggedDelegate.logDebug()
         var acknowledged = json.optBoolean("acknowledged", true)
         var acknowledgedNow = false
         if (json.optInt("purchaseState", 1) != 4) {
-            mp2.p()
+            TaggedDelegate.logDebug()
             if (!acknowledged) {
-                val params = l5()
-                params.a = purchase.b()
-                mp2.p()
-                val result = withContext(Dispatchers.IO, f0(this, params, null, 26.toByte())) as n60
-                mp2.p()
-                for (product in purchase.c()) {
-                    mp2.p()
+                val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                TaggedDelegate.logDebug()
+                val result = withContext(Dispatchers.IO) { billingClient.acknowledgePurchase(params) }
+                TaggedDelegate.logDebug()
+                for (product in purchase.products) {
+                    TaggedDelegate.logDebug()
                 }
-                val success = result.a == 0
+                val success = result.responseCode == 0
                 acknowledged = success
                 acknowledgedNow = success
             }
         }
 
-        val productId = purchase.c().first() as String
-        mp2.p()
+        val productId = purchase.products.first()
+        TaggedDelegate.logDebug()
         val stored = remotePurchaseSource.getByProductId(productId)
-        mp2.p()
+        TaggedDelegate.logDebug()
         var verification = stored?.verificationStatus ?: VerificationStatus.UNKNOWN
-        mp2.p()
-        if (verification == VerificationStatus.UNKNOWN && purchase.c.optInt("purchaseState", 1) != 4) {
-            val purchaseOrderId = purchase.a()
+        TaggedDelegate.logDebug()
+        if (verification == VerificationStatus.UNKNOWN && json.optInt("purchaseState", 1) != 4) {
+            val purchaseOrderId = purchase.orderId
             if (purchaseOrderId != null) {
-                val verified = withContext(
-                    Dispatchers.IO,
-                    ke(qualityChecker, purchaseOrderId, productId, purchase.b(), null, 7.toByte()),
-                ) as Boolean?
+                val verified = withContext(Dispatchers.IO) {
+                    qualityChecker.verify(purchaseOrderId, productId, purchase.purchaseToken)
+                }
                 if (verified != null) {
                     verification = if (verified) VerificationStatus.VERIFIED else VerificationStatus.UNVERIFIED
-                    mp2.p()
+                    TaggedDelegate.logDebug()
                     if (verification == VerificationStatus.VERIFIED && acknowledged && acknowledgedNow) {
                         listeners.firstOrNull()?.onPurchaseVerified()
                     }
@@ -159,9 +159,9 @@ class BillingRepository(
             }
         }
 
-        val orderId = purchase.a() ?: ("purchase_" + UUID.randomUUID() + "_" + System.currentTimeMillis())
-        val purchaseToken = purchase.b()
-        val purchaseTime = purchase.c.optLong("purchaseTime")
+        val orderId = purchase.orderId ?: ("purchase_" + UUID.randomUUID() + "_" + System.currentTimeMillis())
+        val purchaseToken = purchase.purchaseToken
+        val purchaseTime = json.optLong("purchaseTime")
         val now = System.currentTimeMillis()
         // Device identifier reported by the Widevine DRM scheme
         val deviceId = try {
@@ -173,7 +173,7 @@ class BillingRepository(
             }
             builder.toString()
         } catch (e: Exception) {
-            mp2.y()
+            TaggedDelegate.logWarning()
             ""
         }
 
@@ -200,24 +200,24 @@ class BillingRepository(
                 verification == stored.verificationStatus &&
                 stored.deviceId.length != 0
             )
-        mp2.p()
+        TaggedDelegate.logDebug()
         if (!changed) return
 
         val saved = verifyInternal(entity)
         if (!saved) {
             entity.syncedAt = -1L
-            mp2.p()
+            TaggedDelegate.logDebug()
         }
-        mp2.p()
+        TaggedDelegate.logDebug()
         if (stored != null) {
-            n66.P(tq(remotePurchaseSource, listOf(stored)), remotePurchaseSource.database, false, true)
+            remotePurchaseSource.delete(listOf(stored))
         }
-        n66.P(e0(remotePurchaseSource, entity, 21.toByte()), remotePurchaseSource.database, false, true)
+        remotePurchaseSource.insert(entity)
     }
 
     fun isBillingReady(): Boolean {
-        val ready = isReady && (billingClient.z || billingClient.D())
-        mp2.p()
+        val ready = isReady && billingClient.isReady
+        TaggedDelegate.logDebug()
         return ready
     }
 
@@ -229,23 +229,23 @@ class BillingRepository(
         }
 
         val query = availableProducts.filter {
-            it.c in products
+            it.productId in products
         }
 
         val items = ArrayList<PackItem>(query.size)
         for (q in query) {
-            val productType = products[q.c]!!
-            val stored = remotePurchaseSource.getByProductId(q.c)
+            val productType = products[q.productId]!!
+            val stored = remotePurchaseSource.getByProductId(q.productId)
             var owned = stored != null && stored.state == PurchaseState.PURCHASED && stored.acknowledged
             var state = stored?.state ?: PurchaseState.NEW
             if (isBundlePurchased) {
                 state = PurchaseState.PURCHASED
                 owned = true
             }
-            val price = q.a()?.a ?: ""
+            val price = q.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
             val item: PackItem = when (productType.ordinal) {
-                0, 1, 2, 3, 4, 5, 6, 7, 9, 10 -> PackItem(q.c, q.e, q.f, price, productType, state, owned)
-                8 -> SpecialPackItem(q.c, q.e, q.f, price, productType, state, owned)
+                0, 1, 2, 3, 4, 5, 6, 7, 9, 10 -> PackItem(q.productId, q.title, q.name, price, productType, state, owned)
+                8 -> SpecialPackItem(q.productId, q.title, q.name, price, productType, state, owned)
                 else -> throw NoWhenBranchMatchedException()
             }
             items.add(item)
@@ -278,55 +278,55 @@ class BillingRepository(
                         isBundlePurchased,
                     ),
                 )
-                list.sortWith(a41(17.toByte()))
+                list.sortWith(compareBy { it.category.ordinal })
             }
         }
         return list
     }
 
-    fun onPurchasesUpdated(
-        responseCode: n60,
-        productCodes: List<*>?,
+    override fun onPurchasesUpdated(
+        responseCode: BillingResult,
+        productCodes: MutableList<Purchase>?,
     ) {
-        mp2.p()
-        when (responseCode.a) {
+        TaggedDelegate.logDebug()
+        when (responseCode.responseCode) {
             0 -> if (productCodes != null) {
-                mp2.p()
+                TaggedDelegate.logDebug()
                 return
             }
 
             1 -> {
-                mp2.p()
+                TaggedDelegate.logDebug()
                 return
             }
         }
-        mp2.p()
+        TaggedDelegate.logDebug()
 
-        val updateEvent = when (responseCode.a) {
-            -3, -1 -> BuyError.SERVICE_TIMEOUT
+        val updateEvent = when (responseCode.responseCode) {
+            -3, -1 -> BuyError.BILLING_SERVICE_DISCONNECTED
             7 -> BuyError.ITEM_ALREADY_OWNED
-            2 -> BuyError.SERVICE_TIMEOUT
+            2 -> BuyError.BILLING_SERVICE_DISCONNECTED
             3 -> BuyError.BILLING_UNAVAILABLE
-            4 -> BuyError.ITEM_UNAVAILABLE
+            4 -> BuyError.BILLING_UNAVAILABLE
             else -> null
         }
 
         if (updateEvent == null) return
-        mp2.p()
-        launch(Dispatchers.Main, block = sk0(this, updateEvent, null, 7.toByte()))
+        TaggedDelegate.logDebug()
+        launch(Dispatchers.Main) { for (listener in listeners) listener.onError(updateEvent) }
     }
 
     // Stores the purchase state in Firestore; false when writing fails
     suspend fun verifyInternal(purchase: PurchaseEntity): Boolean {
         return try {
-            firestoreDatabase.a("iap_state")
-                .e(purchase.orderId)
-                .b(PurchaseMapper.toFirestoreMap(purchase))
+            firestoreDatabase.collection("iap_state")
+                .document(purchase.orderId)
+                .set(PurchaseMapper.toFirestoreMap(purchase))
                 .await()
-            mp2.p()
+            TaggedDelegate.logDebug()
             true
         } catch (e: Exception) {
-            mp2.t()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -337,86 +337,76 @@ class BillingRepository(
             launchBillingFlow(activity, details)
             return
         }
-        mp2.p()
-        billingConnection().collect(zi(this, activity, details, 2.toByte()))
+        TaggedDelegate.logDebug()
+        billingConnection().collect { launchBillingFlow(activity, details) }
     }
 
     // Launching purchase flow
 
     suspend fun launchBillingFlow(activity: Activity, details: PackItem) {
-        mp2.p()
+        TaggedDelegate.logDebug()
         val productDetails = availableProducts.firstOrNull {
-            it.c == details.productId
+            it.productId == details.productId
         } ?: return
 
-        val builder = e53(18.toByte()).apply {
-            b = productDetails
-            productDetails.a()?.let { offerDetails ->
-                offerDetails.c?.let { c = it }
-            }
-        }
-        val productDetailsParams = k60(builder)
+        val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
+            .build()
+        val flowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(productDetailsParams))
+            .build()
 
-        val params = listOf(productDetailsParams)
-        val params2 = ArrayList(params)
-
-        if (params2.isEmpty()) {
-            co6.n("Details of the products must be provided.")
-            return
-        }
-        for (productDetailsParams2 in params2) {
-            if (productDetailsParams2 == null) {
-                co6.n("ProductDetailsParams cannot be null.")
-                return
-            }
-        }
-        val flowParams = l60(0.toByte()).apply {
-            b = !params2[0].a.b.optString("packageName").isEmpty()
-            c = ha5(19.toByte())
-            e = ArrayList<Any>()
-            d = fh8.q(params2)
-        }
-
-        withContext(Dispatchers.Main, dp(details, this, activity, flowParams, null, 2.toByte()))
+        withContext(Dispatchers.Main) { billingClient.launchBillingFlow(activity, flowParams) }
     }
 
     // Queries owned purchases from the billing client and syncs them with the local store
     suspend fun refresh() {
-        mp2.p()
-        val deferred = CompletableDeferred<jj5>()
-        val callback = oy0(7.toByte(), false)
-        callback.b = deferred
-        val client = billingClient
-        if (i60.f(dg8(client, callback), 30000L, ov5(client, callback, 12.toByte()), client.g(), client.e()) == null) {
-            val result = client.j()
-            client.r(25, 9, result)
-            callback.E(result, di8.e)
-        }
-        val purchasesResult = deferred.await()
-        val billingResult = purchasesResult.a
-        val purchases = purchasesResult.b
-        if (billingResult.a != 0) return
+        TaggedDelegate.logDebug()
+        val purchasesResult = billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+        )
+        val billingResult = purchasesResult.billingResult
+        val purchases = purchasesResult.purchasesList
+        if (billingResult.responseCode != 0) return
 
-        mp2.p(purchases.size)
+        TaggedDelegate.logDebug(purchases.size)
         for (purchase in purchases) {
             handlePurchase(purchase)
         }
         queryPurchases(purchases)
-        withContext(Dispatchers.Main, bl0(this, null, 4.toByte()))
     }
 
     suspend fun syncPurchases() {
-        mp2.p()
+        TaggedDelegate.logDebug()
         if (isBillingReady()) {
             refresh()
             return
         }
-        mp2.p()
-        billingConnection().collect(ge(this, 3.toByte()))
+        TaggedDelegate.logDebug()
+        billingConnection().collect { refresh() }
     }
 
     fun billingConnection(): Flow<Any?> {
-        mp2.p()
-        return callbackFlow(f0(this, null, 27.toByte()))
+        TaggedDelegate.logDebug()
+        return callbackFlow {
+            if (isBillingReady()) {
+                trySend(true)
+                close()
+            } else {
+                billingClient.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(result: BillingResult) {
+                        isReady = result.responseCode == 0
+                        if (isReady) trySend(true)
+                        close()
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+                        isReady = false
+                        close()
+                    }
+                })
+            }
+            awaitClose()
+        }
     }
 }

@@ -275,6 +275,12 @@ public final class CircuitContext implements Disposable {
       // Exponential scale: powerScale 0 gives about 0.00091 and 33.334 gives 1. Each step of 4.762
       // multiplies the result by e.
       CircuitComponent.powerMult = Math.exp(viewState.powerScale / 4.762 - 7.0);
+      // The drawer's time step and speed reach the solver; the scope's time axis follows.
+      this.engine.engine.timeStep = viewState.timeStep;
+      this.engine.engine.speedLevel = viewState.simulationSpeed;
+      if (panel != null) {
+         panel.setTimeStep(viewState.timeStep);
+      }
       this.settings = viewState;
    }
 

@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.security.keystore.UserNotAuthenticatedException
-import unnamed.Timestamp
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
-import unnamed.FieldValue
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.tasks.await
 import java.io.File
 import java.io.Serializable
@@ -31,7 +32,7 @@ class CircuitRepository(
     var lastDocument: DocumentSnapshot? = null
 
     private suspend fun uploadZipArchive(name: String, projectData: SimulationProject, author: String?): Boolean {
-        val storageRef = Interaction.storageBuilder()
+        val storageRef = FirebaseStorage.getInstance()
             .apply {
                 maxUploadRetryTimeMillis = 10000
             }
@@ -71,7 +72,7 @@ class CircuitRepository(
      * @return The url for the thumbnail file if successfully uploaded, else an empty string
      */
     private suspend fun uploadThumbnail(name: String, projectData: SimulationProject): String {
-        val storage = Interaction.storageBuilder()
+        val storage = FirebaseStorage.getInstance()
             .apply {
                 maxUploadRetryTimeMillis = 10000
             }
@@ -121,7 +122,7 @@ class CircuitRepository(
         batch.update(usersRef, "uploadSlots.$row", FieldValue.serverTimestamp(),
             "uploadedCircuits", FieldValue.arrayUnion(circuit.id))
         batch.commit().await()
-        ErrorReportHolder.reporter.logError()
+        TaggedDelegate.logError()
     }
 
     /**
@@ -136,7 +137,7 @@ class CircuitRepository(
                 .update("reportsCount", FieldValue.increment(1)).await()
             true
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             false
         }
     }
@@ -153,7 +154,7 @@ class CircuitRepository(
         val fileDownloadPath = libraryCircuit.downloadPath
         var downloadFile: File? = null
         val that = try {
-            val downloadTask = Interaction.storageBuilder()
+            val downloadTask = FirebaseStorage.getInstance()
                 .apply {
                     maxDownloadRetryTimeMillis = 10000
                 }
@@ -184,7 +185,7 @@ class CircuitRepository(
                 null
             }
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             null
         } finally {
             // Runs on success, failure and exceptions, so the zip never stays in temp.
@@ -239,7 +240,7 @@ class CircuitRepository(
             val libraryItems = fetchItemsByState(ids)
             toLibraryItems(libraryItems)
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             emptyList()
         }
     }
@@ -301,7 +302,7 @@ class CircuitRepository(
         runCatching {
             remoteConfig.fetchAndActivate().await()
         }.onFailure {
-            ErrorReportHolder.reporter.logWarning()
+            TaggedDelegate.logWarning()
         }
 
         val value = remoteConfig.config.getValue("library_item_state_new")
@@ -336,7 +337,7 @@ class CircuitRepository(
             circuit.likesCount++
             circuit
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             null
         }
     }
@@ -352,7 +353,7 @@ class CircuitRepository(
             circuit.likesCount--
             circuit
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             null
         }
     }
@@ -425,7 +426,7 @@ class CircuitRepository(
                 row = row
             )
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             deleteStorageFiles(zipPath, thumbPath)
             // Storage files are removed in every failure case. Only a permission denial is
             // rethrown; any other error returns null.
@@ -441,7 +442,7 @@ class CircuitRepository(
     }
 
     private fun checkNetwork() {
-        if (!LocaleUtils.isOnline(context)) {
+        if (!context.hasInternetConnection()) {
             // Reported as a TimeoutException so callers handle it like a network timeout.
             throw TimeoutException("There is no network connection.")
         }
@@ -471,7 +472,7 @@ class CircuitRepository(
         val downloadPath = libraryCircuit.downloadPath
         var downloadFile: File? = null
         val projectWrapper = try {
-            val downloadTask = Interaction.storageBuilder()
+            val downloadTask = FirebaseStorage.getInstance()
                 .apply {
                     maxDownloadRetryTimeMillis = 10_000
                 }
@@ -503,16 +504,16 @@ class CircuitRepository(
                     // Without a webp thumbnail, png is assumed.
                     val withThumbnail = File(circuitFile, "thumbnail.webp").exists()
                     SimulationProject(
-                        projectId = libraryCircuit.id,
-                        basePath = circuitFile.path,
-                        dataPath = "${circuitFile.path}${File.separator}data",
-                        backupPath = "circuit",
-                        assetsPath = "misc",
-                        scopePath = "scopes",
-                        thumbnailPath = "thumbnail",
-                        thumbnailFormat = if (withThumbnail) "webp" else "png",
-                        projectName = libraryCircuit.name,
-                        showCode = false
+                        libraryCircuit.id,
+                        circuitFile.path,
+                        "${circuitFile.path}${File.separator}data",
+                        "circuit",
+                        "misc",
+                        "scopes",
+                        "thumbnail",
+                        if (withThumbnail) "webp" else "png",
+                        libraryCircuit.name,
+                        false
                     )
                 } else {
                     return InstallFailed
@@ -523,26 +524,23 @@ class CircuitRepository(
                 return InstallFailed
             }
         } catch (e: Exception) {
-            ErrorReportHolder.reporter.logFine()
+            TaggedDelegate.logFine()
             return InstallFailed
         } finally {
             downloadFile?.delete()
         }
 
-        return FieldPair(
-            field1 = libraryCircuit,
-            field2 = projectWrapper
-        )
+        return Pair(libraryCircuit, projectWrapper)
     }
 
     private suspend fun deleteStorageFiles(vararg paths: String) {
-        val storage = Interaction.storageBuilder().reference
+        val storage = FirebaseStorage.getInstance().reference
         for (path in paths) {
             try {
                 // Each path is deleted independently, so one failure does not stop the rest.
                 storage.child(path).delete().await()
             } catch (ex: Exception) {
-                ErrorReportHolder.reporter.logWarning()
+                TaggedDelegate.logWarning()
             }
         }
     }

@@ -22,7 +22,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
 
     /**
      * A switch whose id matches no branch reports nothing. Every branch keeps one argument order:
-     * voltage, current, labels, values, labels color, info, IEC, modifier lower bound, first
+     * voltage, current, labels, values, labels color, info, IEC, time step, first
      * slider setting, second slider value, wire resistance.
      */
     @Override
@@ -47,11 +47,11 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
 
         // Each branch reports all settings, taking the new state for the toggled switch
         if (buttonView.getId() == R.id.circuit_setting_voltage) {
-            // When the modifier has no value, its lower bound is reported as 0.0.
+            // When the modifier has no value, the time step is reported as 0.0.
             ModifierValue value = modifierView.getValue();
             // The first slider is truncated to int and then mapped by toSettingValue. The second
             // slider is sent as its truncated int, so 2.9 is sent as 2.
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     isChecked,
                     current.isChecked(),
                     labels.isChecked(),
@@ -59,7 +59,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
@@ -67,7 +67,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
         } else if (buttonView.getId() == R.id.circuit_setting_current) {
             // Same snapshot, with the new state in the second position, for current.
             ModifierValue value = modifierView.getValue();
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     isChecked,
                     labels.isChecked(),
@@ -75,14 +75,14 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
             );
         } else if (buttonView.getId() == R.id.circuit_setting_labels) {
             ModifierValue value = modifierView.getValue();
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     isChecked,
@@ -90,14 +90,14 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
             );
         } else if (buttonView.getId() == R.id.circuit_setting_values) {
             ModifierValue value = modifierView.getValue();
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     labels.isChecked(),
@@ -105,7 +105,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
@@ -113,7 +113,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
         } else if (buttonView.getId() == R.id.circuit_setting_labels_color) {
             ModifierValue value = modifierView.getValue();
             // Labels color is fifth, between values and info.
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     labels.isChecked(),
@@ -121,14 +121,14 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     isChecked,
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
             );
         } else if (buttonView.getId() == R.id.circuit_setting_info) {
             ModifierValue value = modifierView.getValue();
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     labels.isChecked(),
@@ -136,15 +136,15 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     isChecked,
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
             );
         } else if (buttonView.getId() == R.id.circuit_setting_iec) {
             ModifierValue value = modifierView.getValue();
-            // IEC is seventh, just before the modifier lower bound.
-            view.settingsChangeListener.onSettingsChanged(
+            // IEC is seventh, just before the time step.
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     labels.isChecked(),
@@ -152,7 +152,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     isChecked,
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     wireResistance.isChecked()
@@ -160,7 +160,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
         } else if (buttonView.getId() == R.id.circuit_setting_wire_resistance) {
             ModifierValue value = modifierView.getValue();
             // Wire resistance is the last argument, so the new state goes at the end.
-            view.settingsChangeListener.onSettingsChanged(
+            view.settingsChangeListener.invoke(
                     voltage.isChecked(),
                     current.isChecked(),
                     labels.isChecked(),
@@ -168,7 +168,7 @@ public final class CircuitSettingsListener implements CompoundButton.OnCheckedCh
                     labelsColor.isChecked(),
                     info.isChecked(),
                     iec.isChecked(),
-                    value != null ? value.lowerBound : 0.0,
+                    value != null ? value.attribute.value : 0.0,
                     CircuitSettingsView.toSettingValue((int) firstSlider.getValue()),
                     (int) secondSlider.getValue(),
                     isChecked

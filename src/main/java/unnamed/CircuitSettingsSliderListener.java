@@ -7,7 +7,7 @@ import com.calvadex.circuitsimulator.settings.CircuitSettingsView;
  * One listener class serves two settings sliders; mode chooses which argument the fired value
  * replaces.
  */
-public final class CircuitSettingsSliderListener implements SliderChangeListener {
+public final class CircuitSettingsSliderListener implements Slider.OnChangeListener {
 
     public final byte mode;
 
@@ -23,7 +23,7 @@ public final class CircuitSettingsSliderListener implements SliderChangeListener
     }
 
     @Override
-    public void onSliderChanged(SliderView slider, float v, boolean b) {
+    public void onValueChange(Slider slider, float v, boolean b) {
         switch(mode) {
             case 0: {
                 Slider voltage = (Slider) slider;
@@ -31,21 +31,21 @@ public final class CircuitSettingsSliderListener implements SliderChangeListener
                 // Nothing is applied unless b is set.
                 if (b) {
                     // With no option selected, 0.0 is passed in its place.
-                    NumericOption option = binding.optionPicker.getValue();
+                    ModifierValue option = binding.componentModifier.getValue();
                     // Rereads every switch and both sliders, so each change pushes the full
                     // settings set, not just the moved value. The moving slider's own value v is
                     // used in place of its stored value, truncated toward zero before mapping.
-                    view.settingsController.apply(binding.firstOptionSwitch.isChecked(),
-                        binding.secondOptionSwitch.isChecked(),
-                        binding.thirdOptionSwitch.isChecked(),
-                        binding.fourthOptionSwitch.isChecked(),
-                        binding.fifthOptionSwitch.isChecked(),
-                        binding.sixthOptionSwitch.isChecked(),
-                        binding.seventhOptionSwitch.isChecked(),
-                        option != null ? option.value : 0.0,
-                        CircuitSettingsView.mapSliderValue((int)v),
-                        (int) binding.integerSlider.getValue(),
-                        binding.lastOptionSwitch.isChecked());
+                    view.settingsChangeListener.invoke(binding.circuitSettingVoltage.isChecked(),
+                        binding.circuitSettingCurrent.isChecked(),
+                        binding.circuitSettingLabels.isChecked(),
+                        binding.circuitSettingValues.isChecked(),
+                        binding.circuitSettingLabelsColor.isChecked(),
+                        binding.circuitSettingInfo.isChecked(),
+                        binding.circuitSettingIec.isChecked(),
+                        option != null ? option.attribute.value : 0.0,
+                        CircuitSettingsView.toSettingValue((int)v),
+                        (int) binding.secondSlider.getValue(),
+                        binding.circuitSettingWireResistance.isChecked());
                 }
                 break;
             }
@@ -55,18 +55,18 @@ public final class CircuitSettingsSliderListener implements SliderChangeListener
                 Slider voltage = (Slider) slider;
 
                 if (b) {
-                    NumericOption option = binding.optionPicker.getValue();
-                    view.settingsController.apply(binding.firstOptionSwitch.isChecked(),
-                        binding.secondOptionSwitch.isChecked(),
-                        binding.thirdOptionSwitch.isChecked(),
-                        binding.fourthOptionSwitch.isChecked(),
-                        binding.fifthOptionSwitch.isChecked(),
-                        binding.sixthOptionSwitch.isChecked(),
-                        binding.seventhOptionSwitch.isChecked(),
-                        option != null ? option.value : 0.0,
-                        CircuitSettingsView.mapSliderValue((int) binding.mappedSlider.getValue()),
+                    ModifierValue option = binding.componentModifier.getValue();
+                    view.settingsChangeListener.invoke(binding.circuitSettingVoltage.isChecked(),
+                        binding.circuitSettingCurrent.isChecked(),
+                        binding.circuitSettingLabels.isChecked(),
+                        binding.circuitSettingValues.isChecked(),
+                        binding.circuitSettingLabelsColor.isChecked(),
+                        binding.circuitSettingInfo.isChecked(),
+                        binding.circuitSettingIec.isChecked(),
+                        option != null ? option.attribute.value : 0.0,
+                        CircuitSettingsView.toSettingValue((int) binding.firstSlider.getValue()),
                         (int) v,
-                        binding.lastOptionSwitch.isChecked());
+                        binding.circuitSettingWireResistance.isChecked());
                 }
                 break;
             }

@@ -597,6 +597,11 @@ public final class CircuitSolver {
                             Model circuitModel = (Model) this.elementList.get(ix);
                             circuitModel.stepFinished();
                         }
+                        // A part that failed in stepFinished (a blown fuse or LED, a script error)
+                        // has dropped the matrix: no further step runs in this call.
+                        if (this.errorCode != 0) {
+                            return;
+                        }
 
                         if (scopeActive) {
                             this.calculateWireCurrents();

@@ -157,7 +157,7 @@ public final class ComposeCallDispatcher implements BiInvocable {
          case 20:
             UiComposer composer3 = (UiComposer) obj;
             if (composer3.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_title, composer3), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_title, composer3), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 16382);
                break;
             } else {
                composer3.skipRemaining();
@@ -166,7 +166,7 @@ public final class ComposeCallDispatcher implements BiInvocable {
          case 21:
             UiComposer composer4 = (UiComposer) obj;
             if (composer4.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_message, composer4), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_message, composer4), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
                break;
             } else {
                composer4.skipRemaining();
@@ -175,7 +175,7 @@ public final class ComposeCallDispatcher implements BiInvocable {
          case 22:
             UiComposer composer5 = (UiComposer) obj;
             if (composer5.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_default_timestep, composer5), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_default_timestep, composer5), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 16382);
                break;
             } else {
                composer5.skipRemaining();
@@ -184,7 +184,7 @@ public final class ComposeCallDispatcher implements BiInvocable {
          case 23:
             UiComposer composer6 = (UiComposer) obj;
             if (composer6.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_time, composer6), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+               TextWidget.show(AnnotationBase.getString(R.string.app_settings_time, composer6), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 16382);
                break;
             } else {
                composer6.skipRemaining();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchTask4 extends RunnableTask {
+public final class DispatchTask4 implements Runnable {
 
     public final ScopeWidget owner;
     public final LauncherSaveController handler;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +34,8 @@ public final class ErrorBarRenderer implements SeriesRenderer {
   public double lastCenter;
 
   public ErrorBarRenderer(TextureContext charTokenData) {
-    this.circleStyle = charTokenData.findRegion("plot_circle");
-    TextureRegion region2 = charTokenData.findRegion("plot_line");
+    this.circleStyle = charTokenData.getRegion("plot_circle");
+    TextureRegion region2 = charTokenData.getRegion("plot_line");
     // lineStyle is a new region object set from plot_line, not the object findRegion returned.
     TextureRegion region = new TextureRegion();
     region.setRegion(region2);
@@ -44,7 +48,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
   }
 
   @Override
-  public void draw(CanvasRenderer region2, DrawState regularPlotPane) {
+  public void draw(CanvasRenderer region2) {
     // originalColor is the canvas's own color object and is overwritten per series. transform
     // keeps a snapshot of it so the color can be restored after each attribute.
     Color2 originalColor = region2.color;
@@ -57,7 +61,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
       Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
       throw null;
     }
-    int seriesCount = multiValueSeries.seriesList.count;
+    int seriesCount = multiValueSeries.seriesList.size;
     for (Attribute attribute : (ArrayList<Attribute>) multiValueSeries.attributes) {
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
@@ -139,15 +143,15 @@ public final class ErrorBarRenderer implements SeriesRenderer {
 
       AttributeRange series = (AttributeRange) match;
       float min2;
-      MarkerSize markerSize;
+      TraceSize markerSize;
       if (series != null) {
-        min2 = series.scale;
+        min2 = series.opacity;
       } else {
         min2 = 1.0F;
       }
 
-      if (series == null || (markerSize = series.marker) == null) {
-        markerSize = MarkerSize.SMALL;
+      if (series == null || (markerSize = series.size) == null) {
+        markerSize = TraceSize.SMALL;
       }
 
       // This returns from the whole draw, so later attributes are not drawn and the color is not
@@ -170,17 +174,17 @@ public final class ErrorBarRenderer implements SeriesRenderer {
         }
 
         DataSeries series2 = multiValueSeries.getSeries(i);
-        DataPoint rowPoint = series2.getPoint(attribute);
+        DataPoint rowPoint = series2.getValues(attribute);
         int numPoints = series2.getValueCount(attribute);
         if (numPoints > 0) {
-          // Alpha comes from the attribute range's scale, or 1 when the attribute has no range
+          // Alpha comes from the attribute range's opacity, or 1 when the attribute has no range
           // entry.
           originalColor.set(series2.getColor().red, series2.getColor().green, series2.getColor().blue, min2);
-          region2.colorBits = originalColor.toFloatBits();
-          switch (series2.getRenderType(attribute).ordinal()) {
+          region2.setPackedColor(originalColor.toFloatBits());
+          switch (series2.getConstness(attribute).ordinal()) {
             case 0:
               // a single value drawn as a horizontal bar
-              double val = rowPoint.valueAt(0);
+              double val = rowPoint.get(0);
               double y;
               if (constness != Constness.VARIABLE && constantSeries) {
                 // A constant attribute is scaled by its max value. A negative max flips the sign:
@@ -206,7 +210,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
               // bar sits at 100 + 20 + 10 = 130.
               y = this.originY + this.markerSize / 2.0F + y * (double) this.markerSize / 2.0D;
               // The bar is centered on y and is as thick as the marker width.
-              region2.drawRegion(this.lineStyle, this.originX, (float) y - markerSize.getWidth() / 2.0F, this.totalWidth, markerSize.getWidth());
+              region2.draw(this.lineStyle, this.originX, (float) y - markerSize.getWidth() / 2.0F, this.totalWidth, markerSize.getWidth());
               this.lastCenter = y;
               break;
             case 1:
@@ -217,16 +221,16 @@ public final class ErrorBarRenderer implements SeriesRenderer {
               // each step moves one dx to the left.
               for (int x = 0; x < pointSize; ++x) {
                 int index = pointSize - x;
-                double yLast = (rowPoint.valueAt(index) - center) / range;
-                double yCurrent = (rowPoint.valueAt(index - 1) - center) / range;
+                double yLast = (rowPoint.get(index) - center) / range;
+                double yCurrent = (rowPoint.get(index - 1) - center) / range;
                 double absYLast = Math.abs(yLast);
                 double absYCurrent = Math.abs(yCurrent);
                 double y1;
                 // If only one end lies inside the band, both ends are clamped to it.
                 if (Math.abs(yLast) <= 1.0D || Math.abs(yCurrent) <= 1.0D) {
                   if (absYLast > 1.0D && absYCurrent <= 1.0D || absYLast <= 1.0D && absYCurrent > 1.0D) {
-                    yLast = MathUtil.clamp(yLast, -1.0D, 1.0D);
-                    yCurrent = MathUtil.clamp(yCurrent, -1.0D, 1.0D);
+                    yLast = MathUtils.clamp(yLast, -1.0D, 1.0D);
+                    yCurrent = MathUtils.clamp(yCurrent, -1.0D, 1.0D);
                   }
                 } else if (yLast > 0.0D && yCurrent < 0.0D || yCurrent > 0.0D && yLast < 0.0D) {
                   yLast = 1.0D;
@@ -256,24 +260,23 @@ public final class ErrorBarRenderer implements SeriesRenderer {
                 float yi = slopeNeumer * slope;
                 float colorBits = originalColor.toFloatBits();
                 // Four corners of five floats each (x, y, packed color, u, v) make 20 floats.
-                region2.drawVertices(this.lineStyle.texture, new float[]{xPos1 + yi, yFloat1 - xi, colorBits, this.lineStyle.u, this.lineStyle.v,
-                    xPos1 - yi, yFloat1 + xi, colorBits, this.lineStyle.u2, this.lineStyle.v,
-                    xPos2 - yi, yFloat2 + xi, colorBits, this.lineStyle.u2, this.lineStyle.v2,
-                    xPos2 + yi, yFloat2 - xi, colorBits, this.lineStyle.u, this.lineStyle.v2}, 20);
+                region2.draw(this.lineStyle.getTexture(), new float[]{xPos1 + yi, yFloat1 - xi, colorBits, this.lineStyle.getU(), this.lineStyle.getV(),
+                    xPos1 - yi, yFloat1 + xi, colorBits, this.lineStyle.getU2(), this.lineStyle.getV(),
+                    xPos2 - yi, yFloat2 + xi, colorBits, this.lineStyle.getU2(), this.lineStyle.getV2(),
+                    xPos2 + yi, yFloat2 - xi, colorBits, this.lineStyle.getU(), this.lineStyle.getV2()}, 0, 20);
                 if (x == 0) {
                   this.lastCenter = yPos1;
                 }
               }
               break;
             default:
-              NullChecks.unreachable();
-              return;
+              throw new NoWhenBranchMatchedException();
           }
 
           // lastCenter persists across series and attributes. It is overwritten only by a drawn
           // bar or newest segment, and NaN suppresses the circle.
           if (!Double.isNaN(this.lastCenter)) {
-            region2.drawRegion(this.circleStyle, this.originX + this.totalWidth - 8.0F, (float) this.lastCenter - 8.0F, 16.0F, 16.0F);
+            region2.draw(this.circleStyle, this.originX + this.totalWidth - 8.0F, (float) this.lastCenter - 8.0F, 16.0F, 16.0F);
           }
         }
       }

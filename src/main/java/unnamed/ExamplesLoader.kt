@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext
 
 class ExamplesLoader(
     private val context: Context,
-    private val circuitLoader: IllegalStateReporter,
-    private val settingsStore: ConfigWriter
+    private val circuitLoader: ExampleAccess,
+    private val settingsStore: PreferenceStore
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -21,8 +21,8 @@ class ExamplesLoader(
     lateinit var job: Job
 
     var listener: ExamplesView? = null
-    var examples: List<NamedParcelable> = arrayListOf()
-    val loadedExamples: ArrayList<NamedParcelable> = arrayListOf()
+    var examples: List<ExampleItem> = arrayListOf()
+    val loadedExamples: ArrayList<ExampleItem> = arrayListOf()
 
     suspend fun buildExamplesList(): List<Any> {
         val list = arrayListOf<Any>()
@@ -40,19 +40,19 @@ class ExamplesLoader(
                 for (file in files) {
                     val fqn = circuitLoader.load(file)
                     categoryExamples += ExampleItem(
-                        uri = "file:///android_asset/examples/$category/$file",
-                        iconUri = "circuit",
-                        frameworkName = "misc",
-                        name = "scopes",
-                        description = "thumbnail",
-                        imageUri = file.substring(0, 1).uppercase(Locale.getDefault()) + file.substring(1),
-                        fqn = fqn
+                        basePath = "file:///android_asset/examples/$category/$file",
+                        circuitFile = "circuit",
+                        miscFile = "misc",
+                        scopesFile = "scopes",
+                        thumbnailFile = "thumbnail",
+                        name = file.substring(0, 1).uppercase(Locale.getDefault()) + file.substring(1),
+                        status = fqn
                     )
                 }
                 list.addAll(categoryExamples)
             }
         } catch (e: IOException) {
-            AppLogger.log("Unable to build circuit examples list")
+            android.util.Log.e("ExamplesLoader", "Unable to build circuit examples list", e)
             return arrayListOf()
         }
         return list

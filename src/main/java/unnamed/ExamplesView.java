@@ -82,7 +82,7 @@ public final class ExamplesView
 
 	public static final void onCopyClicked(ExamplesView view, ExampleItem item) {
 		item.getClass();
-		((AnalyticsTracker) view.getAnalytics()).track("click_example_item_copy_button");
+		((AnalyticsTracker) view.getAnalytics()).logEvent("click_example_item_copy_button");
 
 		ExamplesLoader presenter = view.getPresenter();
 		presenter.getClass();
@@ -93,7 +93,7 @@ public final class ExamplesView
 
 	public static final void onShowClicked(ExamplesView view, ExampleItem item) {
 		item.getClass();
-		((AnalyticsTracker) view.getAnalytics()).track("click_example_item_show");
+		((AnalyticsTracker) view.getAnalytics()).logEvent("click_example_item_show");
 
 		ExamplesLoader presenter = view.getPresenter();
 		presenter.getClass();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
 /**
@@ -11,10 +13,10 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 public final class ExportClickListener implements View.OnClickListener {
     public final byte mode;
     public final LauncherActivity activity;
-    public final ButtonDialog target;
+    public final MaterialDialog target;
     public final ExportRequest source;
 
-    public ExportClickListener(LauncherActivity activity, ExportRequest source, ButtonDialog target, byte mode) {
+    public ExportClickListener(LauncherActivity activity, ExportRequest source, MaterialDialog target, byte mode) {
         this.mode = mode;
         this.activity = activity;
         this.source = source;
@@ -23,7 +25,7 @@ public final class ExportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final ButtonDialog target = this.target;
+        final MaterialDialog target = this.target;
         final ExportRequest source = this.source;
         final LauncherActivity activity1 = this.activity;
         // modes 0 and 1 both export the circuit and differ only in the boolean passed. Mode 2
@@ -36,13 +38,13 @@ public final class ExportClickListener implements View.OnClickListener {
                 LauncherActivity.exportCircuit(activity1, source, target, false);
                 break;
             case 2:
-                LauncherActivity.exportAs(activity1, source, target, ExportFormat.PDF);
+                LauncherActivity.exportAs(activity1, source, target, ImageFormat.PDF);
                 break;
             case 3:
-                LauncherActivity.exportAs(activity1, source, target, ExportFormat.PNG);
+                LauncherActivity.exportAs(activity1, source, target, ImageFormat.PNG);
                 break;
             default:
-                LauncherActivity.exportAs(activity1, source, target, ExportFormat.JPG);
+                LauncherActivity.exportAs(activity1, source, target, ImageFormat.JPG);
                 break;
         }
     }

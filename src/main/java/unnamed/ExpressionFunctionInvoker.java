@@ -226,7 +226,7 @@ public final class ExpressionFunctionInvoker implements Callback {
                 }
                 case 14: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.initMarker;
+                    int marker = LauncherActivity.stability;
                     buttonDialog.getClass();
                     TextView view = BitOps.getTextView(buttonDialog);
                     // Limits the dialog's text to 10 characters; case 17 uses 15.
@@ -236,7 +236,7 @@ public final class ExpressionFunctionInvoker implements Callback {
                 }
                 case 15: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.initMarker;
+                    int marker = LauncherActivity.stability;
                     buttonDialog.getClass();
                     TextView view = BitOps.getTextView(buttonDialog);
                     // An empty filter array drops any length limit set by cases 14 or 17.
@@ -246,14 +246,14 @@ public final class ExpressionFunctionInvoker implements Callback {
                 }
                 case 16: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.initMarker;
+                    int marker = LauncherActivity.stability;
                     buttonDialog.getClass();
                     buttonDialog.dismiss();
                     return Unit.INSTANCE;
                 }
                 case 17: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.initMarker;
+                    int marker = LauncherActivity.stability;
                     buttonDialog.getClass();
                     TextView view = BitOps.getTextView(buttonDialog);
                     int maxLength = 15;
@@ -262,7 +262,7 @@ public final class ExpressionFunctionInvoker implements Callback {
                 }
                 case 18: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.initMarker;
+                    int marker = LauncherActivity.stability;
                     buttonDialog.getClass();
                     TextView view = BitOps.getTextView(buttonDialog);
                     InputFilter[] filters = new InputFilter[0];

@@ -20,16 +20,16 @@ public final class FabTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case 0:
                 // ACTION_DOWN
-                binding.content.fabButton.setBackgroundResource(R.drawable.fab_toggle_pressed);
-                binding.content.fabButton.setTextColor(v.getContext().getColor(R.color.colorPrimaryText));
+                binding.content.titleText.setBackgroundResource(R.drawable.fab_toggle_pressed);
+                binding.content.titleText.setTextColor(v.getContext().getColor(R.color.colorPrimaryText));
                 LauncherSaveController launcherSaveController = activity.getSaveController();
                 launcherSaveController.getClass();
                 LauncherSaveController.dispatchAction(new DispatchTask3(launcherSaveController, TouchAction.TOUCH_DOWN, (byte)29));
                 return true;
             case 1:
                 // ACTION_UP
-                binding.content.fabButton.setBackgroundResource(R.drawable.fab_toggle);
-                binding.content.fabButton.setTextColor(v.getContext().getColor(R.color.colorSecondaryText));
+                binding.content.titleText.setBackgroundResource(R.drawable.fab_toggle);
+                binding.content.titleText.setTextColor(v.getContext().getColor(R.color.colorSecondaryText));
                 LauncherSaveController controller = activity.getSaveController();
                 controller.getClass();
                 LauncherSaveController.dispatchAction(new DispatchTask3(controller, TouchAction.TOUCH_UP, (byte)29));

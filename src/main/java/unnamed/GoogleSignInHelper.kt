@@ -10,6 +10,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -17,6 +18,7 @@ import com.calvadex.circuitsimulator.R
 import kotlinx.coroutines.tasks.await
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
 
 class GoogleSignInHelper(
     val auth: FirebaseAuth,
@@ -109,12 +111,12 @@ class GoogleSignInHelper(
             // Cancellation of the calling coroutine must propagate
             throw e
         } catch (e: Throwable) {
-            Logging.tree.error()
+            TaggedDelegate.logError()
             // Every other failure is logged and turned into a result instead of being thrown.
             return when (e) {
                 is GetCredentialCancellationException -> SignInResult.CANCELLED
                 is NoCredentialException -> SignInResult.NO_ACCOUNT
-                is bp2, is da2 -> SignInResult.TIMEOUT
+                is FirebaseNetworkException, is TimeoutException -> SignInResult.TIMEOUT
                 else -> SignInResult.UNKNOWN_ERROR
             }
         }
@@ -131,7 +133,7 @@ class GoogleSignInHelper(
         }
         val e = result.exceptionOrNull()
         if (e != null) {
-            Logging.tree.warn()
+            TaggedDelegate.logWarning()
         }
     }
 }

@@ -52,7 +52,7 @@ class IapDetailsPresenter(
 
     override fun showPurchaseError(error: BuyError) {
         error.name
-        AppLogger.log()
+        TaggedDelegate.logDebug()
 
         val activity = activity ?: return
         activity.tracker.logEvent("details_buy_error_" + error.name)
@@ -78,7 +78,7 @@ class IapDetailsPresenter(
     fun reloadProducts() {
         // Does nothing unless an activity is attached.
         activity ?: return
-        AppLogger.log()
+        TaggedDelegate.logDebug()
 
         launch(Dispatchers.IO) { refreshPurchases() }
     }
@@ -89,7 +89,7 @@ class IapDetailsPresenter(
         // Returns silently when the selected id is no longer among the queried items.
         product ?: return
         product.toString()
-        AppLogger.log()
+        TaggedDelegate.logDebug()
 
         selectedProduct = product
         // The query runs on IO. Showing the item must switch back to Main.

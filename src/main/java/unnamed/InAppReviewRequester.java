@@ -33,10 +33,10 @@ public final class InAppReviewRequester {
         // read or written.
         activity.getClass();
         PreferenceStore preferenceStore = this.settings;
-        if (PreferenceStore.isFlagSet(preferenceStore, "in_app_review_visited")) {
+        if (preferenceStore.getBoolean("in_app_review_visited")) {
             return false;
         }
-        SharedPreferences sharedPrefs = preferenceStore.prefs;
+        SharedPreferences sharedPrefs = preferenceStore.sharedPreferences;
         // -1 when no count has been stored yet.
         int triesCount = sharedPrefs.getInt("in_app_review_tries_count", -1);
         long longValue = this.config.getLong("in_app_review_tries_count_limit");

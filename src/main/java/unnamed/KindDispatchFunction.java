@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
 /**
  * One Callback serves two actions. Kind 0 confirms the export, and any other kind refreshes
- * circuits. Both return if7.a.
+ * circuits. Both return Unit.
  */
 public final class KindDispatchFunction implements Callback {
    public final byte $kind;
@@ -15,15 +19,15 @@ public final class KindDispatchFunction implements Callback {
 
    @Override
    public final Object invoke(Object p1) {
-      if7 unit = if7.a;
+      Unit unit = Unit.INSTANCE;
 
       switch (this.$kind) {
          case 0:
-            WorkspaceFragment.confirmExport(this.owner, (ButtonDialog)p1);
+            WorkspaceFragment.confirmExport(this.owner, (MaterialDialog)p1);
             return unit;
 
          default:
-            WorkspaceFragment.refreshCircuits(this.owner, (ButtonDialog)p1);
+            WorkspaceFragment.refreshCircuits(this.owner, (MaterialDialog)p1);
             return unit;
       }
    }

@@ -511,7 +511,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 LauncherActivity launcher = (LauncherActivity) obj2;
                 ItemView itemView = (ItemView) arg0;
                 int index2 = (Integer) arg1;
-                int i4 = LauncherActivity.DEFAULT_MODE;
+                int i4 = LauncherActivity.stability;
                 itemView.getClass();
                 // The same holder instance is mutated and then submitted, so the index must be set
                 // before submit.

@@ -591,7 +591,7 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 // dialog is dismissed in every case.
                 if (theme2 != currentTheme) {
                     launcherActivity.getAnalytics().logEvent("select_theme_" + theme2.name());
-                    launcherActivity.g().r(theme2);
+                    launcherActivity.getSaveController().applyTheme(theme2);
                 }
                 q4.dismiss();
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import androidx.core.content.FileProvider
 import com.calvadex.circuitsimulator.R
 import com.calvadex.circuitsimulator.dump.json.MiscJson
@@ -34,51 +35,51 @@ class LauncherSaveController(context: Context,
     serializer: Serializer,
                              primaryCallback: Dispatcher, secondaryCallback: Dispatcher, registry: SensorSet, resourceProvider: ThemeProvider, dispatcher: ReviewStore, usesDefaultCorners: Boolean, cacheConfig: ExportConfig, settings: PreferenceStore, components: List<Renderer>, circuitFile: SimulationProject, autoSave: Boolean, logger: DatasheetOpener) : ResourceResolver, CoroutineScope {
     lateinit var job: Job
-    var editorSession: DatabaseQuery? = null
-    var launcherActivity: LauncherActivity? = null
-    var pendingExport: ExportRequest? = null
-    var needsRefresh: Boolean = false
-    var editorState: DisplaySettings? = null
+    @JvmField var editorSession: DatabaseQuery? = null
+    @JvmField var launcherActivity: LauncherActivity? = null
+    @JvmField var pendingExport: ExportRequest? = null
+    @JvmField var needsRefresh: Boolean = false
+    @JvmField var editorState: DisplaySettings? = null
     /** The selection the toolbar shows; selectionPending until the selected component reports back. */
-    var pendingDialog: Interaction? = null
-    var selectionPending: Boolean = false
+    @JvmField var pendingDialog: Interaction? = null
+    @JvmField var selectionPending: Boolean = false
     /** Set when the user chose to leave; the save prompt's answer then closes the editor. */
-    var closeRequested: Boolean = false
-    var simulation: ViewState? = null
-    var busy: Boolean = false
-    var pendingRefresh: Boolean = false
-    var autoSaveTask: ScheduledFuture<*>? = null
+    @JvmField var closeRequested: Boolean = false
+    @JvmField var simulation: ViewState? = null
+    @JvmField var busy: Boolean = false
+    @JvmField var pendingRefresh: Boolean = false
+    @JvmField var autoSaveTask: ScheduledFuture<*>? = null
 
-    val context: Context
-    val serializer: Serializer
-    val primaryCallback: Dispatcher
-    val secondaryCallback: Dispatcher
-    val registry: SensorSet
-    val resourceProvider: ThemeProvider
-    val dispatcher: ReviewStore
-    val usesDefaultCorners: Boolean
-    val cacheConfig: ExportConfig
-    val settings: PreferenceStore
-    val components: List<Renderer>
-    var circuitFile: SimulationProject
-    val autoSave: Boolean
-    val logger: DatasheetOpener
+    @JvmField val context: Context
+    @JvmField val serializer: Serializer
+    @JvmField val primaryCallback: Dispatcher
+    @JvmField val secondaryCallback: Dispatcher
+    @JvmField val registry: SensorSet
+    @JvmField val resourceProvider: ThemeProvider
+    @JvmField val dispatcher: ReviewStore
+    @JvmField val usesDefaultCorners: Boolean
+    @JvmField val cacheConfig: ExportConfig
+    @JvmField val settings: PreferenceStore
+    @JvmField val components: List<Renderer>
+    @JvmField var circuitFile: SimulationProject
+    @JvmField val autoSave: Boolean
+    @JvmField val logger: DatasheetOpener
 
-    val mainHandler: Handler
-    var savedName: String
-    var savedScopes: String
-    val history: java.util.ArrayDeque<EditRecord>
+    @JvmField val mainHandler: Handler
+    @JvmField var savedName: String
+    @JvmField var savedScopes: String
+    @JvmField val history: java.util.ArrayDeque<EditRecord>
 
-    // Marks activity entries as available and drops adjacent duplicate dividers.
-    suspend fun loadMenuItems(): ArrayList<ListItem> {
+    // Marks palette entries as available and drops adjacent duplicate headers (dividers).
+    suspend fun loadMenuItems(): ArrayList<Any?> {
         // The items come back flagged and with divider runs collapsed. A run of any length keeps
         // only its last divider.
-        val items = LauncherItems.build(context)
+        val items = ComponentPalette.buildComponentList(context)
         for (item in items) {
-            if (item is ActivityItem) {
+            if (item is ComponentItem) {
                 // An entry counts as available only when the check returns AccessResult.OK. Any
                 // other result marks it unavailable.
-                item.available = dispatcher.check(item.entry.activityClass as Class<*>) == AccessResult.OK
+                item.available = dispatcher.check(item.entry.modelClass) == AccessResult.OK
             }
         }
         // Each divider that is followed directly by another divider is collected. For dividers at
@@ -87,7 +88,7 @@ class LauncherSaveController(context: Context,
         for (i in 0 until items.size) {
             if (i > 0) {
                 val previous = i - 1
-                if (items[previous] is DividerItem && items[i] is DividerItem) {
+                if (items[previous] is HeaderItem && items[i] is HeaderItem) {
                     duplicates.add(previous)
                 }
             }
@@ -160,6 +161,44 @@ class LauncherSaveController(context: Context,
         }
     }
 
+    /** An entry of the actions dialog; export and import check the purchase first (LauncherActionsCoroutine). */
+    fun handleToolbarAction(action: ToolbarAction) {
+        val z = launcherActivity ?: return
+        when (action) {
+            ToolbarAction.SAVE_AS -> handleAction(LauncherAction.SAVE_AS)
+            ToolbarAction.THEME -> {
+                val v = simulation ?: return
+                (z.getAnalytics() as AnalyticsTracker).logEvent("show_themes_dialog")
+                val themes = Theme.values()
+                val q = MaterialDialog(z)
+                q.title(R.string.launcher_theme_title)
+                q.listItemsSingleChoice(items = themes.map { it.name }, initialSelection = v.theme.ordinal) { d, i, _ ->
+                    LambdaDispatcher2(v.theme, z, d, 17.toByte()).invoke(themes[i])
+                }
+                q.show()
+            }
+            ToolbarAction.EXPORT -> launch { LauncherActionsCoroutine(this@LauncherSaveController, 3).invoke() }
+            ToolbarAction.IMPORT -> launch { LauncherActionsCoroutine(this@LauncherSaveController, 5).invoke() }
+            ToolbarAction.PRINT -> {
+                pendingExport = PrintRequest()
+                (editorSession?.context as CircuitContext?)?.dirty = true
+            }
+            ToolbarAction.MAIL -> exportFile(SharedExportRequest(null))
+            ToolbarAction.RENAME -> z.title = circuitFile.getName()
+        }
+    }
+
+    /** The actions dialog (LauncherActionsCoroutine 1). */
+    fun showActions() {
+        launch { LauncherActionsCoroutine(this@LauncherSaveController, 1).invoke() }
+    }
+
+    /** The theme picked in the theme dialog goes to the view state and the canvas. */
+    fun applyTheme(theme: Theme) {
+        simulation?.theme = theme
+        dispatchAction(CircuitActionCallable(this, 20))
+    }
+
     /**
      * Every launch in this class runs on the main thread and is cancelled with job. job must be
      * assigned before the first launch, or reading it throws UninitializedPropertyAccessException.
@@ -168,9 +207,9 @@ class LauncherSaveController(context: Context,
         get() = Dispatchers.Main + job
 
     fun isSpecialFile(): Boolean {
-        // Only simulation and script projects count as special. requestSave sends them to the
-        // activity instead of the name and content check.
-        return circuitFile is SimulationProject || circuitFile is ScriptProject
+        // Every project is a SimulationProject; only its special kinds (subclasses) skip the name
+        // and content check in handleBack and go to the activity.
+        return circuitFile.javaClass != SimulationProject::class.java
     }
 
     /**
@@ -272,10 +311,10 @@ class LauncherSaveController(context: Context,
     fun select(nv: Attribute2) {
         when (nv) {
             is InlineAttribute -> postEvent(nv)
-            is ListAttribute -> launcherActivity?.showListEditor(nv)
-            is FileAttribute -> launcherActivity?.showFileEditor(nv)
             is ColorPickerAttribute -> launcherActivity?.showColorEdit(nv)
             is StringAttribute -> launcherActivity?.showStringEdit(nv)
+            is TextContentAttribute -> launcherActivity?.showTextEdit(nv)
+            is ExpressionAttribute -> launcherActivity?.showExpressionEdit(nv)
             is TooltipAttribute -> {
                 launcherActivity?.run {
                     val x = nv
@@ -324,6 +363,7 @@ class LauncherSaveController(context: Context,
                         .putExtra("extra_snippets", iconEntry)
                     // The edited code comes back through the activity's result handler, matched by
                     // this request code.
+                    scriptSize = nv.index
                     startActivityForResult(intent, 235432231)
                 }
             }
@@ -347,14 +387,6 @@ class LauncherSaveController(context: Context,
                 }
             }
             is DatasheetAttribute -> launch(Dispatchers.IO) { logger.openDatasheet(nv.type) }
-            is ChoiceAttribute -> {
-                val list = nv.options.map {
-                    // Each option becomes a choice item. An option is marked checked when it
-                    // equals the current selection by equals().
-                    ChoiceItem(R.string.edit_placeholder, it, ChoiceAction(it), it == nv.selected)
-                }
-                launcherActivity?.showChoices(list)
-            }
             else -> {
                 // needsRefresh is set before the editor opens, and nothing here clears it.
                 needsRefresh = true
@@ -363,8 +395,7 @@ class LauncherSaveController(context: Context,
                 // passes null.
                 launcherActivity?.setActionTarget(
                     when (nv) {
-                        is RangeAttribute, is BooleanAttribute, is CountAttribute, is FrequencyAttribute,
-                        is ModeAttribute, is LabelAttribute, is ScaleAttribute, is CurrentAttribute,
+                        is FrequencyAttribute, is LabelAttribute, is CurrentAttribute,
                         is TextAttribute -> nv
                         else -> null
                     }
@@ -413,6 +444,10 @@ class LauncherSaveController(context: Context,
         val exportR1 = pendingExport
         if (exportR1 != null) {
             pendingExport = null
+            if (exportR1 is PrintRequest) {
+                launch { printFrame(f) }
+                return
+            }
             val type = exportR1.type
             val component = components.firstOrNull { it.type() == type }
             // The export work runs on the IO dispatcher, using the first component that matches.
@@ -420,6 +455,15 @@ class LauncherSaveController(context: Context,
                 component?.export(exportR1, f)
                 if (exportR1 is SharedExportRequest) share(exportR1)
             }
+        }
+    }
+
+    private fun printFrame(f: Bitmap) {
+        val z = launcherActivity ?: return
+        try {
+            BitmapPrinter(z, false).print(circuitFile.getName(), f)
+        } catch (e: IllegalStateException) {
+            z.showMessage(z.getString(R.string.error_print))
         }
     }
 
@@ -476,7 +520,7 @@ class LauncherSaveController(context: Context,
     // Shifts content up by the status bar height when corner padding is enabled
     fun getObserveOffset(): Pair<Int, Int> {
         val force = Build.MODEL in ResourceResolverNames.list
-        return if (settings.preferences.getBoolean("corner_padding", force)) {
+        return if (settings.sharedPreferences.getBoolean("corner_padding", force)) {
             var result = 0
             // getIdentifier returns 0 when the platform has no such dimension. In that case the
             // offset stays 0 and the result is Pair(0, 0).
@@ -781,10 +825,8 @@ class LauncherSaveController(context: Context,
             ComponentType.AMS1117 -> context.getString(R.string.component_ams1117)
 
             else -> {
-                // A type with no case here is reported through Preconditions2.fail. If that call
-                // returns, the name is null.
-                Preconditions2.fail(type, "Not implemented string resource for ")
-                null
+                // A type with no case here fails with IllegalStateException.
+                error("Not implemented string resource for $type")
             }
         }
     }

@@ -92,8 +92,8 @@ public final class LauncherTask extends SuspendLambda implements Function2<Objec
                 }
 
                 tempDir.mkdir();
-                File imageFile = new File(tempDir, PointFactory.withExtension(owner.circuitFile.getName(), ".jpg"));
-                return new UriResult(Objects.requireNonNull(Uri.fromFile(imageFile)), 6);
+                File imageFile = new File(tempDir, owner.circuitFile.getName() + ".jpg");
+                return Objects.requireNonNull(Uri.fromFile(imageFile));
         }
     }
 }

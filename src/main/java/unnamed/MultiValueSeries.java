@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.Array;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +22,7 @@ public final class MultiValueSeries implements DataSeries {
    public final LinkedHashMap<Attribute, Double> maxValues;
    public final ArrayList<Attribute> attributes;
    public final ArrayList<AttributeRange> attributeRanges;
-   public final ArrayStack<DataSeries> seriesList = new ArrayStack<DataSeries>(4, true);
+   public final Array<DataSeries> seriesList = new Array<DataSeries>(true, 4);
 
    public MultiValueSeries() {
       this.initialMinValues = new LinkedHashMap<Attribute, Double>();
@@ -73,7 +77,7 @@ public final class MultiValueSeries implements DataSeries {
    @Override
    public void render(FloatRange range) {
       range.getClass();
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).render(range);
@@ -81,13 +85,13 @@ public final class MultiValueSeries implements DataSeries {
    }
 
    @Override
-   public DataPoint getDataPoint(Attribute attribute) {
+   public DataPoint getValues(Attribute attribute) {
       throw new UnsupportedOperationException("Use data(position: Int) method to get values.");
    }
 
    @Override
    public void clear() {
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).clear();
@@ -120,7 +124,7 @@ public final class MultiValueSeries implements DataSeries {
 
    @Override
    public void reset() {
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).reset();
@@ -129,7 +133,7 @@ public final class MultiValueSeries implements DataSeries {
 
    @Override
    public void setSelected(int selected) {
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).setSelected(selected);
@@ -164,12 +168,21 @@ public final class MultiValueSeries implements DataSeries {
    }
 
    @Override
+   public void setTimeStep(double timeStep) {
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
+
+      while (iterator.hasNext()) {
+         iterator.next().setTimeStep(timeStep);
+      }
+   }
+
+   @Override
    public void setAttributes(List<AttributeRange> ranges) {
       ranges.getClass();
       this.attributeRanges.clear();
       this.attributeRanges.addAll(ranges);
       this.attributes.clear();
-      ArrayList<Attribute> rangeAttributes = new ArrayList<Attribute>(CollectionUtil.sizeOrDefault(ranges, 10));
+      ArrayList<Attribute> rangeAttributes = new ArrayList<Attribute>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
       Iterator rangeIterator = ranges.iterator();
 
       while (rangeIterator.hasNext()) {
@@ -219,7 +232,7 @@ public final class MultiValueSeries implements DataSeries {
 
       // Children receive the same ranges before the bounds are recomputed, so updateRanges sees
       // consistent attributes.
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).setAttributes(ranges);
@@ -245,12 +258,12 @@ public final class MultiValueSeries implements DataSeries {
       if (this.seriesList.isEmpty()) {
          return 0;
       } else if (attribute == Attribute.NONE) {
-         ArrayList<List<Integer>> counts = new ArrayList<List<Integer>>(CollectionUtil.sizeOrDefault(this.seriesList, 10));
-         SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+         ArrayList<List<Integer>> counts = new ArrayList<List<Integer>>(CollectionsKt.collectionSizeOrDefault(this.seriesList, 10));
+         Iterator<DataSeries> iterator = this.seriesList.iterator();
 
          while (iterator.hasNext()) {
             DataSeries series = (DataSeries) iterator.next();
-            ArrayList<Integer> seriesCounts = new ArrayList<Integer>(CollectionUtil.sizeOrDefault(this.attributes, 10));
+            ArrayList<Integer> seriesCounts = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(this.attributes, 10));
 
             for (Attribute seriesAttribute : this.attributes) {
                seriesCounts.add(series.getValueCount(seriesAttribute));
@@ -259,22 +272,22 @@ public final class MultiValueSeries implements DataSeries {
             counts.add(seriesCounts);
          }
 
-         return ((Number) ListUtils.max(CollectionUtil.flatten(counts))).intValue();
+         return ((Number) CollectionsKt.maxOrThrow(CollectionsKt.flatten(counts))).intValue();
       } else {
-         ArrayList<Integer> counts = new ArrayList<Integer>(CollectionUtil.sizeOrDefault(this.seriesList, 10));
-         SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+         ArrayList<Integer> counts = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(this.seriesList, 10));
+         Iterator<DataSeries> iterator = this.seriesList.iterator();
 
          while (iterator.hasNext()) {
             counts.add(((DataSeries) iterator.next()).getValueCount(attribute));
          }
 
-         return ((Number) ListUtils.max(counts)).intValue();
+         return ((Number) CollectionsKt.maxOrThrow(counts)).intValue();
       }
    }
 
    @Override
    public void refresh() {
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).refresh();
@@ -316,7 +329,7 @@ public final class MultiValueSeries implements DataSeries {
 
    @Override
    public void setPosition(double position) {
-      SeriesIterator<DataSeries> iterator = this.seriesList.iterator();
+      Iterator<DataSeries> iterator = this.seriesList.iterator();
 
       while (iterator.hasNext()) {
          ((DataSeries) iterator.next()).setPosition(position);
@@ -390,7 +403,7 @@ public final class MultiValueSeries implements DataSeries {
       } while (range.attribute != attribute);
 
       if (range != null) {
-         return range.min;
+         return range.yMin;
       } else {
          return 0.0;
       }
@@ -413,7 +426,7 @@ public final class MultiValueSeries implements DataSeries {
       } while (range.attribute != attribute);
 
       if (range != null) {
-         return range.max;
+         return range.yMax;
       } else {
          return 0.0;
       }

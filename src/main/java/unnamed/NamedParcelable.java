@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamedParcelable extends NamedRecord {
+public final class NamedParcelable extends ExampleItem {
     public static final Parcelable.Creator<NamedParcelable> CREATOR = new TaggedCreator((byte) 26);
     public String name;
 
     public NamedParcelable(String str) {
-        super("", "", "", "", "", "", RecordStatus.OK);
+        super("", "", "", "", "", "", ExampleStatus.OK);
         str.getClass();
         this.name = str;
     }

@@ -7,7 +7,29 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -199,147 +221,47 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun OnboardingWelcomePage(viewModel: OnboardingViewModel, composer: en2, changed: Int) {
-            composer.X(655139148)
-            val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-            if (composer.N(dirty and 1, (dirty and 3) != 2)) {
+        @Composable
+        fun OnboardingWelcomePage(viewModel: OnboardingViewModel) {
                 // The collected locale is applied to the current Configuration on every
                 // composition, before any string is resolved.
-                val localeState = qa7.j(viewModel.localeFlow, composer)
-                (composer.j(mc.a) as Configuration).setLocale((localeState.value as LocaleSelection).currentLocale)
-                val fillMaxSize = wh6.c
-                val boxPolicy = g90.c(rt2.b, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.T)
-                val boxLocals = composer.l()
-                val boxModifier = j09.t(composer, fillMaxSize)
-                composer.Z()
-                val inserting = composer.S
-                val nodeFactory = is3.p0
-                // The node is created when inserting, or reused otherwise. The setters below must
-                // follow in this order: policy, locals, key hash, then modifier.
-                if (inserting) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.j0()
-                }
-                val setPolicy = y34.E
-                ke7.E(setPolicy, composer, boxPolicy)
-                val setLocals = y34.s
-                ke7.E(setLocals, composer, boxLocals)
-                val setKeyHash = y34.F
-                ke7.E(setKeyHash, composer, boxKeyHash)
-                ke7.D(composer)
-                val setModifier = y34.f
-                ke7.E(setModifier, composer, boxModifier)
-                var backgroundDrawer = composer.K()
-                val empty = wv0.a
-                if (backgroundDrawer === empty) {
-                    backgroundDrawer = WelcomeBackgroundDrawer(17.toByte())
-                    composer.g0(backgroundDrawer)
-                }
-                b51.a(backgroundDrawer as pk2, fillMaxSize, null, composer, 54)
-                val columnAlignment = rt2.f
-                val baseModifier = nf4.a
-                val columnModifier = rt2.b(baseModifier, columnAlignment)
-                val columnPolicy = ds0.a(i04.c, composer, 0)
-                val columnKeyHash = java.lang.Long.hashCode(composer.T)
-                val columnLocals = composer.l()
-                val columnMaterialized = j09.t(composer, columnModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.j0()
-                }
-                ke7.E(setPolicy, composer, columnPolicy)
-                ke7.E(setLocals, composer, columnLocals)
-                fv0.n(columnKeyHash, composer, setKeyHash, composer)
-                ke7.E(setModifier, composer, columnMaterialized)
-                val titleModifier = k28.w(baseModifier, dn6.F(R.dimen.padding_big, composer), 0.0f, 0.0f, 0.0f, 14)
-                val title = a21.M(R.string.onboarding_welcome_title_1, composer)
-                val accentColor = fh0.g(R.color.colorAccent, composer)
-                val typographyLocal = ne7.a
-                val titleStyle = (composer.j(typographyLocal) as le7).d
-                val titleWeight = gh2.c
-                p27.b(
-                    title, titleModifier, accentColor, 0L, null, null, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle,
-                    composer, 0, 0, 130936
+                val localeState = viewModel.localeFlow.collectAsState()
+                LocalConfiguration.current.setLocale(localeState.value.currentLocale)
+                val baseModifier = Modifier
+                Box(Modifier.fillMaxSize()) {
+                Column(Modifier.align(Alignment.Center)) {
+                val titleModifier = baseModifier.padding(start = dimensionResource(R.dimen.padding_big))
+                val typography = MaterialTheme.typography
+                Text(
+                    stringResource(R.string.onboarding_welcome_title_1), titleModifier,
+                    colorResource(R.color.colorAccent), fontFamily = FontFamily.Serif, style = typography.headlineLarge
                 )
-                val subtitleModifier = k28.w(baseModifier, dn6.F(R.dimen.padding_big, composer), 0.0f, 0.0f, 0.0f, 14)
-                p27.b(
-                    a21.M(R.string.onboarding_welcome_title_2, composer), subtitleModifier,
-                    fh0.g(R.color.colorPrimaryText, composer), 0L, null, null, titleWeight, 0L, 0L, 0, false, 0, 0,
-                    (composer.j(typographyLocal) as le7).f, composer, 0, 0, 130936
+                Text(
+                    stringResource(R.string.onboarding_welcome_title_2), titleModifier,
+                    colorResource(R.color.colorPrimaryText), fontFamily = FontFamily.Serif, style = typography.headlineSmall
                 )
-                val rowPolicy = p06.a(i04.a, rt2.H, composer, 0)
-                val rowKeyHash = java.lang.Long.hashCode(composer.T)
-                val rowLocals = composer.l()
-                val rowMaterialized = j09.t(composer, baseModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.j0()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                val logoModifier = baseModifier.size(dimensionResource(R.dimen.onboarding_logo_size))
+                Icon(painterResource(R.drawable.ic_logo), null, logoModifier, Color.Unspecified)
+                Text("ROTO", color = colorResource(R.color.colorPrimaryText), fontSize = 58.sp, fontFamily = FontFamily.Default)
                 }
-                ke7.E(setPolicy, composer, rowPolicy)
-                ke7.E(setLocals, composer, rowLocals)
-                fv0.n(rowKeyHash, composer, setKeyHash, composer)
-                ke7.E(setModifier, composer, rowMaterialized)
-                val logoModifier = wh6.f(baseModifier, dn6.F(R.dimen.onboarding_logo_size, composer))
-                e03.b(qb0.K(R.drawable.ic_logo, composer), null, logoModifier, jr0.h, composer, 3128, 0)
-                val logoTextModifier = p37.v()
-                val logoTextColor = fh0.g(R.color.colorPrimaryText, composer)
-                val logoWeight = gh2.a
-                p27.b(
-                    "ROTO", logoTextModifier, logoTextColor, yh7.v(58), null, null, logoWeight, 0L, 0L, 0, false, 0, 0,
-                    null, composer, 24630, 0, 261992
+                Spacer(baseModifier.height(dimensionResource(R.dimen.onboarding_welcome_margin)))
+                Text(
+                    stringResource(R.string.onboarding_welcome_message), color = colorResource(R.color.colorPrimaryText),
+                    fontFamily = FontFamily.SansSerif, style = typography.bodyLarge
                 )
-                // Closes the row. The two p(true) calls at the end close the column and then the
-                // box, in reverse order of opening.
-                composer.p(true)
-                yh7.d(composer, wh6.c(baseModifier, dn6.F(R.dimen.onboarding_welcome_margin, composer)))
-                val message = a21.M(R.string.onboarding_welcome_message, composer)
-                val messageColor = fh0.g(R.color.colorPrimaryText, composer)
-                val messageStyle = (composer.j(typographyLocal) as le7).j
-                p27.b(
-                    message, null, messageColor, 0L, null, null, gh2.b, 0L, 0L, 0, false, 0, 0, messageStyle, composer,
-                    0, 0, 130938
-                )
-                val languageNames = LanguageNames.byCode
-                var currentLanguage =
-                    languageNames.get((localeState.value as LocaleSelection).currentLocale.language) as String?
-                if (currentLanguage == null) {
-                    // Falls back to the English name when the current language has no entry. The
-                    // "en" entry must exist, or !! throws.
-                    currentLanguage = languageNames.get("en")!! as String
-                }
-                val availableLocales = (localeState.value as LocaleSelection).availableLocales
-                val languages = ArrayList<String>(dr0.k0(availableLocales, 10))
-                for (locale in availableLocales) {
-                    // Every available locale must have a name in byCode, or !! throws.
-                    languages.add(LanguageNames.byCode.get((locale as Locale).language)!! as String)
-                }
-                val languageLabel = a21.M(R.string.app_settings_language, composer)
-                val handlerChanged = ((dirty and 0xe) == 4 || composer.h(viewModel)) or composer.f(localeState)
-                var onLanguageSelected = composer.K()
-                if (handlerChanged || onLanguageSelected === empty) {
-                    onLanguageSelected = LanguageChangeAction(viewModel, localeState, 4.toByte())
-                    composer.g0(onLanguageSelected)
-                }
+                // Each language is named in its own language; the list follows availableLocales.
+                val availableLocales = localeState.value.availableLocales
+                val languages = availableLocales.map { it.getDisplayLanguage(it).replaceFirstChar { c -> c.titlecase(it) } }
+                val currentLanguage = languages.getOrNull(availableLocales.indexOf(localeState.value.currentLocale))
+                    ?: localeState.value.currentLocale.getDisplayLanguage(localeState.value.currentLocale)
                 SettingsControls.DropdownSetting(
-                    currentLanguage, languages, languageLabel, onLanguageSelected as pk2,
-                    k28.w(baseModifier, 0.0f, dn6.F(R.dimen.onboarding_label_padding, composer), 0.0f, 0.0f, 13),
-                    composer, 0
+                    currentLanguage, languages, stringResource(R.string.app_settings_language),
+                    { index -> viewModel.selectLocale(availableLocales[index]) },
+                    baseModifier.padding(top = dimensionResource(R.dimen.onboarding_label_padding))
                 )
-                composer.p(true)
-                composer.p(true)
-            } else {
-                composer.Q()
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = OnboardingWelcomeRestart(viewModel, changed, 1.toByte())
-            }
+                }
+                }
         }
 
         /** Draws a half circle as line segments, switching to [secondColor] halfway through. */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import java.util.Iterator;
 
 /**
  * Draws the time range indicator of a scope plot: markers at both ends of the
@@ -9,11 +12,11 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
  */
 public final class RangeIndicatorRenderer implements Indicator {
 
-    public final FontRenderer font;
-    public final ImageRegion rangeRegion;
-    public final ImageRegion markerRegion;
-    public final ImageRegion circleRegion;
-    public final ImageRegion axisLineRegion;
+    public final TextFont font;
+    public final TextureRegion rangeRegion;
+    public final TextureRegion markerRegion;
+    public final TextureRegion circleRegion;
+    public final TextureRegion axisLineRegion;
     public final GlyphLayout layout;
     public Theme theme;
 
@@ -40,8 +43,8 @@ public final class RangeIndicatorRenderer implements Indicator {
         layout = new GlyphLayout();
         // Lays out "A" once so labelPadding comes from that layout; later calls to layout.b
         // replace it with the label text.
-        layout.b(font, "A");
-        labelPadding = 2 * layout.e;
+        layout.setText(font, "A");
+        labelPadding = 2 * layout.height;
         theme = Theme.DARK;
     }
 
@@ -76,7 +79,7 @@ public final class RangeIndicatorRenderer implements Indicator {
     }
 
     @Override
-    public final void draw(final CanvasRenderer canvasRenderer, final RenderContext renderContext) {
+    public final void draw(final CanvasRenderer canvasRenderer) {
         // With no pending changes nothing is drawn and the renderer colour is left as it is.
         if(!multiValueSeries.hasPendingChanges()) {
             return;
@@ -108,16 +111,16 @@ public final class RangeIndicatorRenderer implements Indicator {
 
         if(firstSampleIndex != -1 && lastSampleIndex != -1) {
             // Markers are 5 px wide and centred on the sample offset.
-            canvasRenderer.drawRegion(markerRegion, firstSampleOffset - 2.5f, top, 5, height);
-            canvasRenderer.drawRegion(markerRegion, lastSampleOffset - 2.5f, top, 5, height);
+            canvasRenderer.draw(markerRegion, firstSampleOffset - 2.5f, top, 5, height);
+            canvasRenderer.draw(markerRegion, lastSampleOffset - 2.5f, top, 5, height);
             // Only set here, so the range appears only when both ends exist and their offsets
             // differ.
             rangeWidth = Math.abs(firstSampleOffset - lastSampleOffset);
         } else if(firstSampleIndex != -1) {
-            canvasRenderer.drawRegion(markerRegion, firstSampleOffset - 2.5f, top, 5, height);
+            canvasRenderer.draw(markerRegion, firstSampleOffset - 2.5f, top, 5, height);
             rangeWidth = -1;
         } else if(lastSampleIndex != -1) {
-            canvasRenderer.drawRegion(markerRegion, lastSampleOffset - 2.5f, top, 5, height);
+            canvasRenderer.draw(markerRegion, lastSampleOffset - 2.5f, top, 5, height);
             rangeWidth = -1;
         } else {
             rangeWidth = -1;
@@ -136,7 +139,7 @@ public final class RangeIndicatorRenderer implements Indicator {
 
         final Constness c = multiValueSeries.getConstness(Attribute.NONE);
 
-        final SeriesIterator iterator = multiValueSeries.series.iterator();
+        final Iterator<DataSeries> iterator = multiValueSeries.seriesList.iterator();
         while(iterator.hasNext()) {
             final DataSeries series = (DataSeries) iterator.next();
             if(series.getValueCount(attribute) == 0) {
@@ -153,21 +156,21 @@ public final class RangeIndicatorRenderer implements Indicator {
             if(constness == Constness.VARIABLE) {
                 // Circles are drawn only for indices from 1 to size - 1.
                 if(firstSampleIndex > 0 && firstSampleIndex < series.getValues(attribute).size) {
-                    final double disjointnessVal = (series.getValues(attribute).valueAt(firstSampleIndex) - center) / range;
+                    final double disjointnessVal = (series.getValues(attribute).get(firstSampleIndex) - center) / range;
                     if(Math.abs(disjointnessVal) <= 1) {
                         // Maps -1..1 to top..top + height. For example, height 200 and top 10 put
                         // 0.5 at y = 160.
                         final float y = (float) (disjointnessVal * height / 2.0 + (height / 2.0F + top));
                         // The circle is 16x16, centred on the point.
-                        canvasRenderer.drawRegion(circleRegion, firstSampleOffset - 8, y - 8, 16, 16);
+                        canvasRenderer.draw(circleRegion, firstSampleOffset - 8, y - 8, 16, 16);
                     }
                 }
 
                 if(lastSampleIndex > 0 && lastSampleIndex < series.getValues(attribute).size) {
-                    final double disjointnessVal = (series.getValues(attribute).valueAt(lastSampleIndex) - center) / range;
+                    final double disjointnessVal = (series.getValues(attribute).get(lastSampleIndex) - center) / range;
                     if(Math.abs(disjointnessVal) <= 1) {
                         final float y = (float) (disjointnessVal * height / 2.0 + (height / 2.0F + top));
-                        canvasRenderer.drawRegion(circleRegion, lastSampleOffset - 8, y - 8, 16, 16);
+                        canvasRenderer.draw(circleRegion, lastSampleOffset - 8, y - 8, 16, 16);
                     }
                 }
 
@@ -175,7 +178,7 @@ public final class RangeIndicatorRenderer implements Indicator {
             }
 
             // A series that is not VARIABLE uses its first value at both ends of the range.
-            final double firstValue = series.getValues(attribute).valueAt(0);
+            final double firstValue = series.getValues(attribute).get(0);
             double disjointnessVal = 0;
             double position;
             // This branch does not skip values outside -1..1.
@@ -203,11 +206,11 @@ public final class RangeIndicatorRenderer implements Indicator {
             final float y = (float) (disjointnessVal * height / 2.0 + (height / 2.0F + top));
 
             if(firstSampleIndex > 0 && firstSampleIndex < series.getValues(attribute).size) {
-                canvasRenderer.drawRegion(circleRegion, firstSampleOffset - 8, y - 8, 16, 16);
+                canvasRenderer.draw(circleRegion, firstSampleOffset - 8, y - 8, 16, 16);
             }
 
             if(lastSampleIndex > 0 && lastSampleIndex < series.getValues(attribute).size) {
-                canvasRenderer.drawRegion(circleRegion, lastSampleOffset - 8, y - 8, 16, 16);
+                canvasRenderer.draw(circleRegion, lastSampleOffset - 8, y - 8, 16, 16);
             }
         }
 
@@ -216,26 +219,26 @@ public final class RangeIndicatorRenderer implements Indicator {
 
             // The fill starts at whichever marker is further left.
             if(firstSampleOffset <= lastSampleOffset) {
-                canvasRenderer.drawRegion(rangeRegion, firstSampleOffset, top, rangeWidth, height);
+                canvasRenderer.draw(rangeRegion, firstSampleOffset, top, rangeWidth, height);
             } else {
-                canvasRenderer.drawRegion(rangeRegion, lastSampleOffset, top, rangeWidth, height);
+                canvasRenderer.draw(rangeRegion, lastSampleOffset, top, rangeWidth, height);
             }
 
             canvasRenderer.setColor(RangeIndicatorColors.BORDER);
             // Draws 4 px strips along the bottom and top edges between the markers.
-            canvasRenderer.drawRegion(markerRegion, firstSampleOffset, top + height - 4, lastSampleOffset - firstSampleOffset, 4);
-            canvasRenderer.drawRegion(markerRegion, firstSampleOffset, top, lastSampleOffset - firstSampleOffset, 4);
+            canvasRenderer.draw(markerRegion, firstSampleOffset, top + height - 4, lastSampleOffset - firstSampleOffset, 4);
+            canvasRenderer.draw(markerRegion, firstSampleOffset, top, lastSampleOffset - firstSampleOffset, 4);
 
             // The axis line sits above the plot and is labelPadding tall.
-            canvasRenderer.drawRegion(axisLineRegion, firstSampleOffset, top - labelPadding, rangeWidth, labelPadding);
+            canvasRenderer.draw(axisLineRegion, firstSampleOffset, top - labelPadding, rangeWidth, labelPadding);
 
             // Example: a time step of 0.001 and indices 10 and 60 give 0.05 with unit "s".
             final String text = SiFormatting.formatIntegerSi("s", multiValueSeries.getTimeStep() * Math.abs(firstSampleIndex - lastSampleIndex));
-            layout.b(font, text);
+            layout.setText(font, text);
 
             font.setColor(theme.getFontColor());
 
-            font.drawText(canvasRenderer, text, (firstSampleOffset + rangeWidth / 2 - layout.d), top - layout.e / 2);
+            font.draw(canvasRenderer, text, (firstSampleOffset + rangeWidth / 2 - layout.width), top - layout.height / 2);
         }
 
         // Restores the colour saved before the markers were drawn.

@@ -10,7 +10,10 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -69,7 +72,7 @@ public final class ScopeSettingsAction implements Action {
 
                 //Settings to edit
                 boolean crosshair = settings.crosshair;
-                float gridOpacity = settings.gridOpacity;
+                float gridOpacity = settings.crosshairLevel;
                 List traceList = settings.traces;
                 traceList.getClass();
                 // settings2 briefly shares the original trace list until the copy below replaces
@@ -101,7 +104,6 @@ public final class ScopeSettingsAction implements Action {
                 icon.getClass();
                 icon.setTint(dialog.getContext().getColor(R.color.colorPrimaryIcon));
                 dialog.icon(null, icon);
-                q94.a(dialog);
                 DialogCustomViewExtKt.customView(dialog, R.layout.dialog_scope_settings, null, true, false, false, true);
 
                 View inflater = DialogCustomViewExtKt.getCustomView(dialog);
@@ -129,12 +131,12 @@ public final class ScopeSettingsAction implements Action {
                     List traceList2 = settings2.traces;
                     LinearLayoutCompat itemContainer = (LinearLayoutCompat) dialogView.findViewById(R.id.dialog_scope_settings_item_container);
                     SwitchMaterial visibilityToggle = (SwitchMaterial) dialogView.findViewById(R.id.dialog_scope_settings_item_value_switch);
-                    attributeResource descriptor;
+                    AttributeLabelRes descriptor;
                     Attribute attribute = availableTrace.attribute;
                     attribute.getClass();
-                    // An attribute with no label case returns null instead of unit, before the
-                    // save and discard buttons are attached.
-                    switch (r84.$SwitchMap$unnamed$j46[attribute.ordinal()]) {
+                    // An attribute with no label case (NONE) throws before the save and discard
+                    // buttons are attached.
+                    switch (attribute.ordinal()) {
                         case 1:
                             descriptor = new AttributeLabelRes(R.string.scope_voltage, attribute);
                             break;
@@ -181,8 +183,7 @@ public final class ScopeSettingsAction implements Action {
                             descriptor = new AttributeLabelRes(R.string.scope_sw2_current, attribute);
                             break;
                         default:
-                            EmptyShapeGuard.notImplemented(PointFactory.concat("Not implemented scope resource for ", attribute.name()));
-                            return null;
+                            throw new NotImplementedError("Not implemented scope resource for " + attribute.name());
                     }
                     visibilityToggle.setText(descriptor.labelRes);
                     visibilityToggle.setChecked(availableTrace.visible);
@@ -257,8 +258,8 @@ public final class ScopeSettingsAction implements Action {
                     sizeSlider.setThumbTintList(new ColorStateList(states, colors));
                     sizeSlider.setTrackTintList(new ColorStateList(states, colors));
                     float progress;
-                    // SMALL, MEDIUM and BIG sit at 25, 50 and 75 on the slider; any other size
-                    // returns null and stops the dialog.
+                    // SMALL, MEDIUM and BIG sit at 25, 50 and 75 on the slider; a null size
+                    // throws.
                     switch (selectedSetting1.size) {
                         case SMALL:
                             progress = 25.0F;
@@ -270,14 +271,13 @@ public final class ScopeSettingsAction implements Action {
                             progress = 75.0F;
                             break;
                         default:
-                            NullChecks.noWhenBranchMatched();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     sizeSlider.setValue(progress);
                     //set listener
                     TraceSliderListener trackThicknessListener = new TraceSliderListener(selectedSetting1, (byte) 1);
-                    // The change listener is added straight to the slider's J list.
-                    sizeSlider.J.add(trackThicknessListener);
+                    // The change listener is added to the slider's listeners.
+                    sizeSlider.addOnChangeListener(trackThicknessListener);
                     sizeSlider.setLabelFormatter(new SizeLabelFormatter(settingsContext, (byte) 20));
 
                     Slider thumbTintList;
@@ -294,13 +294,13 @@ public final class ScopeSettingsAction implements Action {
                     thumbTintList.setValue(selectedSetting1.opacity * 100.0F);
                     //set listener
                     TraceSliderListener thumbColorListener = new TraceSliderListener(selectedSetting1, (byte) 0);
-                    thumbTintList.J.add(thumbColorListener);
-                    thumbTintList.setLabelFormatter(new Logger4((byte) 18));
+                    thumbTintList.addOnChangeListener(thumbColorListener);
+                    thumbTintList.setLabelFormatter(new SizeLabelFormatter(settingsContext, (byte) 18));
 
                     //add the row to the dialog
                     attrContainer.addView(dialogView);
                 }
-                DialogCallbackExtKt.onDismiss(dialog, new ActionHandler2(settingsContext, (byte) 28));
+                DialogCallbackExtKt.onDismiss(dialog, (Function1) new ActionHandler2(settingsContext, (byte) 28));
                 // Save passes the edited copy settings2; discard passes no listener.
                 dialog.positiveButton(null, dialog.getContext().getString(R.string.dialog_save), new EffectLambda(settingsContext, settings2, (byte) 13));
                 dialog.negativeButton(null, dialog.getContext().getString(R.string.dialog_discard), null);

@@ -22,6 +22,10 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 
 import android.util.TypedValue;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -94,15 +98,15 @@ public final class ScopeWidget extends Group {
         }
         final TextureRegion textureRegion = themeContext.getRegion("scopeClose");
         final TypedValue typedValue = new TypedValue();
-        owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue, true);
+        owner.context.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue, true);
         this.closeButton = this.createButton(textureRegion, typedValue.getFloat());
         final TextureRegion textureRegion2 = themeContext.getRegion("scopeShow");
         final TypedValue typedValue2 = new TypedValue();
-        owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue2, true);
+        owner.context.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue2, true);
         this.showButton = this.createButton(textureRegion2, typedValue2.getFloat());
         final TextureRegion textureRegion3 = themeContext.getRegion("scopeSettings");
         final TypedValue typedValue3 = new TypedValue();
-        owner.activity.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue3, true);
+        owner.context.getResources().getValue(com.calvadex.circuitsimulator.R.dimen.baseline_multiplier, typedValue3, true);
         this.settingsButton = this.createButton(textureRegion3, typedValue3.getFloat());
         this.addListener(new ScopeInputListener(this, hasProbe));
         this.closeButton.addListener(new ScopeButtonListener(this, (byte) 0));
@@ -209,21 +213,21 @@ public final class ScopeWidget extends Group {
     }
 
     /**
-     * Rebuilds scopeState.ranges from the attributes of every model in the traces. Existing
+     * Rebuilds scopeState.traces from the attributes of every model in the traces. Existing
      * AttributeRange objects are reused, so their visible and selected flags survive; new
      * attributes start hidden and unselected.
      */
     public final void refreshChannels() {
         final Adapter state = this.scopeState;
         Iterable previous;
-        if (state == null || (previous = state.ranges) == null) {
+        if (state == null || (previous = state.traces) == null) {
             previous = CollectionsKt.emptyList();
         }
         // Keyed by colour, so two series sharing a colour contribute only one model.
         final HashMap data = this.collectTraceData();
         final ArrayList attributeLists = new ArrayList<>(data.size());
         for (final Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
-            attributeLists.add(((Model) entry.getValue()).getAttributes());
+            attributeLists.add(((Model) entry.getValue()).getScopeValues());
         }
         final Iterable attributes = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.flatten(attributeLists)));
         final ArrayList<AttributeRange> updated = new ArrayList<>();
@@ -237,7 +241,7 @@ public final class ScopeWidget extends Group {
                 }
             }
             if (match == null) {
-                updated.add(new AttributeRange(Objects.requireNonNull(attribute), false, false, 126));
+                updated.add(new AttributeRange(Objects.requireNonNull(attribute), false, false, 0.0, 0.0, TraceSize.MEDIUM, 1.0f));
             } else {
                 updated.add(match);
             }
@@ -259,13 +263,13 @@ public final class ScopeWidget extends Group {
             }
             final AttributeRange fallback2 = (AttributeRange) CollectionsKt.firstOrNull(updated);
             if (fallback2 != null) {
-                fallback2.selected = true;
+                fallback2.analyze = true;
             }
         }
         final Adapter scopeState = this.scopeState;
         // With no scopeState the rebuilt list is dropped.
         if (scopeState != null) {
-            scopeState.ranges = updated;
+            scopeState.traces = updated;
         }
     }
 
@@ -292,7 +296,7 @@ public final class ScopeWidget extends Group {
     public final void removeTrace(final Model model) {
         final ArrayList<MultiValueSeries> traces = this.traces;
         final MultiValueSeries group = (MultiValueSeries) CollectionsKt.first(traces);
-        final Array entries = group.entries;
+        final Array entries = group.seriesList;
         final int count = entries.size;
         int index = 0;
         while (true) {
@@ -300,7 +304,7 @@ public final class ScopeWidget extends Group {
                 index = -1;
                 break;
             }
-            if (group.getSeries(index).hasModel(model)) {
+            if (group.getSeries(index).containsModel(model)) {
                 break;
             }
             index++;
@@ -310,7 +314,7 @@ public final class ScopeWidget extends Group {
                 this.removeActor(this.markers.remove(index), true);
             }
             entries.removeIndex(index);
-            group.invalidate();
+            group.refresh();
             final int remaining = entries.size;
             final ArrayList<ChannelView> channelViews = this.channelViews;
             // When the group becomes empty, the first channel view is removed as well.
@@ -366,9 +370,9 @@ public final class ScopeWidget extends Group {
     public final void applySettings(final Adapter scopeState) {
         this.scopeState = scopeState;
         AttributeRange active = null;
-        for (final Object next : scopeState.ranges) {
+        for (final Object next : scopeState.traces) {
             final AttributeRange attributeRange = (AttributeRange) next;
-            if (attributeRange.visible && attributeRange.selected) {
+            if (attributeRange.visible && attributeRange.analyze) {
                 active = attributeRange;
                 break;
             }
@@ -380,7 +384,7 @@ public final class ScopeWidget extends Group {
             }
         }
         final ArrayList<AttributeRange> list = new ArrayList<>();
-        for (final Object next : scopeState.ranges) {
+        for (final Object next : scopeState.traces) {
             if (((AttributeRange) next).visible) {
                 list.add((AttributeRange) next);
             }
@@ -389,10 +393,10 @@ public final class ScopeWidget extends Group {
             multiValueSeries.setAttributes(list);
         }
         for (final ChannelView view : this.channelViews) {
-            final boolean enabled = scopeState.triggerEnabled;
+            final boolean enabled = scopeState.crosshair;
             final Adapter current = this.scopeState;
             // this.scopeState was just set to the argument, so the level comes from the argument.
-            final float level = current != null ? current.triggerLevel : 0.5f;
+            final float level = current != null ? current.crosshairLevel : 0.5f;
             view.trigger.level = level;
             view.trigger.enabled = enabled;
             final ArrayList<Attribute> attributes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -414,7 +418,7 @@ public final class ScopeWidget extends Group {
             // exists.
             if (!labels.isEmpty()) {
                 view.layoutAxes();
-                view.p();
+                view.invalidate();
             }
             view.applyTheme(this.theme);
         }
@@ -547,7 +551,7 @@ public final class ScopeWidget extends Group {
                     final Color2 option = (Color2) candidate;
                     final MultiValueSeries group = (MultiValueSeries) CollectionsKt.firstOrNull(traces);
                     if (group != null) {
-                        final int count = group.entries.size;
+                        final int count = group.seriesList.size;
                         for (int i = 0; i < count; i++) {
                             if (Intrinsics.areEqual(group.getSeries(i).getColor(), option)) {
                                 continue candidates;
@@ -565,20 +569,20 @@ public final class ScopeWidget extends Group {
         series.setRange(this.voltageRange);
         // The first series gets capacity 500. Later series copy the first group's capacity, so all
         // series hold the same number of samples.
-        series.setCapacity(traces.isEmpty() ? 500 : ((MultiValueSeries) CollectionsKt.first(traces)).getCapacity());
+        series.setCapacity(traces.isEmpty() ? 500 : ((MultiValueSeries) CollectionsKt.first(traces)).getSampleCount());
         series.timeStep = this.timeStep;
         // Every new series goes into the first group.
         if (traces.isEmpty()) {
             traces.add(new MultiValueSeries());
         }
         final MultiValueSeries multiValueSeries = (MultiValueSeries) CollectionsKt.first(traces);
-        multiValueSeries.entries.add(series);
+        multiValueSeries.seriesList.add(series);
         // Runs before the visible ranges are read, so the new model's attributes are already
         // included.
         this.refreshChannels();
         final Adapter state = this.scopeState;
         if (state != null) {
-            ranges = state.ranges;
+            ranges = state.traces;
         }
         final ArrayList<AttributeRange> list = new ArrayList<>();
         for (final Object next : ranges) {
@@ -641,13 +645,13 @@ public final class ScopeWidget extends Group {
                     // Every series from all groups is collected before traces is cleared.
                     final ArrayList<DataSeries> list = new ArrayList<>();
                     for (final MultiValueSeries multiValueSeries : traces) {
-                        CollectionsKt.addAll(list, (Iterable) multiValueSeries.entries);
+                        CollectionsKt.addAll(list, (Iterable) multiValueSeries.seriesList);
                     }
                     traces.clear();
                     for (final DataSeries dataSeries : list) {
-                        final List<AttributeRange> ranges = dataSeries.getRanges();
+                        final List<AttributeRange> ranges = dataSeries.getAttributeRanges();
                         final MultiValueSeries multiValueSeries = new MultiValueSeries();
-                        multiValueSeries.entries.add(dataSeries);
+                        multiValueSeries.seriesList.add(dataSeries);
                         multiValueSeries.setTimeStep(dataSeries.getTimeStep());
                         multiValueSeries.setAttributes(ranges);
                         traces.add(multiValueSeries);
@@ -667,11 +671,11 @@ public final class ScopeWidget extends Group {
                 // all series merged into one channel view
                 final ArrayList<DataSeries> list2 = new ArrayList<>();
                 for (final MultiValueSeries multiValueSeries : traces) {
-                    CollectionsKt.addAll(list2, (Iterable) multiValueSeries.entries);
+                    CollectionsKt.addAll(list2, (Iterable) multiValueSeries.seriesList);
                 }
                 final ArrayList<List<AttributeRange>> list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (final DataSeries dataSeries : list2) {
-                    list3.add(dataSeries.getRanges());
+                    list3.add(dataSeries.getAttributeRanges());
                 }
                 final List list4 = CollectionsKt.flatten(list3);
                 // Duplicate attributes across series are dropped, keeping the first occurrence.
@@ -688,7 +692,7 @@ public final class ScopeWidget extends Group {
                 traces.clear();
                 final MultiValueSeries merged = new MultiValueSeries();
                 for (final DataSeries dataSeries : list2) {
-                    merged.entries.add(dataSeries);
+                    merged.seriesList.add(dataSeries);
                 }
                 merged.setAttributes(list6);
                 merged.setTimeStep(timeStep);
@@ -721,7 +725,7 @@ public final class ScopeWidget extends Group {
         settingsButton.setVisible(b);
         final LauncherSaveController t = this.controller;
         // Posted on every call, including when the mode does not change.
-        LauncherSaveController.post(t, new LayoutModeUpdate(layoutMode, t));
+        LauncherSaveController.postDelayedAction(t, new LayoutModeUpdate(layoutMode, t));
     }
 
     /**
@@ -733,7 +737,7 @@ public final class ScopeWidget extends Group {
         final ArrayList<MultiValueSeries> traces = this.traces;
         final int size = traces.size();
         for (int i = 0; i < size; ++i) {
-            final Array entries = traces.get(i).entries;
+            final Array entries = traces.get(i).seriesList;
             final int count = entries.size;
             for (int j = 0; j < count; ++j) {
                 hashMap.put(((DataSeries) entries.get(j)).getColor(), ((DataSeries) entries.get(j)).getModel());
@@ -748,12 +752,12 @@ public final class ScopeWidget extends Group {
      */
     public final void dragThreshold(final float level) {
         final Adapter state = this.scopeState;
-        if (state != null && state.triggerEnabled) {
-            final float low = state.triggerLevel - 0.1f;
-            if (level <= state.triggerLevel + 0.1f && low <= level) {
+        if (state != null && state.crosshair) {
+            final float low = state.crosshairLevel - 0.1f;
+            if (level <= state.crosshairLevel + 0.1f && low <= level) {
                 final Adapter current = this.scopeState;
                 if (current != null) {
-                    current.triggerLevel = level;
+                    current.crosshairLevel = level;
                 }
                 // Every channel view gets the same level and is marked enabled.
                 for (final ChannelView view : this.channelViews) {
@@ -767,5 +771,40 @@ public final class ScopeWidget extends Group {
             return;
         }
         this.dragState = 0;
+    }
+
+    /**
+     * The scopes file: layout, crosshair and per-quantity settings, and one entry per trace with
+     * its colour and the index of its model among the canvas's components.
+     */
+    public final String toJson() {
+        try {
+            final JSONObject json = new JSONObject();
+            json.put("layout", this.layoutMode.name());
+            json.put("crosshair", this.scopeState.crosshair);
+            json.put("level", (double) this.scopeState.crosshairLevel);
+            final JSONArray settings = new JSONArray();
+            for (final AttributeRange range : this.scopeState.traces) {
+                settings.put(new JSONObject().put("attribute", range.attribute.name()).put("visible", range.visible)
+                        .put("analyze", range.analyze).put("yMax", range.yMax).put("yMin", range.yMin)
+                        .put("size", range.size.name()).put("opacity", (double) range.opacity));
+            }
+            json.put("settings", settings);
+            final ArrayList components = this.controller.editorSession.context.components;
+            final JSONArray traces = new JSONArray();
+            for (final MultiValueSeries group : this.traces) {
+                for (final DataSeries series : group.seriesList) {
+                    int index = -1;
+                    for (int i = 0; i < components.size(); i++) {
+                        if (((CircuitComponent) components.get(i)).getModel() == series.getModel()) index = i;
+                    }
+                    traces.put(new JSONObject().put("component", index).put("color", Color2.toRgbaInt(series.getColor())));
+                }
+            }
+            json.put("traces", traces);
+            return json.toString();
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

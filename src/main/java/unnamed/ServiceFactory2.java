@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.calvadex.circuitsimulator.storage.ProtoDatabaseEncrypted;
 
@@ -21,12 +22,22 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument function whose behaviour is selected by {@code kind}.
  */
-public final class ServiceFactory2 implements BiInvocable {
+public final class ServiceFactory2 implements Function2 {
 
     /**
      * Selects the branch taken in invoke. Values 0 to 28 each have their own branch, and every
@@ -54,15 +65,15 @@ public final class ServiceFactory2 implements BiInvocable {
         try {
             switch (this.kind) {
                 case 0: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     // These getClass calls act as null checks. A null scope or context throws
                     // NullPointerException before any dependency is resolved. The same pattern
                     // repeats in the following branches.
                     scope.getClass();
                     ctx.getClass();
-                    Object obj = ComponentContainer.getInstance();
-                    ComponentHolder2 holder = (ComponentHolder2) ((ComponentContainer) obj).get(ComponentHolder2.class);
+                    Object obj = FirebaseApp.getInstance();
+                    ComponentHolder2 holder = (ComponentHolder2) ((FirebaseApp) obj).get(ComponentHolder2.class);
                     ColorUtils2.checkNotNull(holder, "Firestore component is not present.");
                     // The holder's lock covers both the lookup and the creation, so concurrent
                     // callers share one instance per key. Without it, two instances could be built
@@ -79,181 +90,168 @@ public final class ServiceFactory2 implements BiInvocable {
                     return obj;
                 }
                 case 1: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
-                    Map map = (Map) scope.resolve(conv.forClass(Map.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Map map = (Map) scope.get(Reflection.getOrCreateKotlinClass(Map.class), null, null);
                     // This dependency is looked up with the "dao_enc" name qualifier. Every other
                     // dependency in this branch uses an unqualified binding.
-                    DaoProvider dao = (DaoProvider) scope.resolve(conv.forClass(DaoProvider.class), null, new NameQualifier("dao_enc"));
-                    FirebaseFirestore firestore = (FirebaseFirestore) scope.resolve(conv.forClass(FirebaseFirestore.class), null, null);
-                    ConfigProvider config = (ConfigProvider) scope.resolve(conv.forClass(ConfigProvider.class), null, null);
+                    DaoProvider dao = (DaoProvider) scope.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), QualifierKt.named("dao_enc"), null);
+                    FirebaseFirestore firestore = (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null);
+                    ConfigProvider config = (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
                     return new BillingRepository(ctxObj, map, dao, firestore, config);
                 }
                 case 2: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    BillingRepository repo = (BillingRepository) scope.resolve(conv.forClass(BillingRepository.class), null, null);
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.resolve(conv.forClass(RemoteConfig.class), null, null);
-                    ItemListeners listeners = (ItemListeners) scope.resolve(conv.forClass(ItemListeners.class), null, null);
-                    SensorSet sensorSet = (SensorSet) scope.resolve(conv.forClass(SensorSet.class), null, null);
-                    InAppReviewRequester reviewRequester = (InAppReviewRequester) scope.resolve(conv.forClass(InAppReviewRequester.class), null, null);
-                    Analytics analytics = (Analytics) scope.resolve(conv.forClass(Analytics.class), null, null);
+                    BillingRepository repo = (BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                    ItemListeners listeners = (ItemListeners) scope.get(Reflection.getOrCreateKotlinClass(ItemListeners.class), null, null);
+                    SensorSet sensorSet = (SensorSet) scope.get(Reflection.getOrCreateKotlinClass(SensorSet.class), null, null);
+                    InAppReviewRequester reviewRequester = (InAppReviewRequester) scope.get(Reflection.getOrCreateKotlinClass(InAppReviewRequester.class), null, null);
+                    Analytics analytics = (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                     return new ShowroomPresenter(repo, remoteConfig, listeners, sensorSet, reviewRequester, analytics);
                 }
                 case 3: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    BillingRepository repo = (BillingRepository) scope.resolve(conv.forClass(BillingRepository.class), null, null);
-                    ItemListeners listeners = (ItemListeners) scope.resolve(conv.forClass(ItemListeners.class), null, null);
-                    InAppReviewRequester reviewRequester = (InAppReviewRequester) scope.resolve(conv.forClass(InAppReviewRequester.class), null, null);
-                    Analytics analytics = (Analytics) scope.resolve(conv.forClass(Analytics.class), null, null);
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.resolve(conv.forClass(RemoteConfig.class), null, null);
+                    BillingRepository repo = (BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null);
+                    ItemListeners listeners = (ItemListeners) scope.get(Reflection.getOrCreateKotlinClass(ItemListeners.class), null, null);
+                    InAppReviewRequester reviewRequester = (InAppReviewRequester) scope.get(Reflection.getOrCreateKotlinClass(InAppReviewRequester.class), null, null);
+                    Analytics analytics = (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                     return new IapDetailsPresenter(repo, listeners, reviewRequester, analytics, remoteConfig);
                 }
                 case 4: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // The two bindings of the same type are told apart only by qualifier. The
                     // constructor takes them by position, so swapping these two lines swaps the
                     // stores it receives.
-                    WorkspaceShareManager wsStore = (WorkspaceShareManager) scope.resolve(conv.forClass(WorkspaceShareManager.class), null, Qualifiers.of(WorkspaceVersion.CURRENT));
-                    WorkspaceShareManager wsDeprec = (WorkspaceShareManager) scope.resolve(conv.forClass(WorkspaceShareManager.class), null, Qualifiers.of(WorkspaceVersion.DEPRECATED));
-                    WorkspaceFavorites favs = (WorkspaceFavorites) scope.resolve(conv.forClass(WorkspaceFavorites.class), null, null);
-                    PreferenceStore prefs = (PreferenceStore) scope.resolve(conv.forClass(PreferenceStore.class), null, null);
-                    WorkspaceStore wsKey = (WorkspaceStore) scope.resolve(conv.forClass(WorkspaceStore.class), null, null);
-                    AppComponents components = (AppComponents) scope.resolve(conv.forClass(AppComponents.class), null, null);
-                    return new WorkspaceRepository(ctxObj, wsStore, wsDeprec, favs, prefs, wsKey, components);
+                    WorkspaceShareManager wsStore = (WorkspaceShareManager) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceShareManager.class), QualifierKt.named(WorkspaceVersion.CURRENT), null);
+                    WorkspaceShareManager wsDeprec = (WorkspaceShareManager) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceShareManager.class), QualifierKt.named(WorkspaceVersion.DEPRECATED), null);
+                    WorkspaceFavorites favs = (WorkspaceFavorites) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceFavorites.class), null, null);
+                    PreferenceStore prefs = (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                    TemplateStore wsKey = (TemplateStore) scope.get(Reflection.getOrCreateKotlinClass(TemplateStore.class), null, null);
+                    AppComponents components = (AppComponents) scope.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null);
+                    return new WorkspaceViewModel(ctxObj, wsStore, wsDeprec, favs, prefs, wsKey, components);
                 }
                 case 5: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Object ctxObj = scope.resolve(conv.forClass(Context.class), null, null);
+                    Object ctxObj = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // Only a weak reference is passed on, so ActivityMonitor does not by itself
                     // keep the context reachable.
                     WeakReference ref = new WeakReference(ctxObj);
-                    Analytics analytics = (Analytics) scope.resolve(conv.forClass(Analytics.class), null, null);
-                    LocaleHelper locale = (LocaleHelper) scope.resolve(conv.forClass(LocaleHelper.class), null, null);
-                    PreferenceStore prefs = (PreferenceStore) scope.resolve(conv.forClass(PreferenceStore.class), null, null);
-                    BillingRepository billing = (BillingRepository) scope.resolve(conv.forClass(BillingRepository.class), null, null);
+                    Analytics analytics = (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                    LocaleHelper locale = (LocaleHelper) scope.get(Reflection.getOrCreateKotlinClass(LocaleHelper.class), null, null);
+                    PreferenceStore prefs = (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                    BillingRepository billing = (BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null);
                     return new ActivityMonitor(ref, analytics, locale, prefs, billing);
                 }
                 case 6: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // Cases 6 and 7 differ only in the byte flag passed to the constructor.
                     return new WorkspaceShareManager(ctxObj, (byte) 0);
                 }
                 case 7: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new WorkspaceShareManager(ctxObj, (byte) 1);
                 }
                 case 8: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
                     return new IdGenerator();
                 }
                 case 9: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // Cases 9, 10 and 11 build the same type and differ only in the flag: 2, 0 and
                     // 1 respectively.
                     return new ConnectivityMonitor(ctxObj, (byte) 2);
                 }
                 case 10: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new ConnectivityMonitor(ctxObj, (byte) 0);
                 }
                 case 11: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new ConnectivityMonitor(ctxObj, (byte) 1);
                 }
                 case 12: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
                     // Unlike the other branches, this value is taken from ctx at index 0 rather
                     // than from the scope's bindings.
-                    Attribute2 attr = (Attribute2) ctx.resolve(0, ConverterHolder.factory.forClass(Attribute2.class));
+                    Attribute2 attr = (Attribute2) ctx.elementAt(0, Reflection.getOrCreateKotlinClass(Attribute2.class));
                     return new JobScopeOwner(attr);
                 }
                 case 13: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
                     // The returned list keeps this order: thumbnail, PNG, JPG, PDF.
                     Object[] renderers = new Renderer[4];
-                    ConverterFactory conv = ConverterHolder.factory;
-                    renderers[0] = scope.resolve(conv.forClass(Renderer.class), null, Qualifiers.of(ImageFormat.THUMBNAIL));
-                    renderers[1] = scope.resolve(conv.forClass(Renderer.class), null, Qualifiers.of(ImageFormat.PNG));
-                    renderers[2] = scope.resolve(conv.forClass(Renderer.class), null, Qualifiers.of(ImageFormat.JPG));
-                    renderers[3] = scope.resolve(conv.forClass(Renderer.class), null, Qualifiers.of(ImageFormat.PDF));
-                    return Lists.of(renderers);
+                    renderers[0] = scope.get(Reflection.getOrCreateKotlinClass(Renderer.class), QualifierKt.named(ImageFormat.THUMBNAIL), null);
+                    renderers[1] = scope.get(Reflection.getOrCreateKotlinClass(Renderer.class), QualifierKt.named(ImageFormat.PNG), null);
+                    renderers[2] = scope.get(Reflection.getOrCreateKotlinClass(Renderer.class), QualifierKt.named(ImageFormat.JPG), null);
+                    renderers[3] = scope.get(Reflection.getOrCreateKotlinClass(Renderer.class), QualifierKt.named(ImageFormat.PDF), null);
+                    return CollectionsKt.listOf(renderers);
                 }
                 case 14: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new PreferenceStore(ctxObj);
                 }
                 case 15: {
                     // Builds the encrypted Room database by hand
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    ConverterFactory conv = ConverterHolder.factory;
-                    Context ctxObj = (Context) scope.resolve(conv.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // The resolved String is encoded with Charsets.CHARSET, and those bytes become
                     // the cipher key. Changing either the string or the charset changes the key
                     // bytes, and a null string throws NullPointerException at getBytes.
-                    String key = (String) scope.resolve(conv.forClass(String.class), null, null);
+                    String key = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                     Charset charset = Charsets.CHARSET;
                     byte[] keyBytes = key.getBytes(charset);
                     SupportOpenHelperFactory supportHelperFactory = new SupportOpenHelperFactory(Objects.requireNonNull(keyBytes));
@@ -268,7 +266,7 @@ public final class ServiceFactory2 implements BiInvocable {
                     LinkedHashSet startVersions = new LinkedHashSet();
                     LinkedHashSet endVersions = new LinkedHashSet();
                     ArrayList autoMigrationSpecs = new ArrayList();
-                    RenderContext dbType = conv.forClass(ProtoDatabaseEncrypted.class);
+                    KClass dbType = Reflection.getOrCreateKotlinClass(ProtoDatabaseEncrypted.class);
                     ModeHolder modeHolder = FontRegistry.companion;
                     // Validate migration start versions
                     if (!endVersions.isEmpty()) {
@@ -511,19 +509,19 @@ public final class ServiceFactory2 implements BiInvocable {
                     return (ProtoDatabaseEncrypted) dbObj;
                 }
                 case 16: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    Context ctxObj = (Context) scope.resolve(ConverterHolder.factory.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new SessionTracker(ctxObj);
                 }
                 case 17: {
-                    ComposeScope scope = (ComposeScope) p1;
-                    ComposeContext ctx = (ComposeContext) p2;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder ctx = (ParametersHolder) p2;
                     scope.getClass();
                     ctx.getClass();
-                    Context ctxObj = (Context) scope.resolve(ConverterHolder.factory.forClass(Context.class), null, null);
+                    Context ctxObj = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new ItemListeners(ctxObj);
                 }
                 case 18: {

@@ -24,7 +24,18 @@ public class SimulationProject implements Parcelable {
     private final String thumbnailFormat;
 
     static {
-        CREATOR = new ParcelableCreator((byte) 21);
+        // Reads the fields in writeToParcel's order.
+        CREATOR = new Parcelable.Creator<SimulationProject>() {
+            @Override
+            public SimulationProject createFromParcel(Parcel p) {
+                return new SimulationProject(p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readInt() != 0);
+            }
+
+            @Override
+            public SimulationProject[] newArray(int size) {
+                return new SimulationProject[size];
+            }
+        };
     }
 
     public SimulationProject(String id, String basePath, String dataPath, String circuitFile, String miscFile, String scopesFile, String thumbnailFile, String thumbnailFormat, String name, boolean isFavorite) {
@@ -67,19 +78,19 @@ public class SimulationProject implements Parcelable {
             return false;
         }
         SimulationProject project = (SimulationProject) other;
-        if (!PreconditionValidator3.areEqual(getId(), project.getId())) {
+        if (!java.util.Objects.equals(getId(), project.getId())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getBasePath(), project.getBasePath())) {
+        } else if (!java.util.Objects.equals(getBasePath(), project.getBasePath())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getCircuitFile(), project.getCircuitFile())) {
+        } else if (!java.util.Objects.equals(getCircuitFile(), project.getCircuitFile())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getMiscFile(), project.getMiscFile())) {
+        } else if (!java.util.Objects.equals(getMiscFile(), project.getMiscFile())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getScopesFile(), project.getScopesFile())) {
+        } else if (!java.util.Objects.equals(getScopesFile(), project.getScopesFile())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getThumbnailFile(), project.getThumbnailFile())) {
+        } else if (!java.util.Objects.equals(getThumbnailFile(), project.getThumbnailFile())) {
             return false;
-        } else if (!PreconditionValidator3.areEqual(getName(), project.getName())) {
+        } else if (!java.util.Objects.equals(getName(), project.getName())) {
             return false;
         } else {
             return isFavorite() == project.isFavorite();

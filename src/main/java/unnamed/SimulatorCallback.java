@@ -2,7 +2,11 @@ package unnamed;
 
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
-public final class SimulatorCallback implements unnamed.Invokable
+import kotlin.Unit;
+import kotlin.jvm.functions.Function11;
+
+/** The settings drawer's report (CircuitSettingsView.settingsChangeListener): stores the set and applies it. */
+public final class SimulatorCallback implements Function11<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Double, Integer, Object, Object, Object>
 {
   public final LauncherActivity activity;
 
@@ -14,7 +18,7 @@ public final class SimulatorCallback implements unnamed.Invokable
   }
   
   @Override
-  public final java.lang.Object apply(final Boolean obj, final Boolean obj1, final Boolean obj2, final Boolean obj3, final Boolean obj4, final Boolean obj5, final Boolean obj6, final Double obj7, final Integer obj8, final Object obj9, final Object obj10)
+  public final java.lang.Object invoke(final Boolean obj, final Boolean obj1, final Boolean obj2, final Boolean obj3, final Boolean obj4, final Boolean obj5, final Boolean obj6, final Double obj7, final Integer obj8, final Object obj9, final Object obj10)
   {
     boolean	b0 = obj;
     boolean	b1 = obj1;
@@ -32,7 +36,7 @@ public final class SimulatorCallback implements unnamed.Invokable
     
     int y = LauncherActivity.stability;
         
-    LauncherSaveController controller = activity.getController();
+    LauncherSaveController controller = activity.getSaveController();
 
     DisplaySettings editorState = controller.editorState;
     
@@ -51,28 +55,31 @@ public final class SimulatorCallback implements unnamed.Invokable
     {
 	boolean applied = false;
 	
-	Circuit session = controller.editorSession;
+	DatabaseQuery session = controller.editorSession;
 	
 	if(session != null)
 	{
 	    CircuitContext context = (CircuitContext)(session.context);
 	    if(context != null)
 	    {
-		applied = (context.config.running);
+		applied = (context.engine.running);
 	    }
 	}	    
 	
 	// Mirrors the session's running flag, and is false when there is no session or context.
 	simulationState.running = applied;
 	
-	// The seven flags obj to obj6 map to the fields in this order.
-	simulationState.showCurrent 	= b0;
-	simulationState.showVoltage 	= b1;
-	simulationState.showGrid 	= b2;
-	simulationState.showLabels 	= b3;
-	simulationState.showPower 	= b4;
-	simulationState.showValues 	= b5;
-	simulationState.showDots	= b6;
+	// The seven flags in the drawer's order (CircuitSettingsListener).
+	simulationState.showVoltage 	= b0;
+	simulationState.showCurrent 	= b1;
+	simulationState.showLabel 	= b2;
+	simulationState.showValue 	= b3;
+	simulationState.showLabelColors	= b4;
+	simulationState.showInfo 	= b5;
+	simulationState.iecSymbols	= b6;
+	simulationState.timeStep	= val;
+	simulationState.simulationSpeed	= offsetX;
+	simulationState.currentSpeed	= offsetY;
     }
 
     // Dispatch an action once both states have been updated

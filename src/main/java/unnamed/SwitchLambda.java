@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -654,12 +655,12 @@ public final class SwitchLambda implements Callback {
             case 26: {
                 StringAttribute attribute = (StringAttribute) this.first;
                 LauncherActivity activity = (LauncherActivity) this.second;
-                ButtonDialog dialog = (ButtonDialog) p0;
+                MaterialDialog dialog = (MaterialDialog) p0;
                 // The attribute value is cleared to an empty string and stored before the event is
                 // logged.
-                attribute.value = "";
-                activity.getAttributeStore().update(attribute);
-                ((EventTracker) activity.getTracker()).logEvent("neutral_component_name_edit_value_view");
+                attribute.text = "";
+                activity.getSaveController().postEvent(attribute);
+                activity.getAnalytics().logEvent("neutral_component_name_edit_value_view");
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -675,11 +676,11 @@ public final class SwitchLambda implements Callback {
             case 28: {
                 TooltipAttribute attribute = (TooltipAttribute) this.first;
                 LauncherActivity activity = (LauncherActivity) this.second;
-                ButtonDialog dialog = (ButtonDialog) p0;
+                MaterialDialog dialog = (MaterialDialog) p0;
                 // Same as the name case: clear, store, then log.
-                attribute.value = "";
-                activity.getAttributeStore().update(attribute);
-                ((EventTracker) activity.getTracker()).logEvent("neutral_component_tooltip_edit_value_view");
+                attribute.text = "";
+                activity.getSaveController().postEvent(attribute);
+                activity.getAnalytics().logEvent("neutral_component_tooltip_edit_value_view");
                 return Unit.INSTANCE;
             }
             default: {

@@ -275,12 +275,12 @@ public final class ThreeArgLambda implements cl2 {
                     ButtonDialog dialog = (ButtonDialog) first;
                     int index = (Integer) second;
                     CharSequence sequence = (CharSequence) third;
-                    int unused = LauncherActivity.DEFAULT_MODE;
+                    int unused = LauncherActivity.stability;
                     dialog.getClass();
                     sequence.getClass();
                     // index selects from list; an index outside the list throws
                     // IndexOutOfBoundsException from ArrayList.get.
-                    activity.g().m((Attribute2) ((FlaggedEntry) list.get(index)).b);
+                    activity.getSaveController().select((Attribute2) ((FlaggedEntry) list.get(index)).attribute);
                     return unit;
                 }
             case 7:

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,23 +18,23 @@ import java.util.List;
  * One class backs two lambdas, selected by caseIndex. Case 0 launches a FileDeleteCoroutine; case
  * 1 toggles the project id in the favourites.
  */
-public final class ToggleIdCoroutine extends SuspendLambda implements BiInvocable {
+public final class ToggleIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final SimulationProject entry;
-    public final WorkspaceRepository repository;
+    public final WorkspaceViewModel repository;
 
     /**
      * Parameter order selects the case: (repository, project) gives case 0, and the other
      * constructor gives case 1.
      */
-    public ToggleIdCoroutine(WorkspaceRepository workspaceRepository, SimulationProject simulationProject, CoroutineContinuation coroutineContinuation) {
+    public ToggleIdCoroutine(WorkspaceViewModel workspaceRepository, SimulationProject simulationProject, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.caseIndex = 0;
         this.repository = workspaceRepository;
         this.entry = simulationProject;
     }
 
-    public ToggleIdCoroutine(SimulationProject simulationProject, WorkspaceRepository workspaceRepository, CoroutineContinuation coroutineContinuation) {
+    public ToggleIdCoroutine(SimulationProject simulationProject, WorkspaceViewModel workspaceRepository, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.caseIndex = 1;
         this.entry = simulationProject;
@@ -31,10 +42,10 @@ public final class ToggleIdCoroutine extends SuspendLambda implements BiInvocabl
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
 
         byte caseIndex = this.caseIndex;
-        WorkspaceRepository workspaceRepository = this.repository;
+        WorkspaceViewModel workspaceRepository = this.repository;
         SimulationProject simulationProject = this.entry;
         
         // create must keep the case by calling the constructor with the matching parameter order.
@@ -50,8 +61,8 @@ public final class ToggleIdCoroutine extends SuspendLambda implements BiInvocabl
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        CoroutineHost coroutineHost = (CoroutineHost) obj;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj2;
+        CoroutineScope coroutineHost = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((ToggleIdCoroutine) create(coroutineHost, coroutineContinuation)).invokeSuspend(unit);
@@ -66,18 +77,18 @@ public final class ToggleIdCoroutine extends SuspendLambda implements BiInvocabl
     public final Object invokeSuspend(Object obj) {
         byte b = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        WorkspaceRepository workspaceRepository = this.repository;
+        WorkspaceViewModel workspaceRepository = this.repository;
         SimulationProject simulationProject = this.entry;
         switch (b) {
             case 0:
                 // A continuation resumed with a failure rethrows here before any work starts.
-                ResultThrower.throwOnFailure(obj);
-                CoroutineLauncher.launch(workspaceRepository, null, new FileDeleteCoroutine(workspaceRepository, simulationProject, (CoroutineContinuation) null, (byte) 1), 3);
+                ResultKt.throwOnFailure(obj);
+                BuildersKt.launch(workspaceRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDeleteCoroutine(workspaceRepository, simulationProject, (Continuation) null, (byte) 1));
                 return unit;
             default:
-                ResultThrower.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String id = simulationProject.getId();
-                WorkspaceFavorites workspaceFavorites = workspaceRepository.projectStore;
+                WorkspaceFavorites workspaceFavorites = workspaceRepository.workspaceFavorites;
                 // A null id fails with NullPointerException before the favourites are touched.
                 id.getClass();
                 // A present id is removed and an absent one is added. The change is made on a copy
@@ -98,7 +109,7 @@ public final class ToggleIdCoroutine extends SuspendLambda implements BiInvocabl
                 // The refresh starts after the favourites are saved. The menu coroutine then runs
                 // on the background dispatcher.
                 workspaceRepository.launchRefresh();
-                CoroutineLauncher.launch(workspaceRepository, DispatcherHolder.background, new WorkspaceMenuCoroutine(workspaceRepository, (CoroutineContinuation) null, (byte) 7), 2);
+                BuildersKt.launch(workspaceRepository, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new WorkspaceMenuCoroutine(workspaceRepository, (Continuation) null, (byte) 7));
                 return unit;
         }
     }

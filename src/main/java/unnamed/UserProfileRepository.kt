@@ -2,7 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.security.keystore.UserNotAuthenticatedException
-import unnamed.FieldValue
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.tasks.await
@@ -28,7 +29,7 @@ class UserProfileRepository(
         return try {
             checkNetwork()
             checkSignedIn()
-            val user = auth.getCurrentUser()!!
+            val user = auth.currentAuthUser()!!
             // Reads the document directly instead of using loadOrCreateProfile, so the banned flag
             // is never answered from the cache. A missing document is not created and counts as
             // not banned.
@@ -43,7 +44,7 @@ class UserProfileRepository(
             }
             loadedProfile?.banned ?: false
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             // On any failure, falls back to the last cached flag, or false when nothing is cached.
             profile?.banned ?: false
         }
@@ -106,7 +107,7 @@ class UserProfileRepository(
             profile = null
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -138,7 +139,7 @@ class UserProfileRepository(
             activeProfile.toDelete = false
             activeProfile.deletionRequestedAt = null
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
         }
     }
 
@@ -157,13 +158,13 @@ class UserProfileRepository(
             // The cached list is changed only after the server write succeeds, so a failed update
             // leaves the cache unchanged.
             profile?.let { current ->
-                val newFavorites = ListUtil.toArrayList(activeProfile.favoriteCircuits)
+                val newFavorites = ArrayList(activeProfile.favoriteCircuits)
                 newFavorites.add(circuit.id)
                 current.favoriteCircuits = newFavorites
             }
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -180,13 +181,13 @@ class UserProfileRepository(
                 .update("favoriteCircuits", FieldValue.arrayRemove(circuit.id))
                 .await()
             profile?.let { current ->
-                val newFavorites = ListUtil.toArrayList(activeProfile.favoriteCircuits)
+                val newFavorites = ArrayList(activeProfile.favoriteCircuits)
                 newFavorites.remove(circuit.id)
                 current.favoriteCircuits = newFavorites
             }
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -203,13 +204,13 @@ class UserProfileRepository(
                 .update("likedCircuits", FieldValue.arrayUnion(circuit.id))
                 .await()
             profile?.let { current ->
-                val newLiked = ListUtil.toArrayList(activeProfile.likedCircuits)
+                val newLiked = ArrayList(activeProfile.likedCircuits)
                 newLiked.add(circuit.id)
                 current.likedCircuits = newLiked
             }
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -226,13 +227,13 @@ class UserProfileRepository(
                 .update("likedCircuits", FieldValue.arrayRemove(circuit.id))
             .await()
             profile?.let { current ->
-                val newLiked = ListUtil.toArrayList(activeProfile.likedCircuits)
+                val newLiked = ArrayList(activeProfile.likedCircuits)
                 newLiked.remove(circuit.id)
                 current.likedCircuits = newLiked
             }
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -249,13 +250,13 @@ class UserProfileRepository(
                 .update("circuitReports", FieldValue.arrayUnion(circuit.id))
                 .await()
             profile?.let { current ->
-                val newReports = ListUtil.toArrayList(activeProfile.circuitReports)
+                val newReports = ArrayList(activeProfile.circuitReports)
                 newReports.add(circuit.id)
                 current.circuitReports = newReports
             }
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -273,10 +274,10 @@ class UserProfileRepository(
                 .await()
             // The cached time comes from the device clock, while the stored value is the server
             // timestamp, so the two may differ.
-            activeProfile.termsAcceptedAt = TimePoint(Date())
+            activeProfile.termsAcceptedAt = Timestamp(Date())
             true
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
             false
         }
     }
@@ -289,7 +290,7 @@ class UserProfileRepository(
             checkSignedIn()
             profile = loadOrCreateProfile()
         } catch (e: Exception) {
-            AppLog.tree.log()
+            TaggedDelegate.logError()
         }
         return profile?.termsAcceptedAt != null
     }
@@ -303,7 +304,7 @@ class UserProfileRepository(
         }
         // Throws NullPointerException if there is no current user, so callers run checkSignedIn
         // first.
-        val user = auth.getCurrentUser()!!
+        val user = auth.currentAuthUser()!!
         val snapshot = firestore.collection("user")
             .document(user.id)
             .get(Source.DEFAULT)
@@ -318,7 +319,7 @@ class UserProfileRepository(
             newProfile.name = user.name
 
             firestore.collection("user")
-                .document(auth.getCurrentUser()!!.id)
+                .document(auth.currentAuthUser()!!.id)
                 .set(newProfile)
                 .await()
             newProfile
@@ -327,7 +328,7 @@ class UserProfileRepository(
 
     fun checkNetwork() : Unit {
         // Callers rely on this throwing TimeoutException before any Firestore call.
-        if (!TextInputHelper.isNetworkAvailable(context)) throw TimeoutException("There is no network connection.")
+        if (!context.hasInternetConnection()) throw TimeoutException("There is no network connection.")
     }
 
     fun checkSignedIn() : Unit {
@@ -336,7 +337,7 @@ class UserProfileRepository(
     }
 
 
-    suspend fun fetchUploadStatus(): UploadAvailability? {
+    suspend fun fetchUploadStatus(): CapacityState? {
         checkNetwork()
         checkSignedIn()
         // Creates the profile document if it does not exist yet
@@ -344,11 +345,11 @@ class UserProfileRepository(
         // Reads from the server, bypassing the local cache, so that slot timestamps are current.
         // The cached profile is then replaced by this read.
         val user = firestore.collection("user")
-            .document(auth.getCurrentUser()!!.id)
+            .document(auth.currentAuthUser()!!.id)
             .get(Source.SERVER)
             .await()
         profile = user.toObject(AccountData::class.java)
-        val uploadSlots: Map<String, TimePoint> = profile?.uploadSlots ?: emptyMap()
+        val uploadSlots: Map<String, Timestamp> = profile?.uploadSlots ?: emptyMap()
 
         // 7 days in milliseconds is 7 × 24 × 60 × 60 × 1000 = 604,800,000.
         val sevenDaysInMillis = 7L * 24 * 60 * 60 * 1000
@@ -372,7 +373,6 @@ class UserProfileRepository(
             return FullState(nextAvailableTime)
         }
 
-        CollectionChecks.onEmpty()
 
         // Reached only when UploadSlotNames.names is empty.
         return null

@@ -69,7 +69,7 @@ public final class ViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         examplesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         return new SimpleViewHolder(examplesView);
                     case 4623764:
-                        WorkspaceView workspaceView = new WorkspaceView(Objects.requireNonNull(viewGroup.getContext()));
+                        WorkspaceFragment workspaceView = new WorkspaceFragment(Objects.requireNonNull(viewGroup.getContext()));
                         workspaceView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         return new SimpleViewHolder(workspaceView);
                     case 8999923:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class WorkspaceFavorites
             list = new ArrayList();
         }
         else {
-            list = StringUtils.split(string, new String[] { "|" });
+            list = StringsKt.split(string, new String[] { "|" }, false, 0);
         }
         return list;
     }
@@ -30,7 +32,7 @@ public final class WorkspaceFavorites
             join = "";
         }
         else {
-            join = CollectionUtils.join(list, "|", null, null, null, 62);
+            join = String.join("|", list);
         }
         this.settings.setString("workspace_favorites", join);
     }

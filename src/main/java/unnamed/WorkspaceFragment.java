@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvadex.circuitsimulator.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.koin.core.Koin;
 import unnamed.KoinComponent;
@@ -90,8 +92,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         WorkspaceViewModel viewModel = fragment.getPresenter();
         // Stored by constant name, so renaming a SortMode constant makes previously saved values
         // no longer match it.
-        viewModel.settings.putString("workspace_sort_mode", selectedMode.name());
-        viewModel.sortOrder = selectedMode;
+        viewModel.preferences.setString("workspace_sort_mode", selectedMode.name());
+        viewModel.sortMode = selectedMode;
 
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
@@ -130,7 +132,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     public static final void installProtoSchem(WorkspaceFragment fragment) {
         ((AnalyticsTracker) fragment.getAnalytics()).logEvent("proto_schem_banner_install");
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        viewModel.components.preferences.putBoolean("proto_schem_banner_dismissed", true);
+        viewModel.components.preferenceStore.putBoolean("proto_schem_banner_dismissed", true);
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
             scope.binding.bannerLayout.setVisibility(8);
@@ -185,7 +187,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     public static final void dismissProtoSchemBanner(WorkspaceFragment fragment) {
         ((AnalyticsTracker) fragment.getAnalytics()).logEvent("proto_schem_banner_close");
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        viewModel.components.preferences.putBoolean("proto_schem_banner_dismissed", true);
+        viewModel.components.preferenceStore.putBoolean("proto_schem_banner_dismissed", true);
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
             scope.binding.bannerLayout.setVisibility(8);
@@ -202,7 +204,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CircuitListCoroutine(viewModel, null, (byte) 0), 2);
     }
 
-    public static final void copyCircuit(WorkspaceFragment fragment, String name, CircuitFile circuit) {
+    public static final void copyCircuit(WorkspaceFragment fragment, String name, SimulationProject circuit) {
         name.getClass();
         circuit.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
@@ -210,7 +212,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CopyCircuitCoroutine(circuit, viewModel, name, null), 2);
     }
 
-    public static final void handleCopyResult(WorkspaceFragment fragment, CircuitFile circuit, AlertDialogBuilder dialog) {
+    public static final void handleCopyResult(WorkspaceFragment fragment, SimulationProject circuit, AlertDialogBuilder dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         TaskDispatcher main = MainDispatchers.main;
@@ -221,7 +223,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
      * Exact, case-sensitive comparison. An unchanged name starts no IO work, while a case-only
      * change does.
      */
-    public static final void renameIfChanged(WorkspaceFragment fragment, String name, CircuitFile circuit) {
+    public static final void renameIfChanged(WorkspaceFragment fragment, String name, SimulationProject circuit) {
         name.getClass();
         circuit.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
@@ -231,7 +233,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         }
     }
 
-    public static final void openCircuit(WorkspaceFragment fragment, CircuitFile circuit, AlertDialogBuilder dialog) {
+    public static final void openCircuit(WorkspaceFragment fragment, SimulationProject circuit, AlertDialogBuilder dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -280,7 +282,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     }
 
     @Override
-    public final void onEditClick(CircuitFile circuit) {
+    public final void onEditClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_edit_button");
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -324,7 +326,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     }
 
     @Override
-    public final void onDeleteClick(CircuitFile circuit) {
+    public final void onDeleteClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_delete_button");
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -365,7 +367,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
             WorkspaceViewModel viewModel = getPresenter();
             View scope = viewModel.scope;
             if (scope != null) {
-                SortMode currentSortMode = viewModel.sortOrder;
+                SortMode currentSortMode = viewModel.sortMode;
                 currentSortMode.getClass();
                 AlertDialogBuilder dialog = new AlertDialogBuilder(Objects.requireNonNull(scope.getContext()));
                 int titleRes = R.string.sorting_title;
@@ -394,12 +396,12 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         return false;
     }
 
-    public final void reloadCircuits(CircuitFile circuit) {
+    public final void reloadCircuits(SimulationProject circuit) {
         getPresenter().launchRefresh();
     }
 
     @Override
-    public final void onCopyClick(CircuitFile circuit) {
+    public final void onCopyClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_copy_button");
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -414,7 +416,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     }
 
     @Override
-    public final void onShareClick(CircuitFile circuit) {
+    public final void onShareClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_share_button");
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -449,7 +451,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         viewModel.scope = this;
         // A new job is created on every attach because onDetachedFromWindow cancels the previous
         // one.
-        viewModel.job = BitOps.createJob();
+        viewModel.job = JobKt.Job(null);
         TaskDispatcher main = MainDispatchers.main;
         CoroutineLauncher.launch(viewModel, IoDispatchers.io, new WorkspaceMenuCoroutine(viewModel, null, (byte) 4), 2);
         CoroutineLauncher.launch(viewModel, null, new CoroutineBlock(this, viewModel, null, (byte) 24), 3);
@@ -463,13 +465,13 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         this.binding.progressView.setVisibility(8);
         WorkspaceViewModel viewModel = getPresenter();
         viewModel.scope = null;
-        CoroutineJob job = viewModel.job;
+        Job job = viewModel.job;
         // Relies on onAttachedToWindow having assigned job before any detach.
         job.cancel(null);
     }
 
     @Override
-    public final void onFavoriteClick(CircuitFile circuit) {
+    public final void onFavoriteClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_favorite_button");
         WorkspaceViewModel viewModel = getPresenter();
         TaskDispatcher main = MainDispatchers.main;
@@ -489,7 +491,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         WorkspaceViewModel viewModel = this.getPresenter();
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
-            scope.setCurrentSortMode(viewModel.sortOrder);
+            scope.setCurrentSortMode(viewModel.sortMode);
         }
     }
 
@@ -509,7 +511,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     }
 
     @Override
-    public final void onCircuitSelected(CircuitFile circuit) {
+    public final void onCircuitSelected(SimulationProject circuit) {
         WorkspaceViewModel viewModel = getPresenter();
         CoroutineLauncher.launch(viewModel, null, new CircuitActionCoroutine(viewModel, circuit, null, (byte) 1), 3);
     }

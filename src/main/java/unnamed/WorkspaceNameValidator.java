@@ -2,13 +2,22 @@ package unnamed;
 
 import android.text.InputFilter;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.calvadex.circuitsimulator.R;
 
-public final class WorkspaceNameValidator implements BiInvocable {
-   public final byte mode;
-   public final ButtonDialog editText;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-   public WorkspaceNameValidator(ButtonDialog dialog, byte mode) {
+public final class WorkspaceNameValidator implements Function2<Object, Object, Object> {
+   public final byte mode;
+   public final MaterialDialog editText;
+
+   public WorkspaceNameValidator(MaterialDialog dialog, byte mode) {
       this.mode = mode;
       this.editText = dialog;
    }
@@ -20,21 +29,21 @@ public final class WorkspaceNameValidator implements BiInvocable {
    @Override
    public final Object invoke(Object first, Object second) {
       InputCheckResult result = InputCheckResult.OK;
-      ButtonDialog target = this.editText;
-      ButtonDialog dialog = (ButtonDialog)first;
+      MaterialDialog target = this.editText;
+      MaterialDialog dialog = (MaterialDialog)first;
       CharSequence text = (CharSequence)second;
       switch(this.mode) {
       case 0:
          // The getClass calls throw NullPointerException on null arguments.
          dialog.getClass();
          text.getClass();
-         InputFilter[] filters = BitOps.findEditText(target).getFilters();
-         Object filter = ArrayHelpers.first(filters);
+         InputFilter[] filters = DialogInputExtKt.getInputField(target).getFilters();
+         Object filter = ArraysKt.first(filters);
          filter.getClass();
          // Only runs when the first input filter reports OK; otherwise neither the error nor the
          // button state changes.
          if (((ValidatingFilter)filter).result == InputCheckResult.OK) {
-            String name = StringHelpers.trim(text.toString()).toString();
+            String name = StringsKt.trim((CharSequence) text.toString()).toString();
             if (name.length() == 0) {
                result = InputCheckResult.EMPTY;
             } else {
@@ -45,7 +54,7 @@ public final class WorkspaceNameValidator implements BiInvocable {
                   for (int i = 0; i < name.length(); i++) {
                      // Only ASCII letters, digits and space are allowed; the first other character
                      // gives CHARACTER.
-                     if (!StringHelpers.contains("abcdefghijklmnopqrstuvwxyz ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", name.charAt(i))) {
+                     if (!StringsKt.contains("abcdefghijklmnopqrstuvwxyz ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", name.charAt(i), false)) {
                         result = InputCheckResult.CHARACTER;
                         break;
                      }
@@ -58,12 +67,12 @@ public final class WorkspaceNameValidator implements BiInvocable {
             // Every non-OK result shows the same message and disables the positive button.
             switch(result) {
             case OK:
-               BitOps.findInputLayout(target).setError(null);
-               DialogButtons.setPositiveEnabled(dialog, true);
+               DialogInputExtKt.getInputLayout(target).setError(null);
+               DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, true);
                break;
             default:
-               BitOps.findInputLayout(target).setError(target.getContext().getString(R.string.user_workspace_invalid_name_msg));
-               DialogButtons.setPositiveEnabled(dialog, false);
+               DialogInputExtKt.getInputLayout(target).setError(target.getContext().getString(R.string.user_workspace_invalid_name_msg));
+               DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, false);
             }
          }
          break;
@@ -73,9 +82,9 @@ public final class WorkspaceNameValidator implements BiInvocable {
          String value = text.toString();
          // Text that is empty after trimming gives EMPTY; more than 120 trimmed characters give
          // SIZE.
-         if (StringHelpers.trim(value).toString().length() < 1) {
+         if (StringsKt.trim((CharSequence) value).toString().length() < 1) {
             result = InputCheckResult.EMPTY;
-         } else if (StringHelpers.trim(value).toString().length() > 120) {
+         } else if (StringsKt.trim((CharSequence) value).toString().length() > 120) {
             result = InputCheckResult.SIZE;
          }
 
@@ -83,18 +92,18 @@ public final class WorkspaceNameValidator implements BiInvocable {
          int ordinal = result.ordinal();
          if (ordinal != 1) {
             if (ordinal != 2) {
-               BitOps.findInputLayout(target).setError(null);
-               DialogButtons.setPositiveEnabled(dialog, true);
+               DialogInputExtKt.getInputLayout(target).setError(null);
+               DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, true);
             } else {
-               BitOps.findInputLayout(dialog).setError(dialog.getContext().getString(R.string.dialog_input_too_long, new Object[]{120}));
-               DialogButtons.setPositiveEnabled(dialog, false);
+               DialogInputExtKt.getInputLayout(dialog).setError(dialog.getContext().getString(R.string.dialog_input_too_long, new Object[]{120}));
+               DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, false);
             }
          } else {
-            BitOps.findInputLayout(target).setError(null);
-            DialogButtons.setPositiveEnabled(dialog, false);
+            DialogInputExtKt.getInputLayout(target).setError(null);
+            DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, false);
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,60 +4,64 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.Action2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActionLambda;
 import unnamed.ActionLambda2;
-import unnamed.ActivityContent;
-import unnamed.Alignment;
-import unnamed.Alignments;
 import unnamed.AnnotationBase;
-import unnamed.BaseActivity;
 import unnamed.ButtonWidget;
 import unnamed.CheckboxWidget;
-import unnamed.Color3;
-import unnamed.ColorUtils;
-import unnamed.ComponentLayout;
 import unnamed.ComponentPalette;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeNodes;
-import unnamed.ComposeUtils;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerSnapshot;
 import unnamed.ComposerUpdater;
 import unnamed.ContentLambda3;
 import unnamed.ContentWrapper;
 import unnamed.CornerRecompose;
 import unnamed.CornerShape;
-import unnamed.DimensionResources;
-import unnamed.Flow;
 import unnamed.IconCache;
 import unnamed.IconDrawer;
 import unnamed.IconStore;
 import unnamed.ImeOptions;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaDispatcher2;
-import unnamed.LazyDelegate;
-import unnamed.LazyMode;
-import unnamed.MapFactory;
-import unnamed.ModifierCompanion;
-import unnamed.ModifierFactory;
-import unnamed.ModifierMaterializer;
-import unnamed.MutableValueHolder;
 import unnamed.MutexGuardedLoader;
-import unnamed.NodeFactory;
-import unnamed.NodeProperty;
 import unnamed.OptionRecompose;
 import unnamed.PaddingUtils;
 import unnamed.PathDefaults;
-import unnamed.PathRecorder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import unnamed.Placement;
-import unnamed.ProducerTask;
 import unnamed.RecomposeLambda;
-import unnamed.Result;
-import unnamed.RowLayouts;
-import unnamed.ScopeUpdateRecord;
-import unnamed.Scope2;
 import unnamed.ScreenContent;
 import unnamed.SectionItem;
 import unnamed.SettingsLambda0;
@@ -67,36 +71,27 @@ import unnamed.SettingsViewModel;
 import unnamed.ShapeHolder;
 import unnamed.ShapeLocal;
 import unnamed.SizeModifiers;
-import unnamed.SlotValues;
-import unnamed.SolidColorBrush;
-import unnamed.Solver;
 import unnamed.SurfaceWidget;
-import unnamed.SwitchColors;
 import unnamed.SwitchWidget;
 import unnamed.TextFieldWidget;
 import unnamed.TextStyleSpec;
 import unnamed.TextWidget;
 import unnamed.Theme;
-import unnamed.Timer;
 import unnamed.ToggleRecompose;
-import unnamed.TypographyHolder;
-import unnamed.TypographyLocal;
-import unnamed.ValueHolder;
 import unnamed.VectorBuilder;
-import unnamed.VectorIcon;
 import unnamed.ViewModelInitializer;
 
 /**
  * Settings screen. Each composable method here builds one part of the screen. The view model is
  * registered with SettingsRegistry for the span from onCreate to onDestroy.
  */
-public final class AppSettingsActivity extends BaseActivity {
+public final class AppSettingsActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE;
     /**
      * Created on the first getValue call, which onCreate makes right after setting the content.
      * onDestroy reads the same instance back to unregister it.
      */
-    public final LazyDelegate viewModel = ComposeUtils.createAdapterForKind(LazyMode.NONE, new ViewModelInitializer(this, (byte) 5));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, (byte) 5));
 
     static {
         INITIAL_VALUE = 0;
@@ -106,31 +101,31 @@ public final class AppSettingsActivity extends BaseActivity {
      * Row with a save icon and label on the left and a switch on the right. checked drives the
      * switch, and onCheckedChange is wrapped and remembered so the switch gets a stable callback.
      */
-    public final void AutosaveItem(boolean checked, Action2 onCheckedChange, Scope2 composer, int changed) {
+    public final void AutosaveItem(boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-1342357874);
         // Each parameter owns a 3-bit slot above bit 0. checked uses bits 1-3 and sets 4 if
         // changed or 2 if the same. onCheckedChange uses bits 4-6 and sets 32 or 16. Bits the
         // caller already put in changed are kept by the OR.
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
         // The body is skipped only when dirty & 0x13 equals 18 (2 + 16): bit 0 clear and both
         // slots report "same". Example: if checked flips, dirty holds 4 | 16 = 20, and 20 & 0x13 =
         // 16, which is not 18, so the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Timer rowModifier = PaddingUtils.sized(SizeModifiers.fillWidth,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer));
-            Alignment alignment = Alignments.centerVertically;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier rowModifier = PaddingUtils.sized(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0));
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             // spaceBetween pushes the inner icon-and-label row to the start and the switch to the
             // end of the full-width row.
-            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot locals = composer.currentLocalMap();
-            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             // Opens the outer row node. It is closed by the second endNode below, since the first
             // one closes the inner row. Both counts must stay matched, or later siblings attach to
             // the wrong parent.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = ComposeNodes.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only on first composition. Later passes reuse the node already
             // at this position.
             if (inserting) {
@@ -138,42 +133,41 @@ public final class AppSettingsActivity extends BaseActivity {
             } else {
                 composer.useNode();
             }
-            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
-            NodeProperty setLocals = Placement.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeProperty setKeyHash = Placement.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyPending(composer);
-            NodeProperty setModifier = Placement.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             // Inner row holding the icon and the label
-            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot innerLocals = composer.currentLocalMap();
-            ModifierCompanion base = ModifierCompanion.empty;
-            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(setPolicy, composer, innerPolicy);
             ComposerUpdater.set(setLocals, composer, innerLocals);
-            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, innerKeyHash);
             ComposerUpdater.set(setModifier, composer, innerMaterialized);
             // The icon is built once and stored in IconCache.saveIcon, and later compositions
             // reuse it. The null check is the only thing that triggers a build.
-            VectorIcon saveIcon = IconCache.saveIcon;
+            ImageVector saveIcon = IconCache.saveIcon;
             if (saveIcon == null) {
                 // Viewport and size are both 24 by 24, so the path coordinates below are in icon
                 // units.
                 VectorBuilder builder = new VectorBuilder("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = PathDefaults.defaultFillType;
-                SolidColorBrush brush = new SolidColorBrush(Color3.black);
-                PathRecorder path = new PathRecorder((byte) 2);
+                Brush brush = VectorBuilder.black;
+                PathBuilder path = new PathBuilder();
 
                 path.moveTo(17.0f, 3.0f);
                 path.lineTo(5.0f, 3.0f);
@@ -200,47 +194,47 @@ public final class AppSettingsActivity extends BaseActivity {
                 path.verticalLineToRelative(4.0f);
                 path.close();
 
-                VectorBuilder.addPath(builder, path.nodes, brush);
+                VectorBuilder.addPath(builder, path.getNodes(), brush);
                 saveIcon = builder.build();
                 IconCache.saveIcon = saveIcon;
             }
             IconDrawer.render(saveIcon, null, null,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), composer, 48, 4);
-            Timer labelModifier = PaddingUtils.paddingSides(base,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer, 0), composer, 48, 4);
+            Modifier labelModifier = PaddingUtils.paddingSides(base,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0),
                     0.0f, 0.0f, 0.0f, 14);
-            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_autosave, composer),
-                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+            TextWidget.render(StringResources_androidKt.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_autosave, composer, 0),
+                    labelModifier, ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer, 0), 0L,
                     null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 8184);
             // Closes the inner row, so the switch becomes the outer row's second child and is
             // placed at the end.
-            composer.endNode(true);
+            composer.endNode();
 
-            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            SwitchColors colors = MapFactory.switchColors(
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+            long checkedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long checkedBorder = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long uncheckedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            SwitchColors colors = SwitchWidget.colors(
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedThumb,
                     uncheckedThumb,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedBorder,
-                    composer);
-            Timer switchModifier = ModifierFactory.defaultModifier();
+                    composer, 0);
+            Modifier switchModifier = Modifier.Companion;
             // The remembered wrapper is rebuilt only when slot 1 holds exactly 32 (onCheckedChange
             // changed) or the slot is still empty on first composition. Otherwise the wrapper from
             // the earlier pass is reused.
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callback = composer.rememberedValue();
-            if (callbackChanged != 0 || callback == SlotValues.empty) {
+            if (callbackChanged != 0 || callback == Composer.Companion.getEmpty()) {
                 callback = new ActionLambda(onCheckedChange, (byte) 0);
                 composer.updateRememberedValue(callback);
             }
             // dirty & 0xe forwards the checked slot bits so the switch can reuse this method's
             // comparison of checked.
-            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
-            composer.endNode(true);
+            SwitchWidget.render(checked, (Function1) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
+            composer.endNode();
         } else {
             // Inputs are unchanged, so the nodes built earlier stay as they are.
             composer.skipToGroupEnd();
@@ -248,10 +242,10 @@ public final class AppSettingsActivity extends BaseActivity {
         // A null record means nothing read in the body can trigger a rerun. Otherwise the block
         // re-invokes this method with the original changed, not dirty, so every comparison is
         // redone.
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // FullscreenItem uses the same ToggleRecompose class but passes 1 where this passes 0.
-            endRestartGroup.block = new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 0);
+            endRestartGroup.updateScope(new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 0));
         }
     }
 
@@ -259,64 +253,63 @@ public final class AppSettingsActivity extends BaseActivity {
      * Three slots: checked in bits 1-3 (4/2), onInfoClick in bits 4-6 (32/16), onCheckedChange in
      * bits 7-9 (256/128). The help icon calls onInfoClick and the switch calls onCheckedChange.
      */
-    public final void CornerPaddingItem(boolean checked, ProducerTask onInfoClick, Action2 onCheckedChange, Scope2 composer, int changed) {
+    public final void CornerPaddingItem(boolean checked, Function0 onInfoClick, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-396066922);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onInfoClick) ? 32 : 16)
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onInfoClick) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         // 146 = 2 + 16 + 128, so the body is skipped only when bit 0 is clear and all three slots
         // report "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Timer rowModifier = PaddingUtils.paddingSides(SizeModifiers.fillWidth,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 0.0f,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 2);
-            Alignment alignment = Alignments.centerVertically;
-            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot locals = composer.currentLocalMap();
-            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier rowModifier = PaddingUtils.paddingSides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0), 0.0f,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0), 2);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = ComposeNodes.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
-            NodeProperty setLocals = Placement.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeProperty setKeyHash = Placement.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyPending(composer);
-            NodeProperty setModifier = Placement.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             // Inner row holding the icon, the label and the help icon
-            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot innerLocals = composer.currentLocalMap();
-            ModifierCompanion base = ModifierCompanion.empty;
-            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(setPolicy, composer, innerPolicy);
             ComposerUpdater.set(setLocals, composer, innerLocals);
-            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, innerKeyHash);
             ComposerUpdater.set(setModifier, composer, innerMaterialized);
             // Built once and cached in IconStore.roundedCornerIcon, in the same way as the save
             // icon.
-            VectorIcon cornerIcon = IconStore.roundedCornerIcon;
+            ImageVector cornerIcon = IconStore.roundedCornerIcon;
             if (cornerIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.RoundedCorner", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = PathDefaults.defaultFillType;
-                SolidColorBrush brush = new SolidColorBrush(Color3.black);
-                PathRecorder path = new PathRecorder((byte) 2);
+                Brush brush = VectorBuilder.black;
+                PathBuilder path = new PathBuilder();
 
                 path.moveTo(19.0f, 19.0f);
                 path.horizontalLineToRelative(2.0f);
@@ -413,42 +406,42 @@ public final class AppSettingsActivity extends BaseActivity {
                 path.verticalLineTo(8.0f);
                 path.close();
 
-                VectorBuilder.addPath(builder, path.nodes, brush);
+                VectorBuilder.addPath(builder, path.getNodes(), brush);
                 cornerIcon = builder.build();
                 IconStore.roundedCornerIcon = cornerIcon;
             }
             IconDrawer.render(cornerIcon, null, null,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), composer, 48, 4);
-            Timer labelModifier = PaddingUtils.paddingSides(base,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer, 0), composer, 48, 4);
+            Modifier labelModifier = PaddingUtils.paddingSides(base,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0),
                     0.0f, 0.0f, 0.0f, 14);
-            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_corner_padding, composer),
-                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+            TextWidget.render(StringResources_androidKt.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_corner_padding, composer, 0),
+                    labelModifier, ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer, 0), 0L,
                     null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 8184);
             // Gap of margin_medium between the label and the help icon.
-            ScreenContent.spacer(composer, SizeModifiers.width(base,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.margin_medium, composer)));
+            SpacerKt.Spacer(SizeModifiers.width(base,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.margin_medium, composer, 0)), composer, 0);
             // The click wrapper for onInfoClick is rebuilt only when slot 1 holds exactly 32 or on
             // first composition. It takes the first remembered slot in this body, ahead of the
             // switch callback, and that order must stay fixed because rememberedValue takes no
             // key.
             int infoChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object infoCallback = composer.rememberedValue();
-            ComposerEmpty empty = SlotValues.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (infoChanged != 0 || infoCallback == empty) {
                 infoCallback = new ActionLambda2(onInfoClick, (byte) 0);
                 composer.updateRememberedValue(infoCallback);
             }
             // The clickable modifier goes on the help icon only, so only the icon responds to taps
             // and the label does not.
-            Timer infoModifier = ButtonWidget.clickable(base, false, null, (ProducerTask) infoCallback, 15);
-            VectorIcon helpIcon = AnnotationBase.helpOutlineIcon;
+            Modifier infoModifier = ButtonWidget.clickable(base, false, null, (Function0) infoCallback, 15);
+            ImageVector helpIcon = AnnotationBase.helpOutlineIcon;
             if (helpIcon == null) {
                 VectorBuilder helpBuilder = new VectorBuilder("AutoMirrored.Outlined.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int helpFillType = PathDefaults.defaultFillType;
-                SolidColorBrush helpBrush = new SolidColorBrush(Color3.black);
-                PathRecorder path = new PathRecorder((byte) 2);
+                Brush helpBrush = VectorBuilder.black;
+                PathBuilder path = new PathBuilder();
 
                 path.moveTo(11.0f, 18.0f);
                 path.horizontalLineToRelative(2.0f);
@@ -482,27 +475,27 @@ public final class AppSettingsActivity extends BaseActivity {
                 path.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
                 path.close();
 
-                VectorBuilder.addPath(helpBuilder, path.nodes, helpBrush);
+                VectorBuilder.addPath(helpBuilder, path.getNodes(), helpBrush);
                 helpIcon = helpBuilder.build();
                 AnnotationBase.helpOutlineIcon = helpIcon;
             }
             // Drawn with infoModifier and tinted colorAccent_70, unlike the other icons, which get
             // no modifier and use colorPrimaryText.
             IconDrawer.render(helpIcon, null, infoModifier,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent_70, composer), composer, 48, 0);
-            composer.endNode(true);
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent_70, composer, 0), composer, 48, 0);
+            composer.endNode();
 
-            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            SwitchColors colors = MapFactory.switchColors(
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+            long checkedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long checkedBorder = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long uncheckedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            SwitchColors colors = SwitchWidget.colors(
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedThumb,
                     uncheckedThumb,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedBorder,
-                    composer);
-            Timer switchModifier = ModifierFactory.defaultModifier();
+                    composer, 0);
+            Modifier switchModifier = Modifier.Companion;
             // Slot 2 holds onCheckedChange here, so its bits 0x380 are compared with 256 instead
             // of 0x70 with 32.
             int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -513,14 +506,14 @@ public final class AppSettingsActivity extends BaseActivity {
                 callback = new ActionLambda(onCheckedChange, (byte) 1);
                 composer.updateRememberedValue(callback);
             }
-            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
-            composer.endNode(true);
+            SwitchWidget.render(checked, (Function1) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CornerRecompose(this, checked, onInfoClick, onCheckedChange, changed);
+            endRestartGroup.updateScope(new CornerRecompose(this, checked, onInfoClick, onCheckedChange, changed));
         }
     }
 
@@ -528,92 +521,91 @@ public final class AppSettingsActivity extends BaseActivity {
      * Same layout as AutosaveItem, with a checkbox in place of the icon. The checkbox receives
      * only checked, and only the switch receives onCheckedChange.
      */
-    public final void FullscreenItem(boolean checked, Action2 onCheckedChange, Scope2 composer, int changed) {
+    public final void FullscreenItem(boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(1875014205);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Timer rowModifier = PaddingUtils.paddingSides(SizeModifiers.fillWidth,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 0.0f,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer), 2);
-            Alignment alignment = Alignments.centerVertically;
-            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.spaceBetween, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot locals = composer.currentLocalMap();
-            Timer rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier rowModifier = PaddingUtils.paddingSides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0), 0.0f,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0), 2);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = ComposeNodes.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeProperty setPolicy = Placement.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(setPolicy, composer, rowPolicy);
-            NodeProperty setLocals = Placement.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeProperty setKeyHash = Placement.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyPending(composer);
-            NodeProperty setModifier = Placement.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             // Inner row holding the check mark and the label
-            ComponentLayout innerPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, alignment, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot innerLocals = composer.currentLocalMap();
-            ModifierCompanion base = ModifierCompanion.empty;
-            Timer innerMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(setPolicy, composer, innerPolicy);
             ComposerUpdater.set(setLocals, composer, innerLocals);
-            ComposeHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, innerKeyHash);
             ComposerUpdater.set(setModifier, composer, innerMaterialized);
             Boolean checkedValue = checked;
             // The checked slot bits are computed once here and forwarded to both the checkbox and
             // the switch.
             int checkedBits = dirty & 0xe;
             CheckboxWidget.render(checkedValue, null, null, null, composer, checkedBits | 0x6000);
-            Timer labelModifier = PaddingUtils.paddingSides(base,
-                    DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer),
+            Modifier labelModifier = PaddingUtils.paddingSides(base,
+                    PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0),
                     0.0f, 0.0f, 0.0f, 14);
-            TextWidget.render(AnnotationBase.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_fullscreen, composer),
-                    labelModifier, Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer), 0L,
+            TextWidget.render(StringResources_androidKt.stringResource(com.calvadex.circuitsimulator.R.string.app_settings_fullscreen, composer, 0),
+                    labelModifier, ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, composer, 0), 0L,
                     null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((TypographyHolder) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 131064);
-            composer.endNode(true);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 8184);
+            composer.endNode();
 
-            long checkedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long checkedBorder = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            long uncheckedThumb = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer);
-            SwitchColors colors = MapFactory.switchColors(
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+            long checkedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long checkedBorder = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            long uncheckedThumb = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, composer, 0);
+            SwitchColors colors = SwitchWidget.colors(
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedThumb,
                     uncheckedThumb,
-                    Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer),
+                    ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, composer, 0),
                     checkedBorder,
-                    composer);
-            Timer switchModifier = ModifierFactory.defaultModifier();
+                    composer, 0);
+            Modifier switchModifier = Modifier.Companion;
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callback = composer.rememberedValue();
-            if (callbackChanged != 0 || callback == SlotValues.empty) {
+            if (callbackChanged != 0 || callback == Composer.Companion.getEmpty()) {
                 callback = new ActionLambda(onCheckedChange, (byte) 2);
                 composer.updateRememberedValue(callback);
             }
-            SwitchWidget.render(checked, (Action2) callback, switchModifier, false, colors, composer, checkedBits | 0x180);
-            composer.endNode(true);
+            SwitchWidget.render(checked, (Function1) callback, switchModifier, false, colors, composer, checkedBits | 0x180);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 1);
+            endRestartGroup.updateScope(new ToggleRecompose(this, checked, onCheckedChange, changed, (byte) 1));
         }
     }
 
@@ -621,31 +613,31 @@ public final class AppSettingsActivity extends BaseActivity {
      * Slot 0 compares viewModel and slot 1 compares onBack by instance. Slot 2 (256/128) compares
      * this activity, because ContentWrapper captures it.
      */
-    public final void SettingsScreen(SettingsViewModel viewModel, ProducerTask onBack, Scope2 composer, int changed) {
+    public final void SettingsScreen(SettingsViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(1577454303);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(this) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             // The loader is created only on first composition and kept after that. The same
             // instance goes to SettingsLambda1 and ContentWrapper, so both lambdas share it.
-            if (remembered == SlotValues.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new MutexGuardedLoader();
                 composer.updateRememberedValue(remembered);
             }
             MutexGuardedLoader mutexGuardedLoader = (MutexGuardedLoader) remembered;
-            ScreenContent.scaffold(null, ComposableLambdas.create(1672386971, new SettingsLambda0(onBack, (byte) 0), composer), null,
-                    ComposableLambdas.create(982555481, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer),
+            ScreenContent.scaffold(null, ComposableLambdaKt.rememberComposableLambda(1672386971, true, new SettingsLambda0(onBack, (byte) 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(982555481, true, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer, 54),
                     null, 0, 0L, 0L, null,
-                    ComposableLambdas.create(319178352, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer),
+                    ComposableLambdaKt.rememberComposableLambda(319178352, true, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer, 54),
                     composer, 805309488, 501);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // RecomposeLambda variant 4. SectionCard uses variant 3 with the same class.
-            endRestartGroup.block = new RecomposeLambda((byte) 4, changed, this, viewModel, onBack);
+            endRestartGroup.updateScope(new RecomposeLambda((byte) 4, changed, this, viewModel, onBack));
         }
     }
 
@@ -654,22 +646,22 @@ public final class AppSettingsActivity extends BaseActivity {
      * slot 3 (2048/1024). onDismiss in slot 2 is not compared here, so its bits come only from the
      * caller's changed.
      */
-    public final void OptionPicker(Theme current, ArrayList options, ProducerTask onDismiss, Action2 onSelect, Scope2 composer, int changed) {
+    public final void OptionPicker(Theme current, ArrayList options, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-751344956);
-        int dirty = changed | (composer.changedInt(current.ordinal()) ? 4 : 2) | (composer.changedValue(options) ? 32 : 16)
+        int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changed(options) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024. Skipping therefore also needs the caller to have marked
         // onDismiss as the same (128).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Result.show(onDismiss, null,
-                    ComposableLambdas.create(2039241371, new ContentLambda3(options, current, onSelect, (byte) 0), composer),
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            AndroidDialog_androidKt.Dialog(onDismiss, null,
+                    ComposableLambdaKt.rememberComposableLambda(2039241371, true, new ContentLambda3(options, current, onSelect, (byte) 0), composer, 54),
                     composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OptionRecompose(this, current, options, onDismiss, onSelect, changed, (byte) 0);
+            endRestartGroup.updateScope(new OptionRecompose(this, current, options, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -677,42 +669,41 @@ public final class AppSettingsActivity extends BaseActivity {
      * Only item is compared in this method (4/2). The 0x13 check also needs 16 in slot 1, which
      * can come only from the caller's changed, because onClick is not compared here.
      */
-    public final void SectionCard(SectionItem item, ProducerTask onClick, Scope2 composer, int changed) {
+    public final void SectionCard(SectionItem item, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(603668156);
-        int dirty = changed | (composer.changedValue(item) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComponentLayout rowPolicy = RowLayouts.rowMeasurePolicy(ComponentPalette.start, Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot locals = composer.currentLocalMap();
-            ModifierCompanion base = ModifierCompanion.empty;
-            Timer rowMaterialized = ModifierMaterializer.materialize(composer, base);
+        int dirty = changed | (composer.changed(item) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodes.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(Placement.setMeasurePolicy, composer, rowPolicy);
-            ComposerUpdater.set(Placement.setLocals, composer, locals);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposerUpdater.set(Placement.setKeyHash, composer, keyHashValue);
-            ComposerUpdater.applyPending(composer);
-            ComposerUpdater.set(Placement.setModifier, composer, rowMaterialized);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             // The surface takes the default shape read from ShapeLocal. The content lambda
             // captures onClick and item.
             CornerShape shape = ((ShapeHolder) composer.consume(ShapeLocal.local)).defaultShape;
             SurfaceWidget.render(PaddingUtils.sized(base,
-                            DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer)),
+                            PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0)),
                     shape, 0L, 0L, 0.0f,
-                    ComposableLambdas.create(-2123876741, new LambdaDispatcher(onClick, item, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2123876741, true, new LambdaDispatcher(onClick, item, (byte) 0), composer, 54),
                     composer, 12582912, 124);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeLambda((byte) 3, changed, this, item, onClick);
+            endRestartGroup.updateScope(new RecomposeLambda((byte) 3, changed, this, item, onClick));
         }
     }
 
@@ -720,43 +711,43 @@ public final class AppSettingsActivity extends BaseActivity {
      * Text field bound to settings. Two remembered states back it: the text and a boolean passed
      * to the field next to the text.
      */
-    public final void ValueTextField(SettingsViewModel settings, Scope2 scope, int changed) {
+    public final void ValueTextField(SettingsViewModel settings, Composer scope, int changed) {
         scope.startRestartGroup(-1483845638);
         int dirty = changed | (scope.changedInstance(settings) ? 4 : 2);
         // One parameter slot only, so the body is skipped when settings reports "same" (2) and bit
         // 0 is clear.
-        if (scope.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (scope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object valueHolder = scope.rememberedValue();
-            ComposerEmpty empty = SlotValues.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The text state is seeded from settings.inputValue only on first composition. Later
             // changes to inputValue do not reseed it, so the field keeps what was typed.
             if (valueHolder == empty) {
-                valueHolder = ColorUtils.toState(settings.inputValue.currentValue());
+                valueHolder = SnapshotStateKt.mutableStateOf(settings.inputValue.currentValue(), SnapshotStateKt.structuralEqualityPolicy());
                 scope.updateRememberedValue(valueHolder);
             }
-            ValueHolder stringState = (MutableValueHolder) valueHolder;
+            MutableState stringState = (MutableState) valueHolder;
             // A second read of rememberedValue returns the next slot, so the text state and the
             // boolean state depend on this order of calls.
             valueHolder = scope.rememberedValue();
             if (valueHolder == empty) {
                 // The boolean starts false on first composition and is then kept.
-                valueHolder = ColorUtils.toState(Boolean.FALSE);
+                valueHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 scope.updateRememberedValue(valueHolder);
             }
-            ValueHolder boolState = (MutableValueHolder) valueHolder;
-            Timer modifier = PaddingUtils.sized(
-                SizeModifiers.fillWidth,
-                DimensionResources.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, scope)
+            MutableState boolState = (MutableState) valueHolder;
+            Modifier modifier = PaddingUtils.sized(
+                SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, scope, 0)
             );
-            long colorA = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope);
-            long colorB = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope);
-            long colorC = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope);
-            long colorD = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope);
-            long colorE = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope);
-            long colorF = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope);
-            long colorG = Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope);
+            long colorA = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope, 0);
+            long colorB = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryLight, scope, 0);
+            long colorC = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope, 0);
+            long colorD = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope, 0);
+            long colorE = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope, 0);
+            long colorF = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope, 0);
+            long colorG = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope, 0);
             TextStyleSpec style = Placement.textFieldColors(
-                Solver.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope),
+                ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope, 0),
                 colorG,
                 0L, colorB, colorA, 0L, 0L, null,
                 colorF, colorE, 0L, 0L, 0L, colorD,
@@ -787,7 +778,7 @@ public final class AppSettingsActivity extends BaseActivity {
 
             TextFieldWidget.render(
                 text,
-                (Action2) callback,
+                (Function1) callback,
                 modifier,
                 false, null,
                 ComposableLambdas.labelContent,
@@ -803,13 +794,13 @@ public final class AppSettingsActivity extends BaseActivity {
         }
 
         // The rerun block carries the original changed and this settings instance.
-        ScopeUpdateRecord record = scope.endRestartGroup();
+        ScopeUpdateScope record = scope.endRestartGroup();
         if (record != null) {
-            record.block = new LambdaDispatcher(
+            record.updateScope(new LambdaDispatcher(
                 (byte) 4, changed,
                 this,
                 settings
-            );
+            ));
         }
     }
 
@@ -818,7 +809,7 @@ public final class AppSettingsActivity extends BaseActivity {
         super.onCreate(bundle);
         // The content is set before the view model is first read.
         SettingsRootContent content = new SettingsRootContent(this, (byte) 0);
-        ActivityContent.setContent(this, new Flow(247010223, true, content));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(247010223, true, content));
         // This first getValue creates the lazy view model. The instance is then registered, and
         // onDestroy unregisters that same one.
         SettingsViewModel value = (SettingsViewModel) this.viewModel.getValue();

@@ -272,7 +272,7 @@ abstract class BaseCircuitModel : Model {
         Attribute.VOLTAGE -> voltageDiff()
         Attribute.CURRENT -> current
         Attribute.POWER -> getPower()
-        Attribute.NONE -> 0.0
+        else -> 0.0
     }
 
     // ---- attributes

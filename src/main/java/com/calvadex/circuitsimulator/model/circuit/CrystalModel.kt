@@ -24,7 +24,7 @@ import unnamed.Terminal
 class CrystalModel : BaseCircuitModel {
 
     // User-settable parameters
-    var frequency = 5000.0
+    @JvmField var frequency = 5000.0
 
     // Equivalent circuit parameters
     val shuntCapacitance = 2.87e-11      // C0 in farads

@@ -30,11 +30,11 @@ import unnamed.VoidType
 class DCMotorModel : BaseCircuitModel {
 
     // Motor parameters (SI units)
-    var nominalVoltage = 6.0         // V
+    @JvmField var nominalVoltage = 6.0         // V
     var freeRunningRpm = 200.0       // RPM
     var freeRunningCurrent = 0.07    // A
     var stallCurrent = 1.6           // A
-    var inertia = 0.0001             // kg*m^2
+    @JvmField var inertia = 0.0001             // kg*m^2
 
     // Derived
     var armatureResistance = 0.0
@@ -47,8 +47,8 @@ class DCMotorModel : BaseCircuitModel {
      */
     var backEmfConstant = 0.0   // speed-proportional friction coefficient
     var freeRunningSpeed = 0.0  // rad/s
-    var torque = 0.0            // N*m
-    var angularVelocity = 0.0   // rad/s
+    @JvmField var torque = 0.0            // N*m
+    @JvmField var angularVelocity = 0.0   // rad/s
 
     // Armature inductance
     val armatureInductor = InductorParameters(0.toByte())

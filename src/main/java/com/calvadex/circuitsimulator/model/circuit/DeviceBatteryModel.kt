@@ -7,8 +7,8 @@ import unnamed.SensorType as ModelKey
 import unnamed.VoltageAttribute
 
 class DeviceBatteryModel : BaseCircuitModel {
-    var isReversed = false
-    var internalResistance = 0f
+    @JvmField var isReversed = false
+    @JvmField var internalResistance = 0f
     override var voltage = 0.0
 
     constructor(json: ModelJson) : super(json)

@@ -22,7 +22,7 @@ class MicrophoneModel : BaseChipModel {
 
     var maxOutputVoltage = 5.0
     @get:JvmName("getSensorType") val type = SensorType.MICROPHONE
-    var enabled   = false
+    @JvmField var enabled   = false
     var samples   : FloatArray? = null
     var elapsedTime = 0.0
 

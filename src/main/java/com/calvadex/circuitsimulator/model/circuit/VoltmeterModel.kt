@@ -21,8 +21,8 @@ import unnamed.InductorParameters as RunningStats
 import unnamed.VoltageAttribute as VoltageProperty
 
 class VoltmeterModel : BaseCircuitModel {
-    var mathMode: MathMode = MathMode.NONE
-    val mathEngine = RunningStats(1.toByte())
+    @JvmField var mathMode: MathMode = MathMode.NONE
+    @JvmField val mathEngine = RunningStats(1.toByte())
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 

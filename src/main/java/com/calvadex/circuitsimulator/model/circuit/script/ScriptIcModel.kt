@@ -3,7 +3,11 @@ package com.calvadex.circuitsimulator.model.circuit.script
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.js.DynamicOutTerminal
 import com.calvadex.circuitsimulator.model.circuit.BaseChipModel
+import unnamed.Attribute2
 import unnamed.Interpreter
+import unnamed.LogsAttribute
+import unnamed.Model
+import unnamed.NamedIndex
 import unnamed.ScriptError
 import unnamed.ScriptLog
 import unnamed.ScriptNode
@@ -27,9 +31,13 @@ import unnamed.VoltageTerminal
 abstract class ScriptIcModel : BaseChipModel {
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
 
-    constructor(json: ModelJson) : super(json)
+    constructor(json: ModelJson) : super(json) {
+        code = json.additionalData["script"]
+    }
 
     @JvmField var logging = false
+    /** The user's script from the code editor (saved as "script"); null runs the default script. */
+    @JvmField var code: String? = null
     /** The script's console.log output. */
     @JvmField val log = ScriptLog()
     private var interpreter = Interpreter()
@@ -61,7 +69,7 @@ abstract class ScriptIcModel : BaseChipModel {
         outputs = List(terminals.count { it.isOutput }) { scriptTerminal("out$it", 5.0) }
         error = null
         program = try {
-            ScriptParser.parse(script)
+            ScriptParser.parse(code ?: script)
         } catch (e: ScriptError) {
             error = e.message
             null
@@ -94,6 +102,34 @@ abstract class ScriptIcModel : BaseChipModel {
 
     override fun finishStep() {
         error?.let { solver.setError(14, this, it) }
+    }
+
+    /**
+     * The script row (edit_script: the code editor, its snippets chosen by the size inputCount)
+     * and the logs toggle (LogsAttribute(true) offers "show logs").
+     */
+    override fun attributes(): MutableList<Attribute2> = super.attributes().toMutableList().apply {
+        add(NamedIndex(code ?: script, inputCount))
+        add(LogsAttribute(!logging))
+    }
+
+    override fun onAttributeChanged(attribute: Attribute2) {
+        when (attribute) {
+            is NamedIndex -> {
+                code = attribute.label
+                notifyChanged(true)
+            }
+            is LogsAttribute -> logging = attribute.enabled
+        }
+        super.onAttributeChanged(attribute)
+    }
+
+    override fun serializeProperties(): MutableMap<String, String> =
+        super.serializeProperties().apply { code?.let { put("script", it) } }
+
+    override fun copy(): Model = (super.copy() as ScriptIcModel).also {
+        it.code = code
+        it.logging = logging
     }
 
     /** Every script IC's view (ChipScriptView and its subclasses) is built for this class. */

@@ -2,6 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,33 +22,33 @@ import java.util.List;
  * Lists the simulation projects kept as directories under the app's files directory in
  * "workspace".
  */
-public final class WorkspaceRepository implements CoroutineHost {
-    public JobHandle job;
-    public WorkspaceCallback callback;
+public final class WorkspaceViewModel implements CoroutineScope {
+    public Job job;
+    public WorkspaceFragment scope;
     public final Context context;
     public final WorkspaceShareManager primaryShareManager;
     public final WorkspaceShareManager secondaryShareManager;
     public final WorkspaceFavorites workspaceFavorites;
-    public final PreferenceStore preferenceStore;
+    public final PreferenceStore preferences;
     public final TemplateStore templateStore;
     public final AppComponents components;
     public SortMode sortMode;
 
-    public WorkspaceRepository(Context context, WorkspaceShareManager workspaceShareManager, WorkspaceShareManager workspaceShareManager2, WorkspaceFavorites workspaceFavorites, PreferenceStore userPreferences, TemplateStore templateStore, AppComponents appComponents) {
+    public WorkspaceViewModel(Context context, WorkspaceShareManager workspaceShareManager, WorkspaceShareManager workspaceShareManager2, WorkspaceFavorites workspaceFavorites, PreferenceStore userPreferences, TemplateStore templateStore, AppComponents appComponents) {
         this.context = context;
         this.primaryShareManager = workspaceShareManager;
         this.secondaryShareManager = workspaceShareManager2;
         this.workspaceFavorites = workspaceFavorites;
-        this.preferenceStore = userPreferences;
+        this.preferences = userPreferences;
         this.templateStore = templateStore;
         this.components = appComponents;
         this.sortMode = SortMode.ALPHABETICALLY_ASC;
     }
 
-    public final ArrayList getSortedProjects() {
-        // The second sort decides the final order. The sortMode order only holds among items it
-        // ranks equal, and only if the sort is stable.
-        List list = ListUtils.sortedWith(ListUtils.sortedWith(loadProjects(), this.sortMode.comparator()), new SortComparator((byte) 6));
+    public final ArrayList getItems() {
+        // The second sort decides the final order: favourites first. The sortMode order holds
+        // within each group, as sortedWith is stable.
+        List list = CollectionsKt.sortedWith(CollectionsKt.sortedWith(loadProjects(), this.sortMode.comparator()), (a, b) -> Boolean.compare(((SimulationProject) b).isFavorite(), ((SimulationProject) a).isFavorite()));
         return new ArrayList(list);
     }
 
@@ -57,7 +68,7 @@ public final class WorkspaceRepository implements CoroutineHost {
                 File file2 = listFiles[i2];
                 String name = file2.getName();
                 // Entries whose names end in ".zip" are left out of the project list.
-                if (!StringUtil.endsWith(name, ".zip", false)) {
+                if (!StringsKt.endsWith(name, ".zip", false)) {
                     arrayList2.add(file2);
                 }
             }
@@ -83,7 +94,7 @@ public final class WorkspaceRepository implements CoroutineHost {
                 }
             }
         }
-        ArrayList arrayList4 = new ArrayList(CollectionUtil.sizeOrDefault(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it2 = arrayList3.iterator();
         while (it2.hasNext()) {
             File file3 = (File) it2.next();
@@ -91,7 +102,7 @@ public final class WorkspaceRepository implements CoroutineHost {
             File[] listFiles3 = file3.listFiles();
             // The project's first child entry is taken as its folder. File.listFiles gives no
             // guaranteed order, so this relies on one entry per project.
-            File file4 = (File) ArrayUtils.first(listFiles3);
+            File file4 = (File) ArraysKt.first(listFiles3);
             String str = file4.getPath() + File.separator + "thumbnail.webp";
             boolean exists = new File(str).exists();
             // The thumbnail extension is "webp" when thumbnail.webp exists; otherwise "png" is
@@ -106,20 +117,26 @@ public final class WorkspaceRepository implements CoroutineHost {
     }
 
     @Override
-    public final LogSink getCoroutineContext() {
-        PoolDispatcher poolDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        JobHandle jobHandle = this.job;
+    public final CoroutineContext getCoroutineContext() {
+        Job jobHandle = this.job;
         // job must be assigned before any coroutine uses this scope; otherwise this throws.
         if (jobHandle == null) {
             Preconditions3.throwUninitialized("job");
             throw null;
         }
-        return ContextUtil.plus(mainDispatcher, jobHandle);
+        return Dispatchers.getMain().plus(jobHandle);
     }
 
-    public final void refresh() {
-        // Launches the refresh in this repository's scope, so it needs job to be set.
-        ConfigWriter.launch(this, null, new CoroutineBlock(this, null, (byte) 16), 3);
+    /** Reads the list on IO and hands it to the attached view on the main thread; needs job to be set. */
+    public final void launchRefresh() {
+        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> {
+            ArrayList items = getItems();
+            return BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s2, c2) -> {
+                if (scope != null) {
+                    scope.submitCircuits(items);
+                }
+                return Unit.INSTANCE;
+            });
+        });
     }
 }

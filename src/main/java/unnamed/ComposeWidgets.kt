@@ -1,0 +1,205 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+// Java-callable forms of the Compose pieces the decompiled screens call. Each @Composable here compiles to
+// (its parameters, Composer, changed ints[, default mask]); bit i of the default mask stands for parameter i.
+// Value-class parameters (Color, Dp, TextUnit, TextOverflow) reach Java as long/float/int through @JvmName.
+
+/** Updater.set: sets a node property (ComposeUiNode.SetMeasurePolicy, SetModifier...) when the value changed. */
+object ComposerUpdater {
+    @JvmStatic
+    fun <N, T> set(setter: Function2<N, T, Unit>, composer: Composer, value: T) {
+        Updater<N>(composer).set(value, setter)
+    }
+}
+
+/** material3 Text with the parameters the screens pass. */
+object TextWidget {
+    @JvmStatic
+    @JvmName("render")
+    @Composable
+    fun render(
+        text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+        lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current
+    ) {
+        Text(
+            text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+            lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+            style = style ?: LocalTextStyle.current
+        )
+    }
+
+    /** The same Text; the dialogs call it by this name. */
+    @JvmStatic
+    @JvmName("show")
+    @Composable
+    fun show(
+        text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+        lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current
+    ) {
+        render(
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, lineHeight, overflow,
+            softWrap, maxLines, minLines, style
+        )
+    }
+}
+
+/** material3 Switch. */
+object SwitchWidget {
+    @JvmStatic
+    @Composable
+    fun render(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SwitchColors) {
+        Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = colors)
+    }
+
+    /** SwitchDefaults.colors with the five colours the settings rows set, in SwitchDefaults' order. */
+    @JvmStatic
+    @JvmName("colors")
+    @Composable
+    fun colors(
+        checkedThumbColor: Color, checkedTrackColor: Color, uncheckedThumbColor: Color, uncheckedTrackColor: Color,
+        uncheckedBorderColor: Color
+    ): SwitchColors = SwitchDefaults.colors(
+        checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor,
+        uncheckedThumbColor = uncheckedThumbColor, uncheckedTrackColor = uncheckedTrackColor,
+        uncheckedBorderColor = uncheckedBorderColor
+    )
+}
+
+/** material3 Checkbox; a null onCheckedChange shows the mark only. */
+object CheckboxWidget {
+    @JvmStatic
+    @Composable
+    fun render(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, colors: CheckboxColors?) {
+        Checkbox(checked, onCheckedChange, modifier ?: Modifier, colors = colors ?: CheckboxDefaults.colors())
+    }
+}
+
+/** material3 Surface. */
+object SurfaceWidget {
+    @JvmStatic
+    @JvmName("render")
+    @Composable
+    fun render(
+        modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = MaterialTheme.colorScheme.surface,
+        contentColor: Color = contentColorFor(color), elevation: Dp = 0.dp, content: @Composable () -> Unit
+    ) {
+        Surface(modifier, shape, color, contentColor, elevation, content = content)
+    }
+}
+
+/** Modifier.clickable; default mask bit 0 = enabled, bit 1 = onClickLabel (the receiver has no bit). */
+object ButtonWidget {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier {
+        return modifier.clickable(
+            (defaults and 1) != 0 || enabled, if ((defaults and 2) != 0) null else onClickLabel, onClick = onClick
+        )
+    }
+}
+
+/** Modifier.padding; in paddingSides default mask bit i = side i (start, top, end, bottom), a defaulted side is 0. */
+object PaddingUtils {
+    @JvmStatic
+    @JvmName("sized")
+    fun sized(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    @JvmName("paddingSides")
+    fun paddingSides(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int): Modifier {
+        val side = { bit: Int, value: Dp -> if ((defaults and (1 shl bit)) != 0) 0.dp else value }
+        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
+    }
+}
+
+/** material3 Icon for an ImageVector. */
+object IconDrawer {
+    @JvmStatic
+    @JvmName("render")
+    @Composable
+    fun render(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) {
+        Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
+    }
+}
+
+/**
+ * ImageVector.Builder for the icons the screens draw themselves. Default mask bit 5 = tint colour, bit 6 = tint
+ * blend mode; the callers leave both default, so only the colour is taken when given.
+ */
+class VectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int
+) {
+    private val builder = ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+        if ((defaults and 32) != 0) Color.Unspecified else Color(tintColor.toULong()), autoMirror = autoMirror
+    )
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        /** The black fill of material icon paths. */
+        @JvmField
+        val black: Brush = SolidColor(Color.Black)
+
+        @JvmStatic
+        fun addPath(builder: VectorBuilder, nodes: List<PathNode>, fill: Brush) {
+            builder.builder.addPath(nodes, fill = fill)
+        }
+    }
+}
+
+/** Icons built once by the settings screens, kept for later compositions. */
+object IconCache {
+    @JvmField
+    var saveIcon: ImageVector? = null
+
+    @JvmField
+    var fullscreenIcon: ImageVector? = null
+}
+
+/** The corner padding icon, built once. */
+object IconStore {
+    @JvmField
+    var roundedCornerIcon: ImageVector? = null
+}

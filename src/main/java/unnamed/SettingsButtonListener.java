@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/** The scope's settings button: opens the scope settings dialog (DispatchTask4). */
+public final class SettingsButtonListener extends ClickListener {
+    public final ScopeWidget widget;
+    public final LauncherSaveController controller;
+
+    public SettingsButtonListener(ScopeWidget widget, LauncherSaveController controller) {
+        this.widget = widget;
+        this.controller = controller;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        new DispatchTask4(widget, controller).run();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Koin qualifiers of the two WorkspaceShareManager definitions (ServiceFactory2 kinds 6 and 7). */
+public enum WorkspaceVersion {
+    CURRENT,
+    DEPRECATED
+}
