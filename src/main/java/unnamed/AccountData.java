@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.firebase.Timestamp;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 /**
  * Plain holder for one account's stored fields. Setters keep the reference they are given, and

@@ -98,3 +98,62 @@ class FileDeleteCoroutine(val viewModel: WorkspaceViewModel, val item: Simulatio
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteWorkspaceFile(item)
 }
+
+/** New simulation (project null) or open [project]: the editor starts from the attached view. */
+class CircuitCoroutine(val viewModel: WorkspaceViewModel, val project: SimulationProject?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val item = project ?: withContext(Dispatchers.IO) { viewModel.newWorkspaceFile() }
+        withContext(Dispatchers.Main) {
+            viewModel.scope?.hideProgress()
+            viewModel.openWorkspaceFile(item)
+        }
+    }
+}
+
+/** A tapped circuit: kind 1 opens it; kind 0 (share) comes with the sharing stand-in. */
+class CircuitActionCoroutine(val viewModel: WorkspaceViewModel, val circuit: SimulationProject, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 1) viewModel.openWorkspaceFile(circuit)
+    }
+}
+
+/** Renames [circuit] to [name] (checked by the name dialog), then reloads the list and the shortcuts. */
+class RenameCircuitCoroutine(val circuit: SimulationProject, val name: String, val viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.renameWorkspaceFile(circuit, name)) {
+            viewModel.launchRefresh()
+            viewModel.launch(Dispatchers.Default, block = WorkspaceMenuCoroutine(viewModel, null, 7) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}
+
+/** Copies [circuit] as [name], then reloads the list. */
+class CopyCircuitCoroutine(val circuit: SimulationProject, val viewModel: WorkspaceViewModel, val name: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.copyWorkspaceFile(circuit, name)) viewModel.launchRefresh()
+    }
+}
+
+/** Confirmed in the workspace menu's dialogs: kind 0 deletes every circuit; kind 1 (export) comes with the sharing stand-in. */
+class CircuitListCoroutine(val viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 0) {
+            viewModel.deleteAllWorkspaceFiles()
+            viewModel.launchRefresh()
+            viewModel.launch(Dispatchers.Default, block = WorkspaceMenuCoroutine(viewModel, null, 7) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}
+
+/** The workspace menu's delete all (kind 0) and export (kind 1): asks first (WorkspaceMenuCoroutine 2 and 3). */
+class BulkActionCoroutine(val viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main, WorkspaceMenuCoroutine(viewModel, null, if (kind.toInt() == 0) 2 else 3) as suspend CoroutineScope.() -> Unit)
+    }
+}

@@ -223,45 +223,50 @@ abstract class ParcelWriter {
         @JvmStatic
         @Composable
         fun OnboardingWelcomePage(viewModel: OnboardingViewModel) {
-                // The collected locale is applied to the current Configuration on every
-                // composition, before any string is resolved.
-                val localeState = viewModel.localeFlow.collectAsState()
-                LocalConfiguration.current.setLocale(localeState.value.currentLocale)
-                val baseModifier = Modifier
-                Box(Modifier.fillMaxSize()) {
+            // The collected locale is applied to the current Configuration on every
+            // composition, before any string is resolved.
+            val localeState = viewModel.localeFlow.collectAsState()
+            LocalConfiguration.current.setLocale(localeState.value.currentLocale)
+            val baseModifier = Modifier
+            Box(Modifier.fillMaxSize()) {
                 Column(Modifier.align(Alignment.Center)) {
-                val titleModifier = baseModifier.padding(start = dimensionResource(R.dimen.padding_big))
-                val typography = MaterialTheme.typography
-                Text(
-                    stringResource(R.string.onboarding_welcome_title_1), titleModifier,
-                    colorResource(R.color.colorAccent), fontFamily = FontFamily.Serif, style = typography.headlineLarge
-                )
-                Text(
-                    stringResource(R.string.onboarding_welcome_title_2), titleModifier,
-                    colorResource(R.color.colorPrimaryText), fontFamily = FontFamily.Serif, style = typography.headlineSmall
-                )
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                val logoModifier = baseModifier.size(dimensionResource(R.dimen.onboarding_logo_size))
-                Icon(painterResource(R.drawable.ic_logo), null, logoModifier, Color.Unspecified)
-                Text("ROTO", color = colorResource(R.color.colorPrimaryText), fontSize = 58.sp, fontFamily = FontFamily.Default)
+                    val titleModifier = baseModifier.padding(start = dimensionResource(R.dimen.padding_big))
+                    val typography = MaterialTheme.typography
+                    Text(
+                        stringResource(R.string.onboarding_welcome_title_1), titleModifier,
+                        colorResource(R.color.colorAccent), fontFamily = FontFamily.Serif, style = typography.headlineLarge
+                    )
+                    Text(
+                        stringResource(R.string.onboarding_welcome_title_2), titleModifier,
+                        colorResource(R.color.colorPrimaryText), fontFamily = FontFamily.Serif,
+                        style = typography.headlineSmall
+                    )
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        val logoModifier = baseModifier.size(dimensionResource(R.dimen.onboarding_logo_size))
+                        Icon(painterResource(R.drawable.ic_logo), null, logoModifier, Color.Unspecified)
+                        Text(
+                            "ROTO", color = colorResource(R.color.colorPrimaryText), fontSize = 58.sp,
+                            fontFamily = FontFamily.Default
+                        )
+                    }
+                    Spacer(baseModifier.height(dimensionResource(R.dimen.onboarding_welcome_margin)))
+                    Text(
+                        stringResource(R.string.onboarding_welcome_message), color = colorResource(R.color.colorPrimaryText),
+                        fontFamily = FontFamily.SansSerif, style = typography.bodyLarge
+                    )
+                    // Each language is named in its own language; the list follows availableLocales.
+                    val availableLocales = localeState.value.availableLocales
+                    val languages = availableLocales.map { it.getDisplayLanguage(it).replaceFirstChar { c -> c.titlecase(it) } }
+                    val currentLocale = localeState.value.currentLocale
+                    val currentLanguage = languages.getOrNull(availableLocales.indexOf(currentLocale))
+                        ?: currentLocale.getDisplayLanguage(currentLocale)
+                    SettingsControls.DropdownSetting(
+                        currentLanguage, languages, stringResource(R.string.app_settings_language),
+                        { index -> viewModel.selectLocale(availableLocales[index]) },
+                        baseModifier.padding(top = dimensionResource(R.dimen.onboarding_label_padding))
+                    )
                 }
-                Spacer(baseModifier.height(dimensionResource(R.dimen.onboarding_welcome_margin)))
-                Text(
-                    stringResource(R.string.onboarding_welcome_message), color = colorResource(R.color.colorPrimaryText),
-                    fontFamily = FontFamily.SansSerif, style = typography.bodyLarge
-                )
-                // Each language is named in its own language; the list follows availableLocales.
-                val availableLocales = localeState.value.availableLocales
-                val languages = availableLocales.map { it.getDisplayLanguage(it).replaceFirstChar { c -> c.titlecase(it) } }
-                val currentLanguage = languages.getOrNull(availableLocales.indexOf(localeState.value.currentLocale))
-                    ?: localeState.value.currentLocale.getDisplayLanguage(localeState.value.currentLocale)
-                SettingsControls.DropdownSetting(
-                    currentLanguage, languages, stringResource(R.string.app_settings_language),
-                    { index -> viewModel.selectLocale(availableLocales[index]) },
-                    baseModifier.padding(top = dimensionResource(R.dimen.onboarding_label_padding))
-                )
-                }
-                }
+            }
         }
 
         /** Draws a half circle as line segments, switching to [secondColor] halfway through. */

@@ -18,6 +18,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.view.MenuProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calvadex.circuitsimulator.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +86,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
      * reloaded, so the refresh already sees the new order. With the enum's default toString, a
      * constant X logs "select_sort_mode_X".
      */
-    public static final void handleSortSelected(WorkspaceFragment fragment, AlertDialogBuilder dialog, SortMode selectedMode) {
+    public static final void handleSortSelected(WorkspaceFragment fragment, MaterialDialog dialog, SortMode selectedMode) {
         // Null check: a null mode throws here, before anything is logged or stored.
         selectedMode.getClass();
         Analytics analytics = fragment.getAnalytics();
@@ -109,7 +113,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
      * The progress view is shown before the IO work starts; it is hidden again by hideProgress or
      * on detach.
      */
-    public static final void confirmExport(WorkspaceFragment fragment, AlertDialogBuilder dialog) {
+    public static final void confirmExport(WorkspaceFragment fragment, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -197,7 +201,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     /**
      * The dialog is only null-checked here; this method does not dismiss it.
      */
-    public static final void refreshCircuits(WorkspaceFragment fragment, AlertDialogBuilder dialog) {
+    public static final void refreshCircuits(WorkspaceFragment fragment, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         TaskDispatcher main = MainDispatchers.main;
@@ -212,7 +216,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CopyCircuitCoroutine(circuit, viewModel, name, null), 2);
     }
 
-    public static final void handleCopyResult(WorkspaceFragment fragment, SimulationProject circuit, AlertDialogBuilder dialog) {
+    public static final void handleCopyResult(WorkspaceFragment fragment, SimulationProject circuit, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         TaskDispatcher main = MainDispatchers.main;
@@ -233,7 +237,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         }
     }
 
-    public static final void openCircuit(WorkspaceFragment fragment, SimulationProject circuit, AlertDialogBuilder dialog) {
+    public static final void openCircuit(WorkspaceFragment fragment, SimulationProject circuit, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         WorkspaceFragment scope = viewModel.scope;
@@ -331,27 +335,27 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(Objects.requireNonNull(scope.getContext()));
+            MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(scope.getContext()), MaterialDialog.getDEFAULT_BEHAVIOR());
             int titleRes = R.string.user_workspace_circuit_delete_title;
-            AlertDialogBuilder.setTitle(dialog, titleRes, null, 2);
+            dialog.title(titleRes, null);
             int messageRes = R.string.user_workspace_circuit_delete_message;
             String name = circuit.getName();
             // The circuit name is passed as a format argument to the confirmation message.
             String message = dialog.getContext().getString(messageRes, name);
-            AlertDialogBuilder.setMessage(dialog, null, message, 5);
+            dialog.message(null, message, null);
             int positiveButtonRes = R.string.dialog_yes;
             String positiveButtonText = dialog.getContext().getString(positiveButtonRes);
-            AlertDialogBuilder.setPositiveButton(dialog, null, positiveButtonText, new CircuitDialogAction(scope, circuit, (byte) 1), 1);
+            dialog.positiveButton(null, positiveButtonText, new CircuitDialogAction(scope, circuit, (byte) 1));
             int negativeButtonRes = R.string.dialog_no;
             String negativeButtonText = dialog.getContext().getString(negativeButtonRes);
-            AlertDialogBuilder.setNegativeButton(dialog, null, negativeButtonText, null, 5);
-            // Button colors are set after applyDefaults.
-            AlertDialogBuilder.applyDefaults(dialog);
+            dialog.negativeButton(null, negativeButtonText, null);
+            // Button colors are set once the dialog is shown.
+            dialog.show();
             int colorRes = R.color.colorApprove;
             int approveColor = dialog.getContext().getColor(colorRes);
-            DialogButtons.getButton(dialog, 1).updateTextColor(approveColor);
+            DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(approveColor);
             int errorColorRes = R.color.colorError;
-            DialogUtils.setButtonColor(dialog, errorColorRes, DialogButtons.getButton(dialog, 2));
+            DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(dialog.getContext().getColor(errorColorRes));
         }
     }
 
@@ -369,14 +373,14 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
             if (scope != null) {
                 SortMode currentSortMode = viewModel.sortMode;
                 currentSortMode.getClass();
-                AlertDialogBuilder dialog = new AlertDialogBuilder(Objects.requireNonNull(scope.getContext()));
+                MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(scope.getContext()), MaterialDialog.getDEFAULT_BEHAVIOR());
                 int titleRes = R.string.sorting_title;
-                AlertDialogBuilder.setTitle(dialog, titleRes, null, 2);
+                dialog.title(titleRes, null);
                 // The adapter starts on the current order so the active choice is marked.
                 SettingsListAdapter adapter = new SettingsListAdapter(Objects.requireNonNull(dialog.getContext()), currentSortMode);
                 adapter.selectedTheme = new CallbackAdapter2(scope, dialog, (byte) 1);
                 DialogHelper.setItems(dialog, new ListClickListener(adapter, (byte) 20));
-                ChannelFactory.setAdapter(dialog, adapter);
+                DialogListExtKt.customListAdapter(dialog, adapter, null);
                 dialog.show();
             }
             return true;
@@ -421,25 +425,25 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         WorkspaceViewModel viewModel = getPresenter();
         WorkspaceFragment scope = viewModel.scope;
         if (scope != null) {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(Objects.requireNonNull(scope.getContext()));
+            MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(scope.getContext()), MaterialDialog.getDEFAULT_BEHAVIOR());
             int titleRes = R.string.user_workspace_circuit_share_title;
-            AlertDialogBuilder.setTitle(dialog, titleRes, null, 2);
+            dialog.title(titleRes, null);
             int messageRes = R.string.user_workspace_circuit_share_question;
             String name = circuit.getName();
             String message = dialog.getContext().getString(messageRes, name);
-            AlertDialogBuilder.setMessage(dialog, null, message, 5);
+            dialog.message(null, message, null);
             int positiveButtonRes = R.string.dialog_share;
             String positiveButtonText = dialog.getContext().getString(positiveButtonRes);
-            AlertDialogBuilder.setPositiveButton(dialog, null, positiveButtonText, new CircuitDialogAction(scope, circuit, (byte) 0), 1);
+            dialog.positiveButton(null, positiveButtonText, new CircuitDialogAction(scope, circuit, (byte) 0));
             int negativeButtonRes = R.string.dialog_cancel;
             String negativeButtonText = dialog.getContext().getString(negativeButtonRes);
-            AlertDialogBuilder.setNegativeButton(dialog, null, negativeButtonText, null, 5);
-            AlertDialogBuilder.applyDefaults(dialog);
+            dialog.negativeButton(null, negativeButtonText, null);
+            dialog.show();
             int colorRes = R.color.colorApprove;
             int approveColor = dialog.getContext().getColor(colorRes);
-            DialogButtons.getButton(dialog, 1).updateTextColor(approveColor);
+            DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(approveColor);
             int errorColorRes = R.color.colorError;
-            DialogUtils.setButtonColor(dialog, errorColorRes, DialogButtons.getButton(dialog, 2));
+            DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(dialog.getContext().getColor(errorColorRes));
         }
     }
 
