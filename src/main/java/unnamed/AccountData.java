@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.google.firebase.Timestamp;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Plain holder for one account's stored fields. Setters keep the reference they are given, and
@@ -42,7 +42,7 @@ public final class AccountData {
 
     {
         // Upload slots likewise start empty rather than null.
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         uploadSlots = emptyMap;
     }
 

@@ -20,7 +20,7 @@ class ExamplesLoader(
         get() = Dispatchers.Main + job
     lateinit var job: Job
 
-    var listener: ExamplesView? = null
+    @JvmField var listener: ExamplesView? = null
     var examples: List<ExampleItem> = arrayListOf()
     val loadedExamples: ArrayList<ExampleItem> = arrayListOf()
 

@@ -19,6 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calvadex.circuitsimulator.R;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -199,8 +203,8 @@ public final class ExamplesView
 	}
 
 	@Override
-	public KoinScope getKoin() {
-		return KoinComponent.super.getKoin();
+	public Koin getKoin() {
+		return GlobalContext.INSTANCE.get();
 	}
 
 	@Override

@@ -102,6 +102,8 @@ class FileDeleteCoroutine(val viewModel: WorkspaceViewModel, val item: Simulatio
 /** New simulation (project null) or open [project]: the editor starts from the attached view. */
 class CircuitCoroutine(val viewModel: WorkspaceViewModel, val project: SimulationProject?, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, null, completion)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val item = project ?: withContext(Dispatchers.IO) { viewModel.newWorkspaceFile() }
         withContext(Dispatchers.Main) {

@@ -38,6 +38,15 @@ public final class HostPresenter implements CoroutineScope {
         }
     }
 
+    /** What's new opens by itself once per version code (whats_new_code_100); after that only from the drawer. */
+    public final void showWhatsNewOnce() {
+        if (view != null && !preferences.getBoolean("whats_new_code_100")) {
+            view.showWhatsNew();
+            preferences.putBoolean("whats_new_code_100", true);
+            refreshState();
+        }
+    }
+
     public final void finishUpdateCheck() {
         updateChecked = true;
     }

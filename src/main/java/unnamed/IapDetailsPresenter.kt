@@ -25,15 +25,15 @@ class IapDetailsPresenter(
     lateinit var job: Job
 
     var activity: IapDetailsActivity? = null
-    var selectedProduct: IapItem? = null
+    var selectedProduct: PackItem? = null
 
-    private val reviewCallback: ActionHandler = { _ ->
+    private val reviewCallback: (Any?) -> Unit = { _ ->
         showReviewPrompt()
     }
 
     override fun refreshPurchases() {
         // Needs a selected product, because selectMatchingProduct dereferences it with !!.
-        if (billingClient.isReady() && selectedProduct != null) {
+        if (billingClient.isBillingReady() && selectedProduct != null) {
             // re-query the items in the background
             launch(Dispatchers.IO) { selectMatchingProduct() }
         }
@@ -84,8 +84,8 @@ class IapDetailsPresenter(
     }
 
     suspend fun selectMatchingProduct() {
-        val items = billingClient.queryItems()
-        val product = items.find { it.id == selectedProduct!!.id }
+        val items = (billingClient.queryProducts() as List<*>).filterIsInstance<PackItem>()
+        val product = items.find { it.productId == selectedProduct!!.productId }
         // Returns silently when the selected id is no longer among the queried items.
         product ?: return
         product.toString()

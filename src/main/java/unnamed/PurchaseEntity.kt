@@ -1,5 +1,7 @@
 package unnamed
 
+import java.io.Serializable
+
 // In-app purchase model of BillingRepository: packs, their purchase state and the stored purchases.
 
 // The order is the showroom row type (ProductListAdapter), 8 is the sensors pack (SpecialPackItem)
@@ -23,7 +25,7 @@ open class PackItem(
     val category: PackType,
     val state: PurchaseState,
     val isPurchased: Boolean,
-)
+) : Serializable
 
 class SpecialPackItem(
     productId: String,

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
 
@@ -78,7 +80,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 	/**
 	 * Called when buy button is pressed.
 	 */
-	public static final void onBuyClicked(ShowroomView showroomView, IapItem item) {
+	public static final void onBuyClicked(ShowroomView showroomView, PackItem item) {
 
 		// Throws NullPointerException at once if item is null.
 		item.getClass();
@@ -100,7 +102,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 	/**
 	 * Called when more info button is pressed.
 	 */
-	public static final void onMoreClicked(ShowroomView showroomView, IapItem item) {
+	public static final void onMoreClicked(ShowroomView showroomView, PackItem item) {
 
 		item.getClass();
 		
@@ -115,7 +117,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 
 				ProductListBaseAdapter adapter = showroomView.adapter;
 				
-				IapItem bundleItem = null;
+				PackItem bundleItem = null;
 				final Iterable<?> items;
 				// Takes the first listed item whose category is BUNDLE_PACK; with no list or no
 				// match, bundleItem stays null.
@@ -132,7 +134,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 						}
 						element = iterator.next();
 
-					} while (((ShowroomItem)element).item.getCategory() != PurchaseState.BUNDLE_PACK);
+					} while (((ShowroomItem)element).item.getCategory() != PackType.BUNDLE_PACK);
 
 					ShowroomItem bundle = (ShowroomItem)element;
 					if (bundle != null) {
@@ -205,7 +207,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 	/**
 	 * Opens the details screen for the bundle, using the same extra key as onMoreClicked.
 	 */
-	public static final void onCommunityBundleClicked(ShowroomView showroomView, ButtonDialog dialog, IapItem item, ButtonDialog bd) {
+	public static final void onCommunityBundleClicked(ShowroomView showroomView, MaterialDialog dialog, PackItem item, MaterialDialog bd) {
 
 		((AnalyticsTracker)showroomView.getAnalytics()).logEvent("click_showroom_community_show_bundle");
 

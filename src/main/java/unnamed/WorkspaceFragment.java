@@ -29,7 +29,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.koin.core.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         this.binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.binding.recyclerView;
         ViewVisibilityObserver observer = this.visibilityListener;
-        recyclerView.j(observer);
+        recyclerView.addOnScrollListener(observer);
         this.binding.addButtonLayout.setOnClickListener(new ClickAction(this, (byte) 9));
         final ComposeView bannerView = (ComposeView) this.findViewById(R.id.proto_schem_banner);
         bannerView.setViewCompositionStrategy(ThemeResolver.KIND_16);
@@ -326,7 +327,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.super.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

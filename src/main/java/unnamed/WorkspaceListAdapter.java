@@ -11,7 +11,7 @@ public final class WorkspaceListAdapter extends ProductListBaseAdapter {
      * Read when each holder is created, so it must be set before the first onCreateViewHolder.
      * Later changes reach only new holders.
      */
-    public CanvasBindingPair callback;
+    public WorkspaceActions callback;
     public final LayoutInflater inflater;
     public final boolean selectable;
 
