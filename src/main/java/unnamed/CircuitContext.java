@@ -420,16 +420,16 @@ public final class CircuitContext implements Disposable {
       try {
          component = (CircuitComponent)viewClass.getConstructor(parameterTypes).newInstance(model);
       } catch (NoSuchMethodException e) {
-         SegmentTable.log.error(e, "um0", e.getMessage());
+         Gdx.app.error("um0", e.getMessage(), e);
          component = null;
       } catch (IllegalAccessException e) {
-         SegmentTable.log.error(e, "um0", e.getMessage());
+         Gdx.app.error("um0", e.getMessage(), e);
          component = null;
       } catch (InstantiationException e) {
-         SegmentTable.log.error(e, "um0", e.getMessage());
+         Gdx.app.error("um0", e.getMessage(), e);
          component = null;
       } catch (InvocationTargetException e) {
-         SegmentTable.log.error(e, "um0", e.getMessage());
+         Gdx.app.error("um0", e.getMessage(), e);
          component = null;
       }
 

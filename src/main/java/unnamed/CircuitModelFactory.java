@@ -915,15 +915,15 @@ public abstract class CircuitModelFactory {
          // parameters.
          return (BaseElement)constructor.newInstance(new Object[]{512, 512, rotation, mirrored});
       } catch (NoSuchMethodException exception) {
-         SegmentTable.log.error(exception, "um0", exception.getMessage());
+         com.badlogic.gdx.Gdx.app.error("um0", exception.getMessage(), exception);
       } catch (IllegalAccessException exception) {
-         SegmentTable.log.error(exception, "um0", exception.getMessage());
+         com.badlogic.gdx.Gdx.app.error("um0", exception.getMessage(), exception);
       } catch (InstantiationException exception) {
-         SegmentTable.log.error(exception, "um0", exception.getMessage());
+         com.badlogic.gdx.Gdx.app.error("um0", exception.getMessage(), exception);
       } catch (InvocationTargetException exception) {
          // InvocationTargetException wraps whatever the element's constructor threw; that original
          // exception is its cause.
-         SegmentTable.log.error(exception, "um0", exception.getMessage());
+         com.badlogic.gdx.Gdx.app.error("um0", exception.getMessage(), exception);
       }
 
       return null;

@@ -202,7 +202,7 @@ public final class CircuitSolver {
             }
         }
 
-        LauncherActivity activity = SegmentTable.launcherActivity;
+        com.badlogic.gdx.Application activity = com.badlogic.gdx.Gdx.app;
 
         String codeName;
         // Logging runs with or without an owner. Codes outside 1 to 14 log as the text null.
@@ -256,7 +256,7 @@ public final class CircuitSolver {
 
         if (origin != null) {
             Class originClass = origin.getClass();
-            activity = SegmentTable.launcherActivity;
+            activity = com.badlogic.gdx.Gdx.app;
 
             String originClassName = originClass.getSimpleName();
             activity.log("ok0", "For element: " + originClassName);

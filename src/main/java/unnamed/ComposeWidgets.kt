@@ -1,7 +1,28 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import com.calvadex.circuitsimulator.R
+import java.util.Locale
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -202,4 +223,99 @@ object IconCache {
 object IconStore {
     @JvmField
     var roundedCornerIcon: ImageVector? = null
+}
+
+/** Modifier.width. */
+object SizeModifiers {
+    @JvmStatic
+    @JvmName("width")
+    fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+}
+
+/** The fill type ImageVector paths take by default (PathFillType.NonZero). */
+object PathDefaults {
+    const val defaultFillType = 0
+}
+
+/** material3 Scaffold; default mask bit i = parameter i, as Scaffold's own. */
+object ScaffoldWidget {
+    @JvmStatic
+    @JvmName("render")
+    @Composable
+    fun render(
+        modifier: Modifier? = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {},
+        snackbarHost: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {},
+        floatingActionButtonPosition: FabPosition = FabPosition.End,
+        containerColor: Color = MaterialTheme.colorScheme.background, contentColor: Color = contentColorFor(containerColor),
+        contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets, content: @Composable (PaddingValues) -> Unit
+    ) {
+        Scaffold(
+            modifier ?: Modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+            containerColor, contentColor, contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content
+        )
+    }
+}
+
+/** Settings pieces shared by the Compose screens. */
+object AnnotationBase {
+    /** The help icon of the corner padding row, built once. */
+    @JvmField
+    var helpOutlineIcon: ImageVector? = null
+
+    /** The language row: label over the current language's name; a tap calls onClick. */
+    @JvmStatic
+    @Composable
+    fun LanguageRow(language: String, onClick: () -> Unit) {
+        val name = Locale(language).let { it.getDisplayLanguage(it) }.replaceFirstChar { it.titlecase(Locale.getDefault()) }
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(dimensionResource(R.dimen.padding_medium))) {
+            Text(stringResource(R.string.app_settings_language), style = MaterialTheme.typography.bodyLarge)
+            Text(name, color = colorResource(R.color.colorSecondaryText), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
+
+/**
+ * material3 TextField with the parameters the settings field passes; default mask bit i = parameter i (3 enabled,
+ * 4 textStyle, 7 supportingText, 9 visualTransformation, 11 keyboardActions, 13 maxLines, 14 minLines,
+ * 15 interactionSource).
+ */
+object TextFieldWidget {
+    @JvmStatic
+    @JvmName("render")
+    @Composable
+    fun render(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean = true,
+        textStyle: TextStyle? = null, label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?,
+        supportingText: (@Composable () -> Unit)? = null, isError: Boolean, visualTransformation: VisualTransformation? = null,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions? = null, singleLine: Boolean,
+        maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE, minLines: Int = 1,
+        interactionSource: MutableInteractionSource? = null, colors: TextFieldColors
+    ) {
+        TextField(
+            value, onValueChange, modifier ?: Modifier, enabled, textStyle = textStyle ?: LocalTextStyle.current,
+            label = label, placeholder = placeholder, supportingText = supportingText, isError = isError,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            singleLine = singleLine, maxLines = maxLines, minLines = minLines, interactionSource = interactionSource,
+            colors = colors
+        )
+    }
+
+    /** TextFieldDefaults.colors with the eight colours the settings field sets. */
+    @JvmStatic
+    @JvmName("colors")
+    @Composable
+    fun colors(
+        focusedTextColor: Color, unfocusedTextColor: Color, focusedContainerColor: Color, unfocusedContainerColor: Color,
+        focusedIndicatorColor: Color, unfocusedIndicatorColor: Color, focusedLabelColor: Color, unfocusedLabelColor: Color
+    ): TextFieldColors = TextFieldDefaults.colors(
+        focusedTextColor = focusedTextColor, unfocusedTextColor = unfocusedTextColor,
+        focusedContainerColor = focusedContainerColor, unfocusedContainerColor = unfocusedContainerColor,
+        focusedIndicatorColor = focusedIndicatorColor, unfocusedIndicatorColor = unfocusedIndicatorColor,
+        focusedLabelColor = focusedLabelColor, unfocusedLabelColor = unfocusedLabelColor
+    )
+
+    /** The time step field's keyboard. */
+    @JvmField
+    val decimalKeyboard = KeyboardOptions(keyboardType = KeyboardType.Decimal)
 }

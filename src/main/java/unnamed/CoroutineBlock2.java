@@ -9,6 +9,8 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableIntState;
+
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;

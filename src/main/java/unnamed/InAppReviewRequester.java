@@ -3,15 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import java.util.HashMap;
-import java.util.Locale;
 
 public final class InAppReviewRequester {
     public final Context context;
@@ -62,40 +59,14 @@ public final class InAppReviewRequester {
             if (applicationContext != null) {
                 context = applicationContext;
             }
-            ValueHolder valueHolder = new ValueHolder(new ReviewService(context));
-            ReviewService reviewService = (ReviewService) valueHolder.value;
-            Object[] logArgs = {reviewService.identifier};
-            Descriptor descriptor = ReviewService.logger;
-            descriptor.log("requestInAppReview (%s)", logArgs);
-            ServiceConnector connector = reviewService.connector;
-            // Without a connector, the task is created already failed with code -1. The listener
-            // below is still attached on this path.
-            if (connector == null) {
-                Object[] errorArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", Descriptor.format(descriptor.prefix, "Play Store app is either not installed or not the official version", errorArgs));
-                }
-                Integer errorCode = -1;
-                HashMap messages = ReviewErrorCodes.messages;
-                String format = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                        !messages.containsKey(errorCode) ? ""
-                        : (String) messages.get(errorCode)
-                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                        + (String) ReviewErrorCodes.anchors.get(errorCode) + ")");
-                Status status = new Status(-1, format, null, null);
-                task = Tasks.forException(new ReviewStatusException(status));
-            } else {
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                ReviewRequestTask requestTask = new ReviewRequestTask(reviewService, taskCompletionSource, taskCompletionSource);
-                ServiceTaskRunnable runnable = new ServiceTaskRunnable(connector, taskCompletionSource, taskCompletionSource, requestTask);
-                // The request runs on the connector's handler, and the task completes later
-                // through the completion source.
-                connector.getHandler().post(runnable);
-                task = taskCompletionSource.getTask();
-            }
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Without the Play Store the request fails and no review is shown.
+            task = reviewManager.requestReviewFlow();
             task.getClass();
             // true is returned right after attaching the listener, before the task completes.
-            task.addOnCompleteListener(new DispatchingCompleteListener(activity, valueHolder, this, (byte) 2));
+            task.addOnCompleteListener(done -> {
+                if (done.isSuccessful()) reviewManager.launchReviewFlow(activity, (ReviewInfo) done.getResult());
+            });
             return true;
         }
         return false;

@@ -114,7 +114,7 @@ public final class LauncherActionListener implements Callback {
                 dialog.getClass();
 
                 controller = launcher.getSaveController();
-                controller.select(new DefaultAttribute());
+                controller.select(new DefaultHit());
 
                 return unit;
             case 6:

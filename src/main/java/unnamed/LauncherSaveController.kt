@@ -172,7 +172,7 @@ class LauncherSaveController(context: Context,
                 val themes = Theme.values()
                 val q = MaterialDialog(z)
                 q.title(R.string.launcher_theme_title)
-                q.listItemsSingleChoice(items = themes.map { it.name }, initialSelection = v.theme.ordinal) { d, i, _ ->
+                q.listItemsSingleChoice(items = themes.map { it.name }, initialSelection = v.theme.ordinal, waitForPositiveButton = false) { d, i, _ ->
                     LambdaDispatcher2(v.theme, z, d, 17.toByte()).invoke(themes[i])
                 }
                 q.show()
@@ -246,7 +246,9 @@ class LauncherSaveController(context: Context,
         } else {
             val currentName = editorSession?.circuitJson()
             val currentContent = editorSession?.scopesJson() ?: ""
+            // Back leaves the editor once the files are written (scheduleAutoSave closes then).
             if (autoSave) {
+                closeRequested = true
                 scheduleAutoSave()
             } else {
                 if (currentName != savedName || currentContent != savedScopes) {
@@ -264,6 +266,7 @@ class LauncherSaveController(context: Context,
                         q.getActionButton(WhichButton.NEGATIVE).updateTextColor(q.context.getColor(R.color.colorError))
                     }
                 } else {
+                    closeRequested = true
                     scheduleAutoSave()
                 }
             }
@@ -367,7 +370,7 @@ class LauncherSaveController(context: Context,
                     startActivityForResult(intent, 235432231)
                 }
             }
-            is GroupAttribute -> {
+            is DefaultHit -> {
                 launcherActivity?.run {
                     (getAnalytics() as AnalyticsTracker).logEvent("show_component_group_edit_value_view")
                     val q = MaterialDialog(this)
@@ -387,6 +390,19 @@ class LauncherSaveController(context: Context,
                 }
             }
             is DatasheetAttribute -> launch(Dispatchers.IO) { logger.openDatasheet(nv.type) }
+            is GroupAttribute -> {
+                launcherActivity?.run {
+                    // The groups in use; the current one is checked. A pick becomes the switch's group.
+                    val names = nv.elements.map { it.toString() }
+                    val q = MaterialDialog(this)
+                    q.title(if (nv.group == null) R.string.edit_assign_group else R.string.edit_change_group)
+                    q.listItemsSingleChoice(items = names, initialSelection = names.indexOf(nv.group), waitForPositiveButton = false) { _, i, _ ->
+                        postEvent(NamedText(names[i]))
+                    }
+                    q.neutralButton(R.string.edit_add_group) { LauncherActionListener(this, 5).invoke(it) }
+                    q.show()
+                }
+            }
             else -> {
                 // needsRefresh is set before the editor opens, and nothing here clears it.
                 needsRefresh = true
@@ -875,7 +891,7 @@ class LauncherSaveController(context: Context,
         // thread.
         this.mainHandler = Handler(context.mainLooper)
 
-        // These hold the last saved name and content. requestSave compares the current session
+        // These hold the last saved name and content. handleBack compares the current session
         // against them to decide whether to prompt.
         this.savedName = ""
         this.savedScopes = ""

@@ -17,6 +17,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -72,7 +74,7 @@ public final class SettingsContent implements Function3 {
          }
 
          AppSettingsActivity activity = this.activity;
-         activity.AutosaveItem(autosaveValue, (Callback)autosaveCallback, composer, 0);
+         activity.AutosaveItem(autosaveValue, (Function1)autosaveCallback, composer, 0);
          if (this.fullscreen) {
             // The two branches use different group keys, so toggling fullscreen replaces the group
             // instead of misaligning the remembered slots after it.
@@ -85,7 +87,7 @@ public final class SettingsContent implements Function3 {
                composer.updateRememberedValue(fullscreenCallback);
             }
 
-            activity.FullscreenItem(fullscreenValue, (Callback)fullscreenCallback, composer, 0);
+            activity.FullscreenItem(fullscreenValue, (Function1)fullscreenCallback, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1980732778);
@@ -103,7 +105,7 @@ public final class SettingsContent implements Function3 {
             composer.updateRememberedValue(cornerAction);
          }
 
-         Action cornerPaddingAction = (Action)cornerAction;
+         Function0 cornerPaddingAction = (Function0)cornerAction;
          boolean cornerChanged = composer.changedInstance(viewModel);
          Object cornerCallback = composer.rememberedValue();
          if (cornerChanged || cornerCallback == Composer.Companion.getEmpty()) {
@@ -111,7 +113,7 @@ public final class SettingsContent implements Function3 {
             composer.updateRememberedValue(cornerCallback);
          }
 
-         activity.CornerPaddingItem(cornerPaddingValue, cornerPaddingAction, (Callback)cornerCallback, composer, 0);
+         activity.CornerPaddingItem(cornerPaddingValue, cornerPaddingAction, (Function1)cornerCallback, composer, 0);
          Locale locale = (Locale)viewModel.localeState.getValue();
          String language;
          if (locale != null) {
@@ -137,7 +139,7 @@ public final class SettingsContent implements Function3 {
             composer.updateRememberedValue(languageAction);
          }
 
-         AnnotationBase.LanguageRow(language, (Action)languageAction, composer, 48);
+         AnnotationBase.LanguageRow(language, (Function0)languageAction, composer, 48);
       } else {
          composer.skipToGroupEnd();
       }

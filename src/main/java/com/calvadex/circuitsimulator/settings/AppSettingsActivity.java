@@ -37,44 +37,42 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionLambda;
 import unnamed.ActionLambda2;
 import unnamed.AnnotationBase;
 import unnamed.ButtonWidget;
 import unnamed.CheckboxWidget;
 import unnamed.ComponentPalette;
-import unnamed.ComposableLambdas;
 import unnamed.ComposerUpdater;
 import unnamed.ContentLambda3;
 import unnamed.ContentWrapper;
 import unnamed.CornerRecompose;
-import unnamed.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.IconCache;
 import unnamed.IconDrawer;
 import unnamed.IconStore;
-import unnamed.ImeOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import unnamed.LambdaDispatcher;
-import unnamed.LambdaDispatcher2;
-import unnamed.MutexGuardedLoader;
+import unnamed.TimeStepInput;
+import androidx.compose.material3.SnackbarHostState;
 import unnamed.OptionRecompose;
 import unnamed.PaddingUtils;
 import unnamed.PathDefaults;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import unnamed.Placement;
+import unnamed.TimeStepTexts;
 import unnamed.RecomposeLambda;
-import unnamed.ScreenContent;
+import unnamed.ScaffoldWidget;
 import unnamed.SectionItem;
 import unnamed.SettingsLambda0;
 import unnamed.SettingsLambda1;
 import unnamed.SettingsRootContent;
 import unnamed.SettingsViewModel;
-import unnamed.ShapeHolder;
-import unnamed.ShapeLocal;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceWidget;
 import unnamed.SwitchWidget;
 import unnamed.TextFieldWidget;
-import unnamed.TextStyleSpec;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.TextWidget;
 import unnamed.Theme;
 import unnamed.ToggleRecompose;
@@ -86,7 +84,7 @@ import unnamed.ViewModelInitializer;
  * registered with SettingsRegistry for the span from onCreate to onDestroy.
  */
 public final class AppSettingsActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE;
+    public static final int DEFAULT_MODE;
     /**
      * Created on the first getValue call, which onCreate makes right after setting the content.
      * onDestroy reads the same instance back to unregister it.
@@ -94,7 +92,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, (byte) 5));
 
     static {
-        INITIAL_VALUE = 0;
+        DEFAULT_MODE = 0;
     }
 
     /**
@@ -228,7 +226,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callback = composer.rememberedValue();
             if (callbackChanged != 0 || callback == Composer.Companion.getEmpty()) {
-                callback = new ActionLambda(onCheckedChange, (byte) 0);
+                callback = new ActionLambda2(onCheckedChange, (byte) 0);
                 composer.updateRememberedValue(callback);
             }
             // dirty & 0xe forwards the checked slot bits so the switch can reuse this method's
@@ -503,7 +501,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             if (callbackChanged != 0 || callback == empty) {
                 // Byte 1 here, 0 in AutosaveItem and 2 in FullscreenItem keep the three
                 // ActionLambda uses apart.
-                callback = new ActionLambda(onCheckedChange, (byte) 1);
+                callback = new ActionLambda2(onCheckedChange, (byte) 1);
                 composer.updateRememberedValue(callback);
             }
             SwitchWidget.render(checked, (Function1) callback, switchModifier, false, colors, composer, dirty & 0xe | 0x180);
@@ -595,7 +593,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callback = composer.rememberedValue();
             if (callbackChanged != 0 || callback == Composer.Companion.getEmpty()) {
-                callback = new ActionLambda(onCheckedChange, (byte) 2);
+                callback = new ActionLambda2(onCheckedChange, (byte) 2);
                 composer.updateRememberedValue(callback);
             }
             SwitchWidget.render(checked, (Function1) callback, switchModifier, false, colors, composer, checkedBits | 0x180);
@@ -622,11 +620,11 @@ public final class AppSettingsActivity extends AppCompatActivity {
             // The loader is created only on first composition and kept after that. The same
             // instance goes to SettingsLambda1 and ContentWrapper, so both lambdas share it.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new MutexGuardedLoader();
+                remembered = new SnackbarHostState();
                 composer.updateRememberedValue(remembered);
             }
-            MutexGuardedLoader mutexGuardedLoader = (MutexGuardedLoader) remembered;
-            ScreenContent.scaffold(null, ComposableLambdaKt.rememberComposableLambda(1672386971, true, new SettingsLambda0(onBack, (byte) 0), composer, 54), null,
+            SnackbarHostState mutexGuardedLoader = (SnackbarHostState) remembered;
+            ScaffoldWidget.render(null, ComposableLambdaKt.rememberComposableLambda(1672386971, true, new SettingsLambda0(onBack, (byte) 0), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(982555481, true, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer, 54),
                     null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(319178352, true, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer, 54),
@@ -691,7 +689,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             // The surface takes the default shape read from ShapeLocal. The content lambda
             // captures onClick and item.
-            CornerShape shape = ((ShapeHolder) composer.consume(ShapeLocal.local)).defaultShape;
+            Shape shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getMedium();
             SurfaceWidget.render(PaddingUtils.sized(base,
                             PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0)),
                     shape, 0L, 0L, 0.0f,
@@ -722,7 +720,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             // The text state is seeded from settings.inputValue only on first composition. Later
             // changes to inputValue do not reseed it, so the field keeps what was typed.
             if (valueHolder == empty) {
-                valueHolder = SnapshotStateKt.mutableStateOf(settings.inputValue.currentValue(), SnapshotStateKt.structuralEqualityPolicy());
+                valueHolder = SnapshotStateKt.mutableStateOf(settings.inputValue.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 scope.updateRememberedValue(valueHolder);
             }
             MutableState stringState = (MutableState) valueHolder;
@@ -746,17 +744,12 @@ public final class AppSettingsActivity extends AppCompatActivity {
             long colorE = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorSecondaryText, scope, 0);
             long colorF = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope, 0);
             long colorG = ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorPrimaryText, scope, 0);
-            TextStyleSpec style = Placement.textFieldColors(
+            TextFieldColors style = TextFieldWidget.colors(colorG, colorF, colorB, colorA,
                 ColorResources_androidKt.colorResource(com.calvadex.circuitsimulator.R.color.colorAccent, scope, 0),
-                colorG,
-                0L, colorB, colorA, 0L, 0L, null,
-                colorF, colorE, 0L, 0L, 0L, colorD,
-                colorC, 0L, 0L, 0L, 0L, scope,
-                2122311628, 4095
-            );
+                colorC, colorD, colorE, scope, 0);
             String text = (String) stringState.getValue();
             boolean booleanValue = (Boolean) boolState.getValue();
-            ImeOptions options = new ImeOptions(123);
+            KeyboardOptions options = TextFieldWidget.decimalKeyboard;
 
             int changeCheck = 0;
             // The callback is rebuilt when slot 0 says settings changed (4). Otherwise settings is
@@ -769,9 +762,8 @@ public final class AppSettingsActivity extends AppCompatActivity {
             if (changeCheck != 0 || callback == empty) {
                 // The wrapper captures both states and settings, so it must be rebuilt when
                 // settings changes, or it would keep updating the old view model.
-                callback = new LambdaDispatcher2(
-                    boolState, settings, stringState,
-                    (byte) 3
+                callback = new TimeStepInput(
+                    boolState, settings, stringState
                 );
                 scope.updateRememberedValue(callback);
             }
@@ -781,13 +773,13 @@ public final class AppSettingsActivity extends AppCompatActivity {
                 (Function1) callback,
                 modifier,
                 false, null,
-                ComposableLambdas.labelContent,
-                ComposableLambdas.placeholderContent,
+                TimeStepTexts.label,
+                TimeStepTexts.placeholder,
                 null, booleanValue,
                 null, options,
                 null, true, 0, 0, null,
                 style, scope,
-                14155776, 12779520, 4022072
+                0, 0, 60056
             );
         } else {
             scope.skipToGroupEnd();
@@ -796,10 +788,10 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // The rerun block carries the original changed and this settings instance.
         ScopeUpdateScope record = scope.endRestartGroup();
         if (record != null) {
-            record.updateScope(new LambdaDispatcher(
-                (byte) 4, changed,
+            record.updateScope(new RecomposeLambda(
+                (byte) 5, changed,
                 this,
-                settings
+                settings, null
             ));
         }
     }

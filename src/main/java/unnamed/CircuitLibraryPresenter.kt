@@ -1,0 +1,109 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The community library list's presenter (ServiceFactory 1). CircuitLibraryView sets view and a
+ * fresh job on attach and clears them on detach; filter is the library's filter, the default
+ * (SharedDefault.INSTANCE) lists the selected page type.
+ */
+class CircuitLibraryPresenter(
+    val preferences: PreferenceStore,
+    val userProfileRepository: UserProfileRepository,
+    val circuitRepository: CircuitRepository,
+    val analytics: Analytics
+) : CoroutineScope {
+
+    @JvmField
+    var view: CircuitLibraryView? = null
+
+    @JvmField
+    var job: Job = Job()
+
+    @JvmField
+    var filter: Any = SharedDefault.INSTANCE
+
+    var selected: ListType = ListType.LATEST
+
+    /** The shown circuits, in list order. */
+    var circuits: List<Circuit> = emptyList()
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    /** Loads the selected page again in the background and shows it. */
+    fun refresh() {
+        view?.showProgress()
+        launch(Dispatchers.IO) { reload() }
+    }
+
+    /** Loads the selected page and hands it to the view. */
+    suspend fun reload() {
+        val page = circuitRepository.loadPage(selected)
+        withContext(Dispatchers.Main) {
+            circuits = page
+            view?.submitList(page)
+            view?.hideProgress()
+        }
+    }
+
+    /** A circuit changed elsewhere (details screen): the shown entry with its id takes its place. */
+    fun selectCircuit(circuit: Circuit) {
+        circuits = circuits.map { if (it.id == circuit.id) circuit else it }
+        view?.submitList(circuits)
+    }
+}
+
+/** The library details' check (ServiceFactory 2): CoroutineBlock2 kind 0 shows its "already in the library" dialog on view. */
+class SubscriberCheck(val userProfileRepository: UserProfileRepository, val circuitRepository: CircuitRepository) {
+    @JvmField
+    var view: View? = null
+}
+
+/** The library items' use case (ServiceFactory 0). */
+class ItemsUseCase(
+    val itemListeners: ItemListeners,
+    val circuitRepository: CircuitRepository,
+    val userProfileRepository: UserProfileRepository
+)
+
+/**
+ * A library circuit's view model (ServiceFactory 4, the circuit from parameter 0): DispatchTask3
+ * kind 19 calls start() and then runs sync() in the background. errorSignal holds the message of
+ * the last failure (CoroutineBlock2 kind 5 sets it: network or unknown), null while none.
+ */
+class SettingsSyncTask(
+    circuit: Circuit,
+    val userProfileRepository: UserProfileRepository,
+    val circuitRepository: CircuitRepository,
+    val themeStore: ThemeStore
+) : ViewModel() {
+
+    @JvmField
+    val errorSignal = mutableStateOf<Int?>(null)
+
+    /** The circuit as last read from the library. */
+    val circuit = mutableStateOf(circuit)
+
+    fun start() {
+        errorSignal.value = null
+    }
+
+    /** Reads the circuit again from the library. */
+    suspend fun sync() {
+        try {
+            val fresh = circuitRepository.fetchItems(listOf(circuit.value.id)).firstOrNull()
+            if (fresh != null) circuit.value = fresh
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main, CoroutineBlock2(e, this, null, 5) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.calvadex.circuitsimulator.R
+import com.calvadex.circuitsimulator.settings.AppSettingsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+import java.util.Locale
+
+// The settings screen's view model and the small callables AppSettingsActivity and SettingsContent hand to Compose.
+// Each Function2<Composer, Int, Unit> here is a restart block or content lambda; the @Composable bodies go through
+// composable() so that Compose compiles them to the (Composer, Int) form the Java callers invoke.
+
+/** The app settings (issue J29), kept in the app's PreferenceStore. */
+class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() {
+    @JvmField val autosave: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("autosave"))
+    @JvmField val fullscreen: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("fullscreen"))
+    @JvmField val cornerPadding: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("corner_padding"))
+    /** The language picked on this screen; null shows the configuration's. */
+    @JvmField val localeState: MutableState<Locale?> = mutableStateOf(null)
+    /** The default time step as typed; LambdaDispatcher2 kind 3 checks it (1e-12..0.5) and saves "default_time_step". */
+    @JvmField val inputValue: MutableState<String> = mutableStateOf(preferences.getString("default_time_step"))
+
+    fun setAutosave(value: Boolean) = save("autosave", autosave, value)
+    fun setFullscreen(value: Boolean) = save("fullscreen", fullscreen, value)
+    fun setCornerPadding(value: Boolean) = save("corner_padding", cornerPadding, value)
+
+    fun setTimeStep(value: String) {
+        inputValue.value = value
+        preferences.setString("default_time_step", value)
+    }
+
+    private fun save(key: String, state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+        preferences.putBoolean(key, value)
+    }
+}
+
+/** The settings view models of the open settings screens (AppSettingsActivity onCreate to onDestroy). */
+object SettingsRegistry {
+    private val active = mutableSetOf<SettingsViewModel>()
+
+    @JvmStatic
+    fun register(viewModel: SettingsViewModel) {
+        active.add(viewModel)
+    }
+
+    @JvmStatic
+    fun unregister(viewModel: SettingsViewModel) {
+        active.remove(viewModel)
+    }
+}
+
+/** AppSettingsActivity.viewModel's initializer: the activity's SettingsViewModel over the Koin PreferenceStore. */
+class ViewModelInitializer(private val activity: AppSettingsActivity, kind: Byte) : () -> SettingsViewModel {
+    override fun invoke(): SettingsViewModel = ViewModelProvider(activity, viewModelFactory {
+        initializer { SettingsViewModel(KoinJavaComponent.get(PreferenceStore::class.java)) }
+    })[SettingsViewModel::class.java]
+}
+
+/** A simulation mode card (AppSettingsActivity.SectionCard). */
+class SectionItem(@JvmField val id: Int)
+
+/** The settings switches' callbacks: kind 0 autosave, 1 fullscreen, 2 corner padding. */
+class SettingsCallback(private val viewModel: SettingsViewModel, private val kind: Byte) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) = when (kind.toInt()) {
+        0 -> viewModel.setAutosave(checked)
+        1 -> viewModel.setFullscreen(checked)
+        else -> viewModel.setCornerPadding(checked)
+    }
+}
+
+/** The remembered click and switch wrappers of the settings rows: calls the wrapped callback. */
+class ActionLambda2(private val action: Any, kind: Byte) : () -> Unit, (Boolean) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = (action as () -> Unit)()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(checked: Boolean) = (action as (Boolean) -> Unit)(checked)
+}
+
+/** Corner padding's help icon: shows the explanation in the screen's snackbar. */
+class CornerPaddingAction(
+    private val scope: CoroutineScope, private val host: SnackbarHostState, private val message: String, kind: Byte
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { host.showSnackbar(message) }
+    }
+}
+
+/** The language row's click: opens the language list. */
+class LanguageAction(private val showList: State<Boolean>, kind: Byte) : () -> Unit {
+    override fun invoke() {
+        (showList as MutableState<Boolean>).value = true
+    }
+}
+
+/** Restart block of AutosaveItem (kind 0) and FullscreenItem (kind 1). */
+class ToggleRecompose(
+    private val activity: AppSettingsActivity, private val checked: Boolean, private val onCheckedChange: (Boolean) -> Unit,
+    private val changed: Int, private val kind: Byte
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = if (kind.toInt() == 0) {
+        activity.AutosaveItem(checked, onCheckedChange, composer, changed or 1)
+    } else {
+        activity.FullscreenItem(checked, onCheckedChange, composer, changed or 1)
+    }
+}
+
+/** Restart block of CornerPaddingItem. */
+class CornerRecompose(
+    private val activity: AppSettingsActivity, private val checked: Boolean, private val onInfoClick: () -> Unit,
+    private val onCheckedChange: (Boolean) -> Unit, private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        activity.CornerPaddingItem(checked, onInfoClick, onCheckedChange, composer, changed or 1)
+}
+
+/** Restart block of SectionCard (kind 3), SettingsScreen (kind 4) and ValueTextField (kind 5, no onClick). */
+class RecomposeLambda(
+    private val kind: Byte, private val changed: Int, private val activity: AppSettingsActivity, private val first: Any,
+    private val onClick: (() -> Unit)?
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
+        3 -> activity.SectionCard(first as SectionItem, onClick, composer, changed or 1)
+        4 -> activity.SettingsScreen(first as SettingsViewModel, onClick, composer, changed or 1)
+        else -> activity.ValueTextField(first as SettingsViewModel, composer, changed or 1)
+    }
+}
+
+/**
+ * The time step field's onValueChange: a value from 1e-12 to 0.5 (both included) clears the error flag and is saved as
+ * "default_time_step"; anything else, or text that doesn't parse, only sets the flag. The text is kept either way.
+ */
+class TimeStepInput(
+    private val error: MutableState<Boolean>, private val viewModel: SettingsViewModel, private val text: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        val step = value.toDoubleOrNull()
+        if (step == null || step < 1.0E-12 || step > 0.5) {
+            error.value = true
+        } else {
+            error.value = false
+            viewModel.setTimeStep(value)
+        }
+        text.value = value
+    }
+}
+
+/** The time step field's label and placeholder. */
+object TimeStepTexts {
+    @JvmField
+    val label = composable { Text(stringResource(R.string.app_settings_default_timestep)) }
+
+    @JvmField
+    val placeholder = composable { Text(stringResource(R.string.app_settings_time)) }
+}
+
+/** Restart block of OptionPicker. */
+class OptionRecompose(
+    private val activity: AppSettingsActivity, private val current: Theme, private val options: ArrayList<Theme>,
+    private val onDismiss: () -> Unit, private val onSelect: (Theme) -> Unit, private val changed: Int, kind: Byte
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        activity.OptionPicker(current, options, onDismiss, onSelect, composer, changed or 1)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun composable(body: @Composable () -> Unit) = body as (Composer, Int) -> Unit
+
+/** setContent's root: the settings screen in the app's Material theme; back closes the activity. */
+class SettingsRootContent(private val activity: AppSettingsActivity, kind: Byte) :
+    (Composer, Int) -> Unit by composable({
+        MaterialTheme {
+            activity.SettingsScreen(activity.viewModel.value as SettingsViewModel, { activity.finish() }, currentComposer, 0)
+        }
+    })
+
+/** The scaffold's top bar: back arrow calling onBack. */
+@OptIn(ExperimentalMaterial3Api::class)
+class SettingsLambda0(private val onBack: () -> Unit, kind: Byte) : (Composer, Int) -> Unit by composable({
+    TopAppBar({}, navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
+})
+
+/** The scaffold's snackbar host. */
+class SettingsLambda1(private val host: SnackbarHostState, kind: Byte) : (Composer, Int) -> Unit by composable({
+    SnackbarHost(host)
+})
+
+/** The scaffold's content: the general section (SettingsContent) and the default time step field, scrolled. */
+class ContentWrapper(
+    private val viewModel: SettingsViewModel, private val activity: AppSettingsActivity, private val host: SnackbarHostState
+) : (PaddingValues, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val body = @Composable { padding: PaddingValues ->
+        val scope = rememberCoroutineScope()
+        val showLanguages = remember { mutableStateOf(false) }
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+            val general = SettingsContent(
+                activity, viewModel.autosave, viewModel, true, viewModel.fullscreen, viewModel.cornerPadding, scope, host,
+                showLanguages
+            )
+            general.invoke(this, currentComposer, 0)
+            activity.ValueTextField(viewModel, currentComposer, 0)
+        }
+    } as (PaddingValues, Composer, Int) -> Unit
+
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = body(padding, composer, changed)
+}
+
+/** OptionPicker's dialog content: one radio row per option. */
+class ContentLambda3(
+    private val options: ArrayList<Theme>, private val current: Theme, private val onSelect: (Theme) -> Unit, kind: Byte
+) : (Composer, Int) -> Unit by composable({
+    Surface(shape = MaterialTheme.shapes.medium) {
+        Column(Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
+            for (option in options) {
+                Row(Modifier.clickable { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(option == current, { onSelect(option) })
+                    Text(option.name)
+                }
+            }
+        }
+    }
+})
