@@ -27,6 +27,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
@@ -417,7 +420,7 @@ public final class ActionHandler2 implements Callback {
                 // The dialog is dismissed before the presenter task is launched.
                 dialog.dismiss();
                 HostPresenter presenter = activity.getPresenter();
-                CoroutineLauncher.launch(presenter, null, new HostPresenterTask(presenter, null, (byte) 0), 3);
+                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostPresenterTask(presenter, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.credentials.CredentialManager
 import com.calvadex.circuitsimulator.storage.ProtoDatabaseEncrypted
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.LocalCredentialManager
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
@@ -51,7 +51,7 @@ val serviceModule = module {
     singleBy<AppComponents>(sf(20))
     factoryBy<LauncherSaveController>(sf(21))
     factoryBy<JobScopeProvider>(sf(22))
-    singleBy<DaoProvider>(sf(23), named("dao_enc"))
+    singleBy<PurchaseDao>(sf(23), named("dao_enc"))
     singleBy<SettingsStore>(sf(24))
     singleBy<Map<*, *>>(sf(25))
     singleBy<ThemeStore>(sf(26))
@@ -89,9 +89,11 @@ val appModule = module {
     single { WorkspaceFavorites(get()) }
     single { ThemeProvider(androidContext()) }
     single { DatasheetOpener(androidContext()) }
+    single { TemplateStore(androidContext()) }
     single { ApiClient() }
     single { RemoteConfig(FirebaseRemoteConfig.getInstance()) }
-    single { GoogleSignInHelper(FirebaseAuth.getInstance(), CredentialManager.create(androidContext())) }
+    // The sign-in stand-in (stubs/): CredentialManager.create(context) would reach the Google provider
+    single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }
     single { UserProfileRepository(androidContext(), get(), get()) }
     single { CircuitRepository(androidContext(), get(), get(), get(), get(), get()) }
     for (format in ImageFormat.values()) single<Renderer>(named(format)) { ImageRenderer(androidContext(), format) }

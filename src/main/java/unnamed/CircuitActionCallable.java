@@ -31,7 +31,7 @@ public final class CircuitActionCallable implements Action {
                 LauncherActivity launcherActivity = editor.launcherActivity;
                 if (launcherActivity != null) {
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
-                    Preconditions3.requestPermissions(launcherActivity, permissions, 4434221);
+                    androidx.core.app.ActivityCompat.requestPermissions(launcherActivity, permissions, 4434221);
                 }
                 return Unit.INSTANCE;
             case 0:
@@ -167,8 +167,7 @@ public final class CircuitActionCallable implements Action {
                         CircuitComponent lockableComponent;
                         do {
                             if (!candidates.hasNext()) {
-                                Failures.noSuchElement("Collection contains no element matching the predicate.");
-                                return null;
+                                throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             lockableComponent = (CircuitComponent)candidates.next();
                         } while (!lockableComponent.canLock());
@@ -195,12 +194,12 @@ public final class CircuitActionCallable implements Action {
                         } else {
                             FrameLayout frame0 = binding1.contentFrame;
                             frame0.getClass();
-                            Preconditions3.showView(frame0, 0L, false);
+                            frame0.setVisibility(android.view.View.VISIBLE);
                         }
                     } else if (binding1 != null) {
                         FrameLayout frame1 = binding1.contentFrame;
                         frame1.getClass();
-                        Preconditions3.hideView(frame1, false);
+                        frame1.setVisibility(android.view.View.GONE);
                     } else {
                         Preconditions3.throwUninitialized("content");
                         throw null;
@@ -218,12 +217,12 @@ public final class CircuitActionCallable implements Action {
                         } else {
                             FrameLayout frame2 = binding2.centerFrame;
                             frame2.getClass();
-                            Preconditions3.showView(frame2, 0L, false);
+                            frame2.setVisibility(android.view.View.VISIBLE);
                         }
                     } else if (binding2 != null) {
                         FrameLayout frame3 = binding2.centerFrame;
                         frame3.getClass();
-                        Preconditions3.hideView(frame3, false);
+                        frame3.setVisibility(android.view.View.GONE);
                     } else {
                         Preconditions3.throwUninitialized("content");
                         throw null;
@@ -241,12 +240,12 @@ public final class CircuitActionCallable implements Action {
                         } else {
                             TextView text0 = binding3.titleText;
                             text0.getClass();
-                            Preconditions3.showView(text0, 0L, false);
+                            text0.setVisibility(android.view.View.VISIBLE);
                         }
                     } else if (binding3 != null) {
                         TextView text1 = binding3.titleText;
                         text1.getClass();
-                        Preconditions3.hideView(text1, false);
+                        text1.setVisibility(android.view.View.GONE);
                     } else {
                         Preconditions3.throwUninitialized("content");
                         throw null;
@@ -434,7 +433,7 @@ public final class CircuitActionCallable implements Action {
                         if (observer2 != null) {
                             Iterator traceIterator = observer2.traces.iterator();
                             while (traceIterator.hasNext()) {
-                                ((Updatable)traceIterator.next()).clear();
+                                ((MultiValueSeries)traceIterator.next()).clear();
                             }
                         }
                     }

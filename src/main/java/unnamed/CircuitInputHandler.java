@@ -975,12 +975,12 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                 ViewState settings = editor.settings;
                 WireModel wireModel = new WireModel(source, target, 0);
                 Terminal[] wireTerminals = wireModel.terminals;
-                // The wire's ends are built from the positions and inverted flags of source and
+                // The wire's ends are built from the positions and junctionHidden flags of source and
                 // target, with false as the last argument.
-                wireTerminals[0] = new Terminal((int) sourcePos.x, (int) sourcePos.y, source.inverted, false);
+                wireTerminals[0] = new Terminal((int) sourcePos.x, (int) sourcePos.y, source.junctionHidden, false);
                 Point targetPos = target.position;
-                wireModel.terminals[1] = new Terminal((int) targetPos.x, (int) targetPos.y, target.inverted, false);
-                CircuitComponent wire = new WireElement(wireModel);
+                wireModel.terminals[1] = new Terminal((int) targetPos.x, (int) targetPos.y, target.junctionHidden, false);
+                CircuitComponent wire = new WireLabelComponent(wireModel);
                 wire.setResourceResolver((LauncherSaveController) resources.controller);
                 wire.initTextures(editor.context);
                 wire.showVoltage(settings.showVoltage);
@@ -1007,14 +1007,14 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
             if (selected.isScopeAvailable()) {
                 ScopeWidget widget = editor.observer;
                 if (widget != null) {
-                    LayoutMode layout = widget.layoutMode;
+                    ScopeLayout layout = widget.layoutMode;
                     ArrayList traces = widget.traces;
                     // Fullscreen compares the number of traces with the channel limit. Otherwise
                     // the channel count of the last trace's series is compared. With no
                     // widget, a scope is always offered.
-                    if (layout == LayoutMode.FULLSCREEN
-                            ? traces.size() < ScopeLimits.channels.size()
-                            : ((MultiValueSeries) CollectionsKt.last(traces)).seriesList.channelCount < ScopeLimits.channels.size()) {
+                    if (layout == ScopeLayout.FULLSCREEN
+                            ? traces.size() < TraceColors.palette.size()
+                            : ((MultiValueSeries) CollectionsKt.last(traces)).seriesList.size < TraceColors.palette.size()) {
                         scopeAvailable = true;
                     }
                 } else {

@@ -338,7 +338,7 @@ public final class CircuitSolver {
     }
 
 	public final void stampResistor(double resistance, int node1, int node2) {
-        Color2 color = ColorPalette.defaultColor;
+        Color2 color = Color2.WHITE;
         // A zero resistance gives an infinite conductance, which the matrix scan in runCircuit
         // reports as error 6.
         this.stampConductance(1 / resistance, node1, node2);
@@ -583,7 +583,7 @@ public final class CircuitSolver {
                     }
 
                     if (iterations > 5) {
-                        Color2 convergenceLog = ColorPalette.defaultColor;
+                        Color2 convergenceLog = Color2.WHITE;
                     }
                     // Running out of iterations reports error 8 and goes on to reset the clock
                     // without advancing time.

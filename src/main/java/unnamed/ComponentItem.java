@@ -4,6 +4,8 @@ package unnamed;
 public final class ComponentItem {
     public final PaletteEntry entry;
     public final int icon;
+    /** False when the entry's part is locked (LauncherSaveController.loadMenuItems sets it). */
+    public boolean available = true;
 
     public ComponentItem(PaletteEntry entry, int icon) {
         this.entry = entry;

@@ -105,28 +105,6 @@ object TextWidget {
     }
 }
 
-/** material3 Switch. */
-object SwitchWidget {
-    @JvmStatic
-    @Composable
-    fun render(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SwitchColors) {
-        Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = colors)
-    }
-
-    /** SwitchDefaults.colors with the five colours the settings rows set, in SwitchDefaults' order. */
-    @JvmStatic
-    @JvmName("colors")
-    @Composable
-    fun colors(
-        checkedThumbColor: Color, checkedTrackColor: Color, uncheckedThumbColor: Color, uncheckedTrackColor: Color,
-        uncheckedBorderColor: Color
-    ): SwitchColors = SwitchDefaults.colors(
-        checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor,
-        uncheckedThumbColor = uncheckedThumbColor, uncheckedTrackColor = uncheckedTrackColor,
-        uncheckedBorderColor = uncheckedBorderColor
-    )
-}
-
 /** material3 Checkbox; a null onCheckedChange shows the mark only. */
 object CheckboxWidget {
     @JvmStatic
@@ -235,25 +213,6 @@ object SizeModifiers {
 /** The fill type ImageVector paths take by default (PathFillType.NonZero). */
 object PathDefaults {
     const val defaultFillType = 0
-}
-
-/** material3 Scaffold; default mask bit i = parameter i, as Scaffold's own. */
-object ScaffoldWidget {
-    @JvmStatic
-    @JvmName("render")
-    @Composable
-    fun render(
-        modifier: Modifier? = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {},
-        snackbarHost: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {},
-        floatingActionButtonPosition: FabPosition = FabPosition.End,
-        containerColor: Color = MaterialTheme.colorScheme.background, contentColor: Color = contentColorFor(containerColor),
-        contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets, content: @Composable (PaddingValues) -> Unit
-    ) {
-        Scaffold(
-            modifier ?: Modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-            containerColor, contentColor, contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content
-        )
-    }
 }
 
 /** Settings pieces shared by the Compose screens. */

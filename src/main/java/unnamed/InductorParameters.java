@@ -58,8 +58,7 @@ public final class InductorParameters {
             }
             return d;
         }
-        Checks.reportUnreachable();
-        return 0.0d;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public final double calculateCurrent(double voltage) {

@@ -279,8 +279,8 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) second;
                 scope.getClass();
                 params.getClass();
-                // Each key comes from AKt and maps to one PurchaseState pack, nine entries in all.
-                return MapsKt.mapOf(new Pair[]{new Pair(AKt.p1(), PurchaseState.DIGITAL_PACK), new Pair(AKt.p2(), PurchaseState.SCOPE_PACK), new Pair(AKt.p3(), PurchaseState.SENSORS_PACK), new Pair(AKt.p4(), PurchaseState.BUNDLE_PACK), new Pair(AKt.p5(), PurchaseState.MISC_PACK), new Pair(AKt.p8(), PurchaseState.ANALOG_PACK), new Pair(AKt.p9(), PurchaseState.TTL_7400_PACK), new Pair(AKt.p12(), PurchaseState.CMOS_4000_PACK), new Pair(AKt.p13(), PurchaseState.JAVA_SCRIPT_PACK)});
+                // Each key comes from AKt and maps to one PackType pack, nine entries in all.
+                return MapsKt.mapOf(new Pair[]{new Pair(AKt.p1(), PackType.DIGITAL_PACK), new Pair(AKt.p2(), PackType.SCOPE_PACK), new Pair(AKt.p3(), PackType.SENSORS_PACK), new Pair(AKt.p4(), PackType.BUNDLE_PACK), new Pair(AKt.p5(), PackType.MISC_PACK), new Pair(AKt.p8(), PackType.ANALOG_PACK), new Pair(AKt.p9(), PackType.TTL_7400_PACK), new Pair(AKt.p12(), PackType.CMOS_4000_PACK), new Pair(AKt.p13(), PackType.JAVA_SCRIPT_PACK)});
             }
             case 26: {
                 Scope scope = (Scope) first;

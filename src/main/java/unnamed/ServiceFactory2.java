@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.calvadex.circuitsimulator.storage.ProtoDatabaseEncrypted;
 
@@ -72,22 +71,8 @@ public final class ServiceFactory2 implements Function2 {
                     // repeats in the following branches.
                     scope.getClass();
                     ctx.getClass();
-                    Object obj = FirebaseApp.getInstance();
-                    ComponentHolder2 holder = (ComponentHolder2) ((FirebaseApp) obj).get(ComponentHolder2.class);
-                    ColorUtils2.checkNotNull(holder, "Firestore component is not present.");
-                    // The holder's lock covers both the lookup and the creation, so concurrent
-                    // callers share one instance per key. Without it, two instances could be built
-                    // and one of them overwritten in the cache.
-                    synchronized (holder) {
-                        // The first call creates and caches the "(default)" instance, and later
-                        // calls return the cached one.
-                        obj = (FirebaseFirestore) holder.cache.get("(default)");
-                        if (obj == null) {
-                            obj = FirebaseFirestore.b(holder.context, holder.repository, holder.remote, holder.local, holder.settings);
-                            holder.cache.put("(default)", obj);
-                        }
-                    }
-                    return obj;
+                    // The default instance, made once and cached by FirebaseFirestore itself.
+                    return FirebaseFirestore.getInstance();
                 }
                 case 1: {
                     Scope scope = (Scope) p1;
@@ -98,9 +83,9 @@ public final class ServiceFactory2 implements Function2 {
                     Map map = (Map) scope.get(Reflection.getOrCreateKotlinClass(Map.class), null, null);
                     // This dependency is looked up with the "dao_enc" name qualifier. Every other
                     // dependency in this branch uses an unqualified binding.
-                    DaoProvider dao = (DaoProvider) scope.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), QualifierKt.named("dao_enc"), null);
+                    PurchaseDao dao = (PurchaseDao) scope.get(Reflection.getOrCreateKotlinClass(PurchaseDao.class), QualifierKt.named("dao_enc"), null);
                     FirebaseFirestore firestore = (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null);
-                    ConfigProvider config = (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                    PurchaseVerifier config = (PurchaseVerifier) scope.get(Reflection.getOrCreateKotlinClass(PurchaseVerifier.class), null, null);
                     return new BillingRepository(ctxObj, map, dao, firestore, config);
                 }
                 case 2: {

@@ -21,7 +21,7 @@ public final class TypedBackCallback implements OnBackInvokedCallback {
         // 4 treats the target as a BackRunnable.
         switch (kind) {
             case 0:
-                mk2 action = (mk2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 // Only kind 0 accepts a null target, and then back does nothing.
                 if (action != null) {
                     action.invoke();

@@ -29,7 +29,7 @@ public enum VoltageRegulatorType {
     VoltageRegulatorType(double outVoltage) {
         this.outVoltage = outVoltage;
         // The icName is the constant name without its prefix, for example VREG_7805 gives "7805".
-        this.icName = TextHelpers.removePrefix("VREG_", this.name());
+        this.icName = kotlin.text.StringsKt.removePrefix(this.name(), (CharSequence) "VREG_");
     }
 
     public final String getIcName() {

@@ -36,6 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import unnamed.ActionLambda2;
 import unnamed.AnnotationBase;
@@ -64,6 +65,7 @@ import unnamed.ScaffoldWidget;
 import unnamed.SectionItem;
 import unnamed.SettingsLambda0;
 import unnamed.SettingsLambda1;
+import unnamed.SettingsRegistry;
 import unnamed.SettingsRootContent;
 import unnamed.SettingsViewModel;
 import androidx.compose.material3.Shapes;
@@ -624,10 +626,10 @@ public final class AppSettingsActivity extends AppCompatActivity {
                 composer.updateRememberedValue(remembered);
             }
             SnackbarHostState mutexGuardedLoader = (SnackbarHostState) remembered;
-            ScaffoldWidget.render(null, ComposableLambdaKt.rememberComposableLambda(1672386971, true, new SettingsLambda0(onBack, (byte) 0), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(982555481, true, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer, 54),
+            ScaffoldWidget.render(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1672386971, true, new SettingsLambda0(onBack, (byte) 0), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(982555481, true, new SettingsLambda1(mutexGuardedLoader, (byte) 0), composer, 54),
                     null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(319178352, true, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(319178352, true, new ContentWrapper(viewModel, this, mutexGuardedLoader), composer, 54),
                     composer, 805309488, 501);
         } else {
             composer.skipToGroupEnd();
@@ -652,7 +654,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // onDismiss as the same (128).
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    ComposableLambdaKt.rememberComposableLambda(2039241371, true, new ContentLambda3(options, current, onSelect, (byte) 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2039241371, true, new ContentLambda3(options, current, onSelect, (byte) 0), composer, 54),
                     composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -693,7 +695,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             SurfaceWidget.render(PaddingUtils.sized(base,
                             PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0)),
                     shape, 0L, 0L, 0.0f,
-                    ComposableLambdaKt.rememberComposableLambda(-2123876741, true, new LambdaDispatcher(onClick, item, (byte) 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2123876741, true, new LambdaDispatcher(onClick, item, (byte) 0), composer, 54),
                     composer, 12582912, 124);
             composer.endNode();
         } else {
@@ -801,7 +803,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The content is set before the view model is first read.
         SettingsRootContent content = new SettingsRootContent(this, (byte) 0);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(247010223, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(247010223, true, content));
         // This first getValue creates the lazy view model. The instance is then registered, and
         // onDestroy unregisters that same one.
         SettingsViewModel value = (SettingsViewModel) this.viewModel.getValue();
