@@ -46,12 +46,12 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             case 0: {
                 LauncherSaveController controller = activity.getSaveController();
                 controller.updateSaveButton();
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_action_button");
                 break;
             }
             case 1: {
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_search_component_button");
                 ActivityBinding binding = activity.binding;
                 // A null binding means the launcher views are not set up. throw null makes sure
@@ -145,11 +145,11 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                         undoRecord,
                         (byte) 2);
                     LauncherSaveController.dispatchAction(action2);
-                    DispatchTask3 action3 = new DispatchTask3(
+                    EditorTask action3 = new EditorTask(
                         controller, undoRecord, (byte) 28);
                     LauncherSaveController.postDelayedAction(controller, action3);
                 }
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_undo_button");
                 break;
             }
@@ -177,7 +177,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                         controller.updateSaveButton();
                     }
                 }
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_reset_button");
                 break;
             }
@@ -221,7 +221,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 CircuitActionCallable action = new CircuitActionCallable(
                     controller, (byte) 10);
                 LauncherSaveController.dispatchAction(action);
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_rotate_button");
                 break;
             }
@@ -235,7 +235,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 CircuitActionCallable action = new CircuitActionCallable(
                     controller, (byte) 9);
                 LauncherSaveController.dispatchAction(action);
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_flip_button");
                 break;
             }
@@ -261,7 +261,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                         LauncherSaveController.dispatchAction(action3);
                     }
                 }
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_scope_button");
                 break;
             }
@@ -456,14 +456,14 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_edit_button");
                 break;
             }
             case 8: {
                 // Delete and copy log their event before dispatching, while the other branches log
                 // after their work.
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_delete_button");
                 LauncherSaveController controller = activity.getSaveController();
                 controller.getClass();
@@ -474,7 +474,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             }
             default: {
                 // Any actionType not matched above lands here as copy.
-                FirebaseAnalyticsTracker tracker = (FirebaseAnalyticsTracker) activity.getAnalytics();
+                Analytics tracker = activity.getAnalytics();
                 tracker.logEvent("click_copy_button");
                 LauncherSaveController controller = activity.getSaveController();
                 controller.getClass();

@@ -511,7 +511,7 @@ public final class CircuitContext implements Disposable {
    public final void clearPopup() {
       InfoWidgetText widget = this.infoWidget;
       if (widget != null) {
-         widget.listener = new DispatchTask3(widget, this, (byte)12);
+         widget.listener = new EditorTask(widget, this, (byte)12);
          Pair offset = this.getObserveBounds();
          widget.clearActions();
          float targetX = widget.getX() - ((Number)offset.getFirst()).floatValue();

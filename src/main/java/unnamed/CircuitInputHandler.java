@@ -390,7 +390,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
                 LauncherSaveController controller = (LauncherSaveController) resources.controller;
                 controller.pendingDialog = multi;
                 controller.selectionPending = false;
-                LauncherSaveController.postDelayedAction(controller, new DispatchTask3(multi, controller, (byte) 27));
+                LauncherSaveController.postDelayedAction(controller, new EditorTask(multi, controller, (byte) 27));
                 return true;
             }
             clearMultiSelection();
@@ -798,7 +798,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         LauncherSaveController controller = (LauncherSaveController) editor.resources.controller;
         controller.pendingDialog = selection;
         controller.selectionPending = false;
-        LauncherSaveController.postDelayedAction(controller, new DispatchTask3(controller, selection, (byte) 25));
+        LauncherSaveController.postDelayedAction(controller, new EditorTask(controller, selection, (byte) 25));
     }
 
     public final boolean selectAt(float x, float y) {

@@ -759,7 +759,7 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
                         if (launcherActivity != null) {
                             // The current theme preselects its row and is also passed to the click
                             // handler.
-                            ThemeSetting theme = ((ViewState) argument).theme;
+                            Theme theme = ((ViewState) argument).theme;
                             ((AnalyticsTracker) launcherActivity.getAnalytics()).logEvent("show_themes_dialog");
                             ButtonDialog buttonDialog = new ButtonDialog(launcherActivity);
                             ButtonDialog.title(buttonDialog, R.string.launcher_theme_title, null, 2);

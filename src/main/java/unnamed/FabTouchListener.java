@@ -24,7 +24,7 @@ public final class FabTouchListener implements View.OnTouchListener {
                 binding.content.titleText.setTextColor(v.getContext().getColor(R.color.colorPrimaryText));
                 LauncherSaveController launcherSaveController = activity.getSaveController();
                 launcherSaveController.getClass();
-                LauncherSaveController.dispatchAction(new DispatchTask3(launcherSaveController, TouchAction.TOUCH_DOWN, (byte)29));
+                LauncherSaveController.dispatchAction(new EditorTask(launcherSaveController, TouchAction.TOUCH_DOWN, (byte)29));
                 return true;
             case 1:
                 // ACTION_UP
@@ -32,7 +32,7 @@ public final class FabTouchListener implements View.OnTouchListener {
                 binding.content.titleText.setTextColor(v.getContext().getColor(R.color.colorSecondaryText));
                 LauncherSaveController controller = activity.getSaveController();
                 controller.getClass();
-                LauncherSaveController.dispatchAction(new DispatchTask3(controller, TouchAction.TOUCH_UP, (byte)29));
+                LauncherSaveController.dispatchAction(new EditorTask(controller, TouchAction.TOUCH_UP, (byte)29));
                 return true;
         }
         return true;

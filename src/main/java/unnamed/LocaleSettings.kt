@@ -12,7 +12,7 @@ class LocaleSettings(
     val userProfileRepository: UserProfileRepository,
     val dispatcher: Dispatcher,
     val resolver: LocaleResolver,
-    val languages: List<String>,
+    val languages: List<Any>,
     var language: String
 )
 

@@ -227,8 +227,7 @@ class SettingsLambda1(private val host: SnackbarHostState, kind: Byte) : (Compos
 class ContentWrapper(
     private val viewModel: SettingsViewModel, private val activity: AppSettingsActivity, private val host: SnackbarHostState
 ) : (PaddingValues, Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    private val body = @Composable { padding: PaddingValues ->
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composable {
         val scope = rememberCoroutineScope()
         val showLanguages = remember { mutableStateOf(false) }
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
@@ -239,9 +238,7 @@ class ContentWrapper(
             general.invoke(this, currentComposer, 0)
             activity.ValueTextField(viewModel, currentComposer, 0)
         }
-    } as (PaddingValues, Composer, Int) -> Unit
-
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = body(padding, composer, changed)
+    }(composer, changed)
 }
 
 /** OptionPicker's dialog content: one radio row per option. */

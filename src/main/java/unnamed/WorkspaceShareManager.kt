@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.tasks.await
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -28,10 +32,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
         }
         when (mode) {
             0.toByte() -> {
-                val storage = storageInstance()
-                storage.f = 10000
+                val storage = FirebaseStorage.getInstance()
+                storage.maxDownloadRetryTimeMillis = 10000
 
-                val shareFile = storage.b().a("share/$id.zip")
+                val shareFile = storage.reference.child("share/$id.zip")
 
                 val tempFile = File(context.filesDir, "temp")
                 if (!tempFile.exists()) {
@@ -40,9 +44,9 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 val zipFile = File(tempFile, "$id.zip")
                 zipFile.delete()
 
-                val download = shareFile.c(zipFile).await()
-                return if (download.b == download.c.o) {
-                    zipFile.readZip(File(context.filesDir, "workspace"))
+                val download = shareFile.getFile(zipFile).await()
+                return if (download.bytesTransferred == download.totalByteCount) {
+                    unzip(zipFile, File(context.filesDir, "workspace"))
                     zipFile.delete()
                     true
                 } else {
@@ -50,10 +54,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 }
             }
             else -> {
-                val storage = storageInstance()
-                storage.f = 10000
+                val storage = FirebaseStorage.getInstance()
+                storage.maxDownloadRetryTimeMillis = 10000
 
-                val shareFile = storage.b().a("share/$id.zip")
+                val shareFile = storage.reference.child("share/$id.zip")
 
                 val tempFile = File(context.filesDir, "temp")
                 if (!tempFile.exists()) {
@@ -64,12 +68,12 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
 
                 // The share is extracted into a new folder of its own inside the workspace.
                 val workspaceFile = File(context.filesDir, "workspace")
-                val workspaceSubFile = File(workspaceFile, getMetadata())
+                val workspaceSubFile = File(workspaceFile, newWorkspaceId())
                 workspaceSubFile.mkdir()
 
-                val download = shareFile.c(zipFile).await()
-                return if (download.b == download.c.o) {
-                    zipFile.readZip(workspaceSubFile)
+                val download = shareFile.getFile(zipFile).await()
+                return if (download.bytesTransferred == download.totalByteCount) {
+                    unzip(zipFile, workspaceSubFile)
                     zipFile.delete()
                     true
                 } else {
@@ -90,14 +94,14 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                     throw TimeoutException("There is no network connection.")
                 }
 
-                val storage = storageInstance()
-                storage.e = 10000
-                val reference = storage.b()
+                val storage = FirebaseStorage.getInstance()
+                storage.maxUploadRetryTimeMillis = 10000
+                val reference = storage.reference
 
                 val fileId = (circuit.getName() + "_" + System.currentTimeMillis()).trim().replace(" ", "_")
                 val fileName = fileId + ".zip"
 
-                val shareFile = reference.a("share/$fileName")
+                val shareFile = reference.child("share/$fileName")
 
                 val tempFile = File(context.filesDir, "temp")
                 if (!tempFile.exists()) {
@@ -105,13 +109,13 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 }
                 val zipFile = File(tempFile, fileName)
 
-                circuit.mainDirectoryPath().makeZipFromFile(zipFile.path)
+                zipFolder(circuit.mainDirectoryPath(), zipFile.path)
 
-                val uploadFile = shareFile.e(Uri.fromFile(zipFile))
-                uploadFile.d.a(null, null, UploadCompletionListener(this, zipFile, 0))
+                val uploadFile = shareFile.putFile(Uri.fromFile(zipFile))
+                uploadFile.addOnCompleteListener(UploadCompletionListener(this, zipFile, 0))
 
                 val snapshot = uploadFile.await()
-                return if (snapshot.b == snapshot.c.m) {
+                return if (snapshot.bytesTransferred == snapshot.totalByteCount) {
                     "https://www.app-share.example/share?circuit-v2=$fileId"
                 } else {
                     ""
@@ -132,9 +136,9 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                     throw TimeoutException("There is no network connection.")
                 }
 
-                val storage = storageInstance()
-                storage.e = 10000
-                val reference = storage.b()
+                val storage = FirebaseStorage.getInstance()
+                storage.maxUploadRetryTimeMillis = 10000
+                val reference = storage.reference
 
                 val workspaceId = "workspace_" + UUID.randomUUID() + "_" + System.currentTimeMillis()
                 val fileName = workspaceId + ".zip"
@@ -154,16 +158,16 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                     }
                 }
                 val zipFile = File(File(context.filesDir, "temp"), fileName)
-                if (!zipDir.path.makeZipFromFile(zipFile.path)) {
+                if (!zipFolder(zipDir.path, zipFile.path)) {
                     return ""
                 }
                 zipDir.deleteRecursively()
 
-                val uploadFile = reference.a("workspace_export/$fileName").e(Uri.fromFile(zipFile))
-                uploadFile.d.a(null, null, UploadCompletionListener(this, zipFile, 1))
+                val uploadFile = reference.child("workspace_export/$fileName").putFile(Uri.fromFile(zipFile))
+                uploadFile.addOnCompleteListener(UploadCompletionListener(this, zipFile, 1))
 
                 val snapshot = uploadFile.await()
-                return if (snapshot.b == snapshot.c.m) {
+                return if (snapshot.bytesTransferred == snapshot.totalByteCount) {
                     "https://www.app-share.example/share?workspace-v2=$workspaceId"
                 } else {
                     ""
@@ -184,10 +188,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
         }
         when (mode) {
             0.toByte() -> {
-                val storage = storageInstance()
-                storage.f = 10000
+                val storage = FirebaseStorage.getInstance()
+                storage.maxDownloadRetryTimeMillis = 10000
 
-                val shareFile = storage.b().a("workspace_export/$id.zip")
+                val shareFile = storage.reference.child("workspace_export/$id.zip")
 
                 val tempFile = File(context.filesDir, "temp")
                 if (!tempFile.exists()) {
@@ -196,9 +200,9 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 val zipFile = File(tempFile, "$id.zip")
                 zipFile.delete()
 
-                val download = shareFile.c(zipFile).await()
-                return if (download.b == download.c.o) {
-                    zipFile.readZip(tempFile)
+                val download = shareFile.getFile(zipFile).await()
+                return if (download.bytesTransferred == download.totalByteCount) {
+                    unzip(zipFile, tempFile)
                     zipFile.delete()
 
                     val extractedDirectory = File(tempFile, id)
@@ -217,10 +221,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 }
             }
             else -> {
-                val storage = storageInstance()
-                storage.f = 10000
+                val storage = FirebaseStorage.getInstance()
+                storage.maxDownloadRetryTimeMillis = 10000
 
-                val shareFile = storage.b().a("workspace_export/$id.zip")
+                val shareFile = storage.reference.child("workspace_export/$id.zip")
 
                 val tempFile = File(context.filesDir, "temp")
                 if (!tempFile.exists()) {
@@ -229,16 +233,16 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 val zipFile = File(tempFile, "$id.zip")
                 zipFile.delete()
 
-                val download = shareFile.c(zipFile).await()
-                return if (download.b == download.c.o) {
-                    zipFile.readZip(tempFile)
+                val download = shareFile.getFile(zipFile).await()
+                return if (download.bytesTransferred == download.totalByteCount) {
+                    unzip(zipFile, tempFile)
                     zipFile.delete()
 
                     val extractedDirectory = File(tempFile, id)
                     val workspaceDirectory = File(context.filesDir, "workspace")
                     // Every extracted entry is copied into a new folder of its own.
                     extractedDirectory.listFiles()?.forEach {
-                        val newDirectory = File(workspaceDirectory, getMetadata())
+                        val newDirectory = File(workspaceDirectory, newWorkspaceId())
                         newDirectory.mkdir()
                         val newFile = File(newDirectory, it.name)
                         if (it.isDirectory) {
