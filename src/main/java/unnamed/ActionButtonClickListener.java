@@ -141,8 +141,8 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 if (undoRecord != null) {
                     // The record is dispatched at once. The follow-up task with the same
                     // controller and record is posted delayed, so it runs after this dispatch.
-                    DispatchTask2 action2 = new DispatchTask2(
-                        undoRecord,
+                    EditorTask action2 = new EditorTask(
+                        undoRecord, null,
                         (byte) 2);
                     LauncherSaveController.dispatchAction(action2);
                     EditorTask action3 = new EditorTask(
@@ -280,7 +280,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     scopeAttributes.getClass();
                     // This is only the list's initial capacity. Ten is used when sizeOrDefault
                     // cannot take the size from the iterable, and the list still grows past it.
-                    int mapSize = CollectionUtil.sizeOrDefault(scopeAttributes, 10);
+                    int mapSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(scopeAttributes, 10);
                     ArrayList<FlaggedEntry> dataList = new ArrayList<FlaggedEntry>(mapSize);
                     Iterator scopeIter = scopeAttributes.iterator();
                     while (scopeIter.hasNext()) {
@@ -400,8 +400,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                         // An attribute without a label stops the whole handler. No editor opens,
                         // entries already built are dropped, and click_edit_button is not logged.
                         if (mappedItem == null) {
-                            GuardedIntentsApi.fail("Not implemented edit resource for ".concat(scopeAttr.getClass().getSimpleName()));
-                            return;
+                            throw new kotlin.NotImplementedError("Not implemented edit resource for ".concat(scopeAttr.getClass().getSimpleName()));
                         }
                         dataList.add(mappedItem);
                     }
@@ -409,7 +408,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     // entries go to the list. An empty attribute list therefore shows an empty
                     // edit list.
                     if (dataList.size() == 1) {
-                        Attribute2 attr = (Attribute2) ListUtils.lastOf(dataList).attribute;
+                        Attribute2 attr = (Attribute2) kotlin.collections.CollectionsKt.last(dataList).attribute;
                         // ErrorBase is tested before the specific editors, so a single ErrorBase
                         // attribute still goes to the list rather than to a dedicated editor.
                         if (attr instanceof ErrorBase) {
@@ -446,7 +445,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                             controller.needsRefresh = true;
                             LauncherActivity launcherActivity = controller.launcherActivity;
                             if (launcherActivity != null) {
-                                launcherActivity.showAttributeEdit((Attribute2) ListUtils.lastOf(dataList).attribute);
+                                launcherActivity.showAttributeEdit((Attribute2) kotlin.collections.CollectionsKt.last(dataList).attribute);
                             }
                         }
                     } else {

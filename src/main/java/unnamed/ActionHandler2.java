@@ -61,12 +61,12 @@ public final class ActionHandler2 implements Callback {
 
         switch (kind) {
             case 28: {
-                SelectionDialogState self = (SelectionDialogState) target;
+                ScopeSettingsPresenter self = (ScopeSettingsPresenter) target;
                 // Drops the dialog reference and both entry maps together, so nothing from the
                 // closed dialog stays reachable.
                 self.dialog = null;
-                ((LinkedHashMap) self.primaryEntries).clear();
-                ((LinkedHashMap) self.secondaryEntries).clear();
+                ((LinkedHashMap) self.valueSwitches).clear();
+                ((LinkedHashMap) self.analyzeSwitches).clear();
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -82,7 +82,7 @@ val dataModule = module {
     singleBy<ItemListeners>(sf2(17))
 }
 
-/** The services built by plain constructors: analytics, locales, favourites, theme, datasheets, remote config, sign-in, repositories, renderers. */
+/** The services built by plain constructors: analytics, locales, favourites, theme, datasheets, templates, purchase answer, remote config, sign-in, repositories, renderers. */
 val appModule = module {
     single<Analytics> { AnalyticsTracker() }
     single { LocaleHelper(0.toByte()) }
@@ -90,7 +90,7 @@ val appModule = module {
     single { ThemeProvider(androidContext()) }
     single { DatasheetOpener(androidContext()) }
     single { TemplateStore(androidContext()) }
-    single { ApiClient() }
+    single { ApiClient(get()) }
     single { RemoteConfig(FirebaseRemoteConfig.getInstance()) }
     // The sign-in stand-in (stubs/): CredentialManager.create(context) would reach the Google provider
     single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }

@@ -47,11 +47,6 @@ public final class DispatchTask2 implements Action {
                     MemberInfo member = callable.descriptor;
                     return (member instanceof JavaMemberInfo ? (JavaMemberInfo) member : null) != null ? ((JavaMemberInfo) member).findJavaDeclaration() : null;
                 }
-                case 2: {
-                    Refreshable refreshable = (Refreshable) target;
-                    refreshable.refresh();
-                    return Unit.INSTANCE;
-                }
                 case 3: {
                     LayoutTreeNode node = (LayoutTreeNode) target;
                     LayoutStateDelegate delegate = node.layoutDelegate;

@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /*
- * The editor's actions of DispatchTask3 (cases 12 and 25 to 29, moved here as they were), so that
- * the library cases left there stay out of the app's compile unit. caseId picks the action.
+ * The editor's actions of DispatchTask3 (cases 12 and 25 to 29) and DispatchTask2 (case 2, the undo),
+ * moved here as they were, so that the library cases left there stay out of the app's compile unit.
+ * caseId picks the action.
  */
 public final class EditorTask implements Action {
     public final byte caseId;
@@ -33,6 +35,11 @@ public final class EditorTask implements Action {
         Object result = null;
         Unit unit = Unit.INSTANCE;
         switch (id) {
+                case 2: {
+                    Refreshable refreshable = (Refreshable) target;
+                    refreshable.refresh();
+                    return Unit.INSTANCE;
+                }
             case 12:
                 InfoWidgetText infoWidgetText = (InfoWidgetText) receiver;
                 CircuitContext circuitContext = (CircuitContext) argument;
@@ -82,7 +89,7 @@ public final class EditorTask implements Action {
                         CircuitSolverHost circuitEngine = circuitContext2.engine;
                         ArrayList placedComponents = circuitContext2.components;
                         if (!models.isEmpty()) {
-                            ArrayList newComponents = new ArrayList(CollectionUtil.sizeOrDefault(models, 10));
+                            ArrayList newComponents = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator modelIterator = models.iterator();
                             while (modelIterator.hasNext()) {
                                 CircuitComponent componentView = circuitContext2.createComponentView((Model) modelIterator.next());
@@ -91,7 +98,7 @@ public final class EditorTask implements Action {
                             }
                             Iterator minXIterator = newComponents.iterator();
                             if (!minXIterator.hasNext()) {
-                                EmptyShapeGuard.fail();
+                                minXIterator.next();
                                 return result;
                             }
                             CircuitComponent leftmost = (CircuitComponent) minXIterator.next();
@@ -106,7 +113,7 @@ public final class EditorTask implements Action {
                             }
                             Iterator maxXIterator = newComponents.iterator();
                             if (!maxXIterator.hasNext()) {
-                                EmptyShapeGuard.fail();
+                                maxXIterator.next();
                                 return result;
                             }
                             CircuitComponent rightmost = (CircuitComponent) maxXIterator.next();
@@ -117,7 +124,7 @@ public final class EditorTask implements Action {
                             }
                             Iterator minYIterator = newComponents.iterator();
                             if (!minYIterator.hasNext()) {
-                                EmptyShapeGuard.fail();
+                                minYIterator.next();
                                 return result;
                             }
                             CircuitComponent topmost = (CircuitComponent) minYIterator.next();
@@ -128,7 +135,7 @@ public final class EditorTask implements Action {
                             }
                             Iterator maxYIterator = newComponents.iterator();
                             if (!maxYIterator.hasNext()) {
-                                EmptyShapeGuard.fail();
+                                maxYIterator.next();
                                 return result;
                             }
                             CircuitComponent bottommost = (CircuitComponent) maxYIterator.next();
@@ -287,7 +294,7 @@ public final class EditorTask implements Action {
                                                 otherGroupables.add(entry);
                                             }
                                         }
-                                        ArrayList groupables = new ArrayList(CollectionUtil.sizeOrDefault(otherGroupables, 10));
+                                        ArrayList groupables = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherGroupables, 10));
                                         Iterator castIterator = otherGroupables.iterator();
                                         while (castIterator.hasNext()) {
                                             CircuitComponent circuitComponent9 = (CircuitComponent) castIterator.next();

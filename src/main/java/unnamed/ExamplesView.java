@@ -107,7 +107,7 @@ public final class ExamplesView
 		if (status == ExampleStatus.OK) {
 			Result.launch(presenter, null, new MultiCaseCoroutine(presenter, item, null, (byte) 21), 3);
 		} else {
-			PurchaseState state = FlagUtils.toPurchaseState(status);
+			PackType state = FlagUtils.toPurchaseState(status);
 			if (state != null) {
 				View listener = presenter.listener;
 				// There is no dialog without an attached view, because the listener is cleared on
@@ -154,7 +154,7 @@ public final class ExamplesView
 							33
 						);
 
-						Drawable drawable = dialog.getContext().getDrawable(FlagUtils.drawableFor(state));
+						Drawable drawable = dialog.getContext().getDrawable(FlagUtils.getIconRes(state));
 						drawable.getClass();
 						// Bounds must be set before the drawable goes into an ImageSpan, which
 						// draws it at those bounds.

@@ -35,7 +35,14 @@ class SpecialPackItem(
     category: PackType,
     state: PurchaseState,
     isPurchased: Boolean,
-) : PackItem(productId, title, name, price, category, state, isPurchased)
+) : PackItem(productId, title, name, price, category, state, isPurchased) {
+    // Which sensors the device has, per type (SensorTextHolder colours one label each)
+    @JvmField
+    val sensors: HashMap<SensorType, Boolean> = HashMap()
+}
+
+/** One showroom row: the pack it shows (ShowroomView, ProductListAdapter, SensorTextHolder, ButtonClickListener). */
+class ShowroomItem(@JvmField val product: PackItem)
 
 // One row of the iap_state table
 class PurchaseEntity(

@@ -1,6 +1,20 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,6 +78,20 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     fun setTimeStep(value: String) {
         inputValue.value = value
         preferences.setString("default_time_step", value)
+    }
+
+    /** Applies [locale] through the app's LocaleHelper; shown only when the helper accepts it. */
+    fun selectLocale(context: Context, locale: Locale) {
+        if (KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java).trySetLocale(context, locale)) localeState.value = locale
+    }
+
+    fun isSignedIn(): Boolean = KoinJavaComponent.get<GoogleSignInHelper>(GoogleSignInHelper::class.java).isSignedIn()
+
+    /** Asks for the account's deletion (UserProfileRepository, over the sign-in helper); no network or no sign-in fails. */
+    fun deleteAccount() {
+        viewModelScope.launch {
+            runCatching { KoinJavaComponent.get<UserProfileRepository>(UserProfileRepository::class.java).requestAccountDeletion() }
+        }
     }
 
     private fun save(key: String, state: MutableState<Boolean>, value: Boolean) {
@@ -236,9 +264,64 @@ class ContentWrapper(
                 showLanguages
             )
             general.invoke(this, currentComposer, 0)
+            SectionTitle(R.string.app_settings_simulation)
             activity.ValueTextField(viewModel, currentComposer, 0)
+            AccountSection(viewModel)
+        }
+        if (showLanguages.value) {
+            val helper = remember { KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java) }
+            val locales = remember { helper.supportedLocales.map { Locale(it as String) } }
+            Dialog({ showLanguages.value = false }) {
+                Surface(shape = RoundedCornerShape(10.dp), color = colorResource(R.color.colorPrimaryLight)) {
+                    LazyColumn {
+                        items(locales) { locale ->
+                            Text(
+                                locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) },
+                                Modifier.fillMaxWidth().clickable {
+                                    showLanguages.value = false
+                                    viewModel.selectLocale(activity, locale)
+                                }.padding(dimensionResource(R.dimen.padding_medium))
+                            )
+                        }
+                    }
+                }
+            }
         }
     }(composer, changed)
+
+    /** A section's title, as SettingsContent's. */
+    @Composable
+    private fun SectionTitle(title: Int) {
+        val padding = dimensionResource(R.dimen.padding_medium)
+        Text(
+            stringResource(title), Modifier.padding(start = padding, top = padding, end = padding),
+            colorResource(R.color.colorAccent), style = MaterialTheme.typography.titleMedium
+        )
+    }
+
+    /** Account: delete the account after a confirmation (enabled when signed in). */
+    @Composable
+    private fun AccountSection(viewModel: SettingsViewModel) {
+        val padding = dimensionResource(R.dimen.padding_medium)
+        var confirm by remember { mutableStateOf(false) }
+        SectionTitle(R.string.app_settings_account)
+        OutlinedButton({ confirm = true }, Modifier.padding(padding), enabled = remember { viewModel.isSignedIn() }) {
+            Text(stringResource(R.string.app_settings_delete_account), color = colorResource(R.color.colorError))
+        }
+        if (confirm) {
+            AlertDialog(
+                { confirm = false },
+                confirmButton = {
+                    TextButton({ confirm = false; viewModel.deleteAccount() }) {
+                        Text(stringResource(R.string.app_settings_delete_account_confirm), color = colorResource(R.color.colorError))
+                    }
+                },
+                dismissButton = { TextButton({ confirm = false }) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(stringResource(R.string.app_settings_delete_account_title)) },
+                text = { Text(stringResource(R.string.app_settings_delete_account_message)) }
+            )
+        }
+    }
 }
 
 /** OptionPicker's dialog content: one radio row per option. */

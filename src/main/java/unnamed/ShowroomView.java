@@ -36,7 +36,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 				R.layout.view_iap_showroom,  this, true);
 
 		this.adapter = new ProductListAdapter(Objects.requireNonNull(getContext()),
-				getPresenter().config.getValue("bestseller_label"));
+				getPresenter().config.getString("bestseller_label"));
 
 		this.adapter.selectionListener = new ShowroomItemAction(this, (byte)0);
 
@@ -134,12 +134,12 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 						}
 						element = iterator.next();
 
-					} while (((ShowroomItem)element).item.getCategory() != PackType.BUNDLE_PACK);
+					} while (((ShowroomItem)element).product.getCategory() != PackType.BUNDLE_PACK);
 
 					ShowroomItem bundle = (ShowroomItem)element;
 					if (bundle != null) {
 
-						bundleItem = ((ShowroomItem)element).item;
+						bundleItem = ((ShowroomItem)element).product;
 
 					} else {
 
@@ -282,7 +282,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		presenter.job = BitOps.createJob();
 
 		presenter.productSource.listeners.add(presenter.productListener); // Add listener
-		presenter.billing.callbacks.add(presenter);
+		presenter.billing.listeners.add(presenter);
 
 		TaggedDelegate logger = ErrorReportHolder.logger;
 		Object[] args = new Object[0x0];
@@ -299,7 +299,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		
 		// Undoes onAttachedToWindow: first unregister, then drop the view, then cancel the job, so
 		// later callbacks find no view. A null job throws here.
-		presenter.billing.callbacks.remove(presenter);
+		presenter.billing.listeners.remove(presenter);
 
 		presenter.productSource.listeners.remove(presenter.productListener);
 

@@ -259,3 +259,61 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
         }
     }
 }
+
+/** Upload listener of shareCircuit (kind 0) and shareWorkspace (kind 1): the temporary zip goes once the upload ends, either way. */
+class UploadCompletionListener(val manager: WorkspaceShareManager, val zipFile: File, val kind: Byte) : OnCompleteListener<com.google.firebase.storage.UploadTask.TaskSnapshot> {
+    override fun onComplete(task: Task<com.google.firebase.storage.UploadTask.TaskSnapshot>) {
+        zipFile.delete()
+    }
+}
+
+/**
+ * Shares [circuit] (or the whole workspace when null) as a link: the link goes to the system's
+ * share sheet; no link or no network ends in the general error message.
+ */
+suspend fun WorkspaceViewModel.shareAsLink(circuit: SimulationProject?) {
+    val link = try {
+        if (circuit != null) primaryShareManager.shareCircuit(circuit) else primaryShareManager.shareWorkspace(ArrayList(loadProjects().filterIsInstance<SimulationProject>()))
+    } catch (e: Exception) {
+        TaggedDelegate.logWarning()
+        ""
+    }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+        scope?.hideProgress()
+        if (link.isEmpty()) {
+            scope?.showMessageRes(com.calvadex.circuitsimulator.R.string.error_network_general)
+        } else {
+            val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, link)
+            context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+}
+
+/**
+ * Imports the shared link in [uri] (the manifest's https://www.app-share.example/share filter):
+ * circuit-v2 / workspace-v2 are this version's links (primary manager); circuit / workspace the
+ * earlier ones, whose zips hold a circuit's files without its folder (secondary manager).
+ */
+class ViewIntentCoroutine(val uri: Uri, val viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val imported = try {
+            val circuit = uri.getQueryParameter("circuit-v2")
+            val workspace = uri.getQueryParameter("workspace-v2")
+            when {
+                circuit != null -> viewModel.primaryShareManager.importShare(circuit)
+                workspace != null -> viewModel.primaryShareManager.importWorkspaceExport(workspace)
+                uri.getQueryParameter("circuit") != null -> viewModel.secondaryShareManager.importShare(uri.getQueryParameter("circuit")!!)
+                uri.getQueryParameter("workspace") != null -> viewModel.secondaryShareManager.importWorkspaceExport(uri.getQueryParameter("workspace")!!)
+                else -> false
+            }
+        } catch (e: Exception) {
+            TaggedDelegate.logWarning()
+            false
+        }
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            viewModel.scope?.hideProgress()
+            if (imported) viewModel.launchRefresh() else viewModel.scope?.showMessageRes(com.calvadex.circuitsimulator.R.string.error_network_general)
+        }
+    }
+}
