@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvadex.circuitsimulator.R;
 
 import java.util.Objects;
@@ -15,9 +17,9 @@ public final class RemoteListAdapter extends ProductListBaseAdapter {
     public final LayoutInflater inflater;
     public boolean hasFooter;
 
-    public Callback releaseCallback;
+    public Callback primaryListener;
     public Callback selectionCallback;
-    public ClickHandler unknownCallback;
+    public Callback secondaryListener;
 
     public RemoteListAdapter(Context context) {
         super(new ItemDiff((byte) 3));
@@ -28,33 +30,33 @@ public final class RemoteListAdapter extends ProductListBaseAdapter {
     public final int getItemViewType(int position) {
         // Position equal to the list size is the footer slot, view type 1. That slot exists only
         // while hasFooter is set.
-        return position == this.differ.currentList.size() ? 1 : 0;
+        return position == this.differ.getCurrentList().size() ? 1 : 0;
     }
 
     @Override
-    public final void onViewRecycled(RecyclerHolder holder) {
-        ((BaseHolder) holder).recycle();
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (holder instanceof RemoteItemHolder) ((RemoteItemHolder) holder).recycle();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RemoteItemHolder) {
             Object item = getItem(position);
             // Fails fast on a null item at a record position.
             Objects.requireNonNull(item);
-            ((RemoteItemHolder) holder).bind((RemoteRecord) item);
+            ((RemoteItemHolder) holder).bind((Circuit) item);
         }
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = this.inflater;
         // Any view type other than 1 gets a record row.
         if (viewType != 1) {
-            RemoteItem item = (RemoteItem) BindingInflater.inflate(inflater, R.layout.remote_list_item, parent, false);
+            RemoteItem item = RemoteItem.inflate(inflater, parent, false);
             return new RemoteItemHolder(this, item);
         }
-        RemoteFooter footer = (RemoteFooter) BindingInflater.inflate(inflater, R.layout.remote_list_footer, parent, false);
+        RemoteFooter footer = RemoteFooter.inflate(inflater, parent, false);
         FooterHolder footerHolder = new FooterHolder(Objects.requireNonNull(footer.root));
         footer.button.setOnClickListener(new ViewClickListener(this, (byte) 7));
         return footerHolder;
@@ -63,6 +65,6 @@ public final class RemoteListAdapter extends ProductListBaseAdapter {
     @Override
     public final int getItemCount() {
         // The footer adds one row past the last record.
-        return this.differ.currentList.size() + (this.hasFooter ? 1 : 0);
+        return this.differ.getCurrentList().size() + (this.hasFooter ? 1 : 0);
     }
 }

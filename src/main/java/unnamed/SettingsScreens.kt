@@ -68,7 +68,7 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     @JvmField val cornerPadding: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("corner_padding"))
     /** The language picked on this screen; null shows the configuration's. */
     @JvmField val localeState: MutableState<Locale?> = mutableStateOf(null)
-    /** The default time step as typed; LambdaDispatcher2 kind 3 checks it (1e-12..0.5) and saves "default_time_step". */
+    /** The saved default time step ("default_time_step"; TimeStepInput checks 1e-12..0.5 before saving). */
     @JvmField val inputValue: MutableState<String> = mutableStateOf(preferences.getString("default_time_step"))
 
     fun setAutosave(value: Boolean) = save("autosave", autosave, value)
@@ -251,7 +251,7 @@ class SettingsLambda1(private val host: SnackbarHostState, kind: Byte) : (Compos
     SnackbarHost(host)
 })
 
-/** The scaffold's content: the general section (SettingsContent) and the default time step field, scrolled. */
+/** The scaffold's content, scrolled: general (SettingsContent), simulation (time step field), account; the language list. */
 class ContentWrapper(
     private val viewModel: SettingsViewModel, private val activity: AppSettingsActivity, private val host: SnackbarHostState
 ) : (PaddingValues, Composer, Int) -> Unit {
