@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.calvadex.circuitsimulator.R;
 
@@ -11,70 +17,70 @@ public abstract class BannerComposablesKt {
    public static final long newAppColor = ColorUtils2.c(4292901918L);
    public static final long captionColor = ColorUtils2.c(4287336604L);
 
-   public static final void ChevronIcon(int changed, en2 composer) {
-      composer.X(-1065130103);
+   public static final void ChevronIcon(int changed, Composer composer) {
+      composer.startRestartGroup(-1065130103);
       // The body runs only when changed is nonzero. With 0, Q skips the existing group and reuses
       // it.
-      if (composer.N(changed & 1, changed != 0)) {
-         float width = dn6.F(R.dimen.proto_schem_chevron_width, composer);
-         float height = dn6.F(R.dimen.proto_schem_chevron_height, composer);
-         EmitTarget modifier = wh6.g(nf4.a, width, height);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
+         float width = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_width, composer, 0);
+         float height = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_height, composer, 0);
+         EmitTarget modifier = wh6.g(Modifier.Companion, width, height);
 
          // The draw lambda is stored in the composer on first run, when the slot holds wv0.a.
          // Later passes reuse the same instance.
-         Object drawBlock = composer.K();
+         Object drawBlock = composer.rememberedValue();
          if (drawBlock == wv0.a) {
             drawBlock = new p75((byte)7);
-            composer.g0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
 
          yh7.a(modifier, (Callback)drawBlock, composer, 48);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
       // A restart lambda with the same changed flags lets this composable recompose on its own.
-      ScopeUpdateRecord scope = composer.r();
+      ScopeUpdateRecord scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ServiceFactory2(changed, (byte)24);
       }
    }
 
-   public static final void CloseableBanner(Action onClose, EmitTarget modifier, en2 composer, int changed) {
-      composer.X(1938324615);
+   public static final void CloseableBanner(Action onClose, EmitTarget modifier, Composer composer, int changed) {
+      composer.startRestartGroup(1938324615);
       int dirty;
       // When the caller passes no state for onClose in bits 1-3, it is compared here: 4 means it
       // changed, 2 means it is the same.
       if ((changed & 6) == 0) {
-         dirty = (composer.h(onClose) ? 4 : 2) | changed;
+         dirty = (composer.changed(onClose) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
       // 18 is 2|16, meaning both parameters are known unchanged. The body is skipped only then and
       // only when bit 0 is clear.
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          EmitTarget padded = PaddingUtils.s(
             p37.f(
                cw5.g(aa4.f(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), a21.c), false, null, onClose, 15
             ),
-            dn6.F(R.dimen.margin_medium, composer)
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
          IntrinsicMeasurePolicy measurePolicy = g90.c(rt2.b, false);
-         int hashCode = Long.hashCode(composer.T);
-         n55 locals = composer.l();
-         EmitTarget materialized = j09.t(composer, padded);
-         composer.Z();
-         // While composer.S is true a new node is created through is3.p0. Otherwise the existing
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         composer.startReusableNode();
+         // While composer.getInserting() is true a new node is created through is3.p0. Otherwise the existing
          // node is reused.
-         if (composer.S) {
-            composer.k(is3.p0);
+         if (composer.getInserting()) {
+            composer.createNode(is3.p0);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          // Node properties are written after the node is created or reused, and before its
@@ -84,42 +90,42 @@ public abstract class BannerComposablesKt {
          FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
          FlagUtils.D(composer);
          FlagUtils.E(Placement.f, composer, materialized);
-         float size = dn6.F(R.dimen.proto_schem_close_btn_size, composer);
-         EmitTarget iconModifier = wh6.f(nf4.a, size);
+         float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_close_btn_size, composer, 0);
+         EmitTarget iconModifier = wh6.f(Modifier.Companion, size);
 
-         Object drawBlock = composer.K();
+         Object drawBlock = composer.rememberedValue();
          if (drawBlock == wv0.a) {
             drawBlock = new p75((byte)6);
-            composer.g0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
 
          yh7.a(iconModifier, (Callback)drawBlock, composer, 48);
-         // This closes the node opened by composer.Z(). Every Z must be matched by one p(true).
-         composer.p(true);
+         // This closes the node opened by composer.startReusableNode(). Every Z must be matched by one p(true).
+         composer.endNode();
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.r();
+      ScopeUpdateRecord scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new rh5(onClose, modifier, changed, (byte)0);
       }
    }
 
-   public static final void NewAppBadge(int changed, en2 composer) {
-      composer.X(-1154745379);
-      if (composer.N(changed & 1, changed != 0)) {
+   public static final void NewAppBadge(int changed, Composer composer) {
+      composer.startRestartGroup(-1154745379);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          d60 vertical = rt2.I;
          q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
-         int hashCode = Long.hashCode(composer.T);
-         n55 locals = composer.l();
-         nf4 base = nf4.a;
-         EmitTarget materialized = j09.t(composer, base);
-         composer.Z();
-         if (composer.S) {
-            composer.k(is3.p0);
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         nf4 base = Modifier.Companion;
+         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, base);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(is3.p0);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          FlagUtils.E(Placement.E, composer, rowPolicy);
@@ -127,7 +133,7 @@ public abstract class BannerComposablesKt {
          FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
          FlagUtils.D(composer);
          FlagUtils.E(Placement.f, composer, materialized);
-         String label = a21.M(R.string.banner_new_app, composer);
+         String label = StringResources_androidKt.stringResource(R.string.banner_new_app, composer, 0);
          long fontSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
          ch2 weight = ch2.F;
          long letterSpacing = yh7.v(2);
@@ -152,51 +158,51 @@ public abstract class BannerComposablesKt {
             0,
             261802
          );
-         yh7.d(composer, wh6.j(base, dn6.F(R.dimen.margin_medium, composer)));
+         yh7.d(composer, wh6.j(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          // Thin line in the badge colour next to the label
          g90.a(cw5.g(wh6.c(wh6.j(base, 48.0F), 1.0F), color, a21.c), composer, 6);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.r();
+      ScopeUpdateRecord scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ServiceFactory2(changed, (byte)23);
       }
    }
 
-   public static final void InstallBanner(Action onInstall, EmitTarget modifier, en2 composer, int changed) {
-      composer.X(1025269828);
+   public static final void InstallBanner(Action onInstall, EmitTarget modifier, Composer composer, int changed) {
+      composer.startRestartGroup(1025269828);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.h(onInstall) ? 4 : 2);
+         dirty = changed | (composer.changed(onInstall) ? 4 : 2);
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          EmitTarget padded = PaddingUtils.t(
             p37.f(
                cw5.g(aa4.f(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, a21.c), false, null, onInstall, 15
             ),
-            dn6.F(R.dimen.margin_big, composer),
-            dn6.F(R.dimen.margin_medium, composer)
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
          d60 vertical = rt2.I;
          q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
-         int hashCode = Long.hashCode(composer.T);
-         n55 locals = composer.l();
-         EmitTarget materialized = j09.t(composer, padded);
-         composer.Z();
-         if (composer.S) {
-            composer.k(is3.p0);
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(is3.p0);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          FlagUtils.E(Placement.E, composer, rowPolicy);
@@ -204,47 +210,47 @@ public abstract class BannerComposablesKt {
          FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
          FlagUtils.D(composer);
          FlagUtils.E(Placement.f, composer, materialized);
-         String label = a21.M(R.string.banner_install, composer);
+         String label = StringResources_androidKt.stringResource(R.string.banner_install, composer, 0);
          long fontSize = yh7.v(dn6.M(R.integer.proto_schem_install_text_size, composer));
          p27.b(label, null, Color3.d, fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
-         yh7.d(composer, wh6.j(nf4.a, dn6.F(R.dimen.margin_medium, composer)));
+         yh7.d(composer, wh6.j(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          ChevronIcon(0, composer);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.r();
+      ScopeUpdateRecord scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new rh5(onInstall, modifier, changed, (byte)1);
       }
    }
 
-   public static final void Banner(EmitTarget modifier, Action onInstall, Action onClose, en2 composer, int changed) {
+   public static final void Banner(EmitTarget modifier, Action onInstall, Action onClose, Composer composer, int changed) {
       qv0 modifierSetter = Placement.f;
       qv0 compositeKeySetter = Placement.F;
       qv0 localsSetter = Placement.s;
       qv0 measurePolicySetter = Placement.E;
-      composer.X(140137749);
+      composer.startRestartGroup(140137749);
       // Only onInstall (32 or 16) and onClose (256 or 128) are compared here. The modifier bits
       // pass through from changed as they are.
-      int dirty = changed | (composer.h(onInstall) ? 32 : 16) | (composer.h(onClose) ? 256 : 128);
+      int dirty = changed | (composer.changed(onInstall) ? 32 : 16) | (composer.changed(onClose) ? 256 : 128);
       // 147 is 1|2|16|128 and 146 is 2|16|128. The body is skipped only when every parameter is
       // unchanged and bit 0 is clear.
-      if (composer.N(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The whole banner area triggers onInstall, not just the install button.
          EmitTarget clickable = p37.f(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
          IntrinsicMeasurePolicy boxPolicy = g90.c(rt2.b, false);
-         int boxHash = Long.hashCode(composer.T);
-         n55 boxLocals = composer.l();
-         EmitTarget boxModifier = j09.t(composer, clickable);
-         composer.Z();
-         boolean inserting = composer.S;
+         int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         EmitTarget boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
          ja3 nodeFactory = is3.p0;
          if (inserting) {
-            composer.k(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          FlagUtils.E(measurePolicySetter, composer, boxPolicy);
@@ -289,19 +295,19 @@ public abstract class BannerComposablesKt {
 
          g90.a(cw5.f(fillModifier, new mz3(colors, offsets, 0L, 9187343239835811840L)), composer, 0);
          e60 bottomAlignment = rt2.e;
-         nf4 base = nf4.a;
+         nf4 base = Modifier.Companion;
          EmitTarget columnPadding = PaddingUtils.w(
-            rt2.b(base, bottomAlignment), dn6.F(R.dimen.margin_big, composer), 0.0F, dn6.F(R.dimen.margin_big, composer), 0.0F, 10
+            rt2.b(base, bottomAlignment), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, 10
          );
          es0 columnPolicy = ds0.a(ComponentPalette.d, composer, 6);
-         int columnHash = Long.hashCode(composer.T);
-         n55 columnLocals = composer.l();
-         EmitTarget columnModifier = j09.t(composer, columnPadding);
-         composer.Z();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         EmitTarget columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          FlagUtils.E(measurePolicySetter, composer, columnPolicy);
@@ -309,9 +315,9 @@ public abstract class BannerComposablesKt {
          fv0.n(columnHash, composer, compositeKeySetter, composer);
          FlagUtils.E(modifierSetter, composer, columnModifier);
          NewAppBadge(0, composer);
-         yh7.d(composer, wh6.c(base, dn6.F(R.dimen.margin_small, composer)));
-         String lead = a21.M(R.string.banner_headline_lead, composer);
-         String appName = a21.M(R.string.banner_app_name, composer);
+         yh7.d(composer, wh6.c(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0)));
+         String lead = StringResources_androidKt.stringResource(R.string.banner_headline_lead, composer, 0);
+         String appName = StringResources_androidKt.stringResource(R.string.banner_app_name, composer, 0);
          ck headline = new ck();
          StringBuilder text = headline.a;
          // c opens a style span and returns its handle. b in the finally block closes it, so the
@@ -343,50 +349,50 @@ public abstract class BannerComposablesKt {
          long fontSize = yh7.v(dn6.M(R.integer.proto_schem_main_text_size, composer));
          long lineHeight = yh7.v(dn6.M(R.integer.proto_schem_main_text_line_size, composer));
          p27.c(headlineText, null, 0L, fontSize, ch2.G, 0L, lineHeight, 0, false, 0, 0, null, null, null, composer, 1572864);
-         yh7.d(composer, wh6.c(base, dn6.F(R.dimen.margin_medium, composer)));
+         yh7.d(composer, wh6.c(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          d60 vertical = rt2.I;
          q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
-         int rowHash = Long.hashCode(composer.T);
-         n55 rowLocals = composer.l();
-         EmitTarget rowModifier = j09.t(composer, base);
-         composer.Z();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         EmitTarget rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          FlagUtils.E(measurePolicySetter, composer, rowPolicy);
          FlagUtils.E(localsSetter, composer, rowLocals);
          fv0.n(rowHash, composer, compositeKeySetter, composer);
          FlagUtils.E(modifierSetter, composer, rowModifier);
-         String caption = a21.M(R.string.banner_caption, composer);
+         String caption = StringResources_androidKt.stringResource(R.string.banner_caption, composer, 0);
          long captionSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
          ch2 captionWeight = ch2.E;
          p27.b(caption, null, captionColor, captionSize, null, captionWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262058);
          // These three p(true) calls close the row, then the column, then the outer box, in
          // reverse order of their Z calls.
-         composer.p(true);
-         composer.p(true);
+         composer.endNode();
+         composer.endNode();
          // Shifting by 6 moves onClose's 256/128 bits down to 4/2, the bits 1-3 that
          // CloseableBanner reads for its first parameter.
          CloseableBanner(
-            onClose, PaddingUtils.s(rt2.b(base, rt2.d), dn6.F(R.dimen.padding_small, composer)), composer, dirty >> 6 & 0xe
+            onClose, PaddingUtils.s(rt2.b(base, rt2.d), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, composer, 0)), composer, dirty >> 6 & 0xe
          );
          // Shifting by 3 moves onInstall's 32/16 bits down to 4/2 for InstallBanner's first
          // parameter.
          InstallBanner(
             onInstall,
-            PaddingUtils.s(rt2.b(base, rt2.G), dn6.F(R.dimen.margin_medium, composer)),
+            PaddingUtils.s(rt2.b(base, rt2.G), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)),
             composer,
             dirty >> 3 & 0xe
          );
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.r();
+      ScopeUpdateRecord scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new x4(modifier, onInstall, onClose, changed, (byte)13, false);
       }

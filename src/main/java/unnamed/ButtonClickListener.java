@@ -19,11 +19,11 @@ public final class ButtonClickListener implements View.OnClickListener
         switch (this.kind) {
             default:
             case 0:
-                ItemAction buyListener = holder.buyListener;
+                kotlin.jvm.functions.Function1 buyListener = holder.buyListener;
                 if (buyListener != null) buyListener.invoke(item.product);
                 break;
             case 1:
-                ItemAction selectionListener = holder.selectionListener;
+                kotlin.jvm.functions.Function1 selectionListener = holder.selectionListener;
                 if (selectionListener != null) selectionListener.invoke(item.product);
         }
     }

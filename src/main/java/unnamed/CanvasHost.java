@@ -44,6 +44,8 @@ public final class CanvasHost implements ApplicationListener {
         for (String font : FONTS) {
             FreetypeFontLoader.FreeTypeFontLoaderParameter parameter = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
             parameter.fontFileName = font;
+            // Glyphs on demand: value units (Ω, μ) and user labels reach past the default character set.
+            parameter.fontParameters.incremental = true;
             assets.load(font, BitmapFont.class, parameter);
         }
         assets.load(ATLAS, TextureAtlas.class);

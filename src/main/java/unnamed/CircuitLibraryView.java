@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class CircuitLibraryView extends ConstraintLayout implements dn3, FilterableView, ViewLifecycleListener, ViewAttachListener {
    public final EmptyStateObserver emptyStateObserver;
-   public final CircuitListAdapter adapter;
+   public final RemoteListAdapter adapter;
    public final ViewCircuitLibraryListBinding binding;
    public final at3 presenterLazy = yf0.H(rw3.SYNCHRONIZED, new LazyInitializer(this, (byte)10));
 
@@ -24,7 +24,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
       // Reading the field makes sure the binding class is initialized first.
       int t = ViewCircuitLibraryListBinding.t;
       this.binding = (ViewCircuitLibraryListBinding)y91.b(inflater, R.layout.view_circuit_library_list, this, true);
-      this.adapter = new CircuitListAdapter(this.getContext());
+      this.adapter = new RemoteListAdapter(this.getContext());
       this.adapter.primaryListener = new ItemListener(this, (byte)0);
       this.adapter.secondaryListener = new ItemListener(this, (byte)1);
       this.adapter.selectionCallback = new SelectionCallback(this, (byte)11);
@@ -134,7 +134,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
    }
 
    public final void submitList(List circuits) {
-      this.adapter.j(circuits);
+      this.adapter.submitList(circuits);
    }
 
    @Override
@@ -194,7 +194,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
    @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      CircuitListAdapter listAdapter = this.adapter;
+      RemoteListAdapter listAdapter = this.adapter;
       // Item listeners are dropped so the adapter stops calling into a detached view.
       listAdapter.primaryListener = null;
       listAdapter.secondaryListener = null;

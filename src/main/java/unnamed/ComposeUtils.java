@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -32,12 +45,12 @@ public abstract class ComposeUtils {
     public static final rb7 rangeEight = new rb7(new vi7((byte) 14), new vi7((byte) 15));
     public static final rb7 rangeNine = new rb7(new vi7((byte) 16), new vi7((byte) 17));
 
-    public static ov6 wrapInAdapter(mk2 initializer) {
+    public static ov6 wrapInAdapter(Function0 initializer) {
         return new ov6(initializer);
     }
 
     // Picks the implementation for the given mode ordinal (0, 1 or 2).
-    public static at3 createLazy(rw3 mode, mk2 initializer) {
+    public static at3 createLazy(rw3 mode, Function0 initializer) {
         q92 initialValue = q92.Q;
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
@@ -81,16 +94,16 @@ public abstract class ComposeUtils {
         return oe4.h = new oe4(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver);
     }
 
-    public static final void ActionTextCard(String text, mk2 onClick, en2 composer, int changed) {
-        composer.X(-1652157245);
-        int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            ju6.a(null, null, 0L, 0L, dn6.F(R.dimen.compose_elevation, composer),
-                    bx7.A(820277960, new wi5(text, onClick, (byte) 0), composer), composer, 12582912, 95);
+    public static final void ActionTextCard(String text, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1652157245);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            ju6.a(null, null, 0L, 0L, PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(820277960, true, new wi5(text, onClick, (byte) 0), composer, 54), composer, 12582912, 95);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new wi5(text, onClick, changed);
         }
@@ -107,369 +120,367 @@ public abstract class ComposeUtils {
     }
 
     public static final void CircuitCharacterLimitField(String text, ql4 status, boolean enabled,
-            pk2 onValueChange, en2 composer, int changed) {
-        composer.X(910634589);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.d(status.ordinal()) ? 32 : 16)
-                | (composer.g(enabled) ? 256 : 128) | (composer.h(onValueChange) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            pk2 onValueChange, Composer composer, int changed) {
+        composer.startRestartGroup(910634589);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16)
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changed(onValueChange) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String supportingText;
             if (status == ql4.SIZE) {
-                composer.W(1701767788);
-                supportingText = a21.M(R.string.send_circuit_characters_limit, composer) + ": " + text.length()
+                composer.startReplaceGroup(1701767788);
+                supportingText = StringResources_androidKt.stringResource(R.string.send_circuit_characters_limit, composer, 0) + ": " + text.length()
                         + " (30 - 500)";
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1701920833);
-                composer.p(false);
+                composer.startReplaceGroup(1701920833);
+                composer.endReplaceGroup();
                 supportingText = "";
             }
-            float paddingStart = dn6.F(R.dimen.padding_medium, composer);
-            float paddingEnd = dn6.F(R.dimen.padding_medium, composer);
-            float paddingTop = dn6.F(R.dimen.padding_medium, composer);
-            a59.a(k28.w(nf4.a, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a), j06.a(4.0F),
-                    r09.g(fh0.g(R.color.colorPrimaryLight, composer), composer),
-                    r09.h(62, dn6.F(R.dimen.compose_elevation, composer)),
-                    bx7.A(-233667633, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 0),
-                            composer),
+            float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            a59.a(k28.w(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a), j06.a(4.0F),
+                    r09.g(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer),
+                    r09.h(62, PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0)),
+                    ComposableLambdaKt.rememberComposableLambda(-233667633, true, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 0),
+                            composer, 54),
                     composer, 196608, 16);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 0);
         }
     }
 
     public static final void CircuitNameValidationField(String text, ql4 status, boolean enabled,
-            pk2 onValueChange, en2 composer, int changed) {
-        composer.X(947148104);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.d(status.ordinal()) ? 32 : 16)
-                | (composer.g(enabled) ? 256 : 128) | (composer.h(onValueChange) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            pk2 onValueChange, Composer composer, int changed) {
+        composer.startRestartGroup(947148104);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16)
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changed(onValueChange) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int ordinal = status.ordinal();
             String supportingText;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    composer.W(-1445594410);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1445594410);
+                    composer.endReplaceGroup();
                     supportingText = "";
                 } else {
-                    composer.W(-323730884);
-                    supportingText = a21.M(R.string.send_circuit_characters_limit, composer) + ": "
+                    composer.startReplaceGroup(-323730884);
+                    supportingText = StringResources_androidKt.stringResource(R.string.send_circuit_characters_limit, composer, 0) + ": "
                             + text.length() + " (3 - 30)";
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.W(-323733539);
-                supportingText = a21.M(R.string.send_circuit_empty_name, composer);
-                composer.p(false);
+                composer.startReplaceGroup(-323733539);
+                supportingText = StringResources_androidKt.stringResource(R.string.send_circuit_empty_name, composer, 0);
+                composer.endReplaceGroup();
             }
-            float paddingStart = dn6.F(R.dimen.padding_medium, composer);
-            float paddingEnd = dn6.F(R.dimen.padding_medium, composer);
-            float paddingTop = dn6.F(R.dimen.padding_medium, composer);
-            a59.a(k28.w(nf4.a, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a),
-                    j06.a(dn6.F(R.dimen.compose_corner, composer)),
-                    r09.g(fh0.g(R.color.colorPrimaryLight, composer), composer),
-                    r09.h(62, dn6.F(R.dimen.compose_elevation, composer)),
-                    bx7.A(1080581142, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 1),
-                            composer),
+            float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+            a59.a(k28.w(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a),
+                    j06.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_corner, composer, 0)),
+                    r09.g(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer),
+                    r09.h(62, PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0)),
+                    ComposableLambdaKt.rememberComposableLambda(1080581142, true, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 1),
+                            composer, 54),
                     composer, 196608, 16);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 1);
         }
     }
 
-    public static final void LibraryHeaderImage(ej5 state, en2 composer, int changed) {
-        composer.X(-401166202);
-        int dirty = (composer.h(state) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            cp6 imageUrl = cw5.s(state.Q, "", composer, 48);
-            qf4 boxModifier = wh6.c(cw5.g(wh6.a, fh0.g(R.color.colorPrimaryDark, composer), a21.c),
-                    dn6.F(R.dimen.library_header_image_height, composer));
+    public static final void LibraryHeaderImage(ej5 state, Composer composer, int changed) {
+        composer.startRestartGroup(-401166202);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State imageUrl = cw5.s(state.Q, "", composer, 48);
+            Modifier boxModifier = wh6.c(cw5.g(wh6.a, ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0), a21.c),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_image_height, composer, 0));
             sa4 measurePolicy = g90.c(rt2.f, false);
-            int keyHash = Long.hashCode(composer.T);
-            n55 localMap = composer.l();
-            qf4 materializedModifier = j09.t(composer, boxModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(is3.p0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(is3.p0);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ke7.E(y34.E, composer, measurePolicy);
-            ke7.E(y34.s, composer, localMap);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            ke7.E(y34.F, composer, boxedKeyHash);
-            ke7.D(composer);
-            ke7.E(y34.f, composer, materializedModifier);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             km1.b(((CharSequence) imageUrl.getValue()).length() > 0, null, ty1.d(null, 3), null, null,
-                    bx7.A(1212629352, new mq1(imageUrl, (byte) 1), composer), composer, 196992, 26);
-            composer.p(true);
+                    ComposableLambdaKt.rememberComposableLambda(1212629352, true, new mq1(imageUrl, (byte) 1), composer, 54), composer, 196992, 26);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new vi5(state, changed, (byte) 1);
         }
     }
 
-    public static final void LibraryHeaderStats(ej5 state, en2 composer, int changed) {
-        composer.X(2087009535);
-        int dirty = changed | (composer.h(state) ? 4 : 2);
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            cp6 componentCount = cw5.s(state.R, 0, composer, 48);
+    public static final void LibraryHeaderStats(ej5 state, Composer composer, int changed) {
+        composer.startRestartGroup(2087009535);
+        int dirty = changed | (composer.changed(state) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State componentCount = cw5.s(state.R, 0, composer, 48);
             p72 fillMaxWidth = wh6.a;
-            qf4 backgroundModifier = cw5.g(fillMaxWidth, fh0.g(R.color.color_50, composer), a21.c);
+            Modifier backgroundModifier = cw5.g(fillMaxWidth, ColorResources_androidKt.colorResource(R.color.color_50, composer, 0), a21.c);
             es0 columnPolicy = ds0.a(i04.c, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            n55 columnLocals = composer.l();
-            qf4 columnModifier = j09.t(composer, backgroundModifier);
-            composer.Z();
-            boolean inserting = composer.S;
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             ja3 nodeFactory = is3.p0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            qv0 setMeasurePolicy = y34.E;
-            ke7.E(setMeasurePolicy, composer, columnPolicy);
-            qv0 setLocals = y34.s;
-            ke7.E(setLocals, composer, columnLocals);
+            qv0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            qv0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerUpdater.set(setLocals, composer, columnLocals);
             Integer boxedColumnKeyHash = columnKeyHash;
-            qv0 setKeyHash = y34.F;
-            ke7.E(setKeyHash, composer, boxedColumnKeyHash);
-            ke7.D(composer);
-            qv0 setModifier = y34.f;
-            ke7.E(setModifier, composer, columnModifier);
-            qf4 rowPadding = k28.s(fillMaxWidth, dn6.F(R.dimen.margin_medium, composer));
+            qv0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerUpdater.set(setKeyHash, composer, boxedColumnKeyHash);
+            qv0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerUpdater.set(setModifier, composer, columnModifier);
+            Modifier rowPadding = k28.s(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0));
             y34 spaceBetween = i04.e;
             d60 centerVertically = rt2.I;
             q06 rowPolicy = p06.a(spaceBetween, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            n55 rowLocals = composer.l();
-            qf4 rowModifier = j09.t(composer, rowPadding);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ke7.E(setMeasurePolicy, composer, rowPolicy);
-            ke7.E(setLocals, composer, rowLocals);
+            ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(setLocals, composer, rowLocals);
             fv0.n(rowKeyHash, composer, setKeyHash, composer);
-            ke7.E(setModifier, composer, rowModifier);
+            ComposerUpdater.set(setModifier, composer, rowModifier);
             fq arrangementStart = i04.a;
             q06 headerRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.T);
-            n55 headerLocals = composer.l();
-            nf4 modifier = nf4.a;
-            qf4 headerModifier = j09.t(composer, modifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            nf4 modifier = Modifier.Companion;
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ke7.E(setMeasurePolicy, composer, headerRowPolicy);
-            ke7.E(setLocals, composer, headerLocals);
+            ComposerUpdater.set(setMeasurePolicy, composer, headerRowPolicy);
+            ComposerUpdater.set(setLocals, composer, headerLocals);
             fv0.n(headerKeyHash, composer, setKeyHash, composer);
-            ke7.E(setModifier, composer, headerModifier);
-            e03.a(f63.j(), "", wh6.f(modifier, dn6.F(R.dimen.library_header_icon_size, composer)),
-                    fh0.g(R.color.colorAccent, composer), composer, 48, 0);
-            qf4 headerTextModifier = k28.w(modifier, dn6.F(R.dimen.margin_small, composer), 0.0F, 0.0F, 0.0F, 14);
+            ComposerUpdater.set(setModifier, composer, headerModifier);
+            e03.a(f63.j(), "", wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
+                    ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0), composer, 48, 0);
+            Modifier headerTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             String headerText = state.Z;
-            long accentColor = fh0.g(R.color.colorAccent, composer);
+            long accentColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
             wu1 localTypography = ne7.a;
             p27.b(headerText, headerTextModifier, accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((le7) composer.j(localTypography)).k, composer, 0, 0, 131064);
-            composer.p(true);
+                    ((le7) composer.consume(localTypography)).k, composer, 0, 0, 131064);
+            composer.endNode();
             q06 countRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
-            int countKeyHash = Long.hashCode(composer.T);
-            n55 countLocals = composer.l();
-            qf4 countModifier = j09.t(composer, modifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int countKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap countLocals = composer.getCurrentCompositionLocalMap();
+            Modifier countModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ke7.E(setMeasurePolicy, composer, countRowPolicy);
-            ke7.E(setLocals, composer, countLocals);
+            ComposerUpdater.set(setMeasurePolicy, composer, countRowPolicy);
+            ComposerUpdater.set(setLocals, composer, countLocals);
             fv0.n(countKeyHash, composer, setKeyHash, composer);
-            ke7.E(setModifier, composer, countModifier);
+            ComposerUpdater.set(setModifier, composer, countModifier);
             e03.b(qb0.K(R.drawable.ic_component, composer), "",
-                    wh6.f(modifier, dn6.F(R.dimen.library_header_icon_size, composer)),
-                    fh0.g(R.color.colorSecondaryText, composer), composer, 56, 0);
-            qf4 countTextModifier = k28.w(modifier, dn6.F(R.dimen.margin_small, composer), 0.0F, 0.0F, 0.0F, 14);
+                    wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
+                    ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), composer, 56, 0);
+            Modifier countTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             p27.b(String.valueOf(((Number) componentCount.getValue()).intValue()), countTextModifier,
-                    fh0.g(R.color.colorSecondaryText, composer), 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((le7) composer.j(localTypography)).k, composer, 0, 0, 131064);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+                    ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((le7) composer.consume(localTypography)).k, composer, 0, 0, 131064);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new vi5(state, changed, (byte) 0);
         }
     }
 
-    public static final void SendCircuitDialog(ej5 state, mk2 onDismiss, en2 composer, int changed) {
-        composer.X(503225926);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            pk4 circuitName = cw5.s(state.O, "", composer, 48);
-            pk4 description = cw5.s(state.P, "", composer, 48);
-            pk4 flagState = cw5.s(state.S, Boolean.TRUE, composer, 48);
+    public static final void SendCircuitDialog(ej5 state, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(503225926);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onDismiss) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MutableState circuitName = cw5.s(state.O, "", composer, 48);
+            MutableState description = cw5.s(state.P, "", composer, 48);
+            MutableState flagState = cw5.s(state.S, Boolean.TRUE, composer, 48);
             sj4 nameStatusFlow = state.T;
             ql4 okStatus = ql4.OK;
-            pk4 nameStatus = cw5.s(nameStatusFlow, okStatus, composer, 48);
+            MutableState nameStatus = cw5.s(nameStatusFlow, okStatus, composer, 48);
             sj4 sendingFlow = state.V;
             Boolean falseValue = Boolean.FALSE;
-            pk4 sending = cw5.s(sendingFlow, falseValue, composer, 48);
-            pk4 descriptionStatus = cw5.s(state.U, okStatus, composer, 48);
-            cp6 message = cw5.s(state.W, -1, composer, 48);
-            pk4 language = cw5.s(state.X, "en", composer, 48);
-            cp6 limitResetTime = cw5.s(state.Y, 0L, composer, 48);
-            Object remembered = composer.K();
+            MutableState sending = cw5.s(sendingFlow, falseValue, composer, 48);
+            MutableState descriptionStatus = cw5.s(state.U, okStatus, composer, 48);
+            State message = cw5.s(state.W, -1, composer, 48);
+            MutableState language = cw5.s(state.X, "en", composer, 48);
+            State limitResetTime = cw5.s(state.Y, 0L, composer, 48);
+            Object remembered = composer.rememberedValue();
             ai8 emptySlot = wv0.a;
             if (remembered == emptySlot) {
                 remembered = tc7.C(falseValue);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            pk4 showLanguageDialog = (pk4) remembered;
-            Object rememberedCanSend = composer.K();
+            MutableState showLanguageDialog = (MutableState) remembered;
+            Object rememberedCanSend = composer.rememberedValue();
             if (rememberedCanSend == emptySlot) {
                 rememberedCanSend = uk6.b(new k8(nameStatus, descriptionStatus, sending, message, (byte) 3));
-                composer.g0(rememberedCanSend);
+                composer.updateRememberedValue(rememberedCanSend);
             }
-            cp6 canSend = (cp6) rememberedCanSend;
-            Object rememberedInputEnabled = composer.K();
+            State canSend = (State) rememberedCanSend;
+            Object rememberedInputEnabled = composer.rememberedValue();
             if (rememberedInputEnabled == emptySlot) {
                 rememberedInputEnabled = uk6.b(new yq3(sending, message, (byte) 8));
-                composer.g0(rememberedInputEnabled);
+                composer.updateRememberedValue(rememberedInputEnabled);
             }
-            cp6 inputEnabled = (cp6) rememberedInputEnabled;
-            Object rememberedConfirm = composer.K();
+            State inputEnabled = (State) rememberedInputEnabled;
+            Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptySlot) {
                 rememberedConfirm = tc7.C(falseValue);
-                composer.g0(rememberedConfirm);
+                composer.updateRememberedValue(rememberedConfirm);
             }
-            pk4 showConfirmDialog = (pk4) rememberedConfirm;
-            Object rememberedHost = composer.K();
+            MutableState showConfirmDialog = (MutableState) rememberedConfirm;
+            Object rememberedHost = composer.rememberedValue();
             if (rememberedHost == emptySlot) {
                 rememberedHost = new kj6();
-                composer.g0(rememberedHost);
+                composer.updateRememberedValue(rememberedHost);
             }
             kj6 snackbarHost = (kj6) rememberedHost;
             if (((Number) message.getValue()).intValue() > 0) {
-                composer.W(-2125842124);
+                composer.startReplaceGroup(-2125842124);
                 int messageId = ((Number) message.getValue()).intValue();
                 int shownMessageId = ((Number) message.getValue()).intValue();
                 String text;
                 if (shownMessageId != R.string.send_circuit_success
                         && shownMessageId != R.string.send_circuit_success_pending) {
                     if (shownMessageId == R.string.error_send_circuit_limit) {
-                        composer.W(-1731135409);
+                        composer.startReplaceGroup(-1731135409);
                         Object[] args = new Object[2];
                         args[0] = 5;
-                        args[1] = DateUtils.formatDateTime((Context) composer.j(mc.b),
+                        args[1] = DateUtils.formatDateTime((Context) composer.consume(mc.b),
                                 ((Number) limitResetTime.getValue()).longValue(), 65552);
                         text = a21.N(messageId, args, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-1731124502);
-                        text = a21.M(messageId, composer);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1731124502);
+                        text = StringResources_androidKt.stringResource(messageId, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.W(-1731138826);
+                    composer.startReplaceGroup(-1731138826);
                     text = a21.N(messageId, new Object[]{circuitName.getValue()}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                boolean invalid = composer.f(text) | composer.d(messageId) | (dirty & 0x70) == 32
-                        | ((dirty & 0xe) == 4 || composer.h(state));
-                Object effect = composer.K();
+                boolean invalid = composer.changed(text) | composer.changed(messageId) | (dirty & 0x70) == 32
+                        | ((dirty & 0xe) == 4 || composer.changed(state));
+                Object effect = composer.rememberedValue();
                 if (invalid || effect == emptySlot) {
                     cj5 showMessage = new cj5(messageId, onDismiss, state, snackbarHost, text, null);
-                    composer.g0(showMessage);
+                    composer.updateRememberedValue(showMessage);
                     effect = showMessage;
                 }
                 k7.e((al2) effect, composer, snackbarHost);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-2124635108);
-                composer.p(false);
+                composer.startReplaceGroup(-2124635108);
+                composer.endReplaceGroup();
             }
-            tu0 topBar = bx7.A(-848828662, new b50(circuitName, onDismiss, sending, state), composer);
-            tu0 bottomBar = bx7.A(1343685131, new to(canSend, showConfirmDialog, (byte) 23), composer);
-            tu0 snackbar = bx7.A(-758768372, new zo(snackbarHost, (byte) 2), composer);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-848828662, true, new b50(circuitName, onDismiss, sending, state), composer, 54);
+            ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1343685131, true, new to(canSend, showConfirmDialog, (byte) 23), composer, 54);
+            ComposableLambda snackbar = ComposableLambdaKt.rememberComposableLambda(-758768372, true, new zo(snackbarHost, (byte) 2), composer, 54);
             bj5 content = new bj5(circuitName, nameStatus, inputEnabled, state, description, descriptionStatus,
                     language, flagState, showLanguageDialog);
-            yh7.b(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, bx7.A(151377109, content, composer),
+            yh7.b(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(151377109, true, content, composer, 54),
                     composer, 805309872, 497);
             if ((Boolean) showLanguageDialog.getValue()) {
-                composer.W(-2122485258);
+                composer.startReplaceGroup(-2122485258);
                 Locale selectedLocale = new Locale((String) language.getValue());
                 ArrayList languageCodes = state.f;
                 ArrayList locales = new ArrayList<>(dr0.k0(languageCodes, 10));
                 for (String code : (ArrayList<String>) languageCodes) {
                     locales.add(new Locale(code));
                 }
-                Object dismissCallback = composer.K();
+                Object dismissCallback = composer.rememberedValue();
                 if (dismissCallback == emptySlot) {
                     dismissCallback = new ug(showLanguageDialog, (byte) 21);
-                    composer.g0(dismissCallback);
+                    composer.updateRememberedValue(dismissCallback);
                 }
-                mk2 onDismissLanguage = (mk2) dismissCallback;
-                boolean stateChanged = (dirty & 0xe) == 4 || composer.h(state);
-                Object selectCallback = composer.K();
+                Function0 onDismissLanguage = (Function0) dismissCallback;
+                boolean stateChanged = (dirty & 0xe) == 4 || composer.changed(state);
+                Object selectCallback = composer.rememberedValue();
                 if (stateChanged || selectCallback == emptySlot) {
                     selectCallback = new iw3(state, showLanguageDialog, (byte) 9);
-                    composer.g0(selectCallback);
+                    composer.updateRememberedValue(selectCallback);
                 }
                 a21.d(selectedLocale, locales, onDismissLanguage, (pk2) selectCallback, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-2122141220);
-                composer.p(false);
+                composer.startReplaceGroup(-2122141220);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showConfirmDialog.getValue()) {
-                composer.W(-2122090969);
-                Object dismissCallback = composer.K();
+                composer.startReplaceGroup(-2122090969);
+                Object dismissCallback = composer.rememberedValue();
                 if (dismissCallback == emptySlot) {
                     dismissCallback = new ug(showConfirmDialog, (byte) 22);
-                    composer.g0(dismissCallback);
+                    composer.updateRememberedValue(dismissCallback);
                 }
-                mk2 onDismissConfirm = (mk2) dismissCallback;
-                boolean stateChanged = (dirty & 0xe) == 4 || composer.h(state);
-                Object confirmCallback = composer.K();
+                Function0 onDismissConfirm = (Function0) dismissCallback;
+                boolean stateChanged = (dirty & 0xe) == 4 || composer.changed(state);
+                Object confirmCallback = composer.rememberedValue();
                 if (stateChanged || confirmCallback == emptySlot) {
                     confirmCallback = new yq3(showConfirmDialog, state, (byte) 7);
-                    composer.g0(confirmCallback);
+                    composer.updateRememberedValue(confirmCallback);
                 }
-                a21.h(onDismissConfirm, (mk2) confirmCallback, a21.M(R.string.send_circuit_title, composer),
+                a21.h(onDismissConfirm, (Function0) confirmCallback, StringResources_androidKt.stringResource(R.string.send_circuit_title, composer, 0),
                         a21.N(R.string.send_circuit_question, new Object[]{circuitName.getValue(), state.Z},
                                 composer),
                         null, null, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-2121609508);
-                composer.p(false);
+                composer.startReplaceGroup(-2121609508);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        wn5 scope = composer.r();
+        wn5 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new to(state, onDismiss, changed, (byte) 22);
         }

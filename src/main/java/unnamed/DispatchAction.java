@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DispatchAction implements mk2 {
+public final class DispatchAction implements Function0 {
     public final byte element_id;
     public final Object promise;
     public final Object endpoint;
@@ -23,7 +27,7 @@ public final class DispatchAction implements mk2 {
         Object promise = this.promise;
         switch (b) {
             case 0: {
-                cp6 enabled = (pk4) promise;
+                State enabled = (MutableState) promise;
                 CircuitSelection state = (CircuitSelection) endpoint;
                 IapItem details = (IapItem) payload;
                 BuyButtonViewModel viewModel = (BuyButtonViewModel) header;
@@ -32,15 +36,15 @@ public final class DispatchAction implements mk2 {
                     analytics.logEvent("click_onboarding_buy_button");
                     wf6.v(th0.C(viewModel), null, new PurchaseLaunchBlock(viewModel, state, details, null, (byte) 12), 3);
                 }
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActionHandler handler = (ActionHandler) promise;
-                mk2 action = (mk2) endpoint;
+                Function0 action = (Function0) endpoint;
                 ActionContext context = (ActionContext) payload;
                 ActionTarget target = (ActionTarget) header;
                 handler.handle(action, context, target);
-                return if7.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Float value = (Float) promise;
@@ -48,7 +52,7 @@ public final class DispatchAction implements mk2 {
                 Float value2 = (Float) payload;
                 c43 spec = (c43) header;
                 if (value.equals(animatedFloat.a) && value2.equals(animatedFloat.b)) {
-                    return if7.a;
+                    return Unit.INSTANCE;
                 }
                 animatedFloat.a = value;
                 animatedFloat.b = value2;
@@ -56,13 +60,13 @@ public final class DispatchAction implements mk2 {
                 animatedFloat.E.b.setValue(Boolean.TRUE);
                 animatedFloat.e = false;
                 animatedFloat.f = true;
-                return if7.a;
+                return Unit.INSTANCE;
             }
             default: {
-                cp6 phase = (pk4) promise;
-                cp6 mode = (pk4) endpoint;
-                cp6 inProgress = (pk4) payload;
-                cp6 errorCode = (pk4) header;
+                State phase = (MutableState) promise;
+                State mode = (MutableState) endpoint;
+                State inProgress = (MutableState) payload;
+                State errorCode = (MutableState) header;
                 return phase.getValue() == InputCheckResult.OK
                         && mode.getValue() == InputCheckResult.OK
                         && !((Boolean) inProgress.getValue()).booleanValue()

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -11,15 +12,15 @@ public final class DrawCallback2 implements Function2 {
     public final long contentColor;
     public final long borderColor;
     public final long indicatorColor;
-    public final tu0 indicatorShape;
+    public final ComposableLambda indicatorShape;
     public final l37 startOffset;
     public final l37 endOffset;
     public final Function0 dragState;
-    public final tu0 startPadding;
-    public final tu0 endPadding;
+    public final ComposableLambda startPadding;
+    public final ComposableLambda endPadding;
     public final float strokeWidth;
 
-    public DrawCallback2(EmitTarget drawScope, zc2 density, long backgroundColor, long contentColor, long borderColor, long indicatorColor, tu0 indicatorShape, l37 startOffset, l37 endOffset, Function0 dragState, tu0 startPadding, tu0 endPadding, float strokeWidth, int i) {
+    public DrawCallback2(EmitTarget drawScope, zc2 density, long backgroundColor, long contentColor, long borderColor, long indicatorColor, ComposableLambda indicatorShape, l37 startOffset, l37 endOffset, Function0 dragState, ComposableLambda startPadding, ComposableLambda endPadding, float strokeWidth, int i) {
         this.drawScope = drawScope;
         this.density = density;
         this.backgroundColor = backgroundColor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A section title in the component palette (ComponentPalette.buildComponentList). */
+/** A section title in the component palette (ComponentList.buildComponentList). */
 public final class HeaderItem {
     public final String title;
 

@@ -74,7 +74,7 @@ class LauncherSaveController(context: Context,
     suspend fun loadMenuItems(): ArrayList<Any?> {
         // The items come back flagged and with divider runs collapsed. A run of any length keeps
         // only its last divider.
-        val items = ComponentPalette.buildComponentList(context)
+        val items = ComponentList.buildComponentList(context)
         for (item in items) {
             if (item is ComponentItem) {
                 // An entry counts as available only when the check returns AccessResult.OK. Any
@@ -591,6 +591,13 @@ class LauncherSaveController(context: Context,
             File(circuitFile.getScopesPath()).writeText(serializer.encode(s3))
             savedScopes = s3
         }
+    }
+
+    /** A new circuit's view state; its time step is the app setting ("default_time_step") once one is saved. */
+    fun newViewState(): ViewState {
+        val v = ViewState()
+        settings.getString("default_time_step").toDoubleOrNull()?.let { v.timeStep = it }
+        return v
     }
 
     /**

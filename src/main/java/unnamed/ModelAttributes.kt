@@ -111,6 +111,8 @@ class BiasAttribute @JvmOverloads constructor(unit: String = "V") : Attribute2(u
 class BetaAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
 /** An LED's wavelength (edit_wavelength). */
 class ColorAttribute @JvmOverloads constructor(unit: String = "nm") : Attribute2(unit)
+/** The wavelength of one LED of a bar: index 1 is the first LED (LedBarRenderer recolours only that one). */
+class IndexAttribute @JvmOverloads constructor(@JvmField var index: Int = 1, unit: String = "nm") : Attribute2(unit)
 /** A potentiometer's wiper position, 0 to 1 (edit_ratio). */
 class PositionAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)
 class RatioAttribute @JvmOverloads constructor(unit: String = "") : Attribute2(unit)

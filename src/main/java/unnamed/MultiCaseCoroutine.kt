@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.app.Activity
@@ -11,6 +13,16 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+private typealias Continuation = kotlin.coroutines.Continuation<Any?>
+private typealias BinaryFunction = Function2<Any?, Any?, Any?>
+
+/** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
+private object ResultUtils {
+  fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
+}
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs.
@@ -38,7 +50,8 @@ class MultiCaseCoroutine(
    * start with a null receiver because they store their own receiver before suspending. Variant 20
    * carries its like flag over in resumed.
    */
-  override fun create(value: Any?, completion: Continuation): Continuation {
+  override fun create(value: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    val completion = continuation as Continuation
     return when (variant.toInt()) {
       // these bodies take the lambda's own parameter as their receiver
       2, 3, 7, 8, 9, 11, 16, 18, 27 -> {
@@ -60,14 +73,14 @@ class MultiCaseCoroutine(
     val coroutine = create(p1, p2 as Continuation) as MultiCaseCoroutine
     return when (variant.toInt()) {
       2 -> {
-        coroutine.invokeSuspend(Unit)
+        coroutine.invokeSuspend(Result.success(Unit))
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
       20 -> {
-        coroutine.invokeSuspend(Unit)
+        coroutine.invokeSuspend(Result.success(Unit))
         Unit
       }
-      else -> coroutine.invokeSuspend(Unit)
+      else -> coroutine.invokeSuspend(Result.success(Unit))
     }
   }
 
@@ -75,7 +88,8 @@ class MultiCaseCoroutine(
    * On the first entry resumed is false. Each variant sets it before its suspending call, so
    * re-entry with the result skips the start-up steps and never repeats a side effect.
    */
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(outcome: Result<Any?>): Any? {
+    val result: Any? = outcome.value
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     when (variant.toInt()) {
       0 -> {

@@ -306,7 +306,7 @@ public final class ScopeSettingsAction implements Action {
                 dialog.negativeButton(null, dialog.getContext().getString(R.string.dialog_discard), null);
                 // Button 1 gets the approve colour and button 2 the error colour.
                 DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(dialog.getContext().getColor(R.color.colorApprove));
-                CommonUtils.setButtonColor(dialog, R.color.colorError, DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE));
+                setButtonColor(dialog, R.color.colorError, DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE));
 
                 return unit;
             default:
@@ -322,5 +322,11 @@ public final class ScopeSettingsAction implements Action {
 
                 return unit;
         }
+    }
+
+    /** Colours the dialog's button, then shows the dialog (as CommonUtils.setButtonColor). */
+    static void setButtonColor(MaterialDialog dialog, int colorRes, com.afollestad.materialdialogs.internal.button.DialogActionButton button) {
+        button.updateTextColor(dialog.getContext().getColor(colorRes));
+        dialog.show();
     }
 }

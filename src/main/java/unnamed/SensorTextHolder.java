@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Colours one label per sensor type on a product row.
  */
-public final class SensorTextHolder extends BaseHolder {
+public final class SensorTextHolder extends ProductViewHolder {
    public final ProductListItemBinding binding;
 
    @Override
@@ -17,10 +17,10 @@ public final class SensorTextHolder extends BaseHolder {
 
    @Override
    public final void bindState(ShowroomItem item) {
-      IapItem iapItem = item.product;
+      PackItem iapItem = item.product;
       // Products that are not sensors skip colouring and get only the base binding.
-      if (iapItem instanceof SensorItem) {
-         SensorItem sensorItem = (SensorItem) iapItem;
+      if (iapItem instanceof SpecialPackItem) {
+         SpecialPackItem sensorItem = (SpecialPackItem) iapItem;
          AppCompatTextView pressureTextView = binding.pressureTextView;
          applyStatusColor(sensorItem, pressureTextView, SensorType.PRESSURE);
          AppCompatTextView lightTextView = binding.lightTextView;
@@ -47,10 +47,10 @@ public final class SensorTextHolder extends BaseHolder {
    }
 
    // approve colour when the sensor is marked available, error colour otherwise
-   public static void applyStatusColor(SensorItem item, TextView view, SensorType type) {
+   public static void applyStatusColor(SpecialPackItem item, TextView view, SensorType type) {
       // A missing or null entry counts as unavailable, because only Boolean.TRUE gives the approve
       // colour.
-      boolean exist = Equality.areEqual(item.sensors.get(type), Boolean.TRUE);
+      boolean exist = java.util.Objects.equals(item.sensors.get(type), Boolean.TRUE);
       view.setTextColor(view.getContext().getColor(exist ? com.calvadex.circuitsimulator.R.color.colorApprove
               : com.calvadex.circuitsimulator.R.color.colorError));
    }

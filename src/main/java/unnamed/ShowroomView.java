@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
@@ -15,10 +17,24 @@ import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * View representing showroom for IAP items.
  */
-public final class ShowroomView extends ConstraintLayout implements KoinComponent, ViewLifecycleListener, ViewAttachListener {
+public final class ShowroomView extends ConstraintLayout implements KoinComponent {
 	
 	public final ShowroomBinding binding;
 	public final ProductListAdapter adapter;
@@ -28,12 +44,10 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		
 		// Both dependencies resolve on first use, with synchronized initialisation; the presenter
 		// is already needed below for the bestseller label.
-		this.presenterLazy = ComposeUtils.createAdapterForKind(LazyMode.SYNCHRONIZED, new ShowroomDependencyLoader(this, (byte)0));
-		this.analyticsLazy = ComposeUtils.createAdapterForKind(LazyMode.SYNCHRONIZED, new ShowroomDependencyLoader(this, (byte)1));
+		this.presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShowroomDependencyLoader(this, (byte)0));
+		this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShowroomDependencyLoader(this, (byte)1));
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		int sdkVersion = ShowroomBinding.SDK_INT;
-		this.binding = (ShowroomBinding) BindingInflater.inflate(inflater,
-				R.layout.view_iap_showroom,  this, true);
+		this.binding = new ShowroomBinding(inflater.inflate(R.layout.view_iap_showroom, this, true));
 
 		this.adapter = new ProductListAdapter(Objects.requireNonNull(getContext()),
 				getPresenter().config.getString("bestseller_label"));
@@ -53,8 +67,8 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		}
 	}
 	
-	public final LazyDelegate presenterLazy;
-	public final LazyDelegate analyticsLazy;
+	public final Lazy presenterLazy;
+	public final Lazy analyticsLazy;
 	private final Analytics getAnalytics() {
 
 		return (Analytics)(this.analyticsLazy.getValue());
@@ -65,13 +79,11 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		return (ShowroomPresenter)(this.presenterLazy.getValue());
 	}
 
-	@Override
 	public final void onRefreshRequested() {
 
 		this.getPresenter().refresh();
 	}
 
-	@Override
 	public final void onRetryRequested() {
 
 		this.getPresenter().refresh();
@@ -96,7 +108,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		logger.getClass();
 		TaggedDelegate.logError(args);
 		// Logs the click first, then launches the presenter task with the activity and the item.
-		CoroutineLauncher.launch(presenter, null, new PresenterTask(presenter, act, item, null, (byte)10), 3);
+		BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter, act, item, null, (byte)10));
 	}
 
 	/**
@@ -121,7 +133,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 				final Iterable<?> items;
 				// Takes the first listed item whose category is BUNDLE_PACK; with no list or no
 				// match, bundleItem stays null.
-				if (adapter != null && (items = adapter.differ.currentList) != null) {
+				if (adapter != null && (items = adapter.differ.getCurrentList()) != null) {
 				
 					Iterator<?> iterator = items.iterator();
 					Object element;
@@ -147,42 +159,40 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 					}
 				}
 
-				ButtonDialog dialog = new ButtonDialog(Objects.requireNonNull(showroomView.getContext()));
-				ButtonDialog.title(dialog, Integer.valueOf(R.string.iap_community_title), null, 2);
-				ButtonDialog.message(dialog, Integer.valueOf(R.string.iap_community_pay_message), null, 6);
+				MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(showroomView.getContext()), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+				dialog.title(Integer.valueOf(R.string.iap_community_title), null);
+				dialog.message(Integer.valueOf(R.string.iap_community_pay_message), null, null);
 
-				ButtonDialog.applyDefaults(dialog);
 
 				// The button leading to the bundle is offered only when a bundle is listed;
 				// otherwise the dialog has just an OK button.
 				if (bundleItem != null) {
 
-					ButtonDialog.positiveButton(dialog, Integer.valueOf(R.string.iap_community_show_bundle), null,
-							new LambdaDispatcher2(showroomView, dialog, bundleItem, (byte)15), 2
+					dialog.positiveButton(Integer.valueOf(R.string.iap_community_show_bundle), null,
+							new LambdaDispatcher2(showroomView, dialog, bundleItem, (byte)15)
 					);
 					
-					ButtonDialog.negativeButton(dialog, Integer.valueOf(R.string.dialog_cancel), null, null, 6);
+					dialog.negativeButton(Integer.valueOf(R.string.dialog_cancel), null, null);
 
 				} else {
 
-					ButtonDialog.positiveButton(dialog, Integer.valueOf(android.R.string.ok), null, null, 6);
+					dialog.positiveButton(Integer.valueOf(android.R.string.ok), null, null);
 				}
 
-				CommonUtils.setButtonColor(dialog, R.color.colorApprove,
-						DialogButtons.getButton(dialog, 1)
-				);
+				DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(dialog.getContext().getColor(R.color.colorApprove));
+				dialog.show();
 				break;
 			}
 			
 			case 3: {
 				
-				ButtonDialog dialog = new ButtonDialog(Objects.requireNonNull(showroomView.getContext()));
-				ButtonDialog.title(dialog, Integer.valueOf(R.string.iap_extras_title), null, 2);
-				ButtonDialog.message(dialog, Integer.valueOf(R.string.iap_extras_pay_message), null, 6);
-				ButtonDialog.positiveButton(dialog, Integer.valueOf(android.R.string.ok), null, null, 6);
+				MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(showroomView.getContext()), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+				dialog.title(Integer.valueOf(R.string.iap_extras_title), null);
+				dialog.message(Integer.valueOf(R.string.iap_extras_pay_message), null, null);
+				dialog.positiveButton(Integer.valueOf(android.R.string.ok), null, null);
 			
-				ButtonDialog.applyDefaults(dialog);
-				CommonUtils.setButtonColor(dialog, R.color.colorApprove, DialogButtons.getButton(dialog, 1));
+				DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(dialog.getContext().getColor(R.color.colorApprove));
+				dialog.show();
 				break;
 			}
 
@@ -255,7 +265,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 	@Override
 	public Koin getKoin() {
 
-		return KoinComponent.super.getKoin();
+		return GlobalContext.INSTANCE.get();
 	}
 
 	public Activity getViewActivity() {
@@ -279,7 +289,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		// The view, a fresh job and the listeners are all set before refresh, so the first results
 		// have a view and a live job to reach.
 		presenter.view = this;
-		presenter.job = BitOps.createJob();
+		presenter.job = JobKt.Job(null);
 
 		presenter.productSource.listeners.add(presenter.productListener); // Add listener
 		presenter.billing.listeners.add(presenter);
@@ -328,7 +338,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		Analytics analytics = this.getAnalytics();
 		// The event name is "showroom_buy_error_" followed by the enum name, so renaming a
 		// constant changes the logged event.
-		String eventName = PointFactory.concat("showroom_buy_error_", buyError.name());
+		String eventName = "showroom_buy_error_" + buyError.name();
 		((AnalyticsTracker)analytics).logEvent(eventName);
 		
 		String message = null;
@@ -359,17 +369,15 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 			
 			default:
 			
-				NullChecks.noWhenBranch();
-				return;
+				throw new NoWhenBranchMatchedException();
 		}
 
 		message.getClass();
 
-		ButtonDialog dialog = new ButtonDialog(Objects.requireNonNull(this.getContext()));
-		ButtonDialog.title(dialog, null, dialog.getContext().getString(R.string.iap_error_title), 1);
-		ButtonDialog.message(dialog, null, message, 5);
-		ButtonDialog.positiveButton(dialog, null, dialog.getContext().getString(android.R.string.ok), new ErrorDialogAction((byte)10), 1);
-		ButtonDialog.applyDefaults(dialog);
+		MaterialDialog dialog = new MaterialDialog(Objects.requireNonNull(this.getContext()), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+		dialog.title(null, dialog.getContext().getString(R.string.iap_error_title));
+		dialog.message(null, message, null);
+		dialog.positiveButton(null, dialog.getContext().getString(android.R.string.ok), null);
 
 		dialog.show();
 	}

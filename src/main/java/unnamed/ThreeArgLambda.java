@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -31,9 +38,9 @@ public final class ThreeArgLambda implements cl2 {
     public final Object e(Object first, Object second, Object third) {
         byte mode = this.mode;
         ja3 fallback = is3.p0;
-        nf4 modifier = nf4.a;
+        nf4 modifier = Modifier.Companion;
         ComposerEmpty empty = wv0.a;
-        if7 unit = if7.a;
+        if7 unit = Unit.INSTANCE;
         boolean defaultTrue = true;
         int direction = 0;
         Object captured2 = this.captured2;
@@ -46,61 +53,61 @@ public final class ThreeArgLambda implements cl2 {
                     StateValue state = (MutableProperty) captured1;
                     ip host = (ip) captured2;
                     fs0 scope = (fs0) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     int unused = AppSettingsActivity.DEFAULT_MODE;
                     scope.getClass();
                     // The second argument is true unless the 0x11 bits of flags equal exactly 16.
                     // N uses it together with bit 0 to decide whether the body runs now or
-                    // composer.Q() is called.
-                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                    // composer.skipToGroupEnd() is called.
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String title = AnnotationBase.M(R.string.app_settings_account, composer);
                         long accentColor = Solver.g(R.color.colorAccent, composer);
-                        float left = dn6.F(R.dimen.padding_medium, composer);
-                        float right = dn6.F(R.dimen.padding_medium, composer);
-                        float top = dn6.F(R.dimen.padding_medium, composer);
-                        p27.b(title, PaddingUtils.w(nf4.a, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((le7) composer.j(ne7.a)).h, composer, 0, 0, 131064);
+                        float left = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+                        float right = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+                        float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+                        p27.b(title, PaddingUtils.w(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((le7) composer.consume(ne7.a)).h, composer, 0, 0, 131064);
                         // Remember pattern: the value is created only when the slot holds the
                         // empty marker, then stored with g0, so the flag outlives recomposition.
-                        Object rememberedState = composer.K();
+                        Object rememberedState = composer.rememberedValue();
                         if (rememberedState == empty) {
                             rememberedState = ParcelWriter.C(Boolean.FALSE);
-                            composer.g0(rememberedState);
+                            composer.updateRememberedValue(rememberedState);
                         }
                         MutableProperty showDialog = (MutableProperty) rememberedState;
                         boolean checked = (Boolean) state.getValue();
-                        EmitTarget checkboxModifier = PaddingUtils.s(wh6.a, dn6.F(R.dimen.padding_medium, composer));
+                        EmitTarget checkboxModifier = PaddingUtils.s(wh6.a, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0));
                         DrawPadding padding = sb0.a;
                         ColorSet colors = sb0.b(Solver.g(R.color.colorError, composer), 0L, Solver.g(R.color.colorDisabled, composer), composer, 10);
                         i06 corners = j06.a(4.0F);
-                        Object onCheckedChange = composer.K();
+                        Object onCheckedChange = composer.rememberedValue();
                         // Creating this lambda once is enough because it captures only showDialog,
                         // which is itself remembered.
                         if (onCheckedChange == empty) {
                             onCheckedChange = new ug(showDialog, (byte) 3);
-                            composer.g0(onCheckedChange);
+                            composer.updateRememberedValue(onCheckedChange);
                         }
                         ParcelWriter.g((Action) onCheckedChange, checkboxModifier, checked, corners, colors, null, bx7.a, composer, 805306374, 480);
                         // Each branch opens a group under its own key and closes it with p(false).
                         // The two calls must stay paired, or later slots read the wrong values.
                         if ((Boolean) showDialog.getValue()) {
-                            composer.W(595238595);
+                            composer.startReplaceGroup(595238595);
                             long primaryLight = Solver.g(R.color.colorPrimaryLight, composer);
                             long accent = Solver.g(R.color.colorAccent, composer);
                             long primaryText = Solver.g(R.color.colorPrimaryText, composer);
-                            Object onDismiss = composer.K();
+                            Object onDismiss = composer.rememberedValue();
                             if (onDismiss == empty) {
                                 onDismiss = new ug(showDialog, (byte) 4);
-                                composer.g0(onDismiss);
+                                composer.updateRememberedValue(onDismiss);
                             }
-                            IndexChecks.a((Action) onDismiss, bx7.A(1485940294, new LambdaDispatcher(host, showDialog, (byte) 3), composer), null, bx7.A(76219652, new cd(showDialog, (byte) 1), composer), bx7.d, bx7.e, null, primaryLight, 0L, accent, primaryText, null, composer, 1772598, 12948);
-                            composer.p(false);
+                            IndexChecks.a((Action) onDismiss, ComposableLambdaKt.rememberComposableLambda(1485940294, true, new LambdaDispatcher(host, showDialog, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(76219652, true, new cd(showDialog, (byte) 1), composer, 54), bx7.d, bx7.e, null, primaryLight, 0L, accent, primaryText, null, composer, 1772598, 12948);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(596967279);
-                            composer.p(false);
+                            composer.startReplaceGroup(596967279);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -109,24 +116,24 @@ public final class ThreeArgLambda implements cl2 {
                     String text = (String) captured1;
                     l15 label = (l15) captured2;
                     r06 receiver = (r06) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     receiver.getClass();
-                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         p72 focus = wh6.a;
                         IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        n55 node = composer.l();
-                        EmitTarget boxModifier = j09.t(composer, focus);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
+                        EmitTarget boxModifier = ComposedModifierKt.materializeModifier(composer, focus);
                         rv0.k.getClass();
-                        // When composer.S is set, a new node is built with the fallback factory;
+                        // When composer.getInserting() is set, a new node is built with the fallback factory;
                         // otherwise the existing node is reused. The setters that follow must run
                         // before p(true) closes the node.
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(fallback);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(fallback);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         FlagUtils.E(Placement.E, composer, policy);
                         FlagUtils.E(Placement.s, composer, node);
@@ -134,13 +141,13 @@ public final class ThreeArgLambda implements cl2 {
                         FlagUtils.E(Placement.F, composer, integer);
                         FlagUtils.D(composer);
                         FlagUtils.E(Placement.f, composer, boxModifier);
-                        l37 textStyle = ((le7) composer.j(ne7.a)).h;
+                        l37 textStyle = ((le7) composer.consume(ne7.a)).h;
                         ch2 weight = ch2.F;
                         p27.b(text, rt2.b(modifier, rt2.f), 0L, 0L, null, weight, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
                         e03.b(label, null, rt2.b(modifier, rt2.s), 0L, composer, 56, 8);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -149,13 +156,13 @@ public final class ThreeArgLambda implements cl2 {
                     Callback callback = (Callback) captured1;
                     n11 target = (n11) captured2;
                     fs0 scope = (fs0) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
-                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
-                        Object remembered = composer.K();
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new o11();
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         o11 builder = (o11) remembered;
                         // The remembered builder is cleared before the callback fills it, so
@@ -164,7 +171,7 @@ public final class ThreeArgLambda implements cl2 {
                         callback.invoke(builder);
                         builder.a(target, composer, 0);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -173,11 +180,11 @@ public final class ThreeArgLambda implements cl2 {
                     StateValue state = (MutableProperty) captured1;
                     Action action = (Action) captured2;
                     fj fill = (fj) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     fill.getClass();
                     // direction is still 0 here, so this is the same test as (flags & 0x11) != 16.
-                    if (composer.N(flags & 1, (flags & 0x11) != 16 ? true : direction != 0)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : direction != 0, flags & 1)) {
                         EmitTarget iconModifier = wh6.f(modifier, 42.0F);
                         // The checked value passed on is the inverse of the stored state.
                         boolean checked = !(Boolean) state.getValue();
@@ -207,7 +214,7 @@ public final class ThreeArgLambda implements cl2 {
                         }
                         ConfigWriter.a(iconModifier, false, checked, icon, action, composer, 54);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -216,20 +223,20 @@ public final class ThreeArgLambda implements cl2 {
                     SettingsSyncTask syncTask = (SettingsSyncTask) captured1;
                     CoroutineHost host = (CoroutineHost) captured2;
                     f05 value = (f05) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     value.getClass();
                     // When both bits of mask 6 are clear, the caller gave no change information
                     // for value. It is computed here: 4 if composer.f reports a change, 2 if not.
                     if ((flags & 6) == 0) {
-                        flags |= composer.f(value) ? 4 : 2;
+                        flags |= composer.changed(value) ? 4 : 2;
                     }
                     // The body runs unless (flags & 0x13) equals exactly 18.
-                    if (composer.N(flags & 1, (flags & 0x13) == 18 ? false : defaultTrue)) {
+                    if (composer.shouldExecute((flags & 0x13) == 18 ? false : defaultTrue, flags & 1)) {
                         // Passes on the change bits of value (mask 0xe) together with 0x40.
                         ConfigWriter.c(value, syncTask, host, composer, flags & 0xe | 0x40);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -238,22 +245,22 @@ public final class ThreeArgLambda implements cl2 {
                     String text = (String) captured1;
                     Action action = (Action) captured2;
                     fs0 scope = (fs0) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     scope.getClass();
-                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
-                        float padding = dn6.F(R.dimen.padding_medium, composer);
-                        EmitTarget boxModifier = PaddingUtils.w(nf4.a, 0.0F, padding, 0.0F, 0.0F, 13);
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
+                        EmitTarget boxModifier = PaddingUtils.w(Modifier.Companion, 0.0F, padding, 0.0F, 0.0F, 13);
                         IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        n55 node = composer.l();
-                        EmitTarget materialized = j09.t(composer, boxModifier);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
+                        EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         rv0.k.getClass();
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(fallback);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(fallback);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         FlagUtils.E(Placement.E, composer, policy);
                         FlagUtils.E(Placement.s, composer, node);
@@ -262,9 +269,9 @@ public final class ThreeArgLambda implements cl2 {
                         FlagUtils.D(composer);
                         FlagUtils.E(Placement.f, composer, materialized);
                         AnnotationBase.e(text, action, composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -288,23 +295,23 @@ public final class ThreeArgLambda implements cl2 {
                     lv4 state = (lv4) captured1;
                     Action action = (Action) captured2;
                     fj fill = (fj) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     fill.getClass();
-                    if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String text = AnnotationBase.M(R.string.oboarding_skip, composer);
                         // Both checks run, since | does not short-circuit. The click lambda is
                         // rebuilt when either state or action changed, so it never holds stale
                         // captures.
-                        boolean changed = composer.h(state) | composer.f(action);
-                        Object onClick = composer.K();
+                        boolean changed = composer.changed(state) | composer.changed(action);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new yq3(state, action, (byte) 6);
-                            composer.g0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         p27.b(text, bx7.C(p37.f(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), Solver.g(R.color.colorPrimaryText, composer), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -378,19 +385,19 @@ public final class ThreeArgLambda implements cl2 {
                     Action action = (Action) captured1;
                     Callback callback = (Callback) captured2;
                     EmitTarget receiverModifier = (EmitTarget) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // This group key is closed by p(false) just before the return.
-                    composer.W(759876635);
-                    Object rememberedState = composer.K();
+                    composer.startReplaceGroup(759876635);
+                    Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
                         // The derived state of action is created once and kept across
                         // recompositions.
                         rememberedState = DerivedStateFactory.b(action);
-                        composer.g0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     StateValue state = (StateValue) rememberedState;
-                    Object rememberedAnimation = composer.K();
+                    Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         OffsetOps value = (OffsetOps) state.getValue();
                         long unused = value.a;
@@ -399,29 +406,29 @@ public final class ThreeArgLambda implements cl2 {
                         // The animation is seeded once from the state's current value; later
                         // values reach it only through the effect below.
                         rememberedAnimation = new zh(value, converter, threshold, 8);
-                        composer.g0(rememberedAnimation);
+                        composer.updateRememberedValue(rememberedAnimation);
                     }
                     zh animation = (zh) rememberedAnimation;
-                    boolean changed = composer.h(animation);
-                    Object effect = composer.K();
+                    boolean changed = composer.changed(animation);
+                    Object effect = composer.rememberedValue();
                     // The effect is rebuilt only when the animation instance changes, and it
                     // captures both the state and the animation.
                     if (changed || effect == empty) {
                         effect = new g0(state, animation, null, (byte) 17);
-                        composer.g0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     Equality.e((BinaryFunction) effect, composer, unit);
                     rj animatedValue = animation.c;
-                    boolean changed1 = composer.f(animatedValue);
-                    Object provider = composer.K();
+                    boolean changed1 = composer.changed(animatedValue);
+                    Object provider = composer.rememberedValue();
                     // The provider is rebuilt when animatedValue changes. The callback receives it
                     // and returns the modifier used as the result.
                     if (changed1 || provider == empty) {
                         provider = new d96(animatedValue, (byte) 0);
-                        composer.g0(provider);
+                        composer.updateRememberedValue(provider);
                     }
                     EmitTarget result = (EmitTarget) callback.invoke((Action) provider);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 10:
@@ -467,44 +474,44 @@ public final class ThreeArgLambda implements cl2 {
                     c17 config = (c17) captured1;
                     rj4 source = (rj4) captured2;
                     EmitTarget receiverModifier = (EmitTarget) first;
-                    en2 composer = (en2) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    composer.W(-102778667);
+                    composer.startReplaceGroup(-102778667);
                     // The coroutine scope is remembered once, so the handler can launch work that
                     // outlives a single composition.
-                    Object rememberedScope = composer.K();
+                    Object rememberedScope = composer.rememberedValue();
                     if (rememberedScope == empty) {
                         rememberedScope = Equality.o(composer);
-                        composer.g0(rememberedScope);
+                        composer.updateRememberedValue(rememberedScope);
                     }
                     CoroutineHost host = (CoroutineHost) rememberedScope;
-                    Object rememberedState = composer.K();
+                    Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
                         // current starts as null and is shared by the effect and the handler
                         // below.
                         rememberedState = ParcelWriter.C(null);
-                        composer.g0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     MutableProperty current = (MutableProperty) rememberedState;
                     MutableProperty latestConfig = ParcelWriter.F(config, composer);
-                    boolean changed = composer.f(source);
-                    Object effect = composer.K();
+                    boolean changed = composer.changed(source);
+                    Object effect = composer.rememberedValue();
                     if (changed || effect == empty) {
                         effect = new EffectLambda(current, source, (byte) 20);
-                        composer.g0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     // The effect is keyed on source and is rebuilt whenever source changes.
                     Equality.a(source, (Callback) effect, composer);
                     // The pointer handler is rebuilt when host, source or latestConfig changes;
                     // otherwise the stored handler is reused.
-                    boolean changed2 = composer.h(host) | composer.f(source) | composer.f(latestConfig);
-                    Object handler = composer.K();
+                    boolean changed2 = composer.changed(host) | composer.changed(source) | composer.changed(latestConfig);
+                    Object handler = composer.rememberedValue();
                     if (changed2 || handler == empty) {
                         handler = new f17(host, current, source, latestConfig);
-                        composer.g0(handler);
+                        composer.updateRememberedValue(handler);
                     }
                     EmitTarget result = ru6.a(modifier, source, (PointerInputEventHandler) handler);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

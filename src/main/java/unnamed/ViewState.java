@@ -27,7 +27,8 @@ public final class ViewState {
     public boolean showInfo;
     public boolean iecSymbols;
     public boolean running;
-    public int simulationSpeed;
+    /** The solver's speed level (CircuitSolver.speedLevel): 61, slider 5, one step every 16 ms; 0 never steps. */
+    public int simulationSpeed = 61;
     public int currentSpeed;
     /** Voltage that gets the full voltage colour, as CircuitComponent.voltageRange. */
     public double voltageRange = 5.0;
