@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -12,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class BannerComposablesKt {
-   public static final long headlineColor = ColorUtils2.c(4280033843L);
-   public static final long appNameColor = ColorUtils2.c(4283129235L);
-   public static final long newAppColor = ColorUtils2.c(4292901918L);
-   public static final long captionColor = ColorUtils2.c(4287336604L);
+   public static final long headlineColor = ColorKt.Color(4280033843L);
+   public static final long appNameColor = ColorKt.Color(4283129235L);
+   public static final long newAppColor = ColorKt.Color(4292901918L);
+   public static final long captionColor = ColorKt.Color(4287336604L);
 
    public static final void ChevronIcon(int changed, Composer composer) {
       composer.startRestartGroup(-1065130103);
@@ -24,12 +31,12 @@ public abstract class BannerComposablesKt {
       if (composer.shouldExecute(changed != 0, changed & 1)) {
          float width = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_width, composer, 0);
          float height = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_height, composer, 0);
-         EmitTarget modifier = wh6.g(Modifier.Companion, width, height);
+         Modifier modifier = wh6.g(Modifier.Companion, width, height);
 
-         // The draw lambda is stored in the composer on first run, when the slot holds wv0.a.
+         // The draw lambda is stored in the composer on first run, when the slot holds Composer.Companion.getEmpty().
          // Later passes reuse the same instance.
          Object drawBlock = composer.rememberedValue();
-         if (drawBlock == wv0.a) {
+         if (drawBlock == Composer.Companion.getEmpty()) {
             drawBlock = new p75((byte)7);
             composer.updateRememberedValue(drawBlock);
          }
@@ -40,13 +47,13 @@ public abstract class BannerComposablesKt {
       }
 
       // A restart lambda with the same changed flags lets this composable recompose on its own.
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ServiceFactory2(changed, (byte)24);
+         scope.updateScope(new ServiceFactory2(changed, (byte)24));
       }
    }
 
-   public static final void CloseableBanner(Action onClose, EmitTarget modifier, Composer composer, int changed) {
+   public static final void CloseableBanner(Action onClose, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1938324615);
       int dirty;
       // When the caller passes no state for onClose in bits 1-3, it is compared here: 4 means it
@@ -64,37 +71,36 @@ public abstract class BannerComposablesKt {
       // 18 is 2|16, meaning both parameters are known unchanged. The body is skipped only then and
       // only when bit 0 is clear.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         EmitTarget padded = PaddingUtils.s(
+         Modifier padded = PaddingUtils.s(
             p37.f(
                cw5.g(aa4.f(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), a21.c), false, null, onClose, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
-         IntrinsicMeasurePolicy measurePolicy = g90.c(rt2.b, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
-         // While composer.getInserting() is true a new node is created through is3.p0. Otherwise the existing
+         // While composer.getInserting() is true a new node is created through ComposeUiNode.Companion.getConstructor(). Otherwise the existing
          // node is reused.
          if (composer.getInserting()) {
-            composer.createNode(is3.p0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
          // Node properties are written after the node is created or reused, and before its
          // children are emitted.
-         FlagUtils.E(Placement.E, composer, measurePolicy);
-         FlagUtils.E(Placement.s, composer, locals);
-         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
-         FlagUtils.D(composer);
-         FlagUtils.E(Placement.f, composer, materialized);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_close_btn_size, composer, 0);
-         EmitTarget iconModifier = wh6.f(Modifier.Companion, size);
+         Modifier iconModifier = wh6.f(Modifier.Companion, size);
 
          Object drawBlock = composer.rememberedValue();
-         if (drawBlock == wv0.a) {
+         if (drawBlock == Composer.Companion.getEmpty()) {
             drawBlock = new p75((byte)6);
             composer.updateRememberedValue(drawBlock);
          }
@@ -106,9 +112,9 @@ public abstract class BannerComposablesKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new rh5(onClose, modifier, changed, (byte)0);
+         scope.updateScope(new rh5(onClose, modifier, changed, (byte)0));
       }
    }
 
@@ -120,25 +126,24 @@ public abstract class BannerComposablesKt {
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          nf4 base = Modifier.Companion;
-         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, base);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(is3.p0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         FlagUtils.E(Placement.E, composer, rowPolicy);
-         FlagUtils.E(Placement.s, composer, locals);
-         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
-         FlagUtils.D(composer);
-         FlagUtils.E(Placement.f, composer, materialized);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          String label = StringResources_androidKt.stringResource(R.string.banner_new_app, composer, 0);
          long fontSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
          ch2 weight = ch2.F;
          long letterSpacing = yh7.v(2);
          long color = newAppColor;
-         p27.b(
+         TextWidget.render(
             label,
             null,
             color,
@@ -153,11 +158,7 @@ public abstract class BannerComposablesKt {
             0,
             0,
             null,
-            composer,
-            102236544,
-            0,
-            261802
-         );
+            composer, 12779904, 0, 16210);
          yh7.d(composer, wh6.j(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          // Thin line in the badge colour next to the label
          g90.a(cw5.g(wh6.c(wh6.j(base, 48.0F), 1.0F), color, a21.c), composer, 6);
@@ -166,13 +167,13 @@ public abstract class BannerComposablesKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ServiceFactory2(changed, (byte)23);
+         scope.updateScope(new ServiceFactory2(changed, (byte)23));
       }
    }
 
-   public static final void InstallBanner(Action onInstall, EmitTarget modifier, Composer composer, int changed) {
+   public static final void InstallBanner(Action onInstall, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1025269828);
       int dirty;
       if ((changed & 6) == 0) {
@@ -186,7 +187,7 @@ public abstract class BannerComposablesKt {
       }
 
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         EmitTarget padded = PaddingUtils.t(
+         Modifier padded = PaddingUtils.t(
             p37.f(
                cw5.g(aa4.f(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, a21.c), false, null, onInstall, 15
             ),
@@ -197,22 +198,21 @@ public abstract class BannerComposablesKt {
          q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(is3.p0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         FlagUtils.E(Placement.E, composer, rowPolicy);
-         FlagUtils.E(Placement.s, composer, locals);
-         FlagUtils.E(Placement.F, composer, Integer.valueOf(hashCode));
-         FlagUtils.D(composer);
-         FlagUtils.E(Placement.f, composer, materialized);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          String label = StringResources_androidKt.stringResource(R.string.banner_install, composer, 0);
          long fontSize = yh7.v(dn6.M(R.integer.proto_schem_install_text_size, composer));
-         p27.b(label, null, Color3.d, fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
+         TextWidget.render(label, null, Color3.d, fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 16370);
          yh7.d(composer, wh6.j(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          ChevronIcon(0, composer);
          composer.endNode();
@@ -220,17 +220,17 @@ public abstract class BannerComposablesKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new rh5(onInstall, modifier, changed, (byte)1);
+         scope.updateScope(new rh5(onInstall, modifier, changed, (byte)1));
       }
    }
 
-   public static final void Banner(EmitTarget modifier, Action onInstall, Action onClose, Composer composer, int changed) {
-      qv0 modifierSetter = Placement.f;
-      qv0 compositeKeySetter = Placement.F;
-      qv0 localsSetter = Placement.s;
-      qv0 measurePolicySetter = Placement.E;
+   public static final void Banner(Modifier modifier, Action onInstall, Action onClose, Composer composer, int changed) {
+      Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+      Function2 compositeKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
       composer.startRestartGroup(140137749);
       // Only onInstall (32 or 16) and onClose (256 or 128) are compared here. The modifier bits
       // pass through from changed as they are.
@@ -239,25 +239,25 @@ public abstract class BannerComposablesKt {
       // unchanged and bit 0 is clear.
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The whole banner area triggers onInstall, not just the install button.
-         EmitTarget clickable = p37.f(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
-         IntrinsicMeasurePolicy boxPolicy = g90.c(rt2.b, false);
+         Modifier clickable = p37.f(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
          int boxHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-         EmitTarget boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         ja3 nodeFactory = is3.p0;
+         ja3 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         FlagUtils.E(measurePolicySetter, composer, boxPolicy);
-         FlagUtils.E(localsSetter, composer, boxLocals);
-         fv0.n(boxHash, composer, compositeKeySetter, composer);
-         FlagUtils.E(modifierSetter, composer, boxModifier);
-         l15 painter = qb0.K(R.drawable.banner, composer);
+         ComposerUpdater.set(measurePolicySetter, composer, boxPolicy);
+         ComposerUpdater.set(localsSetter, composer, boxLocals);
+         ComposerUpdater.set(compositeKeySetter, composer, boxHash);
+         ComposerUpdater.set(modifierSetter, composer, boxModifier);
+         l15 painter = PainterResources_androidKt.painterResource(R.drawable.banner, composer, 0);
          p72 fillModifier = wh6.c;
          ComponentPalette.a(painter, null, fillModifier, null, d11.a, 0.0F, null, composer, 25016, 104);
 
@@ -296,13 +296,13 @@ public abstract class BannerComposablesKt {
          g90.a(cw5.f(fillModifier, new mz3(colors, offsets, 0L, 9187343239835811840L)), composer, 0);
          e60 bottomAlignment = rt2.e;
          nf4 base = Modifier.Companion;
-         EmitTarget columnPadding = PaddingUtils.w(
+         Modifier columnPadding = PaddingUtils.w(
             rt2.b(base, bottomAlignment), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, 10
          );
          es0 columnPolicy = ds0.a(ComponentPalette.d, composer, 6);
          int columnHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         EmitTarget columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -310,10 +310,10 @@ public abstract class BannerComposablesKt {
             composer.useNode();
          }
 
-         FlagUtils.E(measurePolicySetter, composer, columnPolicy);
-         FlagUtils.E(localsSetter, composer, columnLocals);
-         fv0.n(columnHash, composer, compositeKeySetter, composer);
-         FlagUtils.E(modifierSetter, composer, columnModifier);
+         ComposerUpdater.set(measurePolicySetter, composer, columnPolicy);
+         ComposerUpdater.set(localsSetter, composer, columnLocals);
+         ComposerUpdater.set(compositeKeySetter, composer, columnHash);
+         ComposerUpdater.set(modifierSetter, composer, columnModifier);
          NewAppBadge(0, composer);
          yh7.d(composer, wh6.c(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0)));
          String lead = StringResources_androidKt.stringResource(R.string.banner_headline_lead, composer, 0);
@@ -354,7 +354,7 @@ public abstract class BannerComposablesKt {
          q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         EmitTarget rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -362,14 +362,14 @@ public abstract class BannerComposablesKt {
             composer.useNode();
          }
 
-         FlagUtils.E(measurePolicySetter, composer, rowPolicy);
-         FlagUtils.E(localsSetter, composer, rowLocals);
-         fv0.n(rowHash, composer, compositeKeySetter, composer);
-         FlagUtils.E(modifierSetter, composer, rowModifier);
+         ComposerUpdater.set(measurePolicySetter, composer, rowPolicy);
+         ComposerUpdater.set(localsSetter, composer, rowLocals);
+         ComposerUpdater.set(compositeKeySetter, composer, rowHash);
+         ComposerUpdater.set(modifierSetter, composer, rowModifier);
          String caption = StringResources_androidKt.stringResource(R.string.banner_caption, composer, 0);
          long captionSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
          ch2 captionWeight = ch2.E;
-         p27.b(caption, null, captionColor, captionSize, null, captionWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262058);
+         TextWidget.render(caption, null, captionColor, captionSize, null, captionWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 16338);
          // These three p(true) calls close the row, then the column, then the outer box, in
          // reverse order of their Z calls.
          composer.endNode();
@@ -392,9 +392,9 @@ public abstract class BannerComposablesKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new x4(modifier, onInstall, onClose, changed, (byte)13, false);
+         scope.updateScope(new x4(modifier, onInstall, onClose, changed, (byte)13, false));
       }
    }
 }

@@ -60,6 +60,7 @@ class BillingRepository(
     @Volatile
     var availableProducts: List<ProductDetails> = emptyList()
 
+    @JvmField
     val listeners: ArrayList<PurchaseListener> = ArrayList()
 
     // Removes stored purchases whose product is no longer among the given purchases

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,14 +19,14 @@ public final class ComposableInvoker implements Function2 {
     public final InteractionSource interactionSource;
     public final ColorSet colors;
     public final DrawPadding shape;
-    public final EmitTarget modifier;
+    public final Modifier modifier;
 
 
     /**
      * Parameters come in the same order as Composables.Content, so each maps straight to one
      * field.
      */
-    public ComposableInvoker(EmitTarget emitTarget, AlignmentSpec alignmentSpec, DrawPadding drawPadding, ColorSet colorSet, boolean z, BorderSpec borderSpec, ElevationSpec elevationSpec, InteractionSource interactionSource, Callback callback, int i, int i2) {
+    public ComposableInvoker(Modifier emitTarget, AlignmentSpec alignmentSpec, DrawPadding drawPadding, ColorSet colorSet, boolean z, BorderSpec borderSpec, ElevationSpec elevationSpec, InteractionSource interactionSource, Callback callback, int i, int i2) {
         this.modifier = emitTarget;
         this.alignment = alignmentSpec;
         this.shape = drawPadding;
@@ -45,10 +47,10 @@ public final class ComposableInvoker implements Function2 {
         int i = changedFlags;
         // Bit 0 is forced on in the changed flags before updateChangedFlags. The default flags go
         // through the same update without it.
-        int updateChangedFlags = ResourceUtil.updateChangedFlags(i | 1);
-        int updateDefaultFlags = ResourceUtil.updateChangedFlags(defaultFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        int updateDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
 
-        EmitTarget emitTarget = modifier;
+        Modifier emitTarget = modifier;
         AlignmentSpec alignmentSpec = alignment;
         DrawPadding drawPadding = shape;
         Callback callback = contentPadding;

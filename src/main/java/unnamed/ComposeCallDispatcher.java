@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-public final class ComposeCallDispatcher implements BiInvocable {
+public final class ComposeCallDispatcher implements kotlin.jvm.functions.Function2 {
    public final byte opcode;
 
    public ComposeCallDispatcher(byte opcode) {
@@ -20,7 +24,7 @@ public final class ComposeCallDispatcher implements BiInvocable {
    // Each opcode selects which bundled lambda body runs.
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      UnitResult unit = UnitResult.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       String str = null;
       switch (this.opcode) {
          case 0:
@@ -141,102 +145,102 @@ public final class ComposeCallDispatcher implements BiInvocable {
             List list = SortOrder.order;
             return Integer.valueOf(list.indexOf(str3) - list.indexOf(str4));
          case 18:
-            UiComposer composer = (UiComposer) obj;
-            if (!composer.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               composer.skipRemaining();
+            Composer composer = (Composer) obj;
+            if (!composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               composer.skipToGroupEnd();
                break;
             }
             break;
          case 19:
-            UiComposer composer2 = (UiComposer) obj;
-            if (!composer2.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               composer2.skipRemaining();
+            Composer composer2 = (Composer) obj;
+            if (!composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               composer2.skipToGroupEnd();
                break;
             }
             break;
          case 20:
-            UiComposer composer3 = (UiComposer) obj;
-            if (composer3.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_title, composer3), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 16382);
+            Composer composer3 = (Composer) obj;
+            if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               TextWidget.show(StringResources_androidKt.stringResource(R.string.app_settings_delete_account_title, composer3, 0), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 16382);
                break;
             } else {
-               composer3.skipRemaining();
+               composer3.skipToGroupEnd();
                break;
             }
          case 21:
-            UiComposer composer4 = (UiComposer) obj;
-            if (composer4.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_delete_account_message, composer4), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
+            Composer composer4 = (Composer) obj;
+            if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               TextWidget.show(StringResources_androidKt.stringResource(R.string.app_settings_delete_account_message, composer4, 0), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 16382);
                break;
             } else {
-               composer4.skipRemaining();
+               composer4.skipToGroupEnd();
                break;
             }
          case 22:
-            UiComposer composer5 = (UiComposer) obj;
-            if (composer5.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_default_timestep, composer5), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 16382);
+            Composer composer5 = (Composer) obj;
+            if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               TextWidget.show(StringResources_androidKt.stringResource(R.string.app_settings_default_timestep, composer5, 0), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 16382);
                break;
             } else {
-               composer5.skipRemaining();
+               composer5.skipToGroupEnd();
                break;
             }
          case 23:
-            UiComposer composer6 = (UiComposer) obj;
-            if (composer6.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               TextWidget.show(AnnotationBase.getString(R.string.app_settings_time, composer6), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 16382);
+            Composer composer6 = (Composer) obj;
+            if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               TextWidget.show(StringResources_androidKt.stringResource(R.string.app_settings_time, composer6, 0), null, 0L, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 16382);
                break;
             } else {
-               composer6.skipRemaining();
+               composer6.skipToGroupEnd();
                break;
             }
          case 24:
-            UiComposer composer7 = (UiComposer) obj;
-            if (composer7.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer7), null, null, Solver.getColor(android.R.color.white, composer7), composer7, 56, 4);
+            Composer composer7 = (Composer) obj;
+            if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer7, 0), null, null, ColorResources_androidKt.colorResource(android.R.color.white, composer7, 0), composer7, 56, 4);
                break;
             } else {
-               composer7.skipRemaining();
+               composer7.skipToGroupEnd();
                break;
             }
          case 25:
-            UiComposer composer8 = (UiComposer) obj;
-            if (composer8.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+            Composer composer8 = (Composer) obj;
+            if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                ResourceUtil.render(null, null, composer8, 0);
                break;
             } else {
-               composer8.skipRemaining();
+               composer8.skipToGroupEnd();
                break;
             }
          case 26:
-            UiComposer composer9 = (UiComposer) obj;
-            if (composer9.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer9), null, null, Solver.getColor(android.R.color.white, composer9), composer9, 56, 4);
+            Composer composer9 = (Composer) obj;
+            if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer9, 0), null, null, ColorResources_androidKt.colorResource(android.R.color.white, composer9, 0), composer9, 56, 4);
                break;
             } else {
-               composer9.skipRemaining();
+               composer9.skipToGroupEnd();
                break;
             }
          case 27:
-            UiComposer composer10 = (UiComposer) obj;
-            if (!composer10.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               composer10.skipRemaining();
+            Composer composer10 = (Composer) obj;
+            if (!composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               composer10.skipToGroupEnd();
                break;
             }
             break;
          case 28:
-            UiComposer composer11 = (UiComposer) obj;
-            if (composer11.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               IconWidget.show(ChannelFactory.loadPainter(R.drawable.ic_arrow_back, composer11), null, null, Solver.getColor(android.R.color.white, composer11), composer11, 56, 4);
+            Composer composer11 = (Composer) obj;
+            if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer11, 0), null, null, ColorResources_androidKt.colorResource(android.R.color.white, composer11, 0), composer11, 56, 4);
                break;
             } else {
-               composer11.skipRemaining();
+               composer11.skipToGroupEnd();
                break;
             }
          default:
-            UiComposer composer12 = (UiComposer) obj;
-            if (!composer12.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-               composer12.skipRemaining();
+            Composer composer12 = (Composer) obj;
+            if (!composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+               composer12.skipToGroupEnd();
                break;
             }
             break;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ public final class ComposeLambda implements Function2 {
   
   public final boolean enabled;
   
-  public final EmitTarget emitTarget;
+  public final Modifier emitTarget;
   public final Function0 action;
   
   public final boolean animated;
@@ -39,7 +41,7 @@ public final class ComposeLambda implements Function2 {
   public final int mask;
 
   public ComposeLambda(boolean enabled,
-                       EmitTarget emitTarget,
+                       Modifier emitTarget,
                        Function0 action,
                        boolean animated,
                        Flow primaryFlow,
@@ -75,8 +77,8 @@ public final class ComposeLambda implements Function2 {
     // The first argument must be a Composer, and the second is ignored.
     Composer composer = (Composer) first;
     // Bit 1 is forced into flags before normalizing. mask is normalized unchanged.
-    int updatedFlags = ResourceUtil.normalize(flags | 1);
-    int updatedMask = ResourceUtil.normalize(mask);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    int updatedMask = RecomposeScopeImplKt.updateChangedFlags(mask);
     ComposeCalls.compose(enabled,
         emitTarget,
         action,

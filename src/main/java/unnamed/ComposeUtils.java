@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -103,9 +113,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wi5(text, onClick, changed);
+            scope.updateScope(new wi5(text, onClick, changed));
         }
     }
 
@@ -148,9 +158,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 0);
+            scope.updateScope(new zi5(text, status, enabled, onValueChange, changed, (byte) 0));
         }
     }
 
@@ -191,9 +201,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zi5(text, status, enabled, onValueChange, changed, (byte) 1);
+            scope.updateScope(new zi5(text, status, enabled, onValueChange, changed, (byte) 1));
         }
     }
 
@@ -201,16 +211,16 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-401166202);
         int dirty = (composer.changed(state) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State imageUrl = cw5.s(state.Q, "", composer, 48);
+            State imageUrl = SnapshotStateKt.collectAsState(state.Q, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             Modifier boxModifier = wh6.c(cw5.g(wh6.a, ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0), a21.c),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_image_height, composer, 0));
-            sa4 measurePolicy = g90.c(rt2.f, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.f, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(is3.p0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -225,9 +235,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vi5(state, changed, (byte) 1);
+            scope.updateScope(new vi5(state, changed, (byte) 1));
         }
     }
 
@@ -235,7 +245,7 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(2087009535);
         int dirty = changed | (composer.changed(state) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State componentCount = cw5.s(state.R, 0, composer, 48);
+            State componentCount = SnapshotStateKt.collectAsState(state.R, 0, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             p72 fillMaxWidth = wh6.a;
             Modifier backgroundModifier = cw5.g(fillMaxWidth, ColorResources_androidKt.colorResource(R.color.color_50, composer, 0), a21.c);
             es0 columnPolicy = ds0.a(i04.c, composer, 0);
@@ -244,20 +254,20 @@ public abstract class ComposeUtils {
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ja3 nodeFactory = is3.p0;
+            ja3 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            qv0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            qv0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(setLocals, composer, columnLocals);
             Integer boxedColumnKeyHash = columnKeyHash;
-            qv0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.set(setKeyHash, composer, boxedColumnKeyHash);
-            qv0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(setModifier, composer, columnModifier);
             Modifier rowPadding = k28.s(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0));
             y34 spaceBetween = i04.e;
@@ -274,7 +284,7 @@ public abstract class ComposeUtils {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUpdater.set(setLocals, composer, rowLocals);
-            fv0.n(rowKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, rowKeyHash);
             ComposerUpdater.set(setModifier, composer, rowModifier);
             fq arrangementStart = i04.a;
             q06 headerRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
@@ -290,16 +300,16 @@ public abstract class ComposeUtils {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, headerRowPolicy);
             ComposerUpdater.set(setLocals, composer, headerLocals);
-            fv0.n(headerKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, headerKeyHash);
             ComposerUpdater.set(setModifier, composer, headerModifier);
             e03.a(f63.j(), "", wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
                     ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0), composer, 48, 0);
             Modifier headerTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             String headerText = state.Z;
             long accentColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
-            wu1 localTypography = ne7.a;
-            p27.b(headerText, headerTextModifier, accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((le7) composer.consume(localTypography)).k, composer, 0, 0, 131064);
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextWidget.render(headerText, headerTextModifier, accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(localTypography)).k, composer, 0, 0, 8184);
             composer.endNode();
             q06 countRowPolicy = p06.a(arrangementStart, centerVertically, composer, 48);
             int countKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -313,24 +323,24 @@ public abstract class ComposeUtils {
             }
             ComposerUpdater.set(setMeasurePolicy, composer, countRowPolicy);
             ComposerUpdater.set(setLocals, composer, countLocals);
-            fv0.n(countKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setKeyHash, composer, countKeyHash);
             ComposerUpdater.set(setModifier, composer, countModifier);
-            e03.b(qb0.K(R.drawable.ic_component, composer), "",
+            IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_component, composer, 0), "",
                     wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
                     ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), composer, 56, 0);
             Modifier countTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
-            p27.b(String.valueOf(((Number) componentCount.getValue()).intValue()), countTextModifier,
+            TextWidget.render(String.valueOf(((Number) componentCount.getValue()).intValue()), countTextModifier,
                     ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
-                    ((le7) composer.consume(localTypography)).k, composer, 0, 0, 131064);
+                    ((Typography) composer.consume(localTypography)).k, composer, 0, 0, 8184);
             composer.endNode();
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vi5(state, changed, (byte) 0);
+            scope.updateScope(new vi5(state, changed, (byte) 0));
         }
     }
 
@@ -338,21 +348,21 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(503225926);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MutableState circuitName = cw5.s(state.O, "", composer, 48);
-            MutableState description = cw5.s(state.P, "", composer, 48);
-            MutableState flagState = cw5.s(state.S, Boolean.TRUE, composer, 48);
+            MutableState circuitName = SnapshotStateKt.collectAsState(state.O, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            MutableState description = SnapshotStateKt.collectAsState(state.P, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            MutableState flagState = SnapshotStateKt.collectAsState(state.S, Boolean.TRUE, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             sj4 nameStatusFlow = state.T;
             ql4 okStatus = ql4.OK;
-            MutableState nameStatus = cw5.s(nameStatusFlow, okStatus, composer, 48);
+            MutableState nameStatus = SnapshotStateKt.collectAsState(nameStatusFlow, okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             sj4 sendingFlow = state.V;
             Boolean falseValue = Boolean.FALSE;
-            MutableState sending = cw5.s(sendingFlow, falseValue, composer, 48);
-            MutableState descriptionStatus = cw5.s(state.U, okStatus, composer, 48);
-            State message = cw5.s(state.W, -1, composer, 48);
-            MutableState language = cw5.s(state.X, "en", composer, 48);
-            State limitResetTime = cw5.s(state.Y, 0L, composer, 48);
+            MutableState sending = SnapshotStateKt.collectAsState(sendingFlow, falseValue, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            MutableState descriptionStatus = SnapshotStateKt.collectAsState(state.U, okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State message = SnapshotStateKt.collectAsState(state.W, -1, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            MutableState language = SnapshotStateKt.collectAsState(state.X, "en", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State limitResetTime = SnapshotStateKt.collectAsState(state.Y, 0L, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             Object remembered = composer.rememberedValue();
-            ai8 emptySlot = wv0.a;
+            ai8 emptySlot = Composer.Companion.getEmpty();
             if (remembered == emptySlot) {
                 remembered = tc7.C(falseValue);
                 composer.updateRememberedValue(remembered);
@@ -480,9 +490,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        wn5 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new to(state, onDismiss, changed, (byte) 22);
+            scope.updateScope(new to(state, onDismiss, changed, (byte) 22));
         }
     }
 

@@ -23,7 +23,7 @@ public final class ContinuationAdapter implements ResultListener, Waiter {
       // The owner is cleared before the waiting continuation resumes
       ownerUpdater.set(mutex, null);
       // The handler passed with the resume is given the mutex and this waiter.
-      ActionHandler2 handler = new ActionHandler2(mutex, this, (byte)16);
+      LibraryCallback handler = new LibraryCallback(mutex, this, (byte)16);
       Coroutine continuation = this.delegate;
       continuation.resumeImpl(token, continuation.resumeMode, new CallbackLambda(handler, (byte)3));
    }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
@@ -24,6 +25,13 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import sun.misc.Unsafe;
 
@@ -31,7 +39,7 @@ import sun.misc.Unsafe;
  * Holds eighteen unrelated coroutine bodies in one class. The kind byte picks the body in create,
  * invoke and invokeSuspend, so these three switches must stay in step.
  */
-public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunction {
+public final class CoroutineBlock2 extends SuspendLambda implements Function2 {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final byte kind;
     /**
@@ -119,74 +127,74 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
         switch (kind) {
             case 0:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
-                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 4:
                 return ((CoroutineBlock2) create((ValueHolder) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 5:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
-                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 7:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
-                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 10:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
-                return ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 12:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 return ((CoroutineBlock2) create((ProductMap) receiver, (Continuation) completion)).invokeSuspend(unit);
             default:
                 {
-                    ((CoroutineBlock2) create((CoroutineHost) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -550,7 +558,7 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
                 case 3:
                     {
                         ResultKt.throwOnFailure(result);
-                        CoroutineHost coroutineHost = (CoroutineHost) this.input;
+                        CoroutineHost coroutineHost = (CoroutineScope) this.input;
                         ProgressTracker progressTracker = (ProgressTracker) argument;
                         // Detaches the previous job before launching, and the new job receives it.
                         // This lets the new job deal with the earlier one.
@@ -579,15 +587,15 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
                     }
                 case 5:
                     {
-                        MutableSignal errorSignal = ((SettingsSyncTask) argument).errorSignal;
+                        MutableState errorSignal = ((SettingsSyncTask) argument).errorSignal;
                         ResultKt.throwOnFailure(result);
                         Exception exception = (Exception) this.input;
                         // Timeouts and Result exceptions are reported as network errors. Every
                         // other exception gets the generic message.
                         if (!(exception instanceof TimeoutException) && !(exception instanceof Result)) {
-                            errorSignal.set(new Integer(R.string.error_unknown_general));
+                            errorSignal.setValue(new Integer(R.string.error_unknown_general));
                         } else {
-                            errorSignal.set(new Integer(R.string.error_network_general));
+                            errorSignal.setValue(new Integer(R.string.error_network_general));
                         }
                         return unit;
                     }
@@ -650,7 +658,7 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
                     }
                 case 9:
                     {
-                        CoroutineHost coroutineHost = (CoroutineHost) this.input;
+                        CoroutineHost coroutineHost = (CoroutineScope) this.input;
                         ResultKt.throwOnFailure(result);
                         // The context is read once, so cancellation is tied to the job of this
                         // host's scope.
@@ -710,7 +718,7 @@ public final class CoroutineBlock2 extends SuspendBlock implements TwoArgFunctio
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3 && ordinal != 4) {
-                                            NullChecks.throwUnexpected();
+                                            if (true) throw new kotlin.NoWhenBranchMatchedException();
                                             return outcome;
                                         }
                                         message = launcherActivity.getString(R.string.error_wrong_data_format);

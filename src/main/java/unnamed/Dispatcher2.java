@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Dispatcher2 {
 
-    public ActionHandler2 owner;
+    public LibraryCallback owner;
 
     public abstract void onEvent(DrawScope scope);
 
@@ -20,7 +20,7 @@ public abstract class Dispatcher2 {
         }
     }
 
-    public void setOwner(ActionHandler2 owner) {
+    public void setOwner(LibraryCallback owner) {
         this.owner = owner;
     }
 }

@@ -26,7 +26,7 @@ public final class HandwritingRelay extends GestureInputConnection {
         return connection != null ? connection.previewHandwritingGesture(previewableHandwritingGesture,
             cancellationSignal) : false;
     }
-    public HandwritingRelay(EditorInputConnection target, ActionHandler2 callback) {
+    public HandwritingRelay(EditorInputConnection target, LibraryCallback callback) {
         super(target, callback);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.calvadex.circuitsimulator.R
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity
 import kotlinx.coroutines.CoroutineScope
@@ -67,11 +68,10 @@ class IapDetailsPresenter(
         }
         val message = activity.getString(messageRes)
 
-        val dialog = ButtonDialog(activity)
-        dialog.setTitle(activity.getString(R.string.iap_error_title))
-        dialog.setMessage(message)
-        dialog.setPositiveButton(dialog.context.getString(android.R.string.ok)) { }
-        dialog.applyStyle()
+        val dialog = MaterialDialog(activity)
+        dialog.title(text = activity.getString(R.string.iap_error_title))
+        dialog.message(text = message)
+        dialog.positiveButton(text = dialog.context.getString(android.R.string.ok)) { }
         dialog.show()
     }
 

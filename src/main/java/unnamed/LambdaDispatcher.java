@@ -1,4 +1,25 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -18,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Two-argument lambda whose body is selected by caseIndex; the two captured values are cast per case.
-public final class LambdaDispatcher implements BiInvocable {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final byte caseIndex;
     public final Object firstCapture;
@@ -59,9 +80,9 @@ public final class LambdaDispatcher implements BiInvocable {
         byte caseIndex = this.caseIndex;
         // Set only by case 26, from a matching cached classification.
         ClassificationResult result = null;
-        SideEffectOp sideEffectOp = TreeNode.CONSTRUCTOR;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+        Function0 sideEffectOp = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.secondCapture;
         Object obj = this.firstCapture;
@@ -72,10 +93,10 @@ public final class LambdaDispatcher implements BiInvocable {
                 Composer composer = (Composer) arg0;
                 int intValue = (Integer) arg1;
                 int i = AppSettingsActivity.DEFAULT_MODE;
-                // The first argument is bit 0 of the flags. The second is false only when the low
-                // two bits equal exactly 2: 2 gives (0, false) and 3 gives (1, true). When the
+                // The second argument is bit 0 of the flags. The first is false only when the low
+                // two bits equal exactly 2: 2 gives (false, 0) and 3 gives (true, 1). When the
                 // call returns false the whole body is skipped.
-                if (composer.startRestartGroup(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed1 = composer.changed(action);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when its input changed or the slot is still
@@ -87,38 +108,36 @@ public final class LambdaDispatcher implements BiInvocable {
                     }
                     Action clickAction = (Action) rememberedValue;
                     Modifier clickableModifier = ModifierFactory.clickable(modifierCompanion, false, null, clickAction, 15);
-                    BoxAlignment topStart = Placement.TOP_START;
-                    IntrinsicMeasurePolicy measurePolicy = LayoutHelper.boxPolicy(topStart, false);
-                    int compositeKey = Long.hashCode(composer.compositionKey);
-                    GroupState slotTable = composer.getSlotTable();
-                    Modifier modifier = ComposeHelpers.materialize(composer, clickableModifier);
-                    ComposeDebug.traceOwner.getClass();
-                    composer.startNode();
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                    composer.startReusableNode();
                     // While inserting, the node construction is recorded; otherwise the existing
                     // node is reused. Either way, the setters below run in the same order for each
                     // node.
-                    if (composer.inserting) {
-                        composer.recordSideEffect(sideEffectOp);
+                    if (composer.getInserting()) {
+                        composer.createNode(sideEffectOp);
                     } else {
-                        composer.endNode();
+                        composer.useNode();
                     }
-                    FlagUtils.setValue(ComposeSlots.setMeasure, composer, measurePolicy);
-                    FlagUtils.setValue(ComposeSlots.setDensity, composer, slotTable);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, slotTable);
                     Integer integer = compositeKey;
-                    FlagUtils.setValue(ComposeSlots.setCompositeKey, composer, integer);
-                    FlagUtils.finishCompose(composer);
-                    FlagUtils.setValue(ComposeSlots.setModifier, composer, modifier);
-                    Painter iconResource = ChannelFactory.loadIcon(style.iconRes, composer);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    Painter iconResource = PainterResources_androidKt.painterResource(style.iconRes, composer, 0);
                     ComponentPalette.image(iconResource, null, SizeModifiers.FILL_MAX_WIDTH, null, ContentScales.IMAGE_SCALE, 0.0f, null, composer, 25016, 104);
                     // Locale.ROOT keeps uppercasing independent of the device locale, for example
                     // in locales where "i" would not become "I".
-                    String themeLabel = StringResources.stringResource(R.string.settings_theme, composer).toUpperCase(Locale.ROOT);
+                    String themeLabel = StringResources_androidKt.stringResource(R.string.settings_theme, composer, 0).toUpperCase(Locale.ROOT);
                     themeLabel.getClass();
-                    long colorRes = ColorResources.colorResource(style.colorRes, composer);
+                    long colorRes = ColorResources_androidKt.colorResource(style.colorRes, composer, 0);
                     TextSpec textSpec = ((ThemeValues) composer.consume(ThemeLocal.CURRENT)).headerText;
-                    Modifier sectionModifier = Placement.align(PaddingUtils.padding(modifierCompanion, DimenResources.dimenResource(R.dimen.padding_medium, composer)), topStart);
+                    Modifier sectionModifier = Placement.align(PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0)), topStart);
                     TextComposables.drawText(themeLabel, sectionModifier, colorRes, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, textSpec, composer, 0, 0, 131064);
-                    composer.endRestartGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,43 +147,41 @@ public final class LambdaDispatcher implements BiInvocable {
                 TutorialItem item = (TutorialItem) obj2;
                 Composer composer5 = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer5.startRestartGroup(changed & 1, (changed & 3) != 2)) {
-                    BoxAlignment topStart2 = Placement.TOP_START;
-                    IntrinsicMeasurePolicy outerPolicy2 = LayoutHelper.boxPolicy(topStart2, false);
-                    int outerKey2 = Long.hashCode(composer5.compositionKey);
-                    GroupState outerSlots2 = composer5.getSlotTable();
-                    Modifier outerMod = ComposeHelpers.materialize(composer5, modifierCompanion);
-                    ComposeDebug.traceOwner.getClass();
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Alignment topStart2 = Alignment.Companion.getTopStart();
+                    MeasurePolicy outerPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart2, false);
+                    int outerKey2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap outerSlots2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier outerMod = ComposedModifierKt.materializeModifier(composer5, modifierCompanion);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    UpdaterKey updater3 = ComposeSlots.setMeasure;
-                    FlagUtils.setValue(updater3, composer5, outerPolicy2);
-                    UpdaterKey setDensity = ComposeSlots.setDensity;
-                    FlagUtils.setValue(setDensity, composer5, outerSlots2);
+                    Function2 updater3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerUpdater.set(updater3, composer5, outerPolicy2);
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerUpdater.set(setDensity, composer5, outerSlots2);
                     Integer outerKeyBoxed = outerKey2;
-                    UpdaterKey setCompositeKey = ComposeSlots.setCompositeKey;
-                    FlagUtils.setValue(setCompositeKey, composer5, outerKeyBoxed);
-                    FlagUtils.finishCompose(composer5);
-                    UpdaterKey updater2 = ComposeSlots.setModifier;
-                    FlagUtils.setValue(updater2, composer5, outerMod);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposerUpdater.set(setCompositeKey, composer5, outerKeyBoxed);
+                    Function2 updater2 = ComposeUiNode.Companion.getSetModifier();
+                    ComposerUpdater.set(updater2, composer5, outerMod);
                     SourceHolder columnPolicy = RememberedSource.rememberSource(ComponentPalette.TOP, composer5, 0);
-                    int innerKey2 = Long.hashCode(composer5.compositionKey);
-                    GroupState innerSlots2 = composer5.getSlotTable();
-                    Modifier innerMod = ComposeHelpers.materialize(composer5, modifierCompanion);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    int innerKey2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap innerSlots2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier innerMod = ComposedModifierKt.materializeModifier(composer5, modifierCompanion);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, columnPolicy);
-                    FlagUtils.setValue(setDensity, composer5, innerSlots2);
-                    ValueUtils.bindAndDispatch(innerKey2, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, innerMod);
+                    ComposerUpdater.set(updater3, composer5, columnPolicy);
+                    ComposerUpdater.set(setDensity, composer5, innerSlots2);
+                    ComposerUpdater.set(setCompositeKey, composer5, innerKey2);
+                    ComposerUpdater.set(updater2, composer5, innerMod);
                     // Uses | rather than || so both comparisons always run, and each changed call
                     // is made on every pass regardless of the first result.
                     boolean tapChanged = composer5.changed(tab) | composer5.changedInstance(item);
@@ -175,20 +192,20 @@ public final class LambdaDispatcher implements BiInvocable {
                     }
                     Action onTap = (Action) tapHandler;
                     Modifier clickableCard = ModifierFactory.clickable(modifierCompanion, false, null, onTap, 15);
-                    IntrinsicMeasurePolicy sectionPolicy = LayoutHelper.boxPolicy(topStart2, false);
-                    int sectionKey = Long.hashCode(composer5.compositionKey);
-                    GroupState groupState1 = composer5.getSlotTable();
-                    Modifier container = ComposeHelpers.materialize(composer5, clickableCard);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    MeasurePolicy sectionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart2, false);
+                    int sectionKey = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap groupState1 = composer5.getCurrentCompositionLocalMap();
+                    Modifier container = ComposedModifierKt.materializeModifier(composer5, clickableCard);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, sectionPolicy);
-                    FlagUtils.setValue(setDensity, composer5, groupState1);
-                    ValueUtils.bindAndDispatch(sectionKey, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, container);
+                    ComposerUpdater.set(updater3, composer5, sectionPolicy);
+                    ComposerUpdater.set(setDensity, composer5, groupState1);
+                    ComposerUpdater.set(setCompositeKey, composer5, sectionKey);
+                    ComposerUpdater.set(updater2, composer5, container);
                     String tutorialId = item.id;
                     int imageRes;
                     // item.id must not be null, because a string switch on null throws
@@ -244,96 +261,96 @@ public final class LambdaDispatcher implements BiInvocable {
                     requestParams.extras.put(transitionKey, transition);
                     ImageRequest imageRequest = requestBuilder.build();
                     ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                    Modifier imageModifier = SizeModifiers.height(fillWidth, DimenResources.dimenResource(R.dimen.tutorial_image_height, composer5));
-                    BoxAlignment center = Placement.CENTER;
+                    Modifier imageModifier = SizeModifiers.height(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_image_height, composer5, 0));
+                    Alignment center = Alignment.Companion.getCenter();
                     ImageLoader imageLoader = SingletonProvider.getInstance((Context) composer5.consume(ctxLocal));
                     CurveFit.render(new ImageSource((EqualityDelegate) composer5.consume(ImageLocal.CURRENT), imageRequest, imageLoader), imageModifier, ContentScales.IMAGE_SCALE, composer5, 1572912);
                     Modifier overlayModifier = Placement.align(modifierCompanion, center).then(fillWidth).then(SizeModifiers.FILL_MAX_HEIGHT);
-                    Placement centerArrangement = ComponentPalette.CENTER;
-                    Alignment centerVertically = Placement.CENTER_VERTICALLY;
-                    RowPolicy overlayPolicy = RowLayouts.rowPolicy(centerArrangement, centerVertically, composer5, 6);
-                    int overlayKey = Long.hashCode(composer5.compositionKey);
-                    GroupState overlaySlots = composer5.getSlotTable();
-                    Modifier overlayMod = ComposeHelpers.materialize(composer5, overlayModifier);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    Arrangement.Horizontal centerArrangement = Arrangement.INSTANCE.getCenter();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
+                    int overlayKey = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap overlaySlots = composer5.getCurrentCompositionLocalMap();
+                    Modifier overlayMod = ComposedModifierKt.materializeModifier(composer5, overlayModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, overlayPolicy);
-                    FlagUtils.setValue(setDensity, composer5, overlaySlots);
-                    ValueUtils.bindAndDispatch(overlayKey, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, overlayMod);
-                    IconComposables.icon(ChannelFactory.loadIcon(R.drawable.ic_youtube, composer5), null, SizeModifiers.size(modifierCompanion, DimenResources.dimenResource(R.dimen.tutorial_play_size, composer5)), ColorValues.ICON_TINT, composer5, 3128, 0);
-                    // Each startNode in this case is closed by one endRestartGroup(true),
+                    ComposerUpdater.set(updater3, composer5, overlayPolicy);
+                    ComposerUpdater.set(setDensity, composer5, overlaySlots);
+                    ComposerUpdater.set(setCompositeKey, composer5, overlayKey);
+                    ComposerUpdater.set(updater2, composer5, overlayMod);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_youtube, composer5, 0), null, SizeModifiers.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_play_size, composer5, 0)), ColorValues.ICON_TINT, composer5, 3128, 0);
+                    // Each startReusableNode in this case is closed by one endNode(),
                     // innermost first. This one and the next close the overlay row and the
                     // clickable box; 278 closes the label row and 299 the badge row. 300 to 302
                     // close the text box, the column and the outer box. Adding or removing a node
                     // means adjusting this count.
-                    composer5.endRestartGroup(true);
-                    composer5.endRestartGroup(true);
-                    IntrinsicMeasurePolicy textPolicy = LayoutHelper.boxPolicy(topStart2, false);
-                    int textKey = Long.hashCode(composer5.compositionKey);
-                    GroupState textSlots = composer5.getSlotTable();
-                    Modifier textMod = ComposeHelpers.materialize(composer5, fillWidth);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    composer5.endNode();
+                    composer5.endNode();
+                    MeasurePolicy textPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart2, false);
+                    int textKey = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap textSlots = composer5.getCurrentCompositionLocalMap();
+                    Modifier textMod = ComposedModifierKt.materializeModifier(composer5, fillWidth);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, textPolicy);
-                    FlagUtils.setValue(setDensity, composer5, textSlots);
-                    ValueUtils.bindAndDispatch(textKey, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, textMod);
-                    long labelBackground = ColorResources.colorResource(R.color.card_label, composer5);
+                    ComposerUpdater.set(updater3, composer5, textPolicy);
+                    ComposerUpdater.set(setDensity, composer5, textSlots);
+                    ComposerUpdater.set(setCompositeKey, composer5, textKey);
+                    ComposerUpdater.set(updater2, composer5, textMod);
+                    long labelBackground = ColorResources_androidKt.colorResource(R.color.card_label, composer5, 0);
                     ShapeFactory defaultShape = StringResources.defaultShape;
                     Modifier labelModifier = BackgroundModifiers.background(modifierCompanion, labelBackground, defaultShape).then(fillWidth);
-                    RowPolicy labelRow = RowLayouts.rowPolicy(ComponentPalette.START, centerVertically, composer5, 0);
-                    int labelKey = Long.hashCode(composer5.compositionKey);
-                    GroupState labelSlots = composer5.getSlotTable();
-                    Modifier labelMod = ComposeHelpers.materialize(composer5, labelModifier);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    MeasurePolicy labelRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer5, 0);
+                    int labelKey = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap labelSlots = composer5.getCurrentCompositionLocalMap();
+                    Modifier labelMod = ComposedModifierKt.materializeModifier(composer5, labelModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, labelRow);
-                    FlagUtils.setValue(setDensity, composer5, labelSlots);
-                    ValueUtils.bindAndDispatch(labelKey, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, labelMod);
+                    ComposerUpdater.set(updater3, composer5, labelRow);
+                    ComposerUpdater.set(setDensity, composer5, labelSlots);
+                    ComposerUpdater.set(setCompositeKey, composer5, labelKey);
+                    ComposerUpdater.set(updater2, composer5, labelMod);
                     String titleText = item.title;
-                    long titleColor = ColorResources.colorResource(R.color.colorAccent, composer5);
-                    Modifier titlePadding = PaddingUtils.padding(modifierCompanion, DimenResources.dimenResource(R.dimen.padding_medium, composer5));
+                    long titleColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0);
+                    Modifier titlePadding = PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
                     LocalKey themeVal = ThemeLocal.CURRENT;
                     TextComposables.drawText(titleText, titlePadding, titleColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) composer5.consume(themeVal)).labelText, composer5, 0, 0, 131064);
-                    composer5.endRestartGroup(true);
-                    Modifier badgeMod = Placement.align(SizeModifiers.defaultMinSize(BackgroundModifiers.background(modifierCompanion, ColorResources.colorResource(R.color.colorAccent, composer5), defaultShape), DimenResources.dimenResource(R.dimen.tutorial_duration_min_width, composer5), 0.0f, 2), Placement.BOTTOM_END);
-                    RowPolicy badgeRow = RowLayouts.rowPolicy(centerArrangement, centerVertically, composer5, 6);
-                    int innerTextKey = Long.hashCode(composer5.compositionKey);
-                    GroupState innerTextSlots = composer5.getSlotTable();
-                    Modifier innerTextMod = ComposeHelpers.materialize(composer5, badgeMod);
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.recordSideEffect(sideEffectOp);
+                    composer5.endNode();
+                    Modifier badgeMod = Placement.align(SizeModifiers.defaultMinSize(BackgroundModifiers.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0), defaultShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_duration_min_width, composer5, 0), 0.0f, 2), Alignment.Companion.getBottomEnd());
+                    MeasurePolicy badgeRow = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
+                    int innerTextKey = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap innerTextSlots = composer5.getCurrentCompositionLocalMap();
+                    Modifier innerTextMod = ComposedModifierKt.materializeModifier(composer5, badgeMod);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sideEffectOp);
                     } else {
-                        composer5.endNode();
+                        composer5.useNode();
                     }
-                    FlagUtils.setValue(updater3, composer5, badgeRow);
-                    FlagUtils.setValue(setDensity, composer5, innerTextSlots);
-                    ValueUtils.bindAndDispatch(innerTextKey, composer5, setCompositeKey, composer5);
-                    FlagUtils.setValue(updater2, composer5, innerTextMod);
+                    ComposerUpdater.set(updater3, composer5, badgeRow);
+                    ComposerUpdater.set(setDensity, composer5, innerTextSlots);
+                    ComposerUpdater.set(setCompositeKey, composer5, innerTextKey);
+                    ComposerUpdater.set(updater2, composer5, innerTextMod);
                     String durationText = item.duration;
-                    long durationColor = ColorResources.colorResource(R.color.colorPrimaryDark, composer5);
-                    Modifier durationPadding = PaddingUtils.padding(modifierCompanion, DimenResources.dimenResource(R.dimen.padding_medium, composer5));
+                    long durationColor = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer5, 0);
+                    Modifier durationPadding = PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
                     TextSpec durationStyle = ((ThemeValues) composer5.consume(themeVal)).labelText;
                     TextComposables.drawText(durationText, durationPadding, durationColor, 0L, null, FontWeights.BOLD, null, 0L, 0L, 0, false, 0, 0, durationStyle, composer5, 1572864, 0, 131000);
-                    composer5.endRestartGroup(true);
-                    composer5.endRestartGroup(true);
-                    composer5.endRestartGroup(true);
-                    composer5.endRestartGroup(true);
+                    composer5.endNode();
+                    composer5.endNode();
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -352,11 +369,11 @@ public final class LambdaDispatcher implements BiInvocable {
                 return unit;
             case 3:
                 SettingsItem item3 = (SettingsItem) obj;
-                MutableProperty onClickProp = (MutableProperty) obj2;
+                MutableState onClickProp = (MutableState) obj2;
                 Composer composer4 = (Composer) arg0;
                 int intValue2 = (Integer) arg1;
                 int i2 = AppSettingsActivity.DEFAULT_MODE;
-                if (composer4.startRestartGroup(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     boolean changed3 = composer4.changedInstance(item3);
                     Object rememberedValue3 = composer4.rememberedValue();
                     // Only a new item3 instance rebuilds the action; onClickProp is not compared.
@@ -375,35 +392,35 @@ public final class LambdaDispatcher implements BiInvocable {
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int i1 = AppSettingsActivity.DEFAULT_MODE;
-                appSettingsActivity.ValueTextField(item2, composer3, ResourceUtil.changedFlags(9));
+                appSettingsActivity.ValueTextField(item2, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 5:
                 SectionRenderer sectRender = (SectionRenderer) obj;
                 Renderer renderer = (Renderer) obj2;
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                sectRender.render(renderer, composer2, ResourceUtil.changedFlags(1));
+                sectRender.render(renderer, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
                 CardRenderer renderer1 = (CardRenderer) obj;
                 CardData cardData = (CardData) obj2;
                 Composer composer1 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                renderer1.render(cardData, composer1, ResourceUtil.changedFlags(1));
+                renderer1.render(cardData, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 ListItemTemplate renderer5 = (ListItemTemplate) obj;
                 ItemData item4 = (ItemData) obj2;
                 Composer composer6 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                renderer5.render(item4, composer6, ResourceUtil.changedFlags(1));
+                renderer5.render(item4, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
                 Source menuSource = (Source) obj;
                 ChannelCloseable menuHost = (ChannelCloseable) obj2;
                 Composer composer10 = (Composer) arg0;
                 int errorCode = (Integer) arg1;
-                if (composer10.startRestartGroup(errorCode & 1, (errorCode & 3) != 2)) {
+                if (composer10.shouldExecute((errorCode & 3) != 2, errorCode & 1)) {
                     boolean changed2 = composer10.changed(menuSource);
                     Object rememberedValue2 = composer10.rememberedValue();
                     if (changed2 || rememberedValue2 == composerEmpty) {
@@ -412,7 +429,7 @@ public final class LambdaDispatcher implements BiInvocable {
                         rememberedValue2 = DerivedStateFactory.derivedStateOf(new PropertyReference(0, menuSource, Source.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 4));
                         composer10.updateRememberedValue(rememberedValue2);
                     }
-                    StateValue contextMenuDataState2 = (StateValue) rememberedValue2;
+                    State contextMenuDataState2 = (State) rememberedValue2;
                     ComposeContextMenu.show(menuHost, (ContextMenuData) contextMenuDataState2.getValue(), composer10, 0);
                 } else {
                     composer10.skipToGroupEnd();
@@ -423,52 +440,50 @@ public final class LambdaDispatcher implements BiInvocable {
                 ContextMenuData cm = (ContextMenuData) obj2;
                 Composer composer9 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ComposeContextMenu.show(drawers, cm, composer9, ResourceUtil.changedFlags(1));
+                ComposeContextMenu.show(drawers, cm, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
                 SettingsSyncTask writer2 = (SettingsSyncTask) obj;
                 MutexGuardedLoader settings = (MutexGuardedLoader) obj2;
                 Composer composer8 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ConfigWriter.writeConfig(writer2, settings, composer8, ResourceUtil.changedFlags(57));
+                ConfigWriter.writeConfig(writer2, settings, composer8, RecomposeScopeImplKt.updateChangedFlags(57));
                 return unit;
             case 11:
                 SettingsSyncTask writer = (SettingsSyncTask) obj;
                 Callback resultContract = (Callback) obj2;
                 Composer composer7 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ConfigWriter.writeConfigAction(writer, resultContract, composer7, ResourceUtil.changedFlags(9));
+                ConfigWriter.writeConfigAction(writer, resultContract, composer7, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 12:
-                StateValue item7 = (MutableProperty) obj;
+                State item7 = (MutableState) obj;
                 SettingsSyncTask writer5 = (SettingsSyncTask) obj2;
                 Composer composer12 = (Composer) arg0;
                 int errorCode5 = (Integer) arg1;
-                if (composer12.startRestartGroup(errorCode5 & 1, (errorCode5 & 3) != 2)) {
-                    long colorRes2 = ColorResources.colorResource(R.color.colorPrimaryDark, composer12);
+                if (composer12.shouldExecute((errorCode5 & 3) != 2, errorCode5 & 1)) {
+                    long colorRes2 = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer12, 0);
                     ShapeFactory shape2 = StringResources.defaultShape;
                     Modifier p02 = BackgroundModifiers.background(modifierCompanion, colorRes2, shape2);
-                    BoxAlignment alignment12 = Placement.TOP_START;
-                    IntrinsicMeasurePolicy policy35 = LayoutHelper.boxPolicy(alignment12, false);
-                    int key = Long.hashCode(composer12.compositionKey);
-                    GroupState table = composer12.getSlotTable();
-                    Modifier modifier2 = ComposeHelpers.materialize(composer12, p02);
-                    ComposeDebug.traceOwner.getClass();
-                    composer12.startNode();
-                    if (composer12.inserting) {
-                        composer12.recordSideEffect(sideEffectOp);
+                    Alignment alignment12 = Alignment.Companion.getTopStart();
+                    MeasurePolicy policy35 = BoxKt.maybeCachedBoxMeasurePolicy(alignment12, false);
+                    int key = Long.hashCode(composer12.getCompoundKeyHash());
+                    CompositionLocalMap table = composer12.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer12, p02);
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(sideEffectOp);
                     } else {
-                        composer12.endNode();
+                        composer12.useNode();
                     }
-                    FlagUtils.setValue(ComposeSlots.setMeasure, composer12, policy35);
-                    FlagUtils.setValue(ComposeSlots.setDensity, composer12, table);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer12, policy35);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer12, table);
                     Integer keyBoxed = key;
-                    FlagUtils.setValue(ComposeSlots.setCompositeKey, composer12, keyBoxed);
-                    FlagUtils.finishCompose(composer12);
-                    FlagUtils.setValue(ComposeSlots.setModifier, composer12, modifier2);
-                    String label2 = StringResources.stringResource(R.string.download_circuit_download, composer12).toUpperCase(Locale.ROOT);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer12, keyBoxed);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer12, modifier2);
+                    String label2 = StringResources_androidKt.stringResource(R.string.download_circuit_download, composer12, 0).toUpperCase(Locale.ROOT);
                     label2.getClass();
-                    Painter icon2 = ChannelFactory.loadIcon(R.drawable.ic_download, composer12);
+                    Painter icon2 = PainterResources_androidKt.painterResource(R.drawable.ic_download, composer12, 0);
                     // The button is enabled while the flag is false. A null flag value throws on
                     // unboxing.
                     boolean canDownload = !(Boolean) item7.getValue();
@@ -480,7 +495,7 @@ public final class LambdaDispatcher implements BiInvocable {
                     }
                     Action onDownload2 = (Action) rememberedValue4;
                     StringResources.actionButton(label2, icon2, canDownload, onDownload2, composer12, 64);
-                    composer12.endRestartGroup(true);
+                    composer12.endNode();
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -500,9 +515,9 @@ public final class LambdaDispatcher implements BiInvocable {
                     if (arg1 instanceof InputEvent) {
                         ComposerUtils.recordCapture(flow, propsSlot, arg1);
                         input.handleInput((InputEvent) arg1);
-                    } else if (arg1 instanceof ScopeUpdateRecord) {
+                    } else if (arg1 instanceof ScopeUpdateScope) {
                         ComposerUtils.recordCapture(flow, propsSlot, arg1);
-                        ((ScopeUpdateRecord) arg1).commit();
+                        ((ScopeUpdateScope) arg1).commit();
                     }
                 }
                 return unit;
@@ -520,10 +535,10 @@ public final class LambdaDispatcher implements BiInvocable {
                 return unit;
             case 15:
                 StateCell branchFlag = (StateCell) obj;
-                BiInvocable onTrue = (BiInvocable) obj2;
+                Function2 onTrue = (Function2) obj2;
                 Composer composer11 = (Composer) arg0;
                 int flags14 = (Integer) arg1;
-                if (composer11.startRestartGroup(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer11.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
                     // The flag value is stored in the slot and compared to the previous one;
                     // onTrue receives changed flags 0.
                     Boolean value14 = (Boolean) branchFlag.state.getValue();
@@ -538,7 +553,7 @@ public final class LambdaDispatcher implements BiInvocable {
                         if (composer11.nodeCount != 0) {
                             ComposeErrors.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!composer11.inserting) {
+                        if (!composer11.getInserting()) {
                             // An unchanged false flag just skips the stored group.
                             if (!changed14) {
                                 composer11.skipCurrentGroup();
@@ -565,7 +580,7 @@ public final class LambdaDispatcher implements BiInvocable {
                         composer11.reusingGroup = -1;
                         composer11.reusing = false;
                     }
-                    composer11.endRestartGroup(false);
+                    composer11.endReplaceGroup();
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -575,7 +590,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 PendingEntry helper17 = (PendingEntry) obj2;
                 Composer composer17 = (Composer) arg0;
                 int flags17 = (Integer) arg1;
-                if (composer17.startRestartGroup(flags17 & 1, (flags17 & 3) != 2)) {
+                if (composer17.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
                     Items items17 = (Items) source2.itemsProvider.invoke();
                     int index17 = helper17.index;
                     Object seed17 = helper17.key;
@@ -591,12 +606,12 @@ public final class LambdaDispatcher implements BiInvocable {
                         }
                     }
                     if (index17 != -1) {
-                        composer17.startMovableGroup(-1664741271);
+                        composer17.startReplaceGroup(-1664741271);
                         StringResources.itemContent(items17, source2.key, index17, helper17.key, composer17, 0);
-                        composer17.endRestartGroup(false);
+                        composer17.endReplaceGroup();
                     } else {
-                        composer17.startMovableGroup(-1664505826);
-                        composer17.endRestartGroup(false);
+                        composer17.startReplaceGroup(-1664505826);
+                        composer17.endReplaceGroup();
                     }
                     boolean changed17 = composer17.changedInstance(helper17);
                     Object rememberedValue17 = composer17.rememberedValue();
@@ -625,7 +640,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 FlowArgs elements2 = (FlowArgs) obj2;
                 Composer composer16 = (Composer) arg0;
                 int flags16 = (Integer) arg1;
-                if (composer16.startRestartGroup(flags16 & 1, (flags16 & 3) != 2)) {
+                if (composer16.shouldExecute((flags16 & 3) != 2, flags16 & 1)) {
                     resolved.render(elements2, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -659,7 +674,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 Action circuitTitle = (Action) obj;
                 Composer decorationBlock14 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ModifierFactory.boxLayout(decoration, circuitTitle, decorationBlock14, ResourceUtil.changedFlags(9));
+                ModifierFactory.boxLayout(decoration, circuitTitle, decorationBlock14, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 21:
                 Accumulator spineDelta = (Accumulator) obj;
@@ -678,38 +693,36 @@ public final class LambdaDispatcher implements BiInvocable {
                 Action deleteAction2 = (Action) obj;
                 Composer composer13 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ComposeUtils.SendCircuitDialog(downloadData, deleteAction2, composer13, ResourceUtil.changedFlags(9));
+                ComposeUtils.SendCircuitDialog(downloadData, deleteAction2, composer13, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 23:
-                StateValue publishFlag = (StateValue) obj;
-                MutableProperty deleteAction = (MutableProperty) obj2;
+                State publishFlag = (State) obj;
+                MutableState deleteAction = (MutableState) obj2;
                 Composer composer15 = (Composer) arg0;
                 int flags15 = (Integer) arg1;
-                if (composer15.startRestartGroup(flags15 & 1, (flags15 & 3) != 2)) {
-                    long colorRes15 = ColorResources.colorResource(R.color.colorPrimaryDark, composer15);
+                if (composer15.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
+                    long colorRes15 = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer15, 0);
                     ShapeFactory shape15 = StringResources.defaultShape;
                     Modifier p015 = BackgroundModifiers.background(modifierCompanion, colorRes15, shape15);
-                    BoxAlignment alignment15 = Placement.TOP_START;
-                    IntrinsicMeasurePolicy policy15 = LayoutHelper.boxPolicy(alignment15, false);
-                    int key15 = Long.hashCode(composer15.compositionKey);
-                    GroupState table15 = composer15.getSlotTable();
-                    Modifier modifier15 = ComposeHelpers.materialize(composer15, p015);
-                    ComposeDebug.traceOwner.getClass();
-                    composer15.startNode();
-                    if (composer15.inserting) {
-                        composer15.recordSideEffect(sideEffectOp);
+                    Alignment alignment15 = Alignment.Companion.getTopStart();
+                    MeasurePolicy policy15 = BoxKt.maybeCachedBoxMeasurePolicy(alignment15, false);
+                    int key15 = Long.hashCode(composer15.getCompoundKeyHash());
+                    CompositionLocalMap table15 = composer15.getCurrentCompositionLocalMap();
+                    Modifier modifier15 = ComposedModifierKt.materializeModifier(composer15, p015);
+                    composer15.startReusableNode();
+                    if (composer15.getInserting()) {
+                        composer15.createNode(sideEffectOp);
                     } else {
-                        composer15.endNode();
+                        composer15.useNode();
                     }
-                    FlagUtils.setValue(ComposeSlots.setMeasure, composer15, policy15);
-                    FlagUtils.setValue(ComposeSlots.setDensity, composer15, table15);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer15, policy15);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer15, table15);
                     Integer key15Boxed = key15;
-                    FlagUtils.setValue(ComposeSlots.setCompositeKey, composer15, key15Boxed);
-                    FlagUtils.finishCompose(composer15);
-                    FlagUtils.setValue(ComposeSlots.setModifier, composer15, modifier15);
-                    String label15 = StringResources.stringResource(R.string.send_circuit_send, composer15).toUpperCase(Locale.ROOT);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer15, key15Boxed);
+                    ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer15, modifier15);
+                    String label15 = StringResources_androidKt.stringResource(R.string.send_circuit_send, composer15, 0).toUpperCase(Locale.ROOT);
                     label15.getClass();
-                    Painter icon15 = ChannelFactory.loadIcon(R.drawable.ic_publish, composer15);
+                    Painter icon15 = PainterResources_androidKt.painterResource(R.drawable.ic_publish, composer15, 0);
                     boolean enabled15 = (Boolean) publishFlag.getValue();
                     Object rememberedValue15 = composer15.rememberedValue();
                     // Created only while the slot is empty. Later passes keep the first
@@ -720,7 +733,7 @@ public final class LambdaDispatcher implements BiInvocable {
                     }
                     Action onPublish2 = (Action) rememberedValue15;
                     StringResources.actionButton(label15, icon15, enabled15, onPublish2, composer15, 3136);
-                    composer15.endRestartGroup(true);
+                    composer15.endNode();
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -730,7 +743,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 Callback tab3 = (Callback) obj2;
                 Composer tabContent3 = (Composer) arg0;
                 int tabIdx3 = (Integer) arg1;
-                if (tabContent3.startRestartGroup(tabIdx3 & 1, (tabIdx3 & 3) != 2)) {
+                if (tabContent3.shouldExecute((tabIdx3 & 3) != 2, tabIdx3 & 1)) {
                     // Visible tabs come from ListType.ENTRIES with hidden entries removed. The
                     // captured entry only marks which one is selected, by identity. If every entry
                     // is hidden, nothing is emitted.
@@ -765,7 +778,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 Drawable scalePreview3 = (Drawable) obj2;
                 Composer scaledBg2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                bgDef2.renderDrawable(scalePreview3, scaledBg2, ResourceUtil.changedFlags(49));
+                bgDef2.renderDrawable(scalePreview3, scaledBg2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 26:
                 ReportTarget view15 = (ReportTarget) obj;
@@ -874,7 +887,7 @@ public final class LambdaDispatcher implements BiInvocable {
                 EventContent eventType2 = (EventContent) obj2;
                 Composer composerDecorator2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                ResourceUtil.content(eventTarget2, eventType2, composerDecorator2, ResourceUtil.changedFlags(1));
+                ResourceUtil.content(eventTarget2, eventType2, composerDecorator2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ package unnamed
 import android.app.Activity
 import android.net.Uri
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import com.calvadex.circuitsimulator.R
 import com.calvadex.circuitsimulator.host.HostActivity
 import java.io.BufferedInputStream
@@ -14,7 +15,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 private typealias Continuation = kotlin.coroutines.Continuation<Any?>
 private typealias BinaryFunction = Function2<Any?, Any?, Any?>
@@ -22,6 +27,13 @@ private typealias BinaryFunction = Function2<Any?, Any?, Any?>
 /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
 private object ResultUtils {
   fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
+}
+
+/** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
+private object Contexts {
+  fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation): Any? =
+    suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+      .startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /**
@@ -170,10 +182,10 @@ class MultiCaseCoroutine(
         return null
       }
       4 -> {
-        val target: LiveValue
+        val target: MutableLiveData<Any?>
         val purchased: Any?
         if (resumed) {
-          target = receiver as LiveValue
+          target = receiver as MutableLiveData<Any?>
           ResultUtils.throwOnFailure(result)
           purchased = result
         } else {
@@ -185,10 +197,10 @@ class MultiCaseCoroutine(
           resumed = true
           // receiver keeps the target across the suspension, so the purchase result can be stored
           // on resume.
-          purchased = billing.isPurchased(Product.BUNDLE_PACK, this)
+          purchased = suspend { billing.loadPack(PackType.BUNDLE_PACK) }.startCoroutineUninterceptedOrReturn(this)
           if (purchased === suspended) return suspended
         }
-        target.set(purchased)
+        target.value = purchased
         return Unit
       }
       5 -> {
@@ -388,7 +400,7 @@ class MultiCaseCoroutine(
           if (outcome == EmptyOutcome.instance) {
             val task = DetailsTask(model, null, 2.toByte())
             resumed = true
-            if (Contexts.withContext(MainDispatcher.instance, task, this) === suspended) return suspended
+            if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
           } else {
             val downloads = model.downloads
             val downloadsCount = (outcome.data!! as SharedCircuit).getDownloadsCount()
@@ -419,7 +431,7 @@ class MultiCaseCoroutine(
           ResultUtils.throwOnFailure(result)
           val task = PickerLoadTask(picker, null, 0.toByte())
           resumed = true
-          loaded = Contexts.withContext(IoDispatcher.instance, task, this)
+          loaded = Contexts.withContext(Dispatchers.IO, task, this)
           if (loaded === suspended) return suspended
         }
         // The load task's result must be a Boolean or this cast throws.
@@ -476,32 +488,32 @@ class MultiCaseCoroutine(
           filtered.addAll(matches)
           val task = PickerUpdateTask(picker, null, 2.toByte())
           resumed = true
-          if (Contexts.withContext(MainDispatcher.instance, task, this) === suspended) return suspended
+          if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
         }
         return Unit
       }
       23 -> {
-        val picker = argument as ComponentPicker
+        val picker = argument as ExamplesLoader
         if (resumed) {
-          val target = receiver as ComponentPicker
+          val target = receiver as ExamplesLoader
           ResultUtils.throwOnFailure(result)
-          target.components = result as List<*>
+          target.examples = result as List<ExampleItem>
         } else {
           ResultUtils.throwOnFailure(result)
           // Components are loaded only when the list is empty. After a suspension, receiver holds
           // the picker so the loaded list can be stored on resume.
-          if (picker.components.isEmpty()) {
-            val task = PickerLoadTask(picker, null, 1.toByte())
+          if (picker.examples.isEmpty()) {
+            val task: suspend CoroutineScope.() -> Any? = { picker.buildExamplesList() }
             receiver = picker
             resumed = true
-            val loaded = Contexts.withContext(IoDispatcher.instance, task, this)
+            val loaded = Contexts.withContext(Dispatchers.IO, task, this)
             if (loaded === suspended) return suspended
-            picker.components = loaded as List<*>
+            picker.examples = loaded as List<ExampleItem>
           }
         }
-        val view = picker.view
+        val view = picker.listener
         if (view != null) {
-          view.setItems(picker.components)
+          view.submitExamples(picker.examples)
         }
         return Unit
       }
@@ -532,7 +544,7 @@ class MultiCaseCoroutine(
           val billing = host.billing
           receiver = activity
           resumed = true
-          purchased = billing.isPurchased(Product.BUNDLE_PACK, this)
+          purchased = suspend { billing.loadPack(PackType.BUNDLE_PACK) }.startCoroutineUninterceptedOrReturn(this)
           if (purchased === suspended) return suspended
         }
         val booleanValue = purchased as Boolean
@@ -647,7 +659,7 @@ class MultiCaseCoroutine(
               cursor.close()
               string = displayName!!
             } catch (e: Exception) {
-              LogTree.report()
+              Log.e("FileUtils", e.toString())
               string = ""
             }
             // keep only the last path segment so the name cannot leave the data folder
@@ -655,7 +667,7 @@ class MultiCaseCoroutine(
             if (string.length == 0) {
               // The fallback name is built from the current time in milliseconds, "audio_" and
               // ".wav".
-              string = TextJoin.join(System.currentTimeMillis(), "audio_", ".wav")
+              string = "audio_" + System.currentTimeMillis() + ".wav"
             }
             val file = File(importer.storage.getDataPath(), string)
             val parentFile = file.parentFile
@@ -668,7 +680,7 @@ class MultiCaseCoroutine(
             }
             try {
               val output = FileOutputStream(file)
-              CommonUtils.copy(stream, output)
+              stream.copyTo(output)
               output.close()
             } catch (e: IOException) {
               Log.e("FileUtils", "File write failed: $e")
@@ -693,7 +705,7 @@ class MultiCaseCoroutine(
             val sampleRate = reader.readInt()
             reader.readInt()
             reader.readShort()
-            val is16Bit = reader.readShort() == 16
+            val is16Bit = reader.readShort().toInt() == 16
             val hasData = reader.readTag() == "data"
             reader.readInt()
             input.close()
@@ -728,7 +740,7 @@ class MultiCaseCoroutine(
               }
               val task = CoroutineBlock2(importer.controller, importResult, null, 10.toByte())
               resumed = true
-              if (Contexts.withContext(MainDispatcher.instance, task, this) === suspended) return suspended
+              if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
             }
           }
         }

@@ -47,7 +47,7 @@ public final class ProtoDatabase extends BaseConnectionManager {
         this.config = configuration;
         this.stateHolder = new PlaceholderOpenHelper(-1, "", "");
         this.migrations = configuration.migrations;
-        ActionHandler2 action = new ActionHandler2(this, (byte) 26);
+        LibraryCallback action = new LibraryCallback(this, (byte) 26);
         CollectionUtils.forEach(this.migrations, new ItemAction(action));
         throw new NotSupportedError(0);
     }

@@ -9,14 +9,14 @@ public final class SavedStateSaveable implements SaveableStateProvider
     public SaveableDelegate delegate;
     public final Map values;
     public final EntryStore pendingEntries;
-    public final ActionHandler2 isSupportedType;
+    public final LibraryCallback isSupportedType;
     
     public SavedStateSaveable(final Map values) {
         super();
         this.values = values;
         final long[] emptyGroup = ScatterDefaults.EMPTY_GROUP;
         this.pendingEntries = new EntryStore();
-        this.isSupportedType = new ActionHandler2(this, (byte)27);
+        this.isSupportedType = new LibraryCallback(this, (byte)27);
     }
     
     @Override
@@ -55,7 +55,7 @@ public final class SavedStateSaveable implements SaveableStateProvider
                 }
                 remembered = this.values.get(obj);
                 final NodeProvider mapSaver = SaverProviders.mapSaver;
-                final ActionHandler2 actionHandler2 = this.isSupportedType;
+                final LibraryCallback actionHandler2 = this.isSupportedType;
                 final Entries obj2 = new Entries(new ValuesProvider((Map)remembered, actionHandler2));
                 composer.updateRememberedValue(obj2);
                 remembered = obj2;

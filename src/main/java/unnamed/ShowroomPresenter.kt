@@ -35,10 +35,17 @@ class ShowroomPresenter(
     @JvmField
     val productListener = Runnable { refresh() }
 
-    /** Queries the packs in the background and shows them (CoroutineBlock2 kind 8 fills the list, or the placeholder when empty). */
+    /**
+     * Queries the packs in the background and shows them (CoroutineBlock2 kind 8 fills the list,
+     * or the placeholder when empty).
+     */
     fun refresh() {
         launch(Dispatchers.IO) {
             val items = (billing.queryProducts() as List<*>).filterIsInstance<PackItem>()
+            // The sensors pack's row shows which of its sensors this device has.
+            items.filterIsInstance<SpecialPackItem>().forEach { item ->
+                for ((type, probe) in sensorSet.sensors) item.sensors[type] = probe.isAvailable()
+            }
             withContext(Dispatchers.Main, CoroutineBlock2(this@ShowroomPresenter, ArrayList(items), null, 8) as suspend CoroutineScope.() -> Unit)
         }
     }

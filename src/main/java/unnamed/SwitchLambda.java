@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;

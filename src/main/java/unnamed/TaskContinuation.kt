@@ -35,7 +35,7 @@ class TaskContinuation(
                     .build()
 
                 val result = self.billingClient.queryProductDetails(params)
-                Logger.debug()
+                TaggedDelegate.logDebug()
                 // A failed query returns an empty list and leaves productDetails, the stored
                 // products and lastRefreshTime unchanged.
                 if (result.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
@@ -43,9 +43,9 @@ class TaskContinuation(
                 }
 
                 // A null list counts as empty, so it clears the stored details.
-                self.productDetails = result.productDetailsList ?: emptyList()
-                val entities = ArrayList<ProductEntity>(self.productDetails.size)
-                for (details in self.productDetails) {
+                self.availableProducts = result.productDetailsList ?: emptyList()
+                val entities = ArrayList<ProductEntity>(self.availableProducts.size)
+                for (details in self.availableProducts) {
                     // Products without a one-time offer are stored with an empty price and
                     // currency code.
                     val offer = details.oneTimePurchaseOfferDetails
@@ -60,14 +60,14 @@ class TaskContinuation(
                         )
                     )
                 }
-                Logger.debug()
-                self.productDao.insertAll(entities)
+                TaggedDelegate.logDebug()
+                self.remotePurchaseSource.insertAll(entities)
 
                 // Set only after the insert, so a failed insert leaves the previous refresh time
                 // in place.
-                self.lastRefreshTime = System.currentTimeMillis()
+                self.lastFetchTime = System.currentTimeMillis()
                 // Returns what loadProducts yields, not the entities built here.
-                return self.loadProducts()
+                return self.loadPurchases()
             }
             1 -> {
                 val self = state as ShowroomPresenter

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,9 +45,9 @@ public final class ThreeArgLambda implements cl2 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         byte mode = this.mode;
-        ja3 fallback = is3.p0;
+        ja3 fallback = ComposeUiNode.Companion.getConstructor();
         nf4 modifier = Modifier.Companion;
-        ComposerEmpty empty = wv0.a;
+        Object empty = Composer.Companion.getEmpty();
         if7 unit = Unit.INSTANCE;
         boolean defaultTrue = true;
         int direction = 0;
@@ -50,7 +58,7 @@ public final class ThreeArgLambda implements cl2 {
         switch (mode) {
             case 0:
                 {
-                    StateValue state = (MutableProperty) captured1;
+                    State state = (MutableState) captured1;
                     ip host = (ip) captured2;
                     fs0 scope = (fs0) first;
                     Composer composer = (Composer) second;
@@ -62,11 +70,11 @@ public final class ThreeArgLambda implements cl2 {
                     // composer.skipToGroupEnd() is called.
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String title = AnnotationBase.M(R.string.app_settings_account, composer);
-                        long accentColor = Solver.g(R.color.colorAccent, composer);
+                        long accentColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
                         float left = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
                         float right = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
                         float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        p27.b(title, PaddingUtils.w(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((le7) composer.consume(ne7.a)).h, composer, 0, 0, 131064);
+                        TextWidget.render(title, PaddingUtils.w(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 0, 0, 8184);
                         // Remember pattern: the value is created only when the slot holds the
                         // empty marker, then stored with g0, so the flag outlives recomposition.
                         Object rememberedState = composer.rememberedValue();
@@ -74,11 +82,11 @@ public final class ThreeArgLambda implements cl2 {
                             rememberedState = ParcelWriter.C(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedState);
                         }
-                        MutableProperty showDialog = (MutableProperty) rememberedState;
+                        MutableState showDialog = (MutableState) rememberedState;
                         boolean checked = (Boolean) state.getValue();
-                        EmitTarget checkboxModifier = PaddingUtils.s(wh6.a, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0));
+                        Modifier checkboxModifier = PaddingUtils.s(wh6.a, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0));
                         DrawPadding padding = sb0.a;
-                        ColorSet colors = sb0.b(Solver.g(R.color.colorError, composer), 0L, Solver.g(R.color.colorDisabled, composer), composer, 10);
+                        ColorSet colors = sb0.b(ColorResources_androidKt.colorResource(R.color.colorError, composer, 0), 0L, ColorResources_androidKt.colorResource(R.color.colorDisabled, composer, 0), composer, 10);
                         i06 corners = j06.a(4.0F);
                         Object onCheckedChange = composer.rememberedValue();
                         // Creating this lambda once is enough because it captures only showDialog,
@@ -92,9 +100,9 @@ public final class ThreeArgLambda implements cl2 {
                         // The two calls must stay paired, or later slots read the wrong values.
                         if ((Boolean) showDialog.getValue()) {
                             composer.startReplaceGroup(595238595);
-                            long primaryLight = Solver.g(R.color.colorPrimaryLight, composer);
-                            long accent = Solver.g(R.color.colorAccent, composer);
-                            long primaryText = Solver.g(R.color.colorPrimaryText, composer);
+                            long primaryLight = ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0);
+                            long accent = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
+                            long primaryText = ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0);
                             Object onDismiss = composer.rememberedValue();
                             if (onDismiss == empty) {
                                 onDismiss = new ug(showDialog, (byte) 4);
@@ -121,10 +129,10 @@ public final class ThreeArgLambda implements cl2 {
                     receiver.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         p72 focus = wh6.a;
-                        IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-                        EmitTarget boxModifier = ComposedModifierKt.materializeModifier(composer, focus);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, focus);
                         rv0.k.getClass();
                         // When composer.getInserting() is set, a new node is built with the fallback factory;
                         // otherwise the existing node is reused. The setters that follow must run
@@ -135,16 +143,15 @@ public final class ThreeArgLambda implements cl2 {
                         } else {
                             composer.useNode();
                         }
-                        FlagUtils.E(Placement.E, composer, policy);
-                        FlagUtils.E(Placement.s, composer, node);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, node);
                         Integer integer = hashCode;
-                        FlagUtils.E(Placement.F, composer, integer);
-                        FlagUtils.D(composer);
-                        FlagUtils.E(Placement.f, composer, boxModifier);
-                        l37 textStyle = ((le7) composer.consume(ne7.a)).h;
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+                        l37 textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                         ch2 weight = ch2.F;
-                        p27.b(text, rt2.b(modifier, rt2.f), 0L, 0L, null, weight, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
-                        e03.b(label, null, rt2.b(modifier, rt2.s), 0L, composer, 56, 8);
+                        TextWidget.render(text, rt2.b(modifier, rt2.f), 0L, 0L, null, weight, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 8156);
+                        IconWidget.show(label, null, rt2.b(modifier, rt2.s), 0L, composer, 56, 8);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -177,7 +184,7 @@ public final class ThreeArgLambda implements cl2 {
                 }
             case 3:
                 {
-                    StateValue state = (MutableProperty) captured1;
+                    State state = (MutableState) captured1;
                     Action action = (Action) captured2;
                     fj fill = (fj) first;
                     Composer composer = (Composer) second;
@@ -185,7 +192,7 @@ public final class ThreeArgLambda implements cl2 {
                     fill.getClass();
                     // direction is still 0 here, so this is the same test as (flags & 0x11) != 16.
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : direction != 0, flags & 1)) {
-                        EmitTarget iconModifier = wh6.f(modifier, 42.0F);
+                        Modifier iconModifier = wh6.f(modifier, 42.0F);
                         // The checked value passed on is the inverse of the stored state.
                         boolean checked = !(Boolean) state.getValue();
                         f13 icon = NamedItemBase.d;
@@ -250,11 +257,11 @@ public final class ThreeArgLambda implements cl2 {
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        EmitTarget boxModifier = PaddingUtils.w(Modifier.Companion, 0.0F, padding, 0.0F, 0.0F, 13);
-                        IntrinsicMeasurePolicy policy = g90.c(rt2.b, false);
+                        Modifier boxModifier = PaddingUtils.w(Modifier.Companion, 0.0F, padding, 0.0F, 0.0F, 13);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-                        EmitTarget materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         rv0.k.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -262,12 +269,11 @@ public final class ThreeArgLambda implements cl2 {
                         } else {
                             composer.useNode();
                         }
-                        FlagUtils.E(Placement.E, composer, policy);
-                        FlagUtils.E(Placement.s, composer, node);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, node);
                         Integer integer = hashCode;
-                        FlagUtils.E(Placement.F, composer, integer);
-                        FlagUtils.D(composer);
-                        FlagUtils.E(Placement.f, composer, materialized);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                        ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         AnnotationBase.e(text, action, composer, 0);
                         composer.endNode();
                     } else {
@@ -309,7 +315,7 @@ public final class ThreeArgLambda implements cl2 {
                             onClick = new yq3(state, action, (byte) 6);
                             composer.updateRememberedValue(onClick);
                         }
-                        p27.b(text, bx7.C(p37.f(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), Solver.g(R.color.colorPrimaryText, composer), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                        TextWidget.render(text, bx7.C(p37.f(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 16376);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -384,7 +390,7 @@ public final class ThreeArgLambda implements cl2 {
                 {
                     Action action = (Action) captured1;
                     Callback callback = (Callback) captured2;
-                    EmitTarget receiverModifier = (EmitTarget) first;
+                    Modifier receiverModifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // This group key is closed by p(false) just before the return.
@@ -396,7 +402,7 @@ public final class ThreeArgLambda implements cl2 {
                         rememberedState = DerivedStateFactory.b(action);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    StateValue state = (StateValue) rememberedState;
+                    State state = (State) rememberedState;
                     Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         OffsetOps value = (OffsetOps) state.getValue();
@@ -427,7 +433,7 @@ public final class ThreeArgLambda implements cl2 {
                         provider = new d96(animatedValue, (byte) 0);
                         composer.updateRememberedValue(provider);
                     }
-                    EmitTarget result = (EmitTarget) callback.invoke((Action) provider);
+                    Modifier result = (Modifier) callback.invoke((Action) provider);
                     composer.endReplaceGroup();
                     return result;
                 }
@@ -473,7 +479,7 @@ public final class ThreeArgLambda implements cl2 {
                 {
                     c17 config = (c17) captured1;
                     rj4 source = (rj4) captured2;
-                    EmitTarget receiverModifier = (EmitTarget) first;
+                    Modifier receiverModifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceGroup(-102778667);
@@ -492,8 +498,8 @@ public final class ThreeArgLambda implements cl2 {
                         rememberedState = ParcelWriter.C(null);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    MutableProperty current = (MutableProperty) rememberedState;
-                    MutableProperty latestConfig = ParcelWriter.F(config, composer);
+                    MutableState current = (MutableState) rememberedState;
+                    MutableState latestConfig = ParcelWriter.F(config, composer);
                     boolean changed = composer.changed(source);
                     Object effect = composer.rememberedValue();
                     if (changed || effect == empty) {
@@ -510,7 +516,7 @@ public final class ThreeArgLambda implements cl2 {
                         handler = new f17(host, current, source, latestConfig);
                         composer.updateRememberedValue(handler);
                     }
-                    EmitTarget result = ru6.a(modifier, source, (PointerInputEventHandler) handler);
+                    Modifier result = ru6.a(modifier, source, (PointerInputEventHandler) handler);
                     composer.endReplaceGroup();
                     return result;
                 }
