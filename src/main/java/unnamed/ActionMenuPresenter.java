@@ -30,7 +30,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
     public final int itemLayoutRes;
     public final LayoutInflater inflater;
     public boolean expandedActionViews;
-    public final TaggedDelegate popupDismissListener;
+    public final LibraryDelegate popupDismissListener;
     public final SparseBooleanArray groupActiveFlags;
     public int halfScreenWidth;
     public boolean reserveOverflow;
@@ -58,7 +58,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
         menuLayoutRes = com.calvadex.circuitsimulator.R.layout.abc_action_menu_layout;
         itemLayoutRes = com.calvadex.circuitsimulator.R.layout.abc_action_menu_item_layout;
         groupActiveFlags = new SparseBooleanArray();
-        popupDismissListener = new TaggedDelegate(this, (byte) 2);
+        popupDismissListener = new LibraryDelegate(this, (byte) 2);
     }
 
     /**

@@ -296,7 +296,7 @@ public abstract class BannerComposablesKt {
          g90.a(cw5.f(fillModifier, new mz3(colors, offsets, 0L, 9187343239835811840L)), composer, 0);
          e60 bottomAlignment = rt2.e;
          nf4 base = Modifier.Companion;
-         Modifier columnPadding = PaddingUtils.w(
+         Modifier columnPadding = PaddingUtils.paddingSides(
             rt2.b(base, bottomAlignment), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, 10
          );
          es0 columnPolicy = ds0.a(ComponentPalette.d, composer, 6);

@@ -22,13 +22,13 @@ public abstract class CompletableFutureAdapterFactory {
         }
         Type innerType = BitOps.parameterType(0, (ParameterizedType) returnType);
         // CompletableFuture<Foo> adapts Foo directly. CompletableFuture<ResponseEnvelope<Foo>>
-        // unwraps to Foo through TaggedDelegate.
+        // unwraps to Foo through LibraryDelegate.
         if (BitOps.rawType(innerType) != ResponseEnvelope.class) {
             return new DiffInput(innerType, (byte) 9);
         }
         if (innerType instanceof ParameterizedType) {
             Type responseType = BitOps.parameterType(0, (ParameterizedType) innerType);
-            return new TaggedDelegate(responseType, (byte) 7);
+            return new LibraryDelegate(responseType, (byte) 7);
         }
         // A raw ResponseEnvelope is rejected.
         IllegalStateReporter.fail("Response must be parameterized as Response<Foo> or Response<? extends Foo>");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -42,7 +43,7 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
 
         int i = changedFlags;
         // Bit 0 is forced on in the changed flags before updateChangedFlags. The default flags go
@@ -62,6 +63,6 @@ public final class ComposableInvoker implements Function2 {
         // contentPadding is passed after interactionSource, and colors before enabled, to match
         // Content's signature.
         Composables.Content(emitTarget, alignmentSpec, drawPadding, colorSet, z, borderSpec, elevationSpec, interactionSource, callback, composer, updateChangedFlags, updateDefaultFlags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

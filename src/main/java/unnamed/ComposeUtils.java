@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -129,14 +130,14 @@ public abstract class ComposeUtils {
         return false;
     }
 
-    public static final void CircuitCharacterLimitField(String text, ql4 status, boolean enabled,
-            pk2 onValueChange, Composer composer, int changed) {
+    public static final void CircuitCharacterLimitField(String text, InputCheckResult status, boolean enabled,
+            Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(910634589);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16)
                 | (composer.changed(enabled) ? 256 : 128) | (composer.changed(onValueChange) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String supportingText;
-            if (status == ql4.SIZE) {
+            if (status == InputCheckResult.SIZE) {
                 composer.startReplaceGroup(1701767788);
                 supportingText = StringResources_androidKt.stringResource(R.string.send_circuit_characters_limit, composer, 0) + ": " + text.length()
                         + " (30 - 500)";
@@ -149,7 +150,7 @@ public abstract class ComposeUtils {
             float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-            a59.a(k28.w(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a), j06.a(4.0F),
+            a59.a(PaddingUtils.paddingSides(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a), j06.a(4.0F),
                     r09.g(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer),
                     r09.h(62, PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0)),
                     ComposableLambdaKt.rememberComposableLambda(-233667633, true, new yi5(status, text, onValueChange, enabled, supportingText, (byte) 0),
@@ -164,8 +165,8 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void CircuitNameValidationField(String text, ql4 status, boolean enabled,
-            pk2 onValueChange, Composer composer, int changed) {
+    public static final void CircuitNameValidationField(String text, InputCheckResult status, boolean enabled,
+            Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(947148104);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16)
                 | (composer.changed(enabled) ? 256 : 128) | (composer.changed(onValueChange) ? 2048 : 1024);
@@ -191,7 +192,7 @@ public abstract class ComposeUtils {
             float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-            a59.a(k28.w(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a),
+            a59.a(PaddingUtils.paddingSides(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).d(wh6.a),
                     j06.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_corner, composer, 0)),
                     r09.g(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer),
                     r09.h(62, PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0)),
@@ -207,7 +208,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void LibraryHeaderImage(ej5 state, Composer composer, int changed) {
+    public static final void LibraryHeaderImage(LibraryHeaderData state, Composer composer, int changed) {
         composer.startRestartGroup(-401166202);
         int dirty = (composer.changed(state) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -241,7 +242,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void LibraryHeaderStats(ej5 state, Composer composer, int changed) {
+    public static final void LibraryHeaderStats(LibraryHeaderData state, Composer composer, int changed) {
         composer.startRestartGroup(2087009535);
         int dirty = changed | (composer.changed(state) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -269,7 +270,7 @@ public abstract class ComposeUtils {
             ComposerUpdater.set(setKeyHash, composer, boxedColumnKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(setModifier, composer, columnModifier);
-            Modifier rowPadding = k28.s(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0));
+            Modifier rowPadding = PaddingUtils.sized(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0));
             y34 spaceBetween = i04.e;
             d60 centerVertically = rt2.I;
             q06 rowPolicy = p06.a(spaceBetween, centerVertically, composer, 54);
@@ -304,8 +305,8 @@ public abstract class ComposeUtils {
             ComposerUpdater.set(setModifier, composer, headerModifier);
             e03.a(f63.j(), "", wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
                     ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0), composer, 48, 0);
-            Modifier headerTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
-            String headerText = state.Z;
+            Modifier headerTextModifier = PaddingUtils.paddingSides(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
+            String headerText = state.getLanguageName();
             long accentColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextWidget.render(headerText, headerTextModifier, accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
@@ -328,7 +329,7 @@ public abstract class ComposeUtils {
             IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_component, composer, 0), "",
                     wh6.f(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_icon_size, composer, 0)),
                     ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), composer, 56, 0);
-            Modifier countTextModifier = k28.w(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
+            Modifier countTextModifier = PaddingUtils.paddingSides(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             TextWidget.render(String.valueOf(((Number) componentCount.getValue()).intValue()), countTextModifier,
                     ColorResources_androidKt.colorResource(R.color.colorSecondaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(localTypography)).k, composer, 0, 0, 8184);
@@ -344,23 +345,23 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void SendCircuitDialog(ej5 state, Function0 onDismiss, Composer composer, int changed) {
+    public static final void SendCircuitDialog(LibraryHeaderData state, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(503225926);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MutableState circuitName = SnapshotStateKt.collectAsState(state.O, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            MutableState description = SnapshotStateKt.collectAsState(state.P, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            MutableState flagState = SnapshotStateKt.collectAsState(state.S, Boolean.TRUE, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            sj4 nameStatusFlow = state.T;
-            ql4 okStatus = ql4.OK;
-            MutableState nameStatus = SnapshotStateKt.collectAsState(nameStatusFlow, okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            sj4 sendingFlow = state.V;
+            State circuitName = SnapshotStateKt.collectAsState(state.getName(), "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State description = SnapshotStateKt.collectAsState(state.getDescription(), "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State flagState = SnapshotStateKt.collectAsState(state.S, Boolean.TRUE, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            kotlinx.coroutines.flow.StateFlow nameStatusFlow = state.getNameStatus();
+            InputCheckResult okStatus = InputCheckResult.OK;
+            State nameStatus = SnapshotStateKt.collectAsState(nameStatusFlow, okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            kotlinx.coroutines.flow.StateFlow sendingFlow = state.getSending();
             Boolean falseValue = Boolean.FALSE;
-            MutableState sending = SnapshotStateKt.collectAsState(sendingFlow, falseValue, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            MutableState descriptionStatus = SnapshotStateKt.collectAsState(state.U, okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            State message = SnapshotStateKt.collectAsState(state.W, -1, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            MutableState language = SnapshotStateKt.collectAsState(state.X, "en", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            State limitResetTime = SnapshotStateKt.collectAsState(state.Y, 0L, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State sending = SnapshotStateKt.collectAsState(sendingFlow, falseValue, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State descriptionStatus = SnapshotStateKt.collectAsState(state.getDescriptionStatus(), okStatus, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State message = SnapshotStateKt.collectAsState(state.getMessage(), -1, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State language = SnapshotStateKt.collectAsState(state.getLanguage(), "en", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State limitResetTime = SnapshotStateKt.collectAsState(state.getLimitResetTime(), 0L, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             Object remembered = composer.rememberedValue();
             ai8 emptySlot = Composer.Companion.getEmpty();
             if (remembered == emptySlot) {
@@ -441,7 +442,7 @@ public abstract class ComposeUtils {
             if ((Boolean) showLanguageDialog.getValue()) {
                 composer.startReplaceGroup(-2122485258);
                 Locale selectedLocale = new Locale((String) language.getValue());
-                ArrayList languageCodes = state.f;
+                List languageCodes = state.getLanguages();
                 ArrayList locales = new ArrayList<>(dr0.k0(languageCodes, 10));
                 for (String code : (ArrayList<String>) languageCodes) {
                     locales.add(new Locale(code));
@@ -458,7 +459,7 @@ public abstract class ComposeUtils {
                     selectCallback = new iw3(state, showLanguageDialog, (byte) 9);
                     composer.updateRememberedValue(selectCallback);
                 }
-                a21.d(selectedLocale, locales, onDismissLanguage, (pk2) selectCallback, composer, 384);
+                a21.d(selectedLocale, locales, onDismissLanguage, (Function1) selectCallback, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2122141220);
@@ -479,7 +480,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(confirmCallback);
                 }
                 a21.h(onDismissConfirm, (Function0) confirmCallback, StringResources_androidKt.stringResource(R.string.send_circuit_title, composer, 0),
-                        a21.N(R.string.send_circuit_question, new Object[]{circuitName.getValue(), state.Z},
+                        a21.N(R.string.send_circuit_question, new Object[]{circuitName.getValue(), state.getLanguageName()},
                                 composer),
                         null, null, composer, 6);
                 composer.endReplaceGroup();

@@ -27,6 +27,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+
+/** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */
+private object Failures {
+    fun illegalState(message: String): Unit = throw IllegalStateException(message)
+}
+
+/** kotlinx BuildersKt: withContext(context, block) with [continuation] as the caller's frame; launch(scope, context, block, mask). */
+private object CoroutineLauncher {
+    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+}
 
 /**
  * Several coroutine blocks in one class; [kind] selects the body that
@@ -828,11 +847,11 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             23 -> {
-                val model = second as ProjectListModel
+                val model = second as WorkspaceViewModel
                 if (!label) {
                     result.getOrThrow()
                     val stringExtra: String? = (first as Intent).getStringExtra("shortcut_circuit_item_id")
-                    val iterator = model.projects().iterator()
+                    val iterator = model.getItems().iterator()
                     var match: Any? = null
                     // Linear search that stops at the first project whose name equals the extra.
                     // When nothing matches, match is null and no project is opened.
@@ -845,7 +864,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } while ((match as SimulationProject).name != stringExtra)
                     val project = match as SimulationProject?
                     if (project != null) {
-                        val openBlock = OpenProjectBlock(model, project, null)
+                        val openBlock = CircuitCoroutine(model, project, null)
                         label = true
                         if (CoroutineLauncher.withContext(Dispatchers.Main, openBlock, this) === suspended) {
                             return suspended
@@ -872,7 +891,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     shown = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val checkBlock = ProjectCheckBlock(second as ProjectListModel, null, 5)
+                    val checkBlock = WorkspaceMenuCoroutine(second as WorkspaceViewModel, null, 5)
                     label = true
                     // The check runs on the IO dispatcher. The hint view is changed afterwards,
                     // back in this block's context.
@@ -882,7 +901,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val booleanValue = shown as Boolean
-                (first as ProjectListScreen).binding.hintView.visibility =
+                (first as WorkspaceFragment).binding.bannerLayout.visibility =
                     if (!booleanValue) View.GONE else View.VISIBLE
                 return Unit
             }

@@ -39,7 +39,7 @@ import sun.misc.Unsafe;
  * Holds eighteen unrelated coroutine bodies in one class. The kind byte picks the body in create,
  * invoke and invokeSuspend, so these three switches must stay in step.
  */
-public final class CoroutineBlock2 extends SuspendLambda implements Function2 {
+public final class CoroutineBlock2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final byte kind;
     /**
@@ -434,7 +434,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2 {
                                     // The single space is a placeholder character that the
                                     // ImageSpan below draws over.
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(" ");
-                                    Drawable drawable = hostView.getContext().getDrawable(FlagUtils.getIconRes(PurchaseState.BUNDLE_PACK));
+                                    Drawable drawable = hostView.getContext().getDrawable(FlagUtils.getIconRes(PackType.BUNDLE_PACK));
                                     // Scales the icon to two thirds of its intrinsic size. For
                                     // example, a 48×48 drawable becomes 32×32. The shift by one is
                                     // a doubling done before the division.
@@ -558,7 +558,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2 {
                 case 3:
                     {
                         ResultKt.throwOnFailure(result);
-                        CoroutineHost coroutineHost = (CoroutineScope) this.input;
+                        CoroutineScope coroutineHost = (CoroutineScope) this.input;
                         ProgressTracker progressTracker = (ProgressTracker) argument;
                         // Detaches the previous job before launching, and the new job receives it.
                         // This lets the new job deal with the earlier one.
@@ -658,7 +658,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2 {
                     }
                 case 9:
                     {
-                        CoroutineHost coroutineHost = (CoroutineScope) this.input;
+                        CoroutineScope coroutineHost = (CoroutineScope) this.input;
                         ResultKt.throwOnFailure(result);
                         // The context is read once, so cancellation is tied to the job of this
                         // host's scope.

@@ -34,7 +34,7 @@ public final class DispatchAction implements Function0 {
                 if (((OnboardingState) enabled.getValue()).enabled && state != null && details != null) {
                     AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
                     analytics.logEvent("click_onboarding_buy_button");
-                    wf6.v(th0.C(viewModel), null, new PurchaseLaunchBlock(viewModel, state, details, null, (byte) 12), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseLaunchBlock(viewModel, state, details, null, (byte) 12));
                 }
                 return Unit.INSTANCE;
             }

@@ -154,7 +154,7 @@ class DispatchCoroutine2(
             }
             null
         } catch (e: Exception) {
-            ErrorLog.report()
+            android.util.Log.e("TokenVerifier", e.toString())
             null
         }
     }

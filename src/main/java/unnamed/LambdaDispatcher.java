@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -88,8 +91,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
         Object obj = this.firstCapture;
         switch (caseIndex) {
             case 0:
-                Action action = (Action) obj;
-                SectionStyle style = (SectionStyle) obj2;
+                Function0 action = (Function0) obj;
+                SectionItem style = (SectionItem) obj2;
                 Composer composer = (Composer) arg0;
                 int intValue = (Integer) arg1;
                 int i = AppSettingsActivity.DEFAULT_MODE;
@@ -106,8 +109,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         rememberedValue = new CachedAction(action, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action clickAction = (Action) rememberedValue;
-                    Modifier clickableModifier = ModifierFactory.clickable(modifierCompanion, false, null, clickAction, 15);
+                    Function0 clickAction = (Function0) rememberedValue;
+                    Modifier clickableModifier = ButtonWidget.clickable(modifierCompanion, false, null, clickAction, 15);
                     Alignment topStart = Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -135,8 +138,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     themeLabel.getClass();
                     long colorRes = ColorResources_androidKt.colorResource(style.colorRes, composer, 0);
                     TextSpec textSpec = ((ThemeValues) composer.consume(ThemeLocal.CURRENT)).headerText;
-                    Modifier sectionModifier = Placement.align(PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0)), topStart);
-                    TextComposables.drawText(themeLabel, sectionModifier, colorRes, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, textSpec, composer, 0, 0, 131064);
+                    Modifier sectionModifier = BoxScopeInstance.INSTANCE.align(PaddingUtils.sized(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0)), topStart);
+                    TextWidget.render(themeLabel, sectionModifier, colorRes, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, textSpec, composer, 0, 0, 8184);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -190,8 +193,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         tapHandler = new ItemAction(tab, item, (byte) 15);
                         composer5.updateRememberedValue(tapHandler);
                     }
-                    Action onTap = (Action) tapHandler;
-                    Modifier clickableCard = ModifierFactory.clickable(modifierCompanion, false, null, onTap, 15);
+                    Function0 onTap = (Function0) tapHandler;
+                    Modifier clickableCard = ButtonWidget.clickable(modifierCompanion, false, null, onTap, 15);
                     MeasurePolicy sectionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart2, false);
                     int sectionKey = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap groupState1 = composer5.getCurrentCompositionLocalMap();
@@ -265,7 +268,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     Alignment center = Alignment.Companion.getCenter();
                     ImageLoader imageLoader = SingletonProvider.getInstance((Context) composer5.consume(ctxLocal));
                     CurveFit.render(new ImageSource((EqualityDelegate) composer5.consume(ImageLocal.CURRENT), imageRequest, imageLoader), imageModifier, ContentScales.IMAGE_SCALE, composer5, 1572912);
-                    Modifier overlayModifier = Placement.align(modifierCompanion, center).then(fillWidth).then(SizeModifiers.FILL_MAX_HEIGHT);
+                    Modifier overlayModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, center).then(fillWidth).then(SizeModifiers.FILL_MAX_HEIGHT);
                     Arrangement.Horizontal centerArrangement = Arrangement.INSTANCE.getCenter();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
@@ -323,11 +326,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ComposerUpdater.set(updater2, composer5, labelMod);
                     String titleText = item.title;
                     long titleColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0);
-                    Modifier titlePadding = PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
+                    Modifier titlePadding = PaddingUtils.sized(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
                     LocalKey themeVal = ThemeLocal.CURRENT;
-                    TextComposables.drawText(titleText, titlePadding, titleColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) composer5.consume(themeVal)).labelText, composer5, 0, 0, 131064);
+                    TextWidget.render(titleText, titlePadding, titleColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) composer5.consume(themeVal)).labelText, composer5, 0, 0, 8184);
                     composer5.endNode();
-                    Modifier badgeMod = Placement.align(SizeModifiers.defaultMinSize(BackgroundModifiers.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0), defaultShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_duration_min_width, composer5, 0), 0.0f, 2), Alignment.Companion.getBottomEnd());
+                    Modifier badgeMod = BoxScopeInstance.INSTANCE.align(SizeModifiers.defaultMinSize(BackgroundModifiers.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0), defaultShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_duration_min_width, composer5, 0), 0.0f, 2), Alignment.Companion.getBottomEnd());
                     MeasurePolicy badgeRow = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
                     int innerTextKey = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap innerTextSlots = composer5.getCurrentCompositionLocalMap();
@@ -344,9 +347,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ComposerUpdater.set(updater2, composer5, innerTextMod);
                     String durationText = item.duration;
                     long durationColor = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer5, 0);
-                    Modifier durationPadding = PaddingUtils.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
+                    Modifier durationPadding = PaddingUtils.sized(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer5, 0));
                     TextSpec durationStyle = ((ThemeValues) composer5.consume(themeVal)).labelText;
-                    TextComposables.drawText(durationText, durationPadding, durationColor, 0L, null, FontWeights.BOLD, null, 0L, 0L, 0, false, 0, 0, durationStyle, composer5, 1572864, 0, 131000);
+                    TextWidget.render(durationText, durationPadding, durationColor, 0L, null, FontWeights.BOLD, null, 0L, 0L, 0, false, 0, 0, durationStyle, composer5, 196608, 0, 8152);
                     composer5.endNode();
                     composer5.endNode();
                     composer5.endNode();
@@ -782,7 +785,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 26:
                 ReportTarget view15 = (ReportTarget) obj;
-                CoroutineHost coroutineScope15 = (CoroutineHost) obj2;
+                CoroutineScope coroutineScope15 = (CoroutineScope) obj2;
                 PairedLatches pair15 = (PairedLatches) arg0;
                 Context context15 = (Context) arg1;
                 boolean editable15 = view15.isEnabled();

@@ -248,16 +248,15 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 Context context = (Context) this.arg2;
                 CircuitSettingsView circuitSettingsView = (CircuitSettingsView) this.arg3;
 
-                int i = CircuitSettingsView.S;
                 nv.getClass();
-                TextView x = dn.x;
+                TextView x = dn.timeStepText;
                 double b2 = nv.value;
                 x.setText(context.getString(R.string.settings_time_step, new Object[]{SiFormatting.formatAuto(nv.unit, b2)}));
-                circuitSettingsView.P.s(
-                        dn.z.isChecked(), dn.l.isChecked(), dn.s.isChecked(), dn.y.isChecked(),
-                        dn.t.isChecked(), dn.r.isChecked(), dn.q.isChecked(), nv.value,
-                        CircuitSettingsView.v((int) dn.u.getValue()), (int) dn.m.getValue(),
-                        dn.A.isChecked());
+                circuitSettingsView.settingsChangeListener.invoke(
+                        dn.circuitSettingVoltage.isChecked(), dn.circuitSettingCurrent.isChecked(), dn.circuitSettingLabels.isChecked(), dn.circuitSettingValues.isChecked(),
+                        dn.circuitSettingLabelsColor.isChecked(), dn.circuitSettingInfo.isChecked(), dn.circuitSettingIec.isChecked(), nv.value,
+                        CircuitSettingsView.toSettingValue((int) dn.firstSlider.getValue()), (int) dn.secondSlider.getValue(),
+                        dn.circuitSettingWireResistance.isChecked());
                 return Unit.INSTANCE;
             }
             case 7: {

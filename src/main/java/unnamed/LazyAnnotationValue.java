@@ -33,7 +33,7 @@ public final class LazyAnnotationValue implements Description {
                 TypeContext typeContext = classRef != null ? scope.findClass(classRef.asFqName()) : null;
                 if (typeContext == null) {
                     JavaClassWrapper javaClassWrapper = new JavaClassWrapper(ClassMapping.toJavaClass(ClassMapping.classOf(annotationWrapper.annotation)));
-                    TaggedDelegate taggedDelegate = (TaggedDelegate) resolverContext.resolverRef.value;
+                    LibraryDelegate taggedDelegate = (LibraryDelegate) resolverContext.resolverRef.value;
                     if (taggedDelegate != null) {
                         TypeContext findParentDescriptor = taggedDelegate.findParentDescriptor(javaClassWrapper);
                         if (findParentDescriptor == null) {

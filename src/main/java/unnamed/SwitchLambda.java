@@ -188,10 +188,10 @@ public final class SwitchLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 11:
-                CircuitMenu.onCircuitDialogResult((CircuitMenu) this.first, (Circuit) this.second, (ButtonDialog) p0);
+                CircuitMenu.onCircuitDialogResult((CircuitMenu) this.first, (Circuit) this.second, (MaterialDialog) p0);
                 return Unit.INSTANCE;
             case 12:
-                CircuitLibraryView.onCircuitDialogResult((CircuitLibraryView) this.first, (Circuit) this.second, (ButtonDialog) p0);
+                CircuitLibraryView.onCircuitDialogResult((CircuitLibraryView) this.first, (Circuit) this.second, (MaterialDialog) p0);
                 return Unit.INSTANCE;
             case 13:
                 CircuitLibraryView.onListTypeSelected((CircuitLibraryView) this.first, (LibraryEntry) this.second, (ListType) p0);
@@ -646,7 +646,7 @@ public final class SwitchLambda implements Callback {
             case 25: {
                 TextInputLayout layout = (TextInputLayout) this.first;
                 NameTextWatcher watcher = (NameTextWatcher) this.second;
-                ButtonDialog dialog = (ButtonDialog) p0;
+                MaterialDialog dialog = (MaterialDialog) p0;
                 TextView editText = layout.getEditText();
                 editText.addTextChangedListener(watcher);
                 View editView = layout.getEditText();
@@ -665,9 +665,9 @@ public final class SwitchLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ButtonDialog ownerDialog = (ButtonDialog) this.first;
+                MaterialDialog ownerDialog = (MaterialDialog) this.first;
                 DialogListener listener = (DialogListener) this.second;
-                ButtonDialog dialog = (ButtonDialog) p0;
+                MaterialDialog dialog = (MaterialDialog) p0;
                 ArrayList listeners = DialogHelper.from(ownerDialog).listeners;
                 if (listeners != null) {
                     listeners.remove(listener);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.Typography;
@@ -30,7 +34,9 @@ import java.util.ArrayList;
  * One class serves many call sites. The mode byte picks the body, and the captured values and the
  * three arguments take different types in each mode.
  */
-public final class ThreeArgLambda implements cl2 {
+public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
+    /** Filled.Flag, built on first use (case 3). */
+    static ImageVector flagIcon;
 
     public final byte mode;
     public final Object captured1;
@@ -43,7 +49,7 @@ public final class ThreeArgLambda implements cl2 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte mode = this.mode;
         ja3 fallback = ComposeUiNode.Companion.getConstructor();
         nf4 modifier = Modifier.Companion;
@@ -74,7 +80,7 @@ public final class ThreeArgLambda implements cl2 {
                         float left = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
                         float right = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
                         float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        TextWidget.render(title, PaddingUtils.w(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 0, 0, 8184);
+                        TextWidget.render(title, PaddingUtils.paddingSides(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 0, 0, 8184);
                         // Remember pattern: the value is created only when the slot holds the
                         // empty marker, then stored with g0, so the flag outlives recomposition.
                         Object rememberedState = composer.rememberedValue();
@@ -195,29 +201,28 @@ public final class ThreeArgLambda implements cl2 {
                         Modifier iconModifier = wh6.f(modifier, 42.0F);
                         // The checked value passed on is the inverse of the stored state.
                         boolean checked = !(Boolean) state.getValue();
-                        f13 icon = NamedItemBase.d;
-                        // The icon is built on first use and cached in the static NamedItemBase.d.
+                        ImageVector icon = flagIcon;
+                        // The icon is built on first use and cached in the static flagIcon.
                         // All later calls share it.
                         if (icon == null) {
-                            e13 builder = new e13("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int unset = UnsetValues.UNSET;
-                            long color = Color3.b;
-                            SolidColorBrush brush = new SolidColorBrush(color);
-                            PathRecorder path = new PathRecorder((byte) 2);
-                            path.addRelativeMoveTo(14.4f, 6.0f);
-                            path.addMoveTo(14.0f, 4.0f);
-                            path.addHorizontalTo(5.0f);
-                            path.addRelativeVerticalTo(17.0f);
-                            path.addVerticalTo(2.0f);
-                            path.addRelativeVerticalTo(-7.0f);
-                            path.addVerticalTo(5.6f);
-                            path.addLineTo(0.4f, 2.0f);
-                            path.addVerticalTo(7.0f);
-                            path.addRelativeHorizontalTo(6.0f);
-                            path.addClose();
-                            e13.a(builder, path.commands, brush);
-                            icon = builder.b();
-                            NamedItemBase.d = icon;
+                            VectorBuilder builder = new VectorBuilder("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int unset = PathDefaults.defaultFillType;
+                            Brush brush = VectorBuilder.black;
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(14.4f, 6.0f);
+                            path.lineTo(14.0f, 4.0f);
+                            path.horizontalLineTo(5.0f);
+                            path.verticalLineToRelative(17.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(-7.0f);
+                            path.horizontalLineToRelative(5.6f);
+                            path.lineToRelative(0.4f, 2.0f);
+                            path.horizontalLineToRelative(7.0f);
+                            path.verticalLineTo(6.0f);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.getNodes(), brush);
+                            icon = builder.build();
+                            flagIcon = icon;
                         }
                         ConfigWriter.a(iconModifier, false, checked, icon, action, composer, 54);
                     } else {
@@ -228,7 +233,7 @@ public final class ThreeArgLambda implements cl2 {
             case 4:
                 {
                     SettingsSyncTask syncTask = (SettingsSyncTask) captured1;
-                    CoroutineHost host = (CoroutineHost) captured2;
+                    CoroutineScope host = (CoroutineScope) captured2;
                     f05 value = (f05) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
@@ -257,7 +262,7 @@ public final class ThreeArgLambda implements cl2 {
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        Modifier boxModifier = PaddingUtils.w(Modifier.Companion, 0.0F, padding, 0.0F, 0.0F, 13);
+                        Modifier boxModifier = PaddingUtils.paddingSides(Modifier.Companion, 0.0F, padding, 0.0F, 0.0F, 13);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
@@ -285,7 +290,7 @@ public final class ThreeArgLambda implements cl2 {
                 {
                     LauncherActivity activity = (LauncherActivity) captured1;
                     ArrayList list = (ArrayList) captured2;
-                    ButtonDialog dialog = (ButtonDialog) first;
+                    com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) first;
                     int index = (Integer) second;
                     CharSequence sequence = (CharSequence) third;
                     int unused = LauncherActivity.stability;
@@ -490,7 +495,7 @@ public final class ThreeArgLambda implements cl2 {
                         rememberedScope = Equality.o(composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
-                    CoroutineHost host = (CoroutineHost) rememberedScope;
+                    CoroutineScope host = (CoroutineScope) rememberedScope;
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
                         // current starts as null and is shared by the effect and the handler
