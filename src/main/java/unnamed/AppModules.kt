@@ -85,6 +85,10 @@ val dataModule = module {
 /** The services built by plain constructors: analytics, locales, favourites, theme, datasheets, templates, purchase answer, remote config, sign-in, repositories, renderers. */
 val appModule = module {
     single<Analytics> { AnalyticsTracker() }
+    // The saved files' codec: the app's own cipher takes its key from the missing da.CryptoDataKt
+    // (hidden data), so the files are written and read as plain JSON text.
+    single<Serializer>(named(EncryptionMode.RELEASE_ENCRYPT)) { TextCodec() }
+    single<Dispatcher>(named(EncryptionMode.RELEASE_DECRYPT)) { TextCodec() }
     single { LocaleHelper(0.toByte()) }
     single { WorkspaceFavorites(get()) }
     single { ThemeProvider(androidContext()) }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -72,8 +74,8 @@ public abstract class BannerComposablesKt {
       // only when bit 0 is clear.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Modifier padded = PaddingUtils.s(
-            p37.f(
-               cw5.g(aa4.f(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), a21.c), false, null, onClose, 15
+            LayoutModifiers.clickable(
+               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
@@ -161,7 +163,7 @@ public abstract class BannerComposablesKt {
             composer, 12779904, 0, 16210);
          yh7.d(composer, wh6.j(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
          // Thin line in the badge colour next to the label
-         g90.a(cw5.g(wh6.c(wh6.j(base, 48.0F), 1.0F), color, a21.c), composer, 6);
+         g90.a(LayoutModifiers.background(wh6.c(wh6.j(base, 48.0F), 1.0F), color, RectangleShapeKt.getRectangleShape()), composer, 6);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -188,8 +190,8 @@ public abstract class BannerComposablesKt {
 
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Modifier padded = PaddingUtils.t(
-            p37.f(
-               cw5.g(aa4.f(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, a21.c), false, null, onInstall, 15
+            LayoutModifiers.clickable(
+               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
@@ -239,7 +241,7 @@ public abstract class BannerComposablesKt {
       // unchanged and bit 0 is clear.
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The whole banner area triggers onInstall, not just the install button.
-         Modifier clickable = p37.f(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
+         Modifier clickable = LayoutModifiers.clickable(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
          int boxHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -213,7 +214,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(state) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State imageUrl = SnapshotStateKt.collectAsState(state.Q, "", EmptyCoroutineContext.INSTANCE, composer, 48, 0);
-            Modifier boxModifier = wh6.c(cw5.g(wh6.a, ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0), a21.c),
+            Modifier boxModifier = wh6.c(LayoutModifiers.background(wh6.a, ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0), RectangleShapeKt.getRectangleShape()),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.library_header_image_height, composer, 0));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.f, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -248,7 +249,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State componentCount = SnapshotStateKt.collectAsState(state.R, 0, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
             p72 fillMaxWidth = wh6.a;
-            Modifier backgroundModifier = cw5.g(fillMaxWidth, ColorResources_androidKt.colorResource(R.color.color_50, composer, 0), a21.c);
+            Modifier backgroundModifier = LayoutModifiers.background(fillMaxWidth, ColorResources_androidKt.colorResource(R.color.color_50, composer, 0), RectangleShapeKt.getRectangleShape());
             es0 columnPolicy = ds0.a(i04.c, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

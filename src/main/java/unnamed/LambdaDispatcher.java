@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.ImageKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -131,7 +135,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                     ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     Painter iconResource = PainterResources_androidKt.painterResource(style.iconRes, composer, 0);
-                    ComponentPalette.image(iconResource, null, SizeModifiers.FILL_MAX_WIDTH, null, ContentScales.IMAGE_SCALE, 0.0f, null, composer, 25016, 104);
+                    ImageKt.Image(iconResource, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ContentScales.IMAGE_SCALE, 0.0f, null, composer, 25016, 104);
                     // Locale.ROOT keeps uppercasing independent of the device locale, for example
                     // in locales where "i" would not become "I".
                     String themeLabel = StringResources_androidKt.stringResource(R.string.settings_theme, composer, 0).toUpperCase(Locale.ROOT);
@@ -263,12 +267,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ExtrasKey transitionKey = MemoryCacheKeys.KEY;
                     requestParams.extras.put(transitionKey, transition);
                     ImageRequest imageRequest = requestBuilder.build();
-                    ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                    Modifier imageModifier = SizeModifiers.height(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_image_height, composer5, 0));
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier imageModifier = LayoutModifiers.height(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_image_height, composer5, 0));
                     Alignment center = Alignment.Companion.getCenter();
                     ImageLoader imageLoader = SingletonProvider.getInstance((Context) composer5.consume(ctxLocal));
                     CurveFit.render(new ImageSource((EqualityDelegate) composer5.consume(ImageLocal.CURRENT), imageRequest, imageLoader), imageModifier, ContentScales.IMAGE_SCALE, composer5, 1572912);
-                    Modifier overlayModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, center).then(fillWidth).then(SizeModifiers.FILL_MAX_HEIGHT);
+                    Modifier overlayModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, center).then(fillWidth).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
                     Arrangement.Horizontal centerArrangement = Arrangement.INSTANCE.getCenter();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
@@ -285,7 +289,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ComposerUpdater.set(setDensity, composer5, overlaySlots);
                     ComposerUpdater.set(setCompositeKey, composer5, overlayKey);
                     ComposerUpdater.set(updater2, composer5, overlayMod);
-                    IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_youtube, composer5, 0), null, SizeModifiers.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_play_size, composer5, 0)), ColorValues.ICON_TINT, composer5, 3128, 0);
+                    IconWidget.show(PainterResources_androidKt.painterResource(R.drawable.ic_youtube, composer5, 0), null, LayoutModifiers.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_play_size, composer5, 0)), ColorValues.ICON_TINT, composer5, 3128, 0);
                     // Each startReusableNode in this case is closed by one endNode(),
                     // innermost first. This one and the next close the overlay row and the
                     // clickable box; 278 closes the label row and 299 the badge row. 300 to 302
@@ -308,8 +312,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     ComposerUpdater.set(setCompositeKey, composer5, textKey);
                     ComposerUpdater.set(updater2, composer5, textMod);
                     long labelBackground = ColorResources_androidKt.colorResource(R.color.card_label, composer5, 0);
-                    ShapeFactory defaultShape = StringResources.defaultShape;
-                    Modifier labelModifier = BackgroundModifiers.background(modifierCompanion, labelBackground, defaultShape).then(fillWidth);
+                    Shape defaultShape = RectangleShapeKt.getRectangleShape();
+                    Modifier labelModifier = LayoutModifiers.background(modifierCompanion, labelBackground, defaultShape).then(fillWidth);
                     MeasurePolicy labelRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer5, 0);
                     int labelKey = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap labelSlots = composer5.getCurrentCompositionLocalMap();
@@ -330,7 +334,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     LocalKey themeVal = ThemeLocal.CURRENT;
                     TextWidget.render(titleText, titlePadding, titleColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) composer5.consume(themeVal)).labelText, composer5, 0, 0, 8184);
                     composer5.endNode();
-                    Modifier badgeMod = BoxScopeInstance.INSTANCE.align(SizeModifiers.defaultMinSize(BackgroundModifiers.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0), defaultShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_duration_min_width, composer5, 0), 0.0f, 2), Alignment.Companion.getBottomEnd());
+                    Modifier badgeMod = BoxScopeInstance.INSTANCE.align(LayoutModifiers.defaultMinSize(LayoutModifiers.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.colorAccent, composer5, 0), defaultShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.tutorial_duration_min_width, composer5, 0), 0.0f, 2), Alignment.Companion.getBottomEnd());
                     MeasurePolicy badgeRow = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer5, 6);
                     int innerTextKey = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap innerTextSlots = composer5.getCurrentCompositionLocalMap();
@@ -466,8 +470,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 int errorCode5 = (Integer) arg1;
                 if (composer12.shouldExecute((errorCode5 & 3) != 2, errorCode5 & 1)) {
                     long colorRes2 = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer12, 0);
-                    ShapeFactory shape2 = StringResources.defaultShape;
-                    Modifier p02 = BackgroundModifiers.background(modifierCompanion, colorRes2, shape2);
+                    Shape shape2 = RectangleShapeKt.getRectangleShape();
+                    Modifier p02 = LayoutModifiers.background(modifierCompanion, colorRes2, shape2);
                     Alignment alignment12 = Alignment.Companion.getTopStart();
                     MeasurePolicy policy35 = BoxKt.maybeCachedBoxMeasurePolicy(alignment12, false);
                     int key = Long.hashCode(composer12.getCompoundKeyHash());
@@ -705,8 +709,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 int flags15 = (Integer) arg1;
                 if (composer15.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
                     long colorRes15 = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer15, 0);
-                    ShapeFactory shape15 = StringResources.defaultShape;
-                    Modifier p015 = BackgroundModifiers.background(modifierCompanion, colorRes15, shape15);
+                    Shape shape15 = RectangleShapeKt.getRectangleShape();
+                    Modifier p015 = LayoutModifiers.background(modifierCompanion, colorRes15, shape15);
                     Alignment alignment15 = Alignment.Companion.getTopStart();
                     MeasurePolicy policy15 = BoxKt.maybeCachedBoxMeasurePolicy(alignment15, false);
                     int key15 = Long.hashCode(composer15.getCompoundKeyHash());

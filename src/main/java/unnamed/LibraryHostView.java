@@ -77,7 +77,7 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
       boolean accept;
       // The flag is cleared whatever the outcome, so a pending sign-in is acted on at most once
       // per resume.
-      if (presenter.awaitingSignIn && presenter.account.session.isValid()) {
+      if (presenter.awaitingSignIn && presenter.signInHelper.isSignedIn()) {
          accept = true;
       } else {
          accept = false;

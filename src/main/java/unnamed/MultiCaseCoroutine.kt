@@ -49,7 +49,7 @@ class MultiCaseCoroutine(
   // Set once a body has suspended; variant 20 uses it as its flag argument instead.
   var resumed: Boolean = false
 
-  constructor(receiver: CircuitDetailsViewModel, resumed: Boolean, argument: SharedCircuit, continuation: Continuation?) :
+  constructor(receiver: CircuitDetailsViewModel, resumed: Boolean, argument: Circuit, continuation: Continuation?) :
     this(receiver, argument, continuation, 20) {
     this.resumed = resumed
   }
@@ -72,7 +72,7 @@ class MultiCaseCoroutine(
         coroutine
       }
       4, 23, 25 -> MultiCaseCoroutine(argument, completion, variant)
-      20 -> MultiCaseCoroutine(receiver as CircuitDetailsViewModel, resumed, argument as SharedCircuit, completion)
+      20 -> MultiCaseCoroutine(receiver as CircuitDetailsViewModel, resumed, argument as Circuit, completion)
       else -> MultiCaseCoroutine(receiver, argument, completion, variant)
     }
   }
@@ -271,7 +271,7 @@ class MultiCaseCoroutine(
         ResultUtils.throwOnFailure(result)
         if (!resumed) {
           val action = receiver as CircuitAction
-          val circuit = argument as SharedCircuit
+          val circuit = argument as Circuit
           resumed = true
           if (action.run(circuit, this) === suspended) return suspended
         }
@@ -306,7 +306,7 @@ class MultiCaseCoroutine(
         ResultUtils.throwOnFailure(result)
         if (!resumed) {
           val task = receiver as CircuitTask
-          val circuit = argument as SharedCircuit
+          val circuit = argument as Circuit
           resumed = true
           if (task.execute(circuit, this) === suspended) return suspended
         }
@@ -396,14 +396,14 @@ class MultiCaseCoroutine(
         if (!resumed) {
           model.loading.set(false)
           // An empty outcome is handled on the main dispatcher. Any other outcome must carry a
-          // non-null SharedCircuit, or this throws.
+          // non-null Circuit, or this throws.
           if (outcome == EmptyOutcome.instance) {
             val task = DetailsTask(model, null, 2.toByte())
             resumed = true
             if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
           } else {
             val downloads = model.downloads
-            val downloadsCount = (outcome.data!! as SharedCircuit).getDownloadsCount()
+            val downloadsCount = (outcome.data!! as Circuit).downloadsCount
             downloads.set(downloadsCount)
             model.error.set(outcome.error)
           }
@@ -417,7 +417,7 @@ class MultiCaseCoroutine(
         // marker.
         model.liked.set(resumed)
         val likes = model.likes
-        val likesCount = (argument as SharedCircuit).getLikesCount()
+        val likesCount = (argument as Circuit).likesCount
         likes.set(likesCount)
         return Unit
       }

@@ -43,6 +43,9 @@ import kotlin.Unit;
 public final class TaggedDelegate {
   public Object target;
 
+  /** Callers read ErrorReportHolder.instance through this before a static call; it does nothing. */
+  public final void prepare() {}
+
   public static void logDebug(final Object... array) {
     for (final TaggedDelegate taggedDelegate : ErrorReportHolder.targets) {
       // Each target gets its own copy of the arguments, so one target changing the array cannot

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -320,7 +321,7 @@ public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
                             onClick = new yq3(state, action, (byte) 6);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextWidget.render(text, bx7.C(p37.f(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 16376);
+                        TextWidget.render(text, TestTagKt.testTag(LayoutModifiers.clickable(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 16376);
                     } else {
                         composer.skipToGroupEnd();
                     }

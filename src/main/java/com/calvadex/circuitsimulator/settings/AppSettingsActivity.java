@@ -42,7 +42,6 @@ import unnamed.ActionLambda2;
 import unnamed.AnnotationBase;
 import unnamed.ButtonWidget;
 import unnamed.CheckboxWidget;
-import unnamed.ComponentPalette;
 import unnamed.ComposerUpdater;
 import unnamed.ContentLambda3;
 import unnamed.ContentWrapper;
@@ -52,7 +51,7 @@ import unnamed.IconCache;
 import unnamed.IconDrawer;
 import unnamed.IconStore;
 import androidx.compose.foundation.text.KeyboardOptions;
-import unnamed.LambdaDispatcher;
+import unnamed.SectionCardContent;
 import unnamed.TimeStepInput;
 import androidx.compose.material3.SnackbarHostState;
 import unnamed.OptionRecompose;
@@ -695,7 +694,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             SurfaceWidget.render(PaddingUtils.sized(base,
                             PrimitiveResources_androidKt.dimensionResource(com.calvadex.circuitsimulator.R.dimen.padding_medium, composer, 0)),
                     shape, 0L, 0L, 0.0f,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2123876741, true, new LambdaDispatcher(onClick, item, (byte) 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2123876741, true, new SectionCardContent(onClick, item), composer, 54),
                     composer, 12582912, 124);
             composer.endNode();
         } else {
