@@ -39,9 +39,6 @@ public final class CallbackAdapter2 implements Callback {
                 callback.invoke(delta);
                 return unit;
             }
-            case 1:
-                WorkspaceFragment.handleSortSelected((WorkspaceFragment) receiver, (ButtonDialog) argument, (SortMode) value);
-                return unit;
             case 2: {
                 ViewHolderState viewHolderState = (ViewHolderState) receiver;
                 View view = (View) argument;

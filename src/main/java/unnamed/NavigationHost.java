@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.calvadex.circuitsimulator.host.HostActivity;
 import com.google.android.material.navigation.NavigationView;
 
-/** The host drawer's item listener; what each item does is StorageObjectInfo.onMenuItemSelected. */
+/** The host drawer's item listener; what each item does is DrawerMenuCallback.onMenuItemSelected. */
 public final class NavigationHost implements NavigationView.OnNavigationItemSelectedListener {
     public final HostActivity activity;
 
@@ -15,6 +15,6 @@ public final class NavigationHost implements NavigationView.OnNavigationItemSele
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return new StorageObjectInfo(this, (byte) 0).onMenuItemSelected(null, item);
+        return new DrawerMenuCallback(this).onMenuItemSelected(null, item);
     }
 }

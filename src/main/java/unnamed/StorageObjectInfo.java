@@ -446,53 +446,6 @@ public class StorageObjectInfo implements Lockable, Streamable, RetrofitContinua
 	}
 	
 	@Override
-	public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-		NavigationHost listener = (NavigationHost) value;
-		// Returns false when no listener is set or the item id is unknown, and true for every
-		// handled item.
-		if (listener != null) {
-			HostActivity activity = ((NavigationHost) listener).activity;
-			int itemId = menuItem.getItemId();
-			if (itemId == R.id.navigation_menu_sign_in) {
-				HostPresenter viewModel = activity.getPresenter();
-				CoroutineLauncher.launch(viewModel, null, new HostPresenterTask(viewModel, activity, null, (byte) 2), 3);
-			} else if (itemId == R.id.navigation_menu_sign_out) {
-				HostActivity hostActivity = activity.getPresenter().view;
-				if (hostActivity != null) {
-					DialogBuilder dialog = new DialogBuilder(hostActivity);
-					DialogBuilder.title(dialog, R.string.host_sign_out, null, 2);
-					DialogBuilder.message(dialog, R.string.host_sign_out_message, null, 6);
-					DialogBuilder.positive(dialog, android.R.string.ok, null, new ActionHandler2(hostActivity, (byte) 1), 2);
-					DialogBuilder.negative(dialog, android.R.string.cancel, null, null, 6);
-					DialogBuilder.present(dialog);
-					DialogButtons.button(dialog, 1).setTextColor(dialog.getContext().getColor(R.color.colorApprove));
-					DialogStyles.setButtonColor(dialog, R.color.colorError, DialogButtons.button(dialog, 2));
-				}
-			} else if (itemId == R.id.navigation_menu_settings) {
-				activity.startActivity(new Intent(activity, AppSettingsActivity.class));
-				HostBinding binding = activity.binding;
-				binding.root.postDelayed(new HostTask(activity, (byte) 0), 2000L);
-			} else if (itemId == R.id.navigation_menu_whats_new) {
-				((Analytics) activity.getAnalytics()).logEvent("click_navigation_whats_new_button");
-				activity.showWhatsNew();
-				HostPresenter viewModel = activity.getPresenter();
-				// The flag is written before refreshState(), so the refreshed state sees it.
-				viewModel.preferences.putBoolean("whats_new_code_100", true);
-				viewModel.refreshState();
-			} else {
-				if (itemId != R.id.navigation_menu_about) {
-					return false;
-				}
-				activity.startActivity(new Intent(activity, AboutActivity.class));
-				HostBinding binding = activity.binding;
-				binding.root.postDelayed(new HostTask(activity, (byte) 1), 2000L);
-			}
-			return true;
-		}
-		return false;
-	}
-	
-	@Override
 	public final int getChildCount() {
 		LayoutManagerHelper layoutManager = (LayoutManagerHelper) this.value;
 		return layoutManager.getPaddingLeft();

@@ -39,11 +39,6 @@ public abstract class ValueUtils {
         return sb.toString();
     }
 
-    public static String appendTypeName(ConverterFactory factory, Class<?> cls, StringBuilder sb) {
-        sb.append(factory.forClass(cls));
-        return sb.toString();
-    }
-
     public static String appendObject(Object obj, String str) {
         return new StringBuilder(str).append(obj).toString();
     }
@@ -72,15 +67,6 @@ public abstract class ValueUtils {
 
     public static StringBuilder buildFiveStrings(String str, String str2, String str3, String str4, String str5) {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
-    }
-
-    public static void bindAndDispatch(int flags, Composer composer, ComposableContent composable, Composer updater) {
-        ComposableInvoker.invokeContent(composable, composer, flags);
-        ComposableInvoker.finishGroup(updater);
-    }
-
-    public static void registerObserver(Subscriber2 subscriber, CallbackRegistry2 callbackRegistry) {
-        callbackRegistry.register(new SubscriberCallback(subscriber));
     }
 
     public static void addModelCenterPoint(DemultiplexerElement demultiplexerElement, float f, float f2, List<ModelPoint> points) {

@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.google.android.material.snackbar.Snackbar;
 import com.calvadex.circuitsimulator.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -379,7 +380,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
                 dialog.title(titleRes, null);
                 // The adapter starts on the current order so the active choice is marked.
                 SettingsListAdapter adapter = new SettingsListAdapter(Objects.requireNonNull(dialog.getContext()), currentSortMode);
-                adapter.selectedTheme = new CallbackAdapter2(scope, dialog, (byte) 1);
+                adapter.selectedTheme = new SortSelectedCallback(scope, dialog);
                 DialogHelper.setItems(dialog, new ListClickListener(adapter, (byte) 20));
                 DialogListExtKt.customListAdapter(dialog, adapter, null);
                 dialog.show();
@@ -556,8 +557,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         // Anchored to the list; the message text is recolored to colorAccent.
         Snackbar snackbar = Snackbar.make(this.binding.recyclerView, message, 0);
 
-        SnackbarLayout snackbarView = snackbar.view;
-        snackbarView.setAnimationMode(0);
+        View snackbarView = snackbar.getView();
+        snackbar.setAnimationMode(0);
         TextView snackbarTextView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
         snackbarTextView.setTextColor(this.getContext().getColor(R.color.colorAccent));
 
