@@ -95,7 +95,7 @@ class BillingRepository(
             return loadPurchases()
         }
         TaggedDelegate.logDebug()
-        return withContext(Dispatchers.IO, TaskContinuation(this, 0.toByte()))
+        return withContext(Dispatchers.IO, ProductRefreshTask(this))
     }
 
     suspend fun queryProducts(): Any? {

@@ -30,7 +30,7 @@ public final class MeteredOutputStream extends OutputStream {
 		try {
 			delegate.close();
 		} catch (IOException e) {
-			ValueUtils.applyTo(memoizingSupplier, nativeCrashMetrics, nativeCrashMetrics);
+			LibraryOutlines.applyTo(memoizingSupplier, nativeCrashMetrics, nativeCrashMetrics);
 			throw e;
 		}
 	}
@@ -43,7 +43,7 @@ public final class MeteredOutputStream extends OutputStream {
 		} catch (IOException e) {
 			Clock memo = timer;
 			nativeCrashMetrics = metrics;
-			ValueUtils.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
+			LibraryOutlines.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
 			throw e;
 		}
 	}
@@ -57,7 +57,7 @@ public final class MeteredOutputStream extends OutputStream {
 			nativeCrashMetrics.setBytes(bytesWritten);
 		} catch (IOException e) {
 			Clock memo = timer;
-			ValueUtils.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
+			LibraryOutlines.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
 			throw e;
 		}
 	}
@@ -71,7 +71,7 @@ public final class MeteredOutputStream extends OutputStream {
 			nativeCrashMetrics.setBytes(bytesWritten);
 		} catch (IOException e) {
 			Clock memo = timer;
-			ValueUtils.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
+			LibraryOutlines.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
 			throw e;
 		}
 	}
@@ -86,7 +86,7 @@ public final class MeteredOutputStream extends OutputStream {
 			nativeCrashMetrics.setBytes(bytesWritten);
 		} catch (IOException e) {
 			Clock memo = timer;
-			ValueUtils.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
+			LibraryOutlines.applyTo(memo, nativeCrashMetrics, nativeCrashMetrics);
 			throw e;
 		}
 	}

@@ -25,8 +25,8 @@ public final class SampleImporter {
 
     public SampleImporter(LauncherSaveController controller) {
         this.controller = controller;
-        this.context = controller.getContext();
-        this.storage = controller.getCircuitFile();
+        this.context = controller.context;
+        this.storage = controller.circuitFile;
     }
 
     public void importSample(Uri uri) {
@@ -35,7 +35,7 @@ public final class SampleImporter {
 
     /** Gives the imported file to the audio input component being edited. */
     public void addSample(SoundSample sample) {
-        Interaction pending = controller.getPendingDialog();
+        Interaction pending = controller.pendingDialog;
         if (pending instanceof SingleSelection && ((SingleSelection) pending).component.getModel() instanceof AudioInputModel) {
             AudioInputModel model = (AudioInputModel) ((SingleSelection) pending).component.getModel();
             model.sourceName = sample.fileName;

@@ -69,28 +69,16 @@ public abstract class ValueUtils {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void addModelCenterPoint(DemultiplexerElement demultiplexerElement, float f, float f2, List<ModelPoint> points) {
-        ModelPoint point = demultiplexerElement.getModelCenter().copy();
+    public static void addModelCenterPoint(DemultiplexerElement demultiplexerElement, float f, float f2, List<Point> points) {
+        Point point = demultiplexerElement.getModelCenter().copy();
         point.offset(f, f2);
         points.add(point);
     }
 
-    public static void addGateModelCenterPoint(FourOrGateView fourOrGateView, float f, float f2, List<ModelPoint> points) {
-        ModelPoint point = fourOrGateView.getModelCenter().copy();
+    public static void addGateModelCenterPoint(FourOrGateView fourOrGateView, float f, float f2, List<Point> points) {
+        Point point = fourOrGateView.getModelCenter().copy();
         point.offset(f, f2);
         points.add(point);
-    }
-
-    public static void applyTo(Clock clock, ByteCounter byteCounter, ByteCounter byteCounter2) {
-        byteCounter.add(clock.now());
-        ByteCounters.flush(byteCounter2);
-    }
-
-    public static void logIfNonNull(Object obj) {
-        if (obj == null) {
-            return;
-        }
-        Logger2.log();
     }
 
     public static void appendFour(StringBuilder sb, String str, String str2, String str3, String str4) {

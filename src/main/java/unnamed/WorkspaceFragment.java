@@ -26,6 +26,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.calvadex.circuitsimulator.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -122,13 +127,13 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         if (scope != null) {
             scope.showProgress();
         }
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CircuitListCoroutine(viewModel, null, (byte) 1), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitListCoroutine(viewModel, null, (byte) 1));
     }
 
     public static final void newSimulation(WorkspaceFragment fragment) {
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        CoroutineLauncher.launch(viewModel, null, new CircuitCoroutine(viewModel, null), 3);
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircuitCoroutine(viewModel, null));
     }
 
     /**
@@ -206,23 +211,23 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     public static final void refreshCircuits(WorkspaceFragment fragment, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CircuitListCoroutine(viewModel, null, (byte) 0), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitListCoroutine(viewModel, null, (byte) 0));
     }
 
     public static final void copyCircuit(WorkspaceFragment fragment, String name, SimulationProject circuit) {
         name.getClass();
         circuit.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CopyCircuitCoroutine(circuit, viewModel, name, null), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyCircuitCoroutine(circuit, viewModel, name, null));
     }
 
     public static final void handleCopyResult(WorkspaceFragment fragment, SimulationProject circuit, MaterialDialog dialog) {
         dialog.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CircuitActionCoroutine(viewModel, circuit, null, (byte) 0), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitActionCoroutine(viewModel, circuit, null, (byte) 0));
     }
 
     /**
@@ -234,8 +239,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         circuit.getClass();
         WorkspaceViewModel viewModel = fragment.getPresenter();
         if (!name.equals(circuit.getName())) {
-            TaskDispatcher main = MainDispatchers.main;
-            CoroutineLauncher.launch(viewModel, IoDispatchers.io, new RenameCircuitCoroutine(circuit, name, viewModel, null, (byte) 6), 2);
+            CoroutineDispatcher main = Dispatchers.getMain();
+            BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RenameCircuitCoroutine(circuit, name, viewModel, null, (byte) 6));
         }
     }
 
@@ -246,8 +251,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         if (scope != null) {
             scope.showProgress();
         }
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CircuitCoroutine(viewModel, circuit, null), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitCoroutine(viewModel, circuit, null));
     }
 
     public final void showMessageRes(int messageResId) {
@@ -282,8 +287,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
             if (scope != null) {
                 scope.showProgress();
             }
-            TaskDispatcher main = MainDispatchers.main;
-            CoroutineLauncher.launch(viewModel, IoDispatchers.io, new ViewIntentCoroutine(uri, viewModel, null, (byte) 15), 2);
+            CoroutineDispatcher main = Dispatchers.getMain();
+            BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewIntentCoroutine(uri, viewModel, null, (byte) 15));
         }
     }
 
@@ -311,12 +316,12 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
             // getStringExtra may be null; areEqual treats that as no match.
             if (intent.hasExtra("static_shortcut_id") && Intrinsics.areEqual(intent.getStringExtra("static_shortcut_id"), "new_simulation")) {
                 // Same launch as newSimulation, with the default dispatcher rather than IO.
-                CoroutineLauncher.launch(viewModel, null, new CircuitCoroutine(viewModel, null), 3);
+                BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircuitCoroutine(viewModel, null));
                 return;
             }
             if (intent.hasExtra("shortcut_circuit_item_id")) {
-                TaskDispatcher main = MainDispatchers.main;
-                CoroutineLauncher.launch(viewModel, IoDispatchers.io, new CoroutineBlock(intent, viewModel, null, (byte) 23), 2);
+                CoroutineDispatcher main = Dispatchers.getMain();
+                BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineBlock(intent, viewModel, null, (byte) 23));
             }
         }
     }
@@ -389,14 +394,14 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         }
         if (itemId == R.id.workspace_menu_export) {
             WorkspaceViewModel viewModel = getPresenter();
-            TaskDispatcher main = MainDispatchers.main;
-            CoroutineLauncher.launch(viewModel, IoDispatchers.io, new BulkActionCoroutine(viewModel, null, (byte) 1), 2);
+            CoroutineDispatcher main = Dispatchers.getMain();
+            BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BulkActionCoroutine(viewModel, null, (byte) 1));
             return true;
         }
         if (itemId == R.id.workspace_menu_delete_all) {
             WorkspaceViewModel viewModel = getPresenter();
-            TaskDispatcher main = MainDispatchers.main;
-            CoroutineLauncher.launch(viewModel, IoDispatchers.io, new BulkActionCoroutine(viewModel, null, (byte) 0), 2);
+            CoroutineDispatcher main = Dispatchers.getMain();
+            BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BulkActionCoroutine(viewModel, null, (byte) 0));
             return true;
         }
         return false;
@@ -458,9 +463,9 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         // A new job is created on every attach because onDetachedFromWindow cancels the previous
         // one.
         viewModel.job = JobKt.Job(null);
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new WorkspaceMenuCoroutine(viewModel, null, (byte) 4), 2);
-        CoroutineLauncher.launch(viewModel, null, new CoroutineBlock(this, viewModel, null, (byte) 24), 3);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WorkspaceMenuCoroutine(viewModel, null, (byte) 4));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, viewModel, null, (byte) 24));
     }
 
     @Override
@@ -480,8 +485,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     public final void onFavoriteClick(SimulationProject circuit) {
         ((AnalyticsTracker) getAnalytics()).logEvent("click_item_favorite_button");
         WorkspaceViewModel viewModel = getPresenter();
-        TaskDispatcher main = MainDispatchers.main;
-        CoroutineLauncher.launch(viewModel, IoDispatchers.io, new ToggleIdCoroutine(circuit, viewModel, null), 2);
+        CoroutineDispatcher main = Dispatchers.getMain();
+        BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleIdCoroutine(circuit, viewModel, null));
     }
 
     /**
@@ -519,7 +524,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
     @Override
     public final void onCircuitSelected(SimulationProject circuit) {
         WorkspaceViewModel viewModel = getPresenter();
-        CoroutineLauncher.launch(viewModel, null, new CircuitActionCoroutine(viewModel, circuit, null, (byte) 1), 3);
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircuitActionCoroutine(viewModel, circuit, null, (byte) 1));
     }
 
     /**
