@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists circuit examples. The presenter only reaches back to this view while it is attached to a
@@ -35,8 +38,8 @@ import java.util.Objects;
 public final class ExamplesView
 	extends ConstraintLayout implements ViewLifecycleListener, KoinComponent, ViewCallbacks {
 
-	public final LazyDelegate presenter;
-	public final LazyDelegate analytics;
+	public final Lazy presenter;
+	public final Lazy analytics;
 
 	public final ExamplesBinding binding;
 
@@ -46,8 +49,8 @@ public final class ExamplesView
 		super(context, null, 0);
 		// Both dependencies resolve lazily on first use. They are synchronized, so concurrent
 		// first calls share one instance.
-		presenter = ComposeUtils.createAdapterForKind(LazyMode.SYNCHRONIZED, new PresenterProvider(this, (byte) 0));
-		analytics = ComposeUtils.createAdapterForKind(LazyMode.SYNCHRONIZED, new PresenterProvider(this, (byte) 1));
+		presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 2));
+		analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 1));
 
 		final LayoutInflater inflater = LayoutInflater.from(getContext());
 		int flags = ExamplesBinding.flags;

@@ -25,6 +25,9 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.snackbar.Snackbar;
 import com.calvadex.circuitsimulator.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,8 +54,8 @@ import java.util.Objects;
 public final class WorkspaceFragment extends FrameLayout implements WorkspaceActions, KoinComponent, MenuProvider, ViewLifecycleListener {
     public final ViewVisibilityObserver visibilityListener;
     public final WorkspaceListAdapter adapter;
-    public final LazyDelegate presenterLazy;
-    public final LazyDelegate analyticsLazy;
+    public final Lazy presenterLazy;
+    public final Lazy analyticsLazy;
     public Menu menu;
     public final WorkspaceBinding binding;
 
@@ -60,8 +63,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         super(context, null, 0);
         // Both lazies are synchronized, so only one presenter and one analytics instance exist
         // even if first accessed from different threads.
-        this.presenterLazy = ComposeUtils.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 0));
-        this.analyticsLazy = ComposeUtils.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 1));
+        this.presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 0));
+        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 1));
         LayoutInflater inflater = LayoutInflater.from(getContext());
         WorkspaceBinding binding = (WorkspaceBinding) BindingInflater.inflate(inflater, R.layout.view_user_workspace, this, true);
         this.binding = binding;
