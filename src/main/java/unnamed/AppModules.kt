@@ -82,7 +82,7 @@ val dataModule = module {
     singleBy<ItemListeners>(sf2(17))
 }
 
-/** The services built by plain constructors: analytics, locales, favourites, theme, datasheets, templates, purchase answer, remote config, sign-in, repositories, renderers. */
+/** The services built by plain constructors: analytics, locales, favourites, theme, datasheets, templates, purchase answer, remote config, sign-in, repositories, examples, library host, renderers. */
 val appModule = module {
     single<Analytics> { AnalyticsTracker() }
     // The saved files' codec: the app's own cipher takes its key from the missing da.CryptoDataKt
@@ -100,6 +100,8 @@ val appModule = module {
     single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }
     single { UserProfileRepository(androidContext(), get(), get()) }
     single { CircuitRepository(androidContext(), get(), get(), get(), get(), get()) }
+    factory { ExamplesLoader(androidContext(), ExampleAccess(), get()) }
+    single { LibraryHostPresenter(androidContext(), get(), get(), get(), get()) }
     for (format in ImageFormat.values()) single<Renderer>(named(format)) { ImageRenderer(androidContext(), format) }
 }
 

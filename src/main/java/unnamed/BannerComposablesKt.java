@@ -51,7 +51,7 @@ public abstract class BannerComposablesKt {
       // A restart lambda with the same changed flags lets this composable recompose on its own.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ServiceFactory2(changed, (byte)24));
+         scope.updateScope(new LibraryFunction2(changed, (byte)24));
       }
    }
 
@@ -171,7 +171,7 @@ public abstract class BannerComposablesKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ServiceFactory2(changed, (byte)23));
+         scope.updateScope(new LibraryFunction2(changed, (byte)23));
       }
    }
 

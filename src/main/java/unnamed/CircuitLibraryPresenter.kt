@@ -78,7 +78,7 @@ class ItemsUseCase(
 /**
  * A library circuit's view model (ServiceFactory 4, the circuit from parameter 0): DispatchTask3
  * kind 19 calls start() and then runs sync() in the background. errorSignal holds the message of
- * the last failure (CoroutineBlock2 kind 5 sets it: network or unknown), null while none.
+ * the last failure (UiUpdateBlock kind 5 sets it: network or unknown), null while none.
  */
 class SettingsSyncTask(
     circuit: Circuit,
@@ -103,7 +103,7 @@ class SettingsSyncTask(
             val fresh = circuitRepository.fetchItems(listOf(circuit.value.id)).firstOrNull()
             if (fresh != null) circuit.value = fresh
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, CoroutineBlock2(e, this, null, 5) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, UiUpdateBlock(e, this, null, 5) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

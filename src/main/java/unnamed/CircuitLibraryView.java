@@ -11,12 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calvadex.circuitsimulator.R;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-public final class CircuitLibraryView extends ConstraintLayout implements dn3, FilterableView, ViewLifecycleListener, ViewAttachListener {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class CircuitLibraryView extends ConstraintLayout implements KoinComponent, FilterableView, ViewLifecycleListener, ReloadableView, LibraryListActions {
    public final EmptyStateObserver emptyStateObserver;
    public final RemoteListAdapter adapter;
    public final ViewCircuitLibraryListBinding binding;
-   public final at3 presenterLazy = yf0.H(rw3.SYNCHRONIZED, new LazyInitializer(this, (byte)10));
+   public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte)10));
 
    public CircuitLibraryView(Context context) {
       super(context, null, 0);
@@ -62,7 +69,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
          // The callback is recreated whenever the view instance changes, so it never holds an
          // earlier view.
          if (viewChanged || callback == empty) {
-            callback = new SwitchLambda(view, selectedState, (byte)13);
+            callback = new DialogResultCallback(view, selectedState, (byte)13);
             composer.g0(callback);
          }
          ListTypeSelector.render(selected, (pk2)callback, null, composer, 0);
@@ -105,7 +112,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
    public static final void onItemClicked(CircuitLibraryView view, Circuit circuit, ItemInfo item) {
       CircuitLibraryPresenter presenter = view.getPresenter();
       qe1 dispatcher = zn1.a;
-      wf6.v(presenter, zd1.c, new MultiCaseCoroutine(presenter, circuit, null, (byte)12), 2);
+      wf6.v(presenter, zd1.c, new CircuitTaskCoroutine(presenter, circuit, null), 2);
    }
 
    private final CircuitLibraryPresenter getPresenter() {
@@ -167,12 +174,12 @@ public final class CircuitLibraryView extends ConstraintLayout implements dn3, F
    }
 
    @Override
-   public an3 getKoin() {
-      return dn3.super.getKoin();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override
-   public final void onFilterChanged(LibraryFilter filter) {
+   public final void onFilterChanged(SharedBase filter) {
       CircuitLibraryPresenter presenter = this.getPresenter();
       presenter.filter = filter;
       presenter.refresh();

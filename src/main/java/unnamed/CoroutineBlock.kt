@@ -75,21 +75,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Boolean = false
 
     /**
-     * Used for kind 0 only. The flag travels in label because kind 0 never suspends.
-     */
-    constructor(
-        holder: LauncherSaveController,
-        list: List<*>,
-        flag: Boolean,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        kind = 0
-        first = holder
-        second = list
-        label = flag
-    }
-
-    /**
      * Used for kinds whose first value is supplied later by create.
      */
     constructor(
@@ -125,7 +110,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> CoroutineBlock(first as LauncherSaveController, second as List<*>, label, continuation)
             // These kinds receive the argument of invoke() as their first value.
             8, 10, 14, 15, 16, 20, 22 -> {
                 // first is left null by the constructor and filled here with the invoke argument.
@@ -146,11 +130,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Any? {
         val block = create(p1, p2 as Continuation<*>) as CoroutineBlock
         return when (kind.toInt()) {
-            0 -> {
-                // The result of kind 0 is discarded. Callers always get Unit.
-                block.invokeSuspend(Result.success(Unit))
-                Unit
-            }
             // These bodies never complete normally.
             6, 7 -> {
                 // The body's return value is discarded in favour of the suspension marker.
@@ -166,33 +145,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            0 -> {
-                result.getOrThrow()
-                // With no activity attached, nothing is set up and the block still returns Unit.
-                val activity: LauncherActivity? = (first as LauncherSaveController).launcherActivity
-                if (activity != null) {
-                    val list = second as List<*>
-                    val adapter = BlockAdapter(activity, list, label)
-                    // Fixed size is set before the adapter and the layout manager are attached.
-                    activity.binding.list.setHasFixedSize(true)
-                    val recyclerView: RecyclerView = activity.binding.list
-                    recyclerView.addOnScrollListener(activity.viewVisibilityListener)
-                    activity.binding.list.adapter = adapter
-                    val recyclerView1: RecyclerView = activity.binding.list
-                    recyclerView1.addOnItemTouchListener(
-                        BlockTouchListener(activity, BlockClickHandler(adapter, activity, 6)),
-                    )
-                    // The span count comes from resources, so it can differ per configuration.
-                    val manager = GridLayoutManager(
-                        activity,
-                        activity.resources.getInteger(R.integer.component_adapter_span_count),
-                    )
-                    // The span lookup is installed before the manager is attached to the list.
-                    manager.spanSizeLookup = BlockSpanLookup(adapter, manager)
-                    activity.binding.list.layoutManager = manager
-                }
-                return Unit
-            }
             1 -> {
                 val value: Any?
                 if (label) {
@@ -845,65 +797,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return outcome
-            }
-            23 -> {
-                val model = second as WorkspaceViewModel
-                if (!label) {
-                    result.getOrThrow()
-                    val stringExtra: String? = (first as Intent).getStringExtra("shortcut_circuit_item_id")
-                    val iterator = model.getItems().iterator()
-                    var match: Any? = null
-                    // Linear search that stops at the first project whose name equals the extra.
-                    // When nothing matches, match is null and no project is opened.
-                    do {
-                        if (!iterator.hasNext()) {
-                            match = null
-                            break
-                        }
-                        match = iterator.next()
-                    } while ((match as SimulationProject).name != stringExtra)
-                    val project = match as SimulationProject?
-                    if (project != null) {
-                        val openBlock = CircuitCoroutine(model, project, null)
-                        label = true
-                        if (CoroutineLauncher.withContext(Dispatchers.Main, openBlock, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    return Unit
-                }
-                var outcome: Any? = Unit
-                if (label) {
-                    result.getOrThrow()
-                } else {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    outcome = null
-                }
-                return outcome
-            }
-            24 -> {
-                val shown: Any?
-                if (label) {
-                    if (!label) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    shown = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val checkBlock = WorkspaceMenuCoroutine(second as WorkspaceViewModel, null, 5)
-                    label = true
-                    // The check runs on the IO dispatcher. The hint view is changed afterwards,
-                    // back in this block's context.
-                    shown = CoroutineLauncher.withContext(Dispatchers.IO, checkBlock, this)
-                    if (shown === suspended) {
-                        return suspended
-                    }
-                }
-                val booleanValue = shown as Boolean
-                (first as WorkspaceFragment).binding.bannerLayout.visibility =
-                    if (!booleanValue) View.GONE else View.VISIBLE
-                return Unit
             }
             else -> {
                 val runner = first as CompositionRunner

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
 
 /**
- * Holds eighteen unrelated coroutine bodies in one class. The kind byte picks the body in create,
+ * Holds fourteen unrelated coroutine bodies in one class (kinds 1, 5, 8 and 10 are UiUpdateBlock). The kind byte picks the body in create,
  * invoke and invokeSuspend, so these three switches must stay in step.
  */
 public final class CoroutineBlock2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -67,8 +67,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
         switch (kind) {
             case 0:
                 return new CoroutineBlock2((SubscriberCheck) this.input, (Circuit) argument, completion, (byte) 0);
-            case 1:
-                return new CoroutineBlock2((LibraryState) this.input, (LibraryBinder) argument, completion, (byte) 1);
             case 2:
                 return new CoroutineBlock2((CircuitLibraryPresenter) this.input, (Circuit) argument, completion, (byte) 2);
             case 3:
@@ -83,22 +81,16 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                     block.input = value;
                     return block;
                 }
-            case 5:
-                return new CoroutineBlock2((Exception) this.input, (SettingsSyncTask) argument, completion, (byte) 5);
             case 6:
                 return new CoroutineBlock2((IapDetailsPresenter) this.input, (IapItem) argument, completion, (byte) 6);
             case 7:
                 return new CoroutineBlock2((BillingRepository) this.input, (BuyError) argument, completion, (byte) 7);
-            case 8:
-                return new CoroutineBlock2((ShowroomPresenter) this.input, (ArrayList) argument, completion, (byte) 8);
             case 9:
                 {
                     CoroutineBlock2 block = new CoroutineBlock2((Action) argument, completion, (byte) 9);
                     block.input = value;
                     return block;
                 }
-            case 10:
-                return new CoroutineBlock2((LauncherSaveController) this.input, (ObjectHolder) argument, completion, (byte) 10);
             case 11:
                 return new CoroutineBlock2((LauncherSaveController) this.input, (Bitmap) argument, completion, (byte) 11);
             case 12:
@@ -130,11 +122,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 1:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 2:
                 {
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -144,11 +131,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                 return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 4:
                 return ((CoroutineBlock2) create((ValueHolder) receiver, (Continuation) completion)).invokeSuspend(unit);
-            case 5:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 6:
                 return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 7:
@@ -156,18 +138,8 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 8:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 9:
                 return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-            case 10:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 11:
                 return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 12:
@@ -226,7 +198,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                             ButtonDialog.message(buttonDialog, null, context.getString(R.string.library_item_exist_message, formatArgs), 5);
                             // The positive button carries the view and circuit, so confirming acts
                             // on this exact circuit.
-                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new SwitchLambda(view, circuit, (byte) 11), 1);
+                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new DialogResultCallback(view, circuit, (byte) 11), 1);
                             ButtonDialog.negativeButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_cancel), null, 5);
                             ButtonDialog.display(buttonDialog);
                             // Buttons are fetched after display, so the colours are applied to
@@ -240,293 +212,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                             subscriberDismisser.dismiss();
                         }
                         return unit;
-                    }
-                case 1:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        LibraryState state = (LibraryState) this.input;
-                        LibraryBinder libraryBinder = (LibraryBinder) argument;
-                        // The comparison must run before lastState is overwritten on the next
-                        // line. Otherwise the new state would always compare equal to itself.
-                        boolean unchanged = Intrinsics.areEqual(state, libraryBinder.lastState);
-                        libraryBinder.lastState = state;
-                        // forceUpdate redraws even when the state is unchanged. It is cleared
-                        // right after, so it only forces one redraw.
-                        if (libraryBinder.forceUpdate || !unchanged) {
-                            LibraryHostView hostView = libraryBinder.hostView;
-                            if (hostView != null) {
-                                FragmentViewAdapter hostAdapter = hostView.hostAdapter;
-                                if (hostAdapter == null) {
-                                    // throwUninitializedPropertyAccessException always throws. The
-                                    // throw after it only satisfies the compiler, and the same
-                                    // pair repeats for every binding read below.
-                                    Intrinsics.throwUninitializedPropertyAccessException("hostAdapter");
-                                    throw null;
-                                }
-                                // Only the first page is updated, and only when it is a StateView.
-                                View view = hostAdapter.getView(0);
-                                if (view instanceof StateView) {
-                                    ((StateView) view).update(state);
-                                }
-                            }
-                        }
-                        libraryBinder.forceUpdate = false;
-                        LibraryHostView hostView = libraryBinder.hostView;
-                        if (hostView != null) {
-                            boolean needsAccount = state instanceof KeyValue;
-                            // The content container is shown only for KeyValue and ContentLoaded
-                            // states. Every other state hides it with GONE (8).
-                            int showContent = !needsAccount && !(state instanceof ContentLoaded) ? 0 : 1;
-                            LibraryBinding libraryBinding = hostView.binding;
-                            if (libraryBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            libraryBinding.contentContainer.setVisibility(showContent != 0 ? 0 : 8);
-                            // A ContentView state fades the overlay out if it is still visible,
-                            // drops its click handler and shows progress. Here the overlay itself
-                            // is not hidden.
-                            if (state instanceof ContentView) {
-                                LibraryBinding libraryBinding1 = hostView.binding;
-                                if (libraryBinding1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                View overlay = libraryBinding1.overlay;
-                                // Skips the fade when the overlay is already GONE, so no animation
-                                // or listener runs for nothing.
-                                if (overlay.getVisibility() != 8) {
-                                    LibraryBinding libraryBinding2 = hostView.binding;
-                                    if (libraryBinding2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding2.overlay.animate().alpha(0.0F).setListener(new LibraryAnimatorListener(hostView, (byte) 0)).setDuration(200L)
-                                            .start();
-                                }
-                                LibraryBinding libraryBinding2 = hostView.binding;
-                                if (libraryBinding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding2.overlay.setOnClickListener(null);
-                                LibraryBinding libraryBinding3 = hostView.binding;
-                                if (libraryBinding3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding3.progress.setVisibility(0);
-                            } else if (state instanceof Lifecycle) {
-                                LibraryBinding libraryBinding1 = hostView.binding;
-                                if (libraryBinding1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding1.progress.setVisibility(8);
-                                LibraryBinding libraryBinding2 = hostView.binding;
-                                if (libraryBinding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding2.overlay.setOnClickListener(null);
-                                LibraryBinding libraryBinding3 = hostView.binding;
-                                if (libraryBinding3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding3.icon.setImageResource(R.drawable.ic_wifi_offline);
-                                LibraryBinding libraryBinding4 = hostView.binding;
-                                if (libraryBinding4 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_offline));
-                                LibraryBinding libraryBinding5 = hostView.binding;
-                                if (libraryBinding5 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding5.hint.setVisibility(4);
-                                hostView.showOverlay();
-                            } else if (!needsAccount && !(state instanceof ContentLoaded)) {
-                                // A Disposable state shows the banned overlay, with an underlined,
-                                // clickable support hint.
-                                if (state instanceof Disposable) {
-                                    LibraryBinding libraryBinding1 = hostView.binding;
-                                    if (libraryBinding1 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding1.progress.setVisibility(8);
-                                    LibraryBinding libraryBinding2 = hostView.binding;
-                                    if (libraryBinding2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding2.overlay.setOnClickListener(new LibraryClickListener(hostView, (byte) 1));
-                                    LibraryBinding libraryBinding3 = hostView.binding;
-                                    if (libraryBinding3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding3.icon.setImageResource(R.drawable.ic_block);
-                                    LibraryBinding libraryBinding4 = hostView.binding;
-                                    if (libraryBinding4 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_banned));
-                                    LibraryBinding libraryBinding5 = hostView.binding;
-                                    if (libraryBinding5 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding5.hint.setText(hostView.getContext()
-                                            .getString(R.string.library_banned_hint, "support@app.example"));
-                                    LibraryBinding libraryBinding6 = hostView.binding;
-                                    if (libraryBinding6 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    TextView hint = libraryBinding6.hint;
-                                    // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. The OR keeps any
-                                    // flags already set.
-                                    hint.setPaintFlags(hint.getPaintFlags() | 8);
-                                    LibraryBinding libraryBinding8 = hostView.binding;
-                                    if (libraryBinding8 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding8.hint.setOnClickListener(new LibraryClickListener(hostView, (byte) 2));
-                                    LibraryBinding libraryBinding9 = hostView.binding;
-                                    if (libraryBinding9 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding9.hint.setVisibility(0);
-                                    hostView.showOverlay();
-                                } else {
-                                    // Only SnapshotStateObserver is handled past this point. Any
-                                    // other state type raises through throwUnexpected, and the
-                                    // return after it only exists for the compiler.
-                                    if (!(state instanceof SnapshotStateObserver)) {
-                                        NullChecks.throwUnexpected();
-                                        return outcome;
-                                    }
-                                    LibraryBinding libraryBinding1 = hostView.binding;
-                                    if (libraryBinding1 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding1.progress.setVisibility(8);
-                                    LibraryBinding libraryBinding2 = hostView.binding;
-                                    if (libraryBinding2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding2.overlay.setOnClickListener(new LibraryClickListener(hostView, (byte) 3));
-                                    LibraryBinding libraryBinding3 = hostView.binding;
-                                    if (libraryBinding3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding3.icon.setImageResource(R.drawable.ic_store);
-                                    // The single space is a placeholder character that the
-                                    // ImageSpan below draws over.
-                                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(" ");
-                                    Drawable drawable = hostView.getContext().getDrawable(FlagUtils.getIconRes(PackType.BUNDLE_PACK));
-                                    // Scales the icon to two thirds of its intrinsic size. For
-                                    // example, a 48×48 drawable becomes 32×32. The shift by one is
-                                    // a doubling done before the division.
-                                    drawable.setBounds(0, 0, (drawable.getIntrinsicWidth() << 1) / 3,
-                                            (drawable.getIntrinsicHeight() << 1) / 3);
-                                    // The image covers only index 0. Flag 17 is
-                                    // SPAN_INCLUSIVE_EXCLUSIVE, and alignment 0 is ALIGN_BOTTOM.
-                                    spannableStringBuilder.setSpan(new ImageSpan(drawable, 0), 0, 1, 17);
-                                    spannableStringBuilder.append(" " + hostView.getContext().getString(R.string.iap_bundle_title));
-                                    // Colours from index 1 to the end, so the icon is left
-                                    // untinted. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                                    spannableStringBuilder.setSpan(new ForegroundColorSpan(hostView.getContext().getColor(R.color.colorAccent)),
-                                            1, spannableStringBuilder.length(), 33);
-                                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(hostView.getContext()
-                                            .getString(R.string.library_missing_bundle));
-                                    // Swaps the first "#" in the message for the icon-plus-title
-                                    // span. The string resource must contain a "#", because
-                                    // indexOf otherwise gives -1 and the replace range becomes
-                                    // invalid.
-                                    spannableStringBuilder2.replace(StringsKt__StringsKt.indexOf(spannableStringBuilder2, "#", 0, false, 6),
-                                            StringsKt__StringsKt.indexOf(spannableStringBuilder2, "#", 0, false, 6) + 1, spannableStringBuilder);
-                                    LibraryBinding libraryBinding4 = hostView.binding;
-                                    if (libraryBinding4 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding4.title.setText(spannableStringBuilder2);
-                                    LibraryBinding libraryBinding5 = hostView.binding;
-                                    if (libraryBinding5 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    libraryBinding5.hint.setVisibility(4);
-                                    hostView.showOverlay();
-                                }
-                            } else {
-                                // Reached for KeyValue and ContentLoaded states. The overlay click
-                                // starts sign-in with the current state.
-                                LibraryBinding libraryBinding1 = hostView.binding;
-                                if (libraryBinding1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding1.progress.setVisibility(8);
-                                LibraryBinding libraryBinding2 = hostView.binding;
-                                if (libraryBinding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding2.overlay.setOnClickListener(new SignInClickListener(hostView, state, (byte) 1));
-                                LibraryBinding libraryBinding3 = hostView.binding;
-                                if (libraryBinding3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding3.icon.setImageResource(R.drawable.ic_signin);
-                                LibraryBinding libraryBinding4 = hostView.binding;
-                                if (libraryBinding4 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding4.title.setText(hostView.getContext().getString(R.string.library_missing_account));
-                                LibraryBinding libraryBinding5 = hostView.binding;
-                                if (libraryBinding5 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding5.hint.setText(hostView.getContext().getString(R.string.library_missing_account_hint));
-                                LibraryBinding libraryBinding6 = hostView.binding;
-                                if (libraryBinding6 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                TextView hint = libraryBinding6.hint;
-                                hint.setPaintFlags(hint.getPaintFlags() | 8);
-                                LibraryBinding libraryBinding8 = hostView.binding;
-                                if (libraryBinding8 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding8.hint.setOnClickListener(new LibraryClickListener(hostView, (byte) 0));
-                                LibraryBinding libraryBinding9 = hostView.binding;
-                                if (libraryBinding9 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                libraryBinding9.hint.setVisibility(0);
-                                hostView.showOverlay();
-                            }
-                        }
-                        outcome = unit;
-                        return outcome;
                     }
                 case 2:
                     {
@@ -543,7 +228,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                             Context context = buttonDialog.getContext();
                             formatArgs[0] = circuit.getName();
                             ButtonDialog.message(buttonDialog, null, context.getString(R.string.library_item_exist_message, formatArgs), 5);
-                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new SwitchLambda(view, circuit, (byte) 12), 1);
+                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new DialogResultCallback(view, circuit, (byte) 12), 1);
                             ButtonDialog.negativeButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_cancel), null, 5);
                             ButtonDialog.display(buttonDialog);
                             DialogButtons.getButton(buttonDialog, 1).setTextColor(buttonDialog.getContext().getColor(R.color.colorApprove));
@@ -585,20 +270,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                         // argument's level. Equal levels count as a match.
                         return valueHolder instanceof TaggedValue && valueHolder.level <= ((ValueHolder) argument).level ? true : matched;
                     }
-                case 5:
-                    {
-                        MutableState errorSignal = ((SettingsSyncTask) argument).errorSignal;
-                        ResultKt.throwOnFailure(result);
-                        Exception exception = (Exception) this.input;
-                        // Timeouts and Result exceptions are reported as network errors. Every
-                        // other exception gets the generic message.
-                        if (!(exception instanceof TimeoutException) && !(exception instanceof Result)) {
-                            errorSignal.setValue(new Integer(R.string.error_unknown_general));
-                        } else {
-                            errorSignal.setValue(new Integer(R.string.error_network_general));
-                        }
-                        return unit;
-                    }
                 case 6:
                     {
                         ResultKt.throwOnFailure(result);
@@ -621,38 +292,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                         // ConcurrentModificationException.
                         for (BillingListener listener : (ArrayList<BillingListener>) listeners) {
                             listener.onError(buyError);
-                        }
-                        return unit;
-                    }
-                case 8:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        ShowroomView showroomView = ((ShowroomPresenter) this.input).view;
-                        if (showroomView != null) {
-                            ArrayList arrayList = (ArrayList) argument;
-                            ProductListBaseAdapter productListBaseAdapter = showroomView.adapter;
-                            if (productListBaseAdapter != null) {
-                                // The adapter gets its own copy, so later changes to the argument
-                                // list do not reach the displayed list.
-                                productListBaseAdapter.submitList(new ArrayList<>(arrayList));
-                            }
-                            // An empty list fades the placeholder in, and a non-empty one fades it
-                            // out, over 300 ms in both cases.
-                            boolean empty = arrayList.isEmpty();
-                            ShowroomBinding showroomBinding = showroomView.binding;
-                            if (empty) {
-                                if (showroomBinding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                showroomBinding.placeholder.animate().alpha(1.0F).setListener(new ShowroomAnimatorListener(showroomView, (byte) 0)).setDuration(300L).start();
-                            } else {
-                                if (showroomBinding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                showroomBinding.placeholder.animate().alpha(0.0F).setListener(new ShowroomAnimatorListener(showroomView, (byte) 1)).setDuration(300L).start();
-                            }
                         }
                         return unit;
                     }
@@ -702,42 +341,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                                     .initCause(e);
                         }
                     }
-                case 10:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        LauncherActivity launcherActivity = ((LauncherSaveController) this.input).launcherActivity;
-                        if (launcherActivity != null) {
-                            ImportError importError = (ImportError) ((ObjectHolder) argument).value;
-                            // Maps the ImportError ordinal to a message. 0 is a file that is too
-                            // big (with "1MB" as the format argument), 1 is not a WAV file, 2 is a
-                            // wrong sample rate, and 3 or 4 is a wrong data format. Any other
-                            // ordinal raises through throwUnexpected.
-                            int ordinal = importError.ordinal();
-                            String message;
-                            if (ordinal != 0) {
-                                if (ordinal != 1) {
-                                    if (ordinal != 2) {
-                                        if (ordinal != 3 && ordinal != 4) {
-                                            if (true) throw new kotlin.NoWhenBranchMatchedException();
-                                            return outcome;
-                                        }
-                                        message = launcherActivity.getString(R.string.error_wrong_data_format);
-                                    } else {
-                                        message = launcherActivity.getString(R.string.error_wrong_sample_rate);
-                                    }
-                                } else {
-                                    message = launcherActivity.getString(R.string.error_not_wav_file);
-                                }
-                            } else {
-                                message = launcherActivity.getString(R.string.error_file_too_big, "1MB");
-                            }
-                            launcherActivity.showMessage(message);
-                        }
-                        // Returns Unit even when no activity is attached, because the message is
-                        // simply skipped in that case.
-                        outcome = unit;
-                        return outcome;
-                    }
                 case 11:
                     {
                         ResultKt.throwOnFailure(result);
@@ -774,7 +377,7 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                             SettingsListAdapter settingsListAdapter = new SettingsListAdapter(Objects.requireNonNull(buttonDialog.getContext()));
                             settingsListAdapter.selected = theme;
                             settingsListAdapter.setItems(ListUtils.toList(ThemeOptions.themes));
-                            settingsListAdapter.onItemClick = new LambdaDispatcher2(theme, launcherActivity, buttonDialog, (byte) 17);
+                            settingsListAdapter.onItemClick = new AppDialogCallback(theme, launcherActivity, buttonDialog, (byte) 17);
                             DialogListeners.attach(buttonDialog, new ActionHandler2(settingsListAdapter, (byte) 9));
                             ChannelFactory.setContent(buttonDialog, settingsListAdapter);
                             buttonDialog.show();

@@ -108,7 +108,7 @@ public final class ExamplesView
 		ExampleStatus status = item.status;
 		// Only OK examples open directly. Any other status may end in an unlock dialog.
 		if (status == ExampleStatus.OK) {
-			Result.launch(presenter, null, new MultiCaseCoroutine(presenter, item, null, (byte) 21), 3);
+			Result.launch(presenter, null, new ExampleOpenCoroutine(presenter, item, null), 3);
 		} else {
 			PackType state = FlagUtils.toPurchaseState(status);
 			if (state != null) {
@@ -186,7 +186,7 @@ public final class ExamplesView
 							dialog,
 							R.string.dialog_buy,
 							null,
-							new LambdaDispatcher2(dialog, listener, state, (byte) 12),
+							new AppDialogCallback(dialog, listener, state, (byte) 12),
 							2
 						);
 
@@ -229,7 +229,7 @@ public final class ExamplesView
 
 		presenter = getPresenter();
 		presenter.getClass();
-		Result.launch(presenter, null, new MultiCaseCoroutine(presenter, null, (byte) 23), 3);
+		Result.launch(presenter, null, new ExamplesLoadCoroutine(presenter, null), 3);
 	}
 
 	@Override

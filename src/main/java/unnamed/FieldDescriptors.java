@@ -43,7 +43,7 @@ public abstract class FieldDescriptors {
     }
 
     static {
-        ServiceFactory2 factory1 = new ServiceFactory2((byte) 28);
+        LibraryFunction2 factory1 = new LibraryFunction2((byte) 28);
         ValueConverter converter1 = new ValueConverter((byte) 15);
         new ScheduledTask((byte) 11, factory1, converter1, false);
         DescriptorReader reader1 = new DescriptorReader((byte) 5);
@@ -73,7 +73,7 @@ public abstract class FieldDescriptors {
         DescriptorReader reader9 = new DescriptorReader((byte) 28);
         ValueConverter converter4 = new ValueConverter((byte) 14);
         messageValue = new ScheduledTask((byte) 11, reader9, converter4, false);
-        ServiceFactory2 factory2 = new ServiceFactory2((byte) 29);
+        LibraryFunction2 factory2 = new LibraryFunction2((byte) 29);
         ValueConverter converter5 = new ValueConverter((byte) 16);
         stringListValue = new ScheduledTask((byte) 11, factory2, converter5, false);
         DescriptorReader reader10 = new DescriptorReader((byte) 0);

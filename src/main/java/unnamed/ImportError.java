@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Why an audio file was refused; CoroutineBlock2 kind 10 picks the message by ordinal. */
+/** Why an audio file was refused; UiUpdateBlock kind 10 picks the message by ordinal. */
 public enum ImportError {
     TOO_BIG,
     NOT_WAV_FILE,

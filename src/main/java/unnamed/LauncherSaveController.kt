@@ -173,7 +173,7 @@ class LauncherSaveController(context: Context,
                 val q = MaterialDialog(z)
                 q.title(R.string.launcher_theme_title)
                 q.listItemsSingleChoice(items = themes.map { it.name }, initialSelection = v.theme.ordinal, waitForPositiveButton = false) { d, i, _ ->
-                    LambdaDispatcher2(v.theme, z, d, 17.toByte()).invoke(themes[i])
+                    AppDialogCallback(v.theme, z, d, 17.toByte()).invoke(themes[i])
                 }
                 q.show()
             }
@@ -324,8 +324,8 @@ class LauncherSaveController(context: Context,
                     val q = MaterialDialog(this)
                     q.title(R.string.launcher_dialog_edit_tooltip)
                     q.input(prefill = x.text, allowEmpty = true)
-                    q.positiveButton(R.string.dialog_set) { LambdaDispatcher2(x, q, this, 24.toByte()).invoke(it) }
-                    q.neutralButton(R.string.dialog_clear) { SwitchLambda(x, this, 28.toByte()).invoke(it) }
+                    q.positiveButton(R.string.dialog_set) { AppDialogCallback(x, q, this, 24.toByte()).invoke(it) }
+                    q.neutralButton(R.string.dialog_clear) { DialogResultCallback(x, this, 28.toByte()).invoke(it) }
                     q.negativeButton(R.string.dialog_cancel)
 
                     q.getInputLayout().setBoxBackgroundColorResource(R.color.colorPrimaryLight)

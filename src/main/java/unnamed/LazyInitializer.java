@@ -7,7 +7,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * A host page's lazy dependency from Koin (as ShowroomDependencyLoader): kind 0 the workspace's
  * WorkspaceViewModel, 1 the Analytics (WorkspaceFragment, ExamplesView), 2 the ExamplesLoader (ExamplesView),
- * 10 the CircuitLibraryPresenter (CircuitLibraryView).
+ * 9 the LibraryHostPresenter (LibraryHostView), 10 the CircuitLibraryPresenter (CircuitLibraryView).
  */
 public final class LazyInitializer implements Function0<Object> {
     public final Object owner;
@@ -27,6 +27,8 @@ public final class LazyInitializer implements Function0<Object> {
                 return KoinJavaComponent.get(Analytics.class);
             case 2:
                 return KoinJavaComponent.get(ExamplesLoader.class);
+            case 9:
+                return KoinJavaComponent.get(LibraryHostPresenter.class);
             default:
                 return KoinJavaComponent.get(CircuitLibraryPresenter.class);
         }

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /**
- * What the library tab shows (CoroutineBlock2 kind 1 draws it): LOADING progress, OFFLINE, the
+ * What the library tab shows (UiUpdateBlock kind 1 draws it): LOADING progress, OFFLINE, the
  * MISSING_BUNDLE offer, TERMS (the terms to accept, signing in first when nobody is), BANNED, or
  * the CONTENT pager.
  */
 enum class LibraryState { LOADING, OFFLINE, MISSING_BUNDLE, TERMS, BANNED, CONTENT }
 
 /**
- * The library tab's presenter (LibraryHostView; CoroutineBlock2 kind 1 calls it LibraryBinder).
+ * The library tab's presenter (LibraryHostView; UiUpdateBlock kind 1 draws its state).
  * LibraryHostView sets view and a fresh job on attach; the sign-in state's changes reach it
  * through listenerRegistry (stateListener refreshes).
  */
@@ -70,7 +70,7 @@ class LibraryHostPresenter(
 
     suspend fun show(state: LibraryState, force: Boolean) {
         forceUpdate = forceUpdate || force
-        withContext(Dispatchers.Main, CoroutineBlock2(state, this, null, 1) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, UiUpdateBlock(state, this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
 

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ShareCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvadex.circuitsimulator.R;
@@ -14,15 +15,27 @@ import com.calvadex.circuitsimulator.host.HostActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Library screen with a terms checkbox and a pager. The presenter is wired to this view on attach
  * and unwired on detach.
  */
-public final class LibraryHostView extends ConstraintLayout implements ViewAttachListener, DependencyComponent, ViewLifecycleListener {
-   public final ViewLibraryHostBinding binding;
+public final class LibraryHostView extends ConstraintLayout implements ReloadableView, KoinComponent, ViewLifecycleListener {
+   public final LibraryBinding binding;
    public final ViewTypeAdapter adapter;
-   public final LazyDelegate presenterLazy;
+   public final Lazy presenterLazy;
 
    private final LibraryHostPresenter getPresenter() {
       return (LibraryHostPresenter)this.presenterLazy.getValue();
@@ -49,12 +62,12 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
          }
       } else if (curProvider instanceof LocalProvider) {
          LibraryHostPresenter presenter = view.getPresenter();
-         CoroutineLauncher.launch(presenter, null, new LibraryPresenterTask(presenter, null, (byte)0), 3);
+         BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryPresenterTask(presenter, null, (byte)0));
       } else {
          view.getPresenter().awaitingSignIn = true;
          if (host != null) {
             HostPresenter mainPresenter = host.getPresenter();
-            CoroutineLauncher.launch(mainPresenter, null, new HostPresenterTask(mainPresenter, host, null, (byte)2), 3);
+            BuildersKt.launch(mainPresenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostPresenterTask(mainPresenter, host, null, (byte)2));
          }
       }
 
@@ -66,6 +79,14 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
          this.binding.contentView.animate().alpha(1.0F).setListener(new FadeInListener(this, (byte)1)).setDuration(200L).start();
       }
 
+   }
+
+   /** Fades the status overlay in (the states other than loading and content show it). */
+   public final void showOverlay() {
+      if (this.binding.overlay.getVisibility() != 0 || this.binding.overlay.getAlpha() < 1.0F) {
+         this.binding.overlay.setVisibility(0);
+         this.binding.overlay.animate().alpha(1.0F).setListener(null).setDuration(200L).start();
+      }
    }
 
    public final void refreshPresenter() {
@@ -85,7 +106,7 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
 
       presenter.awaitingSignIn = false;
       if (accept) {
-         CoroutineLauncher.launch(presenter, null, new LibraryPresenterTask(presenter, null, (byte)0), 3);
+         BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryPresenterTask(presenter, null, (byte)0));
       } else {
          presenter.refresh(0L, true);
       }
@@ -93,18 +114,11 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
    }
 
    public final void sendBannedEmail() {
-      ShareIntentBuilder builder = new ShareIntentBuilder(this.getContext());
-      Intent intent = (Intent)builder.intent;
+      ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(this.getContext());
+      Intent intent = builder.getIntent();
       // This MIME type limits the chooser to email clients.
       intent.setType("message/rfc822");
-      ArrayList toAddresses = (ArrayList)builder.toAddresses;
-      // The address list is created lazily on the builder.
-      if (toAddresses == null) {
-         toAddresses = new ArrayList<>();
-         builder.toAddresses = toAddresses;
-      }
-
-      toAddresses.add("support@app-vendor.example");
+      builder.addEmailTo("support@app-vendor.example");
       intent.putExtra("android.intent.extra.SUBJECT", this.getContext().getString(R.string.library_banned_email_subject));
       builder.startChooser();
    }
@@ -126,7 +140,7 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
       // A fresh job is made on every attach because detach cancels the previous one. Flags are
       // reset so no state carries over.
       presenter.view = this;
-      presenter.job = JobFactory.create();
+      presenter.job = JobKt.Job(null);
       presenter.pending = null;
       presenter.loading = false;
       presenter.awaitingSignIn = false;
@@ -144,17 +158,17 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
    }
 
    @Override
-   public DependencyContainer getKoin() {
-      return DependencyComponent.super.getKoin();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    public LibraryHostView(Context context) {
       super(context, null, 0);
-      LambdaThunk presenterFactory = new LambdaThunk(this, (byte)9);
+      LazyInitializer presenterFactory = new LazyInitializer(this, (byte)9);
       // The presenter is built on the first getPresenter call, under synchronized lazy
       // initialisation.
-      this.presenterLazy = Lazies.create(LazyMode.SYNCHRONIZED, presenterFactory);
-      ViewLibraryHostBinding inflated = (ViewLibraryHostBinding)BindingInflater.inflate(LayoutInflater.from(this.getContext()), R.layout.view_library_host, this, true);
+      this.presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, presenterFactory);
+      LibraryBinding inflated = new LibraryBinding(LayoutInflater.from(this.getContext()).inflate(R.layout.view_library_host, this, true));
       this.binding = inflated;
       final String privacyPolicyLink = this.getContext().getString(R.string.library_privacy_policy_link);
       final String termsOfUseLink = this.getContext().getString(R.string.library_terms_of_use_link);
@@ -162,12 +176,12 @@ public final class LibraryHostView extends ConstraintLayout implements ViewAttac
       SpannableString spannable = new SpannableString(acceptTerms);
       // A link is spanned only if its text appears in the formatted string. A translation that
       // alters the link text leaves it plain. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-      int privateStartIndex = TextSearch.indexOf(acceptTerms, privacyPolicyLink, 0, false, 6);
+      int privateStartIndex = StringsKt.indexOf(acceptTerms, privacyPolicyLink, 0, false);
       if (privateStartIndex >= 0) {
          spannable.setSpan(new UrlSpan(this, "https://www.app-vendor.example/privacy-policy.html"), privateStartIndex, privateStartIndex + privacyPolicyLink.length(), 33);
       }
 
-      int termsStartIndex = TextSearch.indexOf(acceptTerms, termsOfUseLink, 0, false, 6);
+      int termsStartIndex = StringsKt.indexOf(acceptTerms, termsOfUseLink, 0, false);
       if (termsStartIndex >= 0) {
          spannable.setSpan(new UrlSpan(this, "https://www.app-vendor.example/terms.html"), termsStartIndex, termsStartIndex + termsOfUseLink.length(), 33);
       }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -15,6 +19,8 @@ import java.util.Objects;
 public final class LocaleHelper {
     // mode 0 keeps the chosen language in shared preferences and applies it to contexts
     public final byte mode;
+    // The languages the app ships strings for (res/values only: English).
+    public static final String[] SUPPORTED_LANGUAGES = {"en"};
 
     public LocaleHelper(byte mode) {
         this.mode = mode;
@@ -27,9 +33,9 @@ public final class LocaleHelper {
             case 0:
                 // Only the language code is checked; country and variant are ignored. An
                 // unsupported language returns false and changes nothing.
-                if (ArrayHelper.asList(ColorUtils2.SUPPORTED_LANGUAGES).contains(locale.getLanguage())) {
-                    AppLocale appLocale = AppLocale.of(locale.getLanguage());
-                    AppLocalesState.setAppLocale(appLocale);
+                if (Arrays.asList(SUPPORTED_LANGUAGES).contains(locale.getLanguage())) {
+                    LocaleListCompat appLocale = LocaleListCompat.forLanguageTags(locale.getLanguage());
+                    AppCompatDelegate.setApplicationLocales(appLocale);
                     // The file name and key must match the ones getLocale reads. apply() writes in
                     // the background, but reads in this process see the new value at once.
                     SharedPreferences preferences = context.getSharedPreferences("locale_preferences", 0);
@@ -46,9 +52,9 @@ public final class LocaleHelper {
                 }
                 return applied;
             default:
-                if (ArrayHelper.asList(ColorUtils2.SUPPORTED_LANGUAGES).contains(locale.getLanguage())) {
-                    AppLocale appLocale = AppLocale.of(locale.getLanguage());
-                    AppLocalesState.setAppLocale(appLocale);
+                if (Arrays.asList(SUPPORTED_LANGUAGES).contains(locale.getLanguage())) {
+                    LocaleListCompat appLocale = LocaleListCompat.forLanguageTags(locale.getLanguage());
+                    AppCompatDelegate.setApplicationLocales(appLocale);
                     applied = true;
                 }
                 return applied;
@@ -65,11 +71,11 @@ public final class LocaleHelper {
                     // only matters if the stored value is null.
                     if (preferences != null && preferences.contains("locale_language")) {
                         locale = new Locale(Objects.requireNonNull(preferences.getString("locale_language", "en")));
-                    } else if (AppLocalesState.get().isEmpty()) {
+                    } else if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
                         locale = Locale.getDefault();
                     } else {
                         // A null first entry falls back to the system default.
-                        Locale first = AppLocalesState.get().get(0);
+                        Locale first = AppCompatDelegate.getApplicationLocales().get(0);
                         locale = first == null ? Locale.getDefault() : first;
                     }
                     return locale;
@@ -77,10 +83,10 @@ public final class LocaleHelper {
             default:
                 {
                     Locale locale;
-                    if (AppLocalesState.get().isEmpty()) {
+                    if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
                         locale = Locale.getDefault();
                     } else {
-                        locale = AppLocalesState.get().get(0);
+                        locale = AppCompatDelegate.getApplicationLocales().get(0);
                         if (locale == null) {
                             locale = Locale.getDefault();
                         }
@@ -116,9 +122,9 @@ public final class LocaleHelper {
     public final List getSupportedLocales() {
         switch (mode) {
             case 0:
-                return ArrayHelper.asList(ColorUtils2.SUPPORTED_LANGUAGES);
+                return Arrays.asList(SUPPORTED_LANGUAGES);
             default:
-                return ArrayHelper.asList(ColorUtils2.SUPPORTED_LANGUAGES);
+                return Arrays.asList(SUPPORTED_LANGUAGES);
         }
     }
 }

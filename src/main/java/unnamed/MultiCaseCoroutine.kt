@@ -58,7 +58,7 @@ class MultiCaseCoroutine(
     this(null, argument, continuation, variant)
 
   /**
-   * Only the listed variants take the lambda parameter as their receiver. Variants 4, 23 and 25
+   * Only the listed variants take the lambda parameter as their receiver. Variants 4 and 25
    * start with a null receiver because they store their own receiver before suspending. Variant 20
    * carries its like flag over in resumed.
    */
@@ -71,7 +71,7 @@ class MultiCaseCoroutine(
         coroutine.receiver = value
         coroutine
       }
-      4, 23, 25 -> MultiCaseCoroutine(argument, completion, variant)
+      4, 25 -> MultiCaseCoroutine(argument, completion, variant)
       20 -> MultiCaseCoroutine(receiver as CircuitDetailsViewModel, resumed, argument as Circuit, completion)
       else -> MultiCaseCoroutine(receiver, argument, completion, variant)
     }
@@ -302,16 +302,6 @@ class MultiCaseCoroutine(
         }
         return ResultBox(outcome)
       }
-      12 -> {
-        ResultUtils.throwOnFailure(result)
-        if (!resumed) {
-          val task = receiver as CircuitTask
-          val circuit = argument as Circuit
-          resumed = true
-          if (task.execute(circuit, this) === suspended) return suspended
-        }
-        return Unit
-      }
       13 -> {
         val state = receiver as DismissState
         ResultUtils.throwOnFailure(result)
@@ -421,31 +411,6 @@ class MultiCaseCoroutine(
         likes.set(likesCount)
         return Unit
       }
-      21 -> {
-        val picker = receiver as ComponentPicker
-        val loaded: Any?
-        if (resumed) {
-          ResultUtils.throwOnFailure(result)
-          loaded = result
-        } else {
-          ResultUtils.throwOnFailure(result)
-          val task = PickerLoadTask(picker, null, 0.toByte())
-          resumed = true
-          loaded = Contexts.withContext(Dispatchers.IO, task, this)
-          if (loaded === suspended) return suspended
-        }
-        // The load task's result must be a Boolean or this cast throws.
-        val booleanValue = loaded as Boolean
-        val view = picker.view
-        if (view != null) {
-          val component = argument as Component
-          // The dialog is shown only when the view's context is an Activity.
-          if (view.context is Activity) {
-            ComponentDialogs.show(view.context as Activity, component, false, booleanValue, -1)
-          }
-        }
-        return Unit
-      }
       22 -> {
         val picker = receiver as ComponentPicker
         val filtered = picker.filtered
@@ -489,31 +454,6 @@ class MultiCaseCoroutine(
           val task = PickerUpdateTask(picker, null, 2.toByte())
           resumed = true
           if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
-        }
-        return Unit
-      }
-      23 -> {
-        val picker = argument as ExamplesLoader
-        if (resumed) {
-          val target = receiver as ExamplesLoader
-          ResultUtils.throwOnFailure(result)
-          target.examples = result as List<ExampleItem>
-        } else {
-          ResultUtils.throwOnFailure(result)
-          // Components are loaded only when the list is empty. After a suspension, receiver holds
-          // the picker so the loaded list can be stored on resume.
-          if (picker.examples.isEmpty()) {
-            val task: suspend CoroutineScope.() -> Any? = { picker.buildExamplesList() }
-            receiver = picker
-            resumed = true
-            val loaded = Contexts.withContext(Dispatchers.IO, task, this)
-            if (loaded === suspended) return suspended
-            picker.examples = loaded as List<ExampleItem>
-          }
-        }
-        val view = picker.listener
-        if (view != null) {
-          view.submitExamples(picker.examples)
         }
         return Unit
       }
@@ -596,7 +536,8 @@ class MultiCaseCoroutine(
         }
         return Unit
       }
-      28 -> {
+      // variant 28; the variants other callers build (12, 21, 23, 29) are classes of their own now
+      else -> {
         val storage = receiver as JavaDataStorage
         val editing = storage.editing
         var updated: Any? = null
@@ -637,114 +578,6 @@ class MultiCaseCoroutine(
         }
         editing.set(false)
         return preferences
-      }
-      else -> {
-        val uri = argument as Uri
-        val importer = receiver as SampleImporter
-        val appContext = importer.context
-        ResultUtils.throwOnFailure(result)
-        if (!resumed) {
-          // When no stream can be opened, the whole import is skipped.
-          val stream = appContext.contentResolver.openInputStream(uri)
-          if (stream != null) {
-            val contentResolver = appContext.contentResolver
-            var string: String
-            try {
-              // Any failure while reading the display name leaves an empty name, which is replaced
-              // just below.
-              val cursor = contentResolver.query(uri, null, null, null, null)!!
-              val columnIndex = cursor.getColumnIndex("_display_name")
-              cursor.moveToFirst()
-              val displayName: String? = cursor.getString(columnIndex)
-              cursor.close()
-              string = displayName!!
-            } catch (e: Exception) {
-              Log.e("FileUtils", e.toString())
-              string = ""
-            }
-            // keep only the last path segment so the name cannot leave the data folder
-            string = File(string).name
-            if (string.length == 0) {
-              // The fallback name is built from the current time in milliseconds, "audio_" and
-              // ".wav".
-              string = "audio_" + System.currentTimeMillis() + ".wav"
-            }
-            val file = File(importer.storage.getDataPath(), string)
-            val parentFile = file.parentFile
-            // mkdir creates only one missing directory level.
-            if (parentFile != null && !parentFile.exists()) {
-              val parentFile1 = file.parentFile
-              if (parentFile1 != null) {
-                parentFile1.mkdir()
-              }
-            }
-            try {
-              val output = FileOutputStream(file)
-              stream.copyTo(output)
-              output.close()
-            } catch (e: IOException) {
-              Log.e("FileUtils", "File write failed: $e")
-            } finally {
-              stream.close()
-            }
-            // read the RIFF/WAVE header fields
-            val input = FileInputStream(file)
-            // The buffer is 1048576 bytes, which is 1 MiB.
-            val reader = WavReader(BufferedInputStream(input, 1048576))
-            // The reads follow the canonical WAV header: RIFF tag, RIFF size, WAVE, fmt, fmt size,
-            // audio format, channels, sample rate, byte rate, block align, bits per sample, then
-            // the data tag and data size. A file whose data chunk does not follow a 16-byte fmt
-            // chunk fails the data tag check.
-            val isRiff = reader.readTag() == "RIFF"
-            reader.readInt()
-            reader.readTag()
-            reader.readTag()
-            reader.readInt()
-            reader.readShort()
-            reader.readShort()
-            val sampleRate = reader.readInt()
-            reader.readInt()
-            reader.readShort()
-            val is16Bit = reader.readShort().toInt() == 16
-            val hasData = reader.readTag() == "data"
-            reader.readInt()
-            input.close()
-            val importResult = ObjectHolder()
-            // Each later check overwrites the error, so only the last failing one is reported, in
-            // the order NO_DATA_TAG, NOT_WAV_FILE, TOO_BIG, WRONG_SAMPLE_RATE, WRONG_BIT_FORMAT.
-            // For example, an 8-bit file at 22050 Hz reports WRONG_SAMPLE_RATE.
-            if (!is16Bit) {
-              importResult.value = ImportError.WRONG_BIT_FORMAT
-            }
-            if (sampleRate != 44100) {
-              importResult.value = ImportError.WRONG_SAMPLE_RATE
-            }
-            // The 1 MiB limit applies to the whole file, header included.
-            if (file.length() > 1048576L) {
-              importResult.value = ImportError.TOO_BIG
-            }
-            if (!isRiff) {
-              importResult.value = ImportError.NOT_WAV_FILE
-            }
-            if (!hasData) {
-              importResult.value = ImportError.NO_DATA_TAG
-            }
-            if (importResult.value == null) {
-              val sample = SoundSample()
-              sample.fileName = string
-              importer.addSample(sample)
-            } else {
-              // A rejected file is deleted before the error is reported on the main dispatcher.
-              if (file.exists()) {
-                file.delete()
-              }
-              val task = CoroutineBlock2(importer.controller, importResult, null, 10.toByte())
-              resumed = true
-              if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
-            }
-          }
-        }
-        return Unit
       }
     }
   }

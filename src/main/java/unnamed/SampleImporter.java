@@ -30,7 +30,7 @@ public final class SampleImporter {
     }
 
     public void importSample(Uri uri) {
-        BuildersKt.launch(controller, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new MultiCaseCoroutine(this, uri, null, (byte) 29));
+        BuildersKt.launch(controller, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new SampleImportCoroutine(this, uri, null));
     }
 
     /** Gives the imported file to the audio input component being edited. */

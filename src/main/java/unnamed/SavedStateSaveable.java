@@ -84,7 +84,7 @@ public final class SavedStateSaveable implements SaveableStateProvider
     }
     
     static {
-        final ServiceFactory2 obj = new ServiceFactory2((byte)26);
+        final LibraryFunction2 obj = new LibraryFunction2((byte)26);
         final ValueSerializer p = new ValueSerializer((byte)12);
         SAVER = new ScheduledTask((byte)11, obj, p, false);
     }

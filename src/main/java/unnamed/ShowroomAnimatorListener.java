@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * The showroom placeholder's fades (CoroutineBlock2 kind 8): kind 0 shows it while the list is empty
+ * The showroom placeholder's fades (UiUpdateBlock kind 8): kind 0 shows it while the list is empty
  * and turns the arrow once it is in; kind 1 hides it once it has faded out.
  */
 public final class ShowroomAnimatorListener extends AnimatorListenerAdapter {

@@ -36,7 +36,7 @@ class ShowroomPresenter(
     val productListener = Runnable { refresh() }
 
     /**
-     * Queries the packs in the background and shows them (CoroutineBlock2 kind 8 fills the list,
+     * Queries the packs in the background and shows them (UiUpdateBlock kind 8 fills the list,
      * or the placeholder when empty).
      */
     fun refresh() {
@@ -46,7 +46,7 @@ class ShowroomPresenter(
             items.filterIsInstance<SpecialPackItem>().forEach { item ->
                 for ((type, probe) in sensorSet.sensors) item.sensors[type] = probe.isAvailable()
             }
-            withContext(Dispatchers.Main, CoroutineBlock2(this@ShowroomPresenter, ArrayList(items), null, 8) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, UiUpdateBlock(this@ShowroomPresenter, ArrayList(items), null, 8) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -169,7 +169,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 				if (bundleItem != null) {
 
 					dialog.positiveButton(Integer.valueOf(R.string.iap_community_show_bundle), null,
-							new LambdaDispatcher2(showroomView, dialog, bundleItem, (byte)15)
+							new AppDialogCallback(showroomView, dialog, bundleItem, (byte)15)
 					);
 					
 					dialog.negativeButton(Integer.valueOf(R.string.dialog_cancel), null, null);

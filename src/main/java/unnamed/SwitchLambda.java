@@ -25,6 +25,7 @@ import java.util.List;
  * One Callback type that bundles many small callbacks. kind picks the branch in invoke(), and
  * first and second hold the two captured values, whose types depend on kind. A wrong pairing of
  * kind and values fails with a ClassCastException on the first invoke().
+ * The app's kinds (11, 12, 13, 28) are in DialogResultCallback.
  */
 public final class SwitchLambda implements Callback {
     // Selects which of the bundled callbacks invoke() runs.
@@ -187,15 +188,6 @@ public final class SwitchLambda implements Callback {
                 ((HandlerList) handlerOwner.handlers).remove(pendingHandler);
                 return Unit.INSTANCE;
             }
-            case 11:
-                CircuitMenu.onCircuitDialogResult((CircuitMenu) this.first, (Circuit) this.second, (MaterialDialog) p0);
-                return Unit.INSTANCE;
-            case 12:
-                CircuitLibraryView.onCircuitDialogResult((CircuitLibraryView) this.first, (Circuit) this.second, (MaterialDialog) p0);
-                return Unit.INSTANCE;
-            case 13:
-                CircuitLibraryView.onListTypeSelected((CircuitLibraryView) this.first, (LibraryEntry) this.second, (ListType) p0);
-                return Unit.INSTANCE;
             case 14: {
                 HighlightState highlightState = (HighlightState) this.first;
                 Brush brush = (Brush) this.second;
@@ -672,16 +664,6 @@ public final class SwitchLambda implements Callback {
                 if (listeners != null) {
                     listeners.remove(listener);
                 }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                TooltipAttribute attribute = (TooltipAttribute) this.first;
-                LauncherActivity activity = (LauncherActivity) this.second;
-                MaterialDialog dialog = (MaterialDialog) p0;
-                // Same as the name case: clear, store, then log.
-                attribute.text = "";
-                activity.getSaveController().postEvent(attribute);
-                activity.getAnalytics().logEvent("neutral_component_tooltip_edit_value_view");
                 return Unit.INSTANCE;
             }
             default: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function11;
 
 import unnamed.CircuitSettingsListener;
 import unnamed.CircuitSettingsSliderListener;
-import unnamed.LambdaDispatcher2;
+import unnamed.AppDialogCallback;
 import unnamed.ModifierValue;
 import unnamed.SettingsBindings;
 import unnamed.ViewState;
@@ -36,7 +36,7 @@ public final class CircuitSettingsView extends FrameLayout {
         }
         bindings.firstSlider.addOnChangeListener(new CircuitSettingsSliderListener(this, bindings, (byte) 0));
         bindings.secondSlider.addOnChangeListener(new CircuitSettingsSliderListener(this, bindings, (byte) 1));
-        bindings.componentModifier.setOnValueChangeListener(new LambdaDispatcher2((Object) bindings, (Object) context, (Object) this, (byte) 6));
+        bindings.componentModifier.setOnValueChangeListener(new AppDialogCallback((Object) bindings, (Object) context, (Object) this, (byte) 6)::invoke);
     }
 
     /** Speed slider position (1 to 10) to the solver's speed level; 5 gives 61, one step every 16 ms. */

@@ -1,0 +1,68 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/** Opens the component dialog for an example (ExamplesView; once MultiCaseCoroutine variant 21). */
+class ExampleOpenCoroutine(
+  var receiver: Any?,
+  val argument: Any?,
+  continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+  // Set once the body has suspended.
+  var resumed: Boolean = false
+
+  override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
+    ExampleOpenCoroutine(receiver, argument, continuation as Continuation<Any?>)
+
+  override fun invoke(p1: Any?, p2: Any?): Any? =
+    (create(p1, p2 as Continuation<*>) as ExampleOpenCoroutine).invokeSuspend(Result.success(Unit))
+
+  override fun invokeSuspend(outcome: Result<Any?>): Any? {
+    val result: Any? = outcome.value
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val picker = receiver as ComponentPicker
+        val loaded: Any?
+        if (resumed) {
+          ResultUtils.throwOnFailure(result)
+          loaded = result
+        } else {
+          ResultUtils.throwOnFailure(result)
+          val task = PickerLoadTask(picker, null, 0.toByte())
+          resumed = true
+          loaded = Contexts.withContext(Dispatchers.IO, task, this)
+          if (loaded === suspended) return suspended
+        }
+        // The load task's result must be a Boolean or this cast throws.
+        val booleanValue = loaded as Boolean
+        val view = picker.view
+        if (view != null) {
+          val component = argument as Component
+          // The dialog is shown only when the view's context is an Activity.
+          if (view.context is Activity) {
+            ComponentDialogs.show(view.context as Activity, component, false, booleanValue, -1)
+          }
+        }
+        return Unit
+  }
+
+  /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
+  private object ResultUtils {
+    fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
+  }
+
+  /** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
+  private object Contexts {
+    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
+      suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+        .startCoroutineUninterceptedOrReturn(continuation)
+  }
+}
