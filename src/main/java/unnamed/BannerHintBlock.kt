@@ -49,28 +49,28 @@ class BannerHintBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         result: Result<Any?>,
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
-                val shown: Any?
-                if (label) {
-                    if (!label) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    shown = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val checkBlock = WorkspaceMenuCoroutine(second as WorkspaceViewModel, null, 5)
-                    label = true
-                    // The check runs on the IO dispatcher. The hint view is changed afterwards,
-                    // back in this block's context.
-                    shown = CoroutineLauncher.withContext(Dispatchers.IO, checkBlock, this)
-                    if (shown === suspended) {
-                        return suspended
-                    }
-                }
-                val booleanValue = shown as Boolean
-                (first as WorkspaceFragment).binding.bannerLayout.visibility =
-                    if (!booleanValue) View.GONE else View.VISIBLE
-                return Unit
+        val shown: Any?
+        if (label) {
+            if (!label) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            shown = result.getOrThrow()
+        } else {
+            result.getOrThrow()
+            val checkBlock = WorkspaceMenuCoroutine(second as WorkspaceViewModel, null, 5)
+            label = true
+            // The check runs on the IO dispatcher. The hint view is changed afterwards,
+            // back in this block's context.
+            shown = CoroutineLauncher.withContext(Dispatchers.IO, checkBlock, this)
+            if (shown === suspended) {
+                return suspended
+            }
+        }
+        val booleanValue = shown as Boolean
+        (first as WorkspaceFragment).binding.bannerLayout.visibility =
+            if (!booleanValue) View.GONE else View.VISIBLE
+        return Unit
     }
 
     /** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */

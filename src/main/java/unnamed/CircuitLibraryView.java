@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,6 +18,15 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -28,9 +41,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
    public CircuitLibraryView(Context context) {
       super(context, null, 0);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      // Reading the field makes sure the binding class is initialized first.
-      int t = ViewCircuitLibraryListBinding.t;
-      this.binding = (ViewCircuitLibraryListBinding)y91.b(inflater, R.layout.view_circuit_library_list, this, true);
+      this.binding = new ViewCircuitLibraryListBinding(inflater.inflate(R.layout.view_circuit_library_list, this, true));
       this.adapter = new RemoteListAdapter(this.getContext());
       this.adapter.primaryListener = new ItemListener(this, (byte)0);
       this.adapter.secondaryListener = new ItemListener(this, (byte)1);
@@ -39,42 +50,42 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       this.binding.recyclerView.setAdapter(this.adapter);
       // Adapter content changes are taken not to change the list's own size.
       this.binding.recyclerView.setHasFixedSize(true);
-      this.binding.recyclerView.j(scrollListener);
+      this.binding.recyclerView.addOnScrollListener(scrollListener);
       LinearLayout emptyStateView = this.binding.emptyStateView;
       this.emptyStateObserver = new EmptyStateObserver(emptyStateView);
       this.binding.recyclerView.j(this.emptyStateObserver);
       this.binding.emptyStateView.setOnClickListener(new ClickHandler(this, (byte)1));
       this.binding.composeView.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte)1));
       ComposeView composeView = this.binding.composeView;
-      ComposeLambda composeLambda = new ComposeLambda(this, (byte)0);
-      composeView.setContent(new tu0(-1857910161, true, composeLambda));
+      LibraryListContent composeLambda = new LibraryListContent(this);
+      composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1857910161, true, composeLambda));
    }
 
-   public static final void ComposeContent(CircuitLibraryView view, en2 composer, int changed) {
+   public static final void ComposeContent(CircuitLibraryView view, Composer composer, int changed) {
       // The body runs only when composer.N returns true; otherwise Q() is called and nothing is
       // rebuilt.
-      if (composer.N(changed & 1, (changed & 3) != 2)) {
-         Object state = composer.K();
-         ai8 empty = wv0.a;
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         Object state = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The selected-state holder is made once: only when the remembered slot is empty is it
          // seeded from the presenter's current selection and stored.
          if (state == empty) {
-            state = tc7.C(view.getPresenter().getSelected());
-            composer.g0(state);
+            state = SnapshotStateKt.mutableStateOf(view.getPresenter().getSelected(), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
          }
-         cp6 selectedState = (pk4)state;
+         MutableState selectedState = (MutableState)state;
          ListType selected = (ListType)selectedState.getValue();
-         boolean viewChanged = composer.h(view);
-         Object callback = composer.K();
+         boolean viewChanged = composer.changed(view);
+         Object callback = composer.rememberedValue();
          // The callback is recreated whenever the view instance changes, so it never holds an
          // earlier view.
          if (viewChanged || callback == empty) {
             callback = new DialogResultCallback(view, selectedState, (byte)13);
-            composer.g0(callback);
+            composer.updateRememberedValue(callback);
          }
-         ListTypeSelector.render(selected, (pk2)callback, null, composer, 0);
+         ListTypeSelector.render(selected, (Function1)callback, null, composer, 0);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
    }
 
@@ -82,7 +93,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
     * The shown selection updates at once. Progress and the coroutine start only when the type
     * differs from the presenter's, so picking the current type again does nothing more.
     */
-   public static final void setSelectedCircuit(CircuitLibraryView view, pk4 state, ListType type) {
+   public static final void setSelectedCircuit(CircuitLibraryView view, MutableState state, ListType type) {
       state.setValue(type);
       CircuitLibraryPresenter presenter = view.getPresenter();
       if (presenter.getSelected() != type) {
@@ -91,8 +102,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
          if (presenterView != null) {
             presenterView.showProgress();
          }
-         qe1 dispatcher = zn1.a;
-         wf6.v(presenter, zd1.c, new SetCircuitCoroutine(presenter, type, null), 2);
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetCircuitCoroutine(presenter, type, null));
       }
    }
 
@@ -111,8 +122,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
 
    public static final void onItemClicked(CircuitLibraryView view, Circuit circuit, ItemInfo item) {
       CircuitLibraryPresenter presenter = view.getPresenter();
-      qe1 dispatcher = zn1.a;
-      wf6.v(presenter, zd1.c, new CircuitTaskCoroutine(presenter, circuit, null), 2);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitTaskCoroutine(presenter, circuit, null));
    }
 
    private final CircuitLibraryPresenter getPresenter() {
@@ -121,8 +132,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
 
    public static final void onItemSelected(CircuitLibraryView view, Circuit circuit) {
       CircuitLibraryPresenter presenter = view.getPresenter();
-      qe1 dispatcher = zn1.a;
-      wf6.v(presenter, zd1.c, new SelectCoroutine(presenter, circuit, null, (byte)2), 2);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectCoroutine(presenter, circuit, null, (byte)2));
    }
 
    public static final void reloadLibrary(CircuitLibraryView view) {
@@ -131,8 +142,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       if (presenterView != null) {
          presenterView.showProgress();
       }
-      qe1 dispatcher = zn1.a;
-      wf6.v(presenter, zd1.c, new ReloadCoroutine(presenter, null, (byte)0), 2);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCoroutine(presenter, null, (byte)0));
    }
 
    public final void showProgress() {
@@ -162,15 +173,15 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
    @Override
    public final void onReloadRequested() {
       CircuitLibraryPresenter presenter = this.getPresenter();
-      if (!t93.a(presenter.filter, SharedDefault.INSTANCE)) {
+      if (!Intrinsics.areEqual(presenter.filter, SharedDefault.INSTANCE)) {
          return;
       }
       CircuitLibraryView presenterView = presenter.view;
       if (presenterView != null) {
          presenterView.showProgress();
       }
-      qe1 dispatcher = zn1.a;
-      wf6.v(presenter, zd1.c, new ReloadCoroutine(presenter, null, (byte)2), 2);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCoroutine(presenter, null, (byte)2));
    }
 
    @Override
@@ -195,7 +206,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       // Attach and detach must stay paired: each attach sets a fresh job, and detach cancels it
       // and clears presenter.view.
       presenter.view = this;
-      presenter.job = wa0.a();
+      presenter.job = JobKt.Job(null);
    }
 
    @Override
@@ -207,7 +218,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       listAdapter.secondaryListener = null;
       CircuitLibraryPresenter presenter = this.getPresenter();
       presenter.view = null;
-      ce3 job = presenter.job;
+      Job job = presenter.job;
       job.cancel(null);
    }
 

@@ -29,14 +29,14 @@ class CircuitTaskCoroutine(
   override fun invokeSuspend(outcome: Result<Any?>): Any? {
     val result: Any? = outcome.value
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        ResultUtils.throwOnFailure(result)
-        if (!resumed) {
-          val task = receiver as CircuitTask
-          val circuit = argument as Circuit
-          resumed = true
-          if (task.execute(circuit, this) === suspended) return suspended
-        }
-        return Unit
+    ResultUtils.throwOnFailure(result)
+    if (!resumed) {
+      val task = receiver as CircuitTask
+      val circuit = argument as Circuit
+      resumed = true
+      if (task.execute(circuit, this) === suspended) return suspended
+    }
+    return Unit
   }
 
   /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */

@@ -29,29 +29,29 @@ class ExampleOpenCoroutine(
   override fun invokeSuspend(outcome: Result<Any?>): Any? {
     val result: Any? = outcome.value
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val picker = receiver as ComponentPicker
-        val loaded: Any?
-        if (resumed) {
-          ResultUtils.throwOnFailure(result)
-          loaded = result
-        } else {
-          ResultUtils.throwOnFailure(result)
-          val task = PickerLoadTask(picker, null, 0.toByte())
-          resumed = true
-          loaded = Contexts.withContext(Dispatchers.IO, task, this)
-          if (loaded === suspended) return suspended
-        }
-        // The load task's result must be a Boolean or this cast throws.
-        val booleanValue = loaded as Boolean
-        val view = picker.view
-        if (view != null) {
-          val component = argument as Component
-          // The dialog is shown only when the view's context is an Activity.
-          if (view.context is Activity) {
-            ComponentDialogs.show(view.context as Activity, component, false, booleanValue, -1)
-          }
-        }
-        return Unit
+    val picker = receiver as ComponentPicker
+    val loaded: Any?
+    if (resumed) {
+      ResultUtils.throwOnFailure(result)
+      loaded = result
+    } else {
+      ResultUtils.throwOnFailure(result)
+      val task = PickerLoadTask(picker, null, 0.toByte())
+      resumed = true
+      loaded = Contexts.withContext(Dispatchers.IO, task, this)
+      if (loaded === suspended) return suspended
+    }
+    // The load task's result must be a Boolean or this cast throws.
+    val booleanValue = loaded as Boolean
+    val view = picker.view
+    if (view != null) {
+      val component = argument as Component
+      // The dialog is shown only when the view's context is an Activity.
+      if (view.context is Activity) {
+        ComponentDialogs.show(view.context as Activity, component, false, booleanValue, -1)
+      }
+    }
+    return Unit
   }
 
   /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */

@@ -30,29 +30,29 @@ class ExamplesLoadCoroutine(
   override fun invokeSuspend(outcome: Result<Any?>): Any? {
     val result: Any? = outcome.value
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val picker = argument as ExamplesLoader
-        if (resumed) {
-          val target = receiver as ExamplesLoader
-          ResultUtils.throwOnFailure(result)
-          target.examples = result as List<ExampleItem>
-        } else {
-          ResultUtils.throwOnFailure(result)
-          // Components are loaded only when the list is empty. After a suspension, receiver holds
-          // the picker so the loaded list can be stored on resume.
-          if (picker.examples.isEmpty()) {
-            val task: suspend CoroutineScope.() -> Any? = { picker.buildExamplesList() }
-            receiver = picker
-            resumed = true
-            val loaded = Contexts.withContext(Dispatchers.IO, task, this)
-            if (loaded === suspended) return suspended
-            picker.examples = loaded as List<ExampleItem>
-          }
-        }
-        val view = picker.listener
-        if (view != null) {
-          view.submitExamples(picker.examples)
-        }
-        return Unit
+    val picker = argument as ExamplesLoader
+    if (resumed) {
+      val target = receiver as ExamplesLoader
+      ResultUtils.throwOnFailure(result)
+      target.examples = result as List<ExampleItem>
+    } else {
+      ResultUtils.throwOnFailure(result)
+      // Components are loaded only when the list is empty. After a suspension, receiver holds
+      // the picker so the loaded list can be stored on resume.
+      if (picker.examples.isEmpty()) {
+        val task: suspend CoroutineScope.() -> Any? = { picker.buildExamplesList() }
+        receiver = picker
+        resumed = true
+        val loaded = Contexts.withContext(Dispatchers.IO, task, this)
+        if (loaded === suspended) return suspended
+        picker.examples = loaded as List<ExampleItem>
+      }
+    }
+    val view = picker.listener
+    if (view != null) {
+      view.submitExamples(picker.examples)
+    }
+    return Unit
   }
 
   /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */

@@ -30,6 +30,14 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lists circuit examples. The presenter only reaches back to this view while it is attached to a
@@ -53,9 +61,8 @@ public final class ExamplesView
 		analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 1));
 
 		final LayoutInflater inflater = LayoutInflater.from(getContext());
-		int flags = ExamplesBinding.flags;
 		// Inflated with attach set to true, so the layout's views become children of this view.
-		final ExamplesBinding binding = (ExamplesBinding) BindingInflater.inflate(inflater, R.layout.view_circuit_examples, this, true);
+		final ExamplesBinding binding = new ExamplesBinding(inflater.inflate(R.layout.view_circuit_examples, this, true));
 		binding.getClass();
 		this.binding = binding;
 
@@ -93,9 +100,9 @@ public final class ExamplesView
 
 		ExamplesLoader presenter = view.getPresenter();
 		presenter.getClass();
-		CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		// The click is tracked first, then copying runs on the IO dispatcher.
-		Result.launch(presenter, IoDispatchers.io, new CopyExampleCoroutine(presenter, item, null, (byte) 1), 2);
+		BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyExampleCoroutine(presenter, item, null, (byte) 1));
 	}
 
 	public static final void onShowClicked(ExamplesView view, ExampleItem item) {
@@ -152,7 +159,7 @@ public final class ExamplesView
 						SpannableString spannable = new SpannableString(string);
 						// The unlock message must contain the ⋄ marker. Text from its first
 						// occurrence to the end gets the accent colour.
-						spannable.setSpan(new ForegroundColorSpan(color), StringUtils.indexOf(string, "⋄", 0, false, 6),
+						spannable.setSpan(new ForegroundColorSpan(color), StringsKt.indexOf(string, "⋄", 0, false),
 							string.length(),
 							33
 						);
@@ -164,8 +171,8 @@ public final class ExamplesView
 						drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
 						// The single ⋄ character is replaced by the add-on icon.
-						spannable.setSpan(new ImageSpan(drawable, 0), StringUtils.indexOf(string, "⋄", 0, false, 6),
-							StringUtils.indexOf(string, "⋄", 0, false, 6) + 1,
+						spannable.setSpan(new ImageSpan(drawable, 0), StringsKt.indexOf(string, "⋄", 0, false),
+							StringsKt.indexOf(string, "⋄", 0, false) + 1,
 							17
 						);
 
@@ -202,7 +209,7 @@ public final class ExamplesView
 	public final void loadExamples() {
 		ExamplesLoader presenter = getPresenter();
 		presenter.getClass();
-		Result.launch(presenter, null, new LoadExamplesCoroutine(presenter, null, (byte) 2), 3);
+		BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExamplesCoroutine(presenter, null, (byte) 2));
 	}
 
 	@Override
@@ -225,7 +232,7 @@ public final class ExamplesView
 		// the work is tied to the job cancelled on detach.
 		ExamplesLoader presenter = getPresenter();
 		presenter.listener = this;
-		presenter.job = BitOps.createJob();
+		presenter.job = JobKt.Job(null);
 
 		presenter = getPresenter();
 		presenter.getClass();
@@ -241,7 +248,7 @@ public final class ExamplesView
 		// is then cancelled.
 		presenter.listener = null;
 
-		CoroutineContext job = presenter.job;
+		Job job = presenter.job;
 		job.cancel(null);
 	}
 

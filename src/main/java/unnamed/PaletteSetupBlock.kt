@@ -59,31 +59,31 @@ class PaletteSetupBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         result: Result<Any?>,
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
-                result.getOrThrow()
-                // With no activity attached, nothing is set up and the block still returns Unit.
-                val activity: LauncherActivity? = (first as LauncherSaveController).launcherActivity
-                if (activity != null) {
-                    val list = second as List<*>
-                    val adapter = BlockAdapter(activity, list, label)
-                    // Fixed size is set before the adapter and the layout manager are attached.
-                    activity.binding.list.setHasFixedSize(true)
-                    val recyclerView: RecyclerView = activity.binding.list
-                    recyclerView.addOnScrollListener(activity.viewVisibilityListener)
-                    activity.binding.list.adapter = adapter
-                    val recyclerView1: RecyclerView = activity.binding.list
-                    recyclerView1.addOnItemTouchListener(
-                        BlockTouchListener(activity, BlockClickHandler(adapter, activity, 6)),
-                    )
-                    // The span count comes from resources, so it can differ per configuration.
-                    val manager = GridLayoutManager(
-                        activity,
-                        activity.resources.getInteger(R.integer.component_adapter_span_count),
-                    )
-                    // The span lookup is installed before the manager is attached to the list.
-                    manager.spanSizeLookup = BlockSpanLookup(adapter, manager)
-                    activity.binding.list.layoutManager = manager
-                }
-                return Unit
+        result.getOrThrow()
+        // With no activity attached, nothing is set up and the block still returns Unit.
+        val activity: LauncherActivity? = (first as LauncherSaveController).launcherActivity
+        if (activity != null) {
+            val list = second as List<*>
+            val adapter = BlockAdapter(activity, list, label)
+            // Fixed size is set before the adapter and the layout manager are attached.
+            activity.binding.list.setHasFixedSize(true)
+            val recyclerView: RecyclerView = activity.binding.list
+            recyclerView.addOnScrollListener(activity.viewVisibilityListener)
+            activity.binding.list.adapter = adapter
+            val recyclerView1: RecyclerView = activity.binding.list
+            recyclerView1.addOnItemTouchListener(
+                BlockTouchListener(activity, BlockClickHandler(adapter, activity, 6)),
+            )
+            // The span count comes from resources, so it can differ per configuration.
+            val manager = GridLayoutManager(
+                activity,
+                activity.resources.getInteger(R.integer.component_adapter_span_count),
+            )
+            // The span lookup is installed before the manager is attached to the list.
+            manager.spanSizeLookup = BlockSpanLookup(adapter, manager)
+            activity.binding.list.layoutManager = manager
+        }
+        return Unit
     }
 
     /** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */

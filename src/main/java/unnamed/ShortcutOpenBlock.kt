@@ -49,39 +49,39 @@ class ShortcutOpenBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         result: Result<Any?>,
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
-                val model = second as WorkspaceViewModel
-                if (!label) {
-                    result.getOrThrow()
-                    val stringExtra: String? = (first as Intent).getStringExtra("shortcut_circuit_item_id")
-                    val iterator = model.getItems().iterator()
-                    var match: Any? = null
-                    // Linear search that stops at the first project whose name equals the extra.
-                    // When nothing matches, match is null and no project is opened.
-                    do {
-                        if (!iterator.hasNext()) {
-                            match = null
-                            break
-                        }
-                        match = iterator.next()
-                    } while ((match as SimulationProject).name != stringExtra)
-                    val project = match as SimulationProject?
-                    if (project != null) {
-                        val openBlock = CircuitCoroutine(model, project, null)
-                        label = true
-                        if (CoroutineLauncher.withContext(Dispatchers.Main, openBlock, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    return Unit
+        val model = second as WorkspaceViewModel
+        if (!label) {
+            result.getOrThrow()
+            val stringExtra: String? = (first as Intent).getStringExtra("shortcut_circuit_item_id")
+            val iterator = model.getItems().iterator()
+            var match: Any? = null
+            // Linear search that stops at the first project whose name equals the extra.
+            // When nothing matches, match is null and no project is opened.
+            do {
+                if (!iterator.hasNext()) {
+                    match = null
+                    break
                 }
-                var outcome: Any? = Unit
-                if (label) {
-                    result.getOrThrow()
-                } else {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    outcome = null
+                match = iterator.next()
+            } while ((match as SimulationProject).name != stringExtra)
+            val project = match as SimulationProject?
+            if (project != null) {
+                val openBlock = CircuitCoroutine(model, project, null)
+                label = true
+                if (CoroutineLauncher.withContext(Dispatchers.Main, openBlock, this) === suspended) {
+                    return suspended
                 }
-                return outcome
+            }
+            return Unit
+        }
+        var outcome: Any? = Unit
+        if (label) {
+            result.getOrThrow()
+        } else {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            outcome = null
+        }
+        return outcome
     }
 
     /** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */

@@ -66,7 +66,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         this.presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 0));
         this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 1));
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        WorkspaceBinding binding = (WorkspaceBinding) BindingInflater.inflate(inflater, R.layout.view_user_workspace, this, true);
+        WorkspaceBinding binding = new WorkspaceBinding(inflater.inflate(R.layout.view_user_workspace, this, true));
         this.binding = binding;
         // Layout changes in the transition container animate only its children; without this,
         // ancestors would animate their bounds too.
