@@ -115,7 +115,7 @@ public final class ExamplesView
 		ExampleStatus status = item.status;
 		// Only OK examples open directly. Any other status may end in an unlock dialog.
 		if (status == ExampleStatus.OK) {
-			Result.launch(presenter, null, new ExampleOpenCoroutine(presenter, item, null), 3);
+			BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExampleOpenCoroutine(presenter, item, null));
 		} else {
 			PackType state = FlagUtils.toPurchaseState(status);
 			if (state != null) {
@@ -236,7 +236,7 @@ public final class ExamplesView
 
 		presenter = getPresenter();
 		presenter.getClass();
-		Result.launch(presenter, null, new ExamplesLoadCoroutine(presenter, null), 3);
+		BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExamplesLoadCoroutine(presenter, null));
 	}
 
 	@Override

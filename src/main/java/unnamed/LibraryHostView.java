@@ -37,7 +37,7 @@ public final class LibraryHostView extends ConstraintLayout implements Reloadabl
    public final ViewTypeAdapter adapter;
    public final Lazy presenterLazy;
 
-   private final LibraryHostPresenter getPresenter() {
+   public final LibraryHostPresenter getPresenter() {
       return (LibraryHostPresenter)this.presenterLazy.getValue();
    }
 

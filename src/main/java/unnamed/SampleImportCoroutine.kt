@@ -134,7 +134,7 @@ class SampleImportCoroutine(
           if (file.exists()) {
             file.delete()
           }
-          val task = CoroutineBlock2(importer.controller, importResult, null, 10.toByte())
+          val task = UiUpdateBlock(importer.controller, importResult, null, 10.toByte())
           resumed = true
           if (Contexts.withContext(Dispatchers.Main, task, this) === suspended) return suspended
         }
