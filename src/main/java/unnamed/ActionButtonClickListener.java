@@ -121,7 +121,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 editText.getClass();
                 editText.addTextChangedListener(searchWatcher);
                 dialog.negativeButton(R.string.dialog_cancel, null, null);
-                EffectLambda effect = new EffectLambda(
+                SearchShowListener effect = new SearchShowListener(
                         textInputLayout,
                         searchWatcher,
                         (byte) 15);

@@ -902,10 +902,10 @@ public abstract class CircuitModelFactory {
     * Builds a drawing element by reflection. elementClass must declare a public constructor taking
     * (int, int, int, boolean), because getConstructor finds only public constructors. Each of the
     * four reflective failures is logged and ends in a null return, so callers must check for null.
-    * Unchecked exceptions are not caught and propagate, such as a failed cast to BaseElement or an
+    * Unchecked exceptions are not caught and propagate, such as a failed cast to Model or an
     * IllegalArgumentException from newInstance.
     */
-   public static BaseElement produceElement(Class elementClass, int rotation, boolean mirrored) {
+   public static Model produceElement(Class elementClass, int rotation, boolean mirrored) {
       try {
          Constructor constructor = elementClass.getConstructor(
             new Class[]{int.class, int.class, int.class, boolean.class}
@@ -913,7 +913,7 @@ public abstract class CircuitModelFactory {
          // The first two int arguments are always 512; only rotation and mirroring come from the
          // caller. Reflection unboxes the Integer and Boolean values into the int and boolean
          // parameters.
-         return (BaseElement)constructor.newInstance(new Object[]{512, 512, rotation, mirrored});
+         return (Model)constructor.newInstance(new Object[]{512, 512, rotation, mirrored});
       } catch (NoSuchMethodException exception) {
          com.badlogic.gdx.Gdx.app.error("um0", exception.getMessage(), exception);
       } catch (IllegalAccessException exception) {

@@ -3,6 +3,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import com.calvadex.circuitsimulator.launcher.LauncherActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-/** Opens the component dialog for an example (ExamplesView; once MultiCaseCoroutine variant 21). */
+/** Copies an example into the workspace and opens the copy in the editor (ExamplesView; once MultiCaseCoroutine variant 21). */
 class ExampleOpenCoroutine(
   var receiver: Any?,
   val argument: Any?,
@@ -29,26 +31,25 @@ class ExampleOpenCoroutine(
   override fun invokeSuspend(outcome: Result<Any?>): Any? {
     val result: Any? = outcome.value
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-    val picker = receiver as ComponentPicker
+    val picker = receiver as ExamplesLoader
     val loaded: Any?
     if (resumed) {
       ResultUtils.throwOnFailure(result)
       loaded = result
     } else {
       ResultUtils.throwOnFailure(result)
-      val task = PickerLoadTask(picker, null, 0.toByte())
+      val task: suspend CoroutineScope.() -> Any? = { picker.workspace.copyExample(argument as ExampleItem) }
       resumed = true
       loaded = Contexts.withContext(Dispatchers.IO, task, this)
       if (loaded === suspended) return suspended
     }
-    // The load task's result must be a Boolean or this cast throws.
-    val booleanValue = loaded as Boolean
-    val view = picker.view
+    // The copy made on IO (copyExample).
+    val project = loaded as SimulationProject
+    val view = picker.listener
     if (view != null) {
-      val component = argument as Component
-      // The dialog is shown only when the view's context is an Activity.
+      // The editor opens only when the view's context is an Activity (as openWorkspaceFile).
       if (view.context is Activity) {
-        ComponentDialogs.show(view.context as Activity, component, false, booleanValue, -1)
+        (view.context as Activity).startActivityForResult(Intent(view.context, LauncherActivity::class.java).putExtra(LauncherActivity.EXTRA_PROJECT, project), 54786)
       }
     }
     return Unit

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.calvadex.circuitsimulator.R;
 
 import org.koin.core.Koin;
@@ -139,13 +142,11 @@ public final class ExamplesView
 					}
 
 					if (bundleName != -1) {
-						AlertDialogBuilder builder = new AlertDialogBuilder(Objects.requireNonNull(listener.getContext()));
-						AlertDialogBuilder dialog = builder;
-						AlertDialogBuilder.setTitle(
-							dialog,
+						MaterialDialog builder = new MaterialDialog(Objects.requireNonNull(listener.getContext()), MaterialDialog.getDEFAULT_BEHAVIOR());
+						MaterialDialog dialog = builder;
+						dialog.title(
 							null,
-							dialog.getContext().getString(R.string.dialog_missing_addon),
-							1
+							dialog.getContext().getString(R.string.dialog_missing_addon)
 						);
 
 						int color = dialog.getContext().getColor(R.color.colorAccent);
@@ -176,29 +177,25 @@ public final class ExamplesView
 							17
 						);
 
-						AlertDialogBuilder.setMessage(
-							dialog,
+						dialog.message(
 							null,
 							spannable,
-							5
+							null
 						);
-						AlertDialogBuilder.setNegativeButton(
-							dialog,
+						dialog.negativeButton(
 							R.string.dialog_cancel,
 							null,
-							null,
-							6
+							null
 						);
-						AlertDialogBuilder.setPositiveButton(
-							dialog,
+						dialog.positiveButton(
 							R.string.dialog_buy,
 							null,
-							new AppDialogCallback(dialog, listener, state, (byte) 12),
-							2
+							new AppDialogCallback(dialog, listener, state, (byte) 12)
 						);
+						dialog.show();
 
-						DialogButtons.getButton(dialog, 1).setTextColor(dialog.getContext().getColor(R.color.colorApprove));
-						DialogUtils.setButtonColor(dialog, R.color.colorError, DialogButtons.getButton(dialog, 2));
+						DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(dialog.getContext().getColor(R.color.colorApprove));
+						DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(dialog.getContext().getColor(R.color.colorError));
 					}
 				}
 			}

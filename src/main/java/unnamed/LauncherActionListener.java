@@ -82,12 +82,12 @@ public final class LauncherActionListener implements Callback {
                 if (selection.immediate) {
                     controller = launcher.getSaveController();
                     controller.getClass();
-                    LauncherSaveController.dispatchAction(new ComponentAction(controller, elementType, (byte) 0));
+                    LauncherSaveController.dispatchAction(new AddComponentAction(controller, elementType));
                 } else {
                     controller = launcher.getSaveController();
                     String name = (String) component.getThird();
                     controller.getClass();
-                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(controller, name, elementType, null, (byte) 11));
+                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddComponentBlock(controller, name, elementType, null));
                 }
 
                 // Only this branch returns the immediate flag instead of unit.

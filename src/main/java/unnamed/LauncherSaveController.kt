@@ -71,6 +71,11 @@ class LauncherSaveController(context: Context,
     @JvmField val history: java.util.ArrayDeque<EditRecord>
 
     // Marks palette entries as available and drops adjacent duplicate headers (dividers).
+    /** Fills the editor's component palette with the entries loadMenuItems flags by the pack check. */
+    fun setupPalette() {
+        launch { PaletteSetupBlock(this@LauncherSaveController, loadMenuItems(), false, null).invokeSuspend(Result.success(Unit)) }
+    }
+
     suspend fun loadMenuItems(): ArrayList<Any?> {
         // The items come back flagged and with divider runs collapsed. A run of any length keeps
         // only its last divider.

@@ -64,7 +64,7 @@ class PaletteSetupBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         val activity: LauncherActivity? = (first as LauncherSaveController).launcherActivity
         if (activity != null) {
             val list = second as List<*>
-            val adapter = BlockAdapter(activity, list, label)
+            val adapter = SearchComponentAdapter(activity, list, label)
             // Fixed size is set before the adapter and the layout manager are attached.
             activity.binding.list.setHasFixedSize(true)
             val recyclerView: RecyclerView = activity.binding.list
@@ -72,7 +72,7 @@ class PaletteSetupBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             activity.binding.list.adapter = adapter
             val recyclerView1: RecyclerView = activity.binding.list
             recyclerView1.addOnItemTouchListener(
-                BlockTouchListener(activity, BlockClickHandler(adapter, activity, 6)),
+                RecyclerItemTouchListener(activity, ItemClickCallback(adapter, LauncherActionListener(activity, 3), null, 6)),
             )
             // The span count comes from resources, so it can differ per configuration.
             val manager = GridLayoutManager(
