@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private final int height;
     private final DiffInput headers;
+    private RecyclerView.ViewHolder holder;
 
     public StickyHeaderDecoration(int height, DiffInput headers) {
         this.height = height;
@@ -27,7 +28,10 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(headerPosition));
+        // One header row is inflated and rebound on each draw.
+        if (holder == null) {
+            holder = adapter.createViewHolder(parent, adapter.getItemViewType(headerPosition));
+        }
         adapter.bindViewHolder(holder, headerPosition);
         View header = holder.itemView;
         header.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
