@@ -53,7 +53,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       this.binding.recyclerView.addOnScrollListener(scrollListener);
       LinearLayout emptyStateView = this.binding.emptyStateView;
       this.emptyStateObserver = new EmptyStateObserver(emptyStateView);
-      this.binding.recyclerView.j(this.emptyStateObserver);
+      this.emptyStateObserver.register(this.adapter);
       this.binding.emptyStateView.setOnClickListener(new ClickHandler(this, (byte)1));
       this.binding.composeView.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte)1));
       ComposeView composeView = this.binding.composeView;
@@ -120,7 +120,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       notifyContainer(parent.getParent());
    }
 
-   public static final void onItemClicked(CircuitLibraryView view, Circuit circuit, ItemInfo item) {
+   public static final void onItemClicked(CircuitLibraryView view, Circuit circuit) {
       CircuitLibraryPresenter presenter = view.getPresenter();
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitTaskCoroutine(presenter, circuit, null));

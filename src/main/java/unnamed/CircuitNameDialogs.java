@@ -6,6 +6,7 @@ import android.text.InputType;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.calvadex.circuitsimulator.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class CircuitNameDialogs {
             callback.invoke(name, circuit);
             return Unit.INSTANCE;
         });
-        dialog.negativeButton(R_dialog_cancel(), null, null);
+        dialog.negativeButton(R.string.dialog_cancel, null, null);
         dialog.show();
     }
 }

@@ -113,11 +113,11 @@ class CircuitCoroutine(val viewModel: WorkspaceViewModel, val project: Simulatio
     }
 }
 
-/** A tapped circuit: kind 1 opens it; kind 0 (share) comes with the sharing stand-in. */
+/** A tapped circuit: kind 1 opens it; kind 0 shares it as a link. */
 class CircuitActionCoroutine(val viewModel: WorkspaceViewModel, val circuit: SimulationProject, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind.toInt() == 1) viewModel.openWorkspaceFile(circuit)
+        if (kind.toInt() == 1) viewModel.openWorkspaceFile(circuit) else viewModel.shareAsLink(circuit)
     }
 }
 

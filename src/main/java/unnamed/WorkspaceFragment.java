@@ -14,13 +14,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.MenuProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.snackbar.Snackbar;
 import com.calvadex.circuitsimulator.R;
@@ -28,6 +31,8 @@ import com.calvadex.circuitsimulator.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -87,8 +92,8 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         recyclerView.addOnScrollListener(observer);
         this.binding.addButtonLayout.setOnClickListener(new ClickAction(this, (byte) 9));
         final ComposeView bannerView = (ComposeView) this.findViewById(R.id.proto_schem_banner);
-        bannerView.setViewCompositionStrategy(ThemeResolver.KIND_16);
-        bannerView.setContent(new Flow(-579240265, true, new WorkspaceCallback(this, (byte) 0)));
+        bannerView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        bannerView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-579240265, true, new WorkspaceCallback(this, (byte) 0)));
     }
 
     /**
@@ -379,7 +384,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         int itemId = item.getItemId();
         if (itemId == R.id.workspace_menu_sort) {
             WorkspaceViewModel viewModel = getPresenter();
-            View scope = viewModel.scope;
+            WorkspaceFragment scope = viewModel.scope;
             if (scope != null) {
                 SortMode currentSortMode = viewModel.sortMode;
                 currentSortMode.getClass();
@@ -389,7 +394,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
                 // The adapter starts on the current order so the active choice is marked.
                 SettingsListAdapter adapter = new SettingsListAdapter(Objects.requireNonNull(dialog.getContext()), currentSortMode);
                 adapter.selectedTheme = new SortSelectedCallback(scope, dialog);
-                DialogHelper.setItems(dialog, new ListClickListener(adapter, (byte) 20));
+                DialogCallbackExtKt.onDismiss(dialog, (Function1) new ActionHandler2(adapter, (byte) 9));
                 DialogListExtKt.customListAdapter(dialog, adapter, null);
                 dialog.show();
             }
