@@ -60,6 +60,20 @@ class CircuitLibraryPresenter(
         circuits = circuits.map { if (it.id == circuit.id) circuit else it }
         view?.submitList(circuits)
     }
+
+    /**
+     * A tapped library circuit (CircuitLibraryView.onItemClicked) is copied into the workspace;
+     * one already there asks first (CoroutineBlock2 kind 2, which hides the progress).
+     */
+    suspend fun downloadCircuit(circuit: Circuit) {
+        withContext(Dispatchers.Main) { view?.showProgress() }
+        if (circuitRepository.hasWorkspaceFiles(circuit)) {
+            withContext(Dispatchers.Main, CoroutineBlock2(this, circuit, null, 2) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        circuitRepository.downloadCircuit(circuit)
+        withContext(Dispatchers.Main) { view?.hideProgress() }
+    }
 }
 
 /** The library details' check (ServiceFactory 2): CoroutineBlock2 kind 0 shows its "already in the library" dialog on view. */

@@ -31,10 +31,10 @@ class CircuitTaskCoroutine(
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     ResultUtils.throwOnFailure(result)
     if (!resumed) {
-      val task = receiver as CircuitTask
+      val task = receiver as CircuitLibraryPresenter
       val circuit = argument as Circuit
       resumed = true
-      if (task.execute(circuit, this) === suspended) return suspended
+      if (suspend { task.downloadCircuit(circuit) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
     }
     return Unit
   }
