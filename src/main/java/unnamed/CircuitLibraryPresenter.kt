@@ -63,12 +63,12 @@ class CircuitLibraryPresenter(
 
     /**
      * A tapped library circuit (CircuitLibraryView.onItemClicked) is copied into the workspace;
-     * one already there asks first (CoroutineBlock2 kind 2, which hides the progress).
+     * one already there asks first (UiUpdateBlock kind 2, which hides the progress).
      */
     suspend fun downloadCircuit(circuit: Circuit) {
         withContext(Dispatchers.Main) { view?.showProgress() }
         if (circuitRepository.hasWorkspaceFiles(circuit)) {
-            withContext(Dispatchers.Main, CoroutineBlock2(this, circuit, null, 2) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, UiUpdateBlock(this, circuit, null, 2) as suspend CoroutineScope.() -> Unit)
             return
         }
         circuitRepository.downloadCircuit(circuit)

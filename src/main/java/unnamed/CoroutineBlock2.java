@@ -67,8 +67,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
         switch (kind) {
             case 0:
                 return new CoroutineBlock2((SubscriberCheck) this.input, (Circuit) argument, completion, (byte) 0);
-            case 2:
-                return new CoroutineBlock2((CircuitLibraryPresenter) this.input, (Circuit) argument, completion, (byte) 2);
             case 3:
                 {
                     CoroutineBlock2 block = new CoroutineBlock2((ProgressTracker) argument, completion, (byte) 3);
@@ -118,11 +116,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 2:
                 {
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
@@ -210,33 +203,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                         SubscriberDismisser subscriberDismisser = subscriberCheck.view;
                         if (subscriberDismisser != null) {
                             subscriberDismisser.dismiss();
-                        }
-                        return unit;
-                    }
-                case 2:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CircuitLibraryPresenter circuitLibraryPresenter = (CircuitLibraryPresenter) this.input;
-                        // Same flow as kind 0. Progress is hidden whether or not the dialog could
-                        // be shown.
-                        View view = circuitLibraryPresenter.view;
-                        if (view != null) {
-                            Object[] formatArgs = new Object[1];
-                            Circuit circuit = (Circuit) argument;
-                            ButtonDialog buttonDialog = new ButtonDialog(Objects.requireNonNull(view.getContext()));
-                            ButtonDialog.title(buttonDialog, R.string.library_item_exist_title, null, 2);
-                            Context context = buttonDialog.getContext();
-                            formatArgs[0] = circuit.getName();
-                            ButtonDialog.message(buttonDialog, null, context.getString(R.string.library_item_exist_message, formatArgs), 5);
-                            ButtonDialog.positiveButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_yes), new DialogResultCallback(view, circuit, (byte) 12), 1);
-                            ButtonDialog.negativeButton(buttonDialog, null, buttonDialog.getContext().getString(R.string.dialog_cancel), null, 5);
-                            ButtonDialog.display(buttonDialog);
-                            DialogButtons.getButton(buttonDialog, 1).setTextColor(buttonDialog.getContext().getColor(R.color.colorApprove));
-                            ButtonColors.apply(buttonDialog, R.color.colorError, DialogButtons.getButton(buttonDialog, 2));
-                        }
-                        CircuitLibraryView circuitLibraryView = circuitLibraryPresenter.view;
-                        if (circuitLibraryView != null) {
-                            circuitLibraryView.hideProgress();
                         }
                         return unit;
                     }

@@ -5,6 +5,12 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import java.util.Objects;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.compose.runtime.MutableState;
@@ -27,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The main-thread UI updates the app runs with withContext(Main, ...), moved out of CoroutineBlock2
- * (kinds kept): 1 library host state, 5 library sync error, 8 showroom list, 10 sample import error.
+ * (kinds kept): 1 library host state, 2 "already in your workspace" question, 5 library sync error, 8 showroom list, 10 sample import error.
  */
 public final class UiUpdateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -48,6 +54,8 @@ public final class UiUpdateBlock extends SuspendLambda implements Function2<Obje
         switch (kind) {
             case 1:
                 return new UiUpdateBlock((LibraryState) this.input, (LibraryHostPresenter) argument, completion, (byte) 1);
+            case 2:
+                return new UiUpdateBlock((CircuitLibraryPresenter) this.input, (Circuit) argument, completion, (byte) 2);
             case 5:
                 return new UiUpdateBlock((Exception) this.input, (SettingsSyncTask) argument, completion, (byte) 5);
             case 8:
@@ -64,6 +72,11 @@ public final class UiUpdateBlock extends SuspendLambda implements Function2<Obje
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 1:
+                {
+                    ((UiUpdateBlock) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
                 {
                     ((UiUpdateBlock) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
@@ -381,6 +394,33 @@ public final class UiUpdateBlock extends SuspendLambda implements Function2<Obje
                         }
                         outcome = unit;
                         return outcome;
+                    }
+                case 2:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        CircuitLibraryPresenter circuitLibraryPresenter = (CircuitLibraryPresenter) this.input;
+                        // The "already in your workspace" question. Progress is hidden whether or not the dialog could
+                        // be shown.
+                        View view = circuitLibraryPresenter.view;
+                        if (view != null) {
+                            Object[] formatArgs = new Object[1];
+                            Circuit circuit = (Circuit) argument;
+                            MaterialDialog buttonDialog = new MaterialDialog(Objects.requireNonNull(view.getContext()), MaterialDialog.getDEFAULT_BEHAVIOR());
+                            buttonDialog.title(R.string.library_item_exist_title, null);
+                            Context context = buttonDialog.getContext();
+                            formatArgs[0] = circuit.getName();
+                            buttonDialog.message(null, context.getString(R.string.library_item_exist_message, formatArgs), null);
+                            buttonDialog.positiveButton(null, buttonDialog.getContext().getString(R.string.dialog_yes), (Function1) new DialogResultCallback(view, circuit, (byte) 12));
+                            buttonDialog.negativeButton(null, buttonDialog.getContext().getString(R.string.dialog_cancel), null);
+                            buttonDialog.show();
+                            DialogActionExtKt.getActionButton(buttonDialog, WhichButton.POSITIVE).updateTextColor(buttonDialog.getContext().getColor(R.color.colorApprove));
+                            DialogActionExtKt.getActionButton(buttonDialog, WhichButton.NEGATIVE).updateTextColor(buttonDialog.getContext().getColor(R.color.colorError));
+                        }
+                        CircuitLibraryView circuitLibraryView = circuitLibraryPresenter.view;
+                        if (circuitLibraryView != null) {
+                            circuitLibraryView.hideProgress();
+                        }
+                        return unit;
                     }
                 case 5:
                     {
