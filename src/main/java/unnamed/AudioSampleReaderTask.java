@@ -24,7 +24,7 @@ public final class AudioSampleReaderTask extends TimerTask {
                 }
                 // Posts the callback only after a full buffer, so it runs on the scheduler rather
                 // than the timer thread.
-                AppHolder.scheduler.post(new ReadCallback(this.recorder, (byte) 28));
+                com.badlogic.gdx.Gdx.app.postRunnable(new ReadCallback(this.recorder, (byte) 28));
             }
         }
 

@@ -187,7 +187,7 @@ public final class BuzzerComponent extends CircuitComponent {
             var sound = this.sound;
             if (sound != null) {
                 final var n = (int)attribute2.value / 100.0f;
-                ((AndroidSound)sound).soundPool.setVolume((int)this.soundId, n, n);
+                sound.setVolume(this.soundId, n);
             }
         }
     }
@@ -198,29 +198,11 @@ public final class BuzzerComponent extends CircuitComponent {
             var sound = this.sound;
             if (sound != null) {
                 var n = ((BuzzerModel)this.getModel()).volume / 100.0f;
-                var androidSound = (AndroidSound)sound;
-                IntArray streamIds = androidSound.streamIds;
-                // at most eight streams are tracked; drop the last one
-                if (streamIds.size == 8) {
-                    streamIds.size--;
-                }
-                int streamId = androidSound.soundPool.play(androidSound.soundId, n, n, 1, 0, 1.0f);
-                // SoundPool.play returns 0 when the stream could not start.
-                if (streamId == 0) {
-                    this.soundId = -1L;
-                } else {
-                    // Newest ids go to the front, so the size trim above drops the oldest tracked
-                    // one.
-                    streamIds.insert(0, streamId);
-                    this.soundId = streamId;
-                }
-                int id = (int)this.soundId;
-                SoundPool soundPool = androidSound.soundPool;
-                // loop the stream endlessly with a raised priority
-                soundPool.pause(id);
-                soundPool.setLoop(id, -1);
-                soundPool.setPriority(id, 2);
-                soundPool.resume(id);
+                // Sound.play keeps at most eight tracked streams, the newest first, and returns -1
+                // when the stream could not start.
+                this.soundId = sound.play(n);
+                // loop the stream endlessly
+                sound.setLooping(this.soundId, true);
             }
         }
     }
@@ -229,7 +211,7 @@ public final class BuzzerComponent extends CircuitComponent {
         if (this.soundId >= 0L) {
             var sound = this.sound;
             if (sound != null) {
-                ((AndroidSound)sound).soundPool.stop((int)this.soundId);
+                sound.stop(this.soundId);
             }
             // Reset even when the sound is null, so a later active draw can start again.
             this.soundId = -1L;

@@ -44,7 +44,7 @@ public final class CircuitLayoutBinding extends ModifierBinding {
 
     public long dirtyFlags;
 
-    public CircuitLayoutBinding(BindingComponent bindingComponent, View view, FrameLayout circuitAction, AppCompatImageView circuitActionButton, FrameLayout circuitReset, AppCompatImageView circuitResetIcon, ComponentModifierView circuitComponentModifier, FrameLayout circuitCopy, FrameLayout circuitFlip, FrameLayout circuitLock, FrameLayout circuitScope, FrameLayout circuitRotate, AppCompatImageView circuitLockIcon, FrameLayout circuitEdit, ConstraintLayout circuitSettings, FrameLayout circuitAddComponent, FrameLayout circuitAddComponentButton, AppCompatImageView circuitUndoIcon, AppCompatImageView circuitUndoButtonIcon, FrameLayout circuitDelete, TextView circuitStandardValue, FrameLayout circuitToggle) {
+    public CircuitLayoutBinding(Object bindingComponent, View view, FrameLayout circuitAction, AppCompatImageView circuitActionButton, FrameLayout circuitReset, AppCompatImageView circuitResetIcon, ComponentModifierView circuitComponentModifier, FrameLayout circuitCopy, FrameLayout circuitFlip, FrameLayout circuitLock, FrameLayout circuitScope, FrameLayout circuitRotate, AppCompatImageView circuitLockIcon, FrameLayout circuitEdit, ConstraintLayout circuitSettings, FrameLayout circuitAddComponent, FrameLayout circuitAddComponentButton, AppCompatImageView circuitUndoIcon, AppCompatImageView circuitUndoButtonIcon, FrameLayout circuitDelete, TextView circuitStandardValue, FrameLayout circuitToggle) {
         // Arguments go to the superclass in exactly the order received. Swapping two views of the
         // same type would still compile but bind the wrong view.
         super(bindingComponent, view, circuitAction, circuitActionButton, circuitReset, circuitResetIcon, circuitComponentModifier, circuitCopy, circuitFlip, circuitLock, circuitScope, circuitRotate, circuitLockIcon, circuitEdit, circuitSettings, circuitAddComponent, circuitAddComponentButton, circuitUndoIcon, circuitUndoButtonIcon, circuitDelete, circuitStandardValue, circuitToggle);
@@ -76,5 +76,15 @@ public final class CircuitLayoutBinding extends ModifierBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

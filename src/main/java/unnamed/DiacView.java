@@ -29,10 +29,10 @@ public final class DiacView extends CircuitComponent {
         ComponentInfo.appendHeader(r, ComponentType.DIAC, null, sb, "\n");
         sb.append("I = ").append(SiFormatting.formatSiAlt("A", ((DiacModel) mModel).current())).append("\n");
         sb.append("Vd = ").append(SiFormatting.formatSiAlt("V", ((DiacModel) mModel).getVoltageDiff())).append("\n");
-        sb.append("Roff = "); ComponentInfo.appendValue(((DiacModel) mModel).offResistance, "Ω", sb, "\n");
-        sb.append("Ron = "); ComponentInfo.appendValue(((DiacModel) mModel).onResistance, "Ω", sb, "\n");
-        sb.append("Vb = "); ComponentInfo.appendValue(((DiacModel) mModel).breakdownVoltage, "V", sb, "\n");
-        sb.append("Ih = ").append(SiFormatting.formatSiDefault("A", ((DiacModel) mModel).cutoffCurrent));
+        sb.append("Roff = "); ComponentInfo.appendValue(((DiacModel) mModel).getOffResistance(), "Ω", sb, "\n");
+        sb.append("Ron = "); ComponentInfo.appendValue(((DiacModel) mModel).getOnResistance(), "Ω", sb, "\n");
+        sb.append("Vb = "); ComponentInfo.appendValue(((DiacModel) mModel).getBreakdownVoltage(), "V", sb, "\n");
+        sb.append("Ih = ").append(SiFormatting.formatSiDefault("A", ((DiacModel) mModel).getCutoffCurrent()));
         return this.stringBuilder.toString();
     }
 

@@ -108,7 +108,7 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
         setVoltageColor(_r, theme.getSwitchColor());
         // position 0 selects lead 1 and position 1 selects lead 2. Any other position value throws
         // IndexOutOfBoundsException here.
-        _r.drawLine(leads.get(0), leads.get(mModel.position + 1));
+        _r.drawLine(leads.get(0), leads.get(mModel.getPosition() + 1));
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
         // current is animated along the closed path only: common terminal to common lead, across
         // the blade, then selected lead to selected terminal.
         drawCurrent(_r, st0, lead0, mModel.getCurrent(), mCurrentCount);
-        drawCurrent(_r, lead0, leads.get((mModel.position + 1)), mModel.getCurrent(), mCurrentCount);
-        drawCurrent(_r, leads.get((mModel.position + 1)), mModel.terminals[(mModel.position + 1)].position, mModel.getCurrent(), mCurrentCount);
+        drawCurrent(_r, lead0, leads.get((mModel.getPosition() + 1)), mModel.getCurrent(), mCurrentCount);
+        drawCurrent(_r, leads.get((mModel.getPosition() + 1)), mModel.terminals[(mModel.getPosition() + 1)].position, mModel.getCurrent(), mCurrentCount);
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
         if (action == TouchAction.TOUCH_UP) {
             final DoubleSwitchModel mModel = (DoubleSwitchModel) this.mModel;
             // switch to next position
-            if (++mModel.position >= 2)
-                mModel.position = 0;
+            mModel.setPosition(mModel.getPosition() + 1);
+            if (mModel.getPosition() >= 2) mModel.setPosition(0);
         }
     }
 }

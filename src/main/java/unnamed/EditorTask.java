@@ -83,7 +83,7 @@ public final class EditorTask implements Action {
                 DatabaseQuery databaseQuery = launcherSaveController2.editorSession;
                 if (databaseQuery != null) {
                     query.getClass();
-                    ArrayList models = databaseQuery.lookup(databaseQuery.toKey(query));
+                    ArrayList models = pastedModels(databaseQuery, query);
                     CircuitContext circuitContext2 = (CircuitContext) databaseQuery.context;
                     if (circuitContext2 != null) {
                         CircuitSolverHost circuitEngine = circuitContext2.engine;
@@ -323,6 +323,19 @@ public final class EditorTask implements Action {
                     }
                 }
                 return unit;
+        }
+    }
+    
+    /** The models case 26 adds: query holds circuit JSON, as DatabaseQuery.circuitJson writes it. */
+    static ArrayList pastedModels(DatabaseQuery databaseQuery, String json) {
+        try {
+            ArrayList models = new ArrayList();
+            for (com.calvadex.circuitsimulator.dump.json.ModelJson model : databaseQuery.moshi.adapter(com.calvadex.circuitsimulator.dump.json.CircuitSetupJson.class).fromJson(json).getComponents()) {
+                models.add(CircuitModelFactory.produceModel(model));
+            }
+            return models;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class FullState implements CapacityState {
 
     @Override
     public String toString() {
-        return HashUtil.concat(this.nextAvailableMillis, "Full(nextAvailableMillis=", ")");
+        return "Full(nextAvailableMillis=" + this.nextAvailableMillis + ")";
     }
 }

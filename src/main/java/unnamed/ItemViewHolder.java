@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemViewHolder extends ViewBinding {
+public abstract class ItemViewHolder extends ViewDataBinding {
     /**
      * Assigned in a static block, so this is not a compile-time constant and other classes read it
      * at run time.
@@ -21,7 +22,7 @@ public abstract class ItemViewHolder extends ViewBinding {
         DEFAULT_STATE = 0;
     }
 
-    public ItemViewHolder(BindingComponent dataBinding, View root, ImageView icon, LinearLayout container, AppCompatTextView label) {
+    public ItemViewHolder(Object dataBinding, View root, ImageView icon, LinearLayout container, AppCompatTextView label) {
         super(dataBinding, root, 0);
         this.container = container;
         this.icon = icon;

@@ -2,8 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class JobScopeProvider implements CoroutineHost {
-   public JobHandle job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class JobScopeProvider implements CoroutineScope {
+   public Job job;
    public final Context context;
    public final String key;
    public final WorkspaceFavorites callback;
@@ -20,13 +26,12 @@ public final class JobScopeProvider implements CoroutineHost {
     * this throws.
     */
    @Override
-   public final LogSink getScope() {
-      var background = DispatcherRegistry.background;
-      UiDispatcher dispatcher = CacheResourceFactory.main;
-      JobHandle job = this.job;
+   public final CoroutineContext getCoroutineContext() {
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      Job job = this.job;
       if (job != null) {
          dispatcher.getClass();
-         return ConfigWriter.combine(dispatcher, job);
+         return dispatcher.plus(job);
       } else {
          Preconditions3.throwUninitialized("job");
          throw null;

@@ -6,11 +6,11 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
 import java.util.ArrayList;
 
-public final class LauncherScrollListener extends RecyclerListener {
+public final class LauncherScrollListener extends RecyclerView.OnScrollListener {
    public final ArrayList items;
-   public final ButtonDialog listener;
+   public final com.afollestad.materialdialogs.MaterialDialog listener;
 
-   public LauncherScrollListener(ArrayList items, ButtonDialog listener) {
+   public LauncherScrollListener(ArrayList items, com.afollestad.materialdialogs.MaterialDialog listener) {
       this.items = items;
       this.listener = listener;
    }

@@ -98,7 +98,7 @@ public final class LibraryHostView extends ConstraintLayout implements Reloadabl
       boolean accept;
       // The flag is cleared whatever the outcome, so a pending sign-in is acted on at most once
       // per resume.
-      if (presenter.awaitingSignIn && presenter.signInHelper.isSignedIn()) {
+      if (presenter.awaitingSignIn && presenter.getSignInHelper().isSignedIn()) {
          accept = true;
       } else {
          accept = false;

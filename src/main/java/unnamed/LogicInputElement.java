@@ -31,8 +31,8 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         rs.getClass();
         ((LogicInputModel) mModel).getClass();
         ComponentInfo.appendHeader(rs, ComponentType.LOGIC_INPUT, sb, "\n", "");
-        ComponentInfo.appendValue(((LogicInputModel) mModel).highValue, "", sb, "\n");
-        sb.append("").append(SiFormatting.formatAuto("", ((LogicInputModel) mModel).lowValue));
+        ComponentInfo.appendValue(((LogicInputModel) mModel).getHighValue(), "", sb, "\n");
+        sb.append("").append(SiFormatting.formatAuto("", ((LogicInputModel) mModel).getLowValue()));
         return this.stringBuilder.toString();
     }
 
@@ -182,7 +182,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
         }
         painter.drawLine(point, ((LogicInputModel) getModel()).terminals[0].position);
         setVoltageColor(painter, this.theme.getFontColor());
-        if (((LogicInputModel) this.mModel).position == 0) {
+        if (((LogicInputModel) this.mModel).getPosition() == 0) {
             List<Point> points = lLetter;
             if (points != null) {
                 Point start = points.get(0);
@@ -243,7 +243,7 @@ public final class LogicInputElement extends CircuitComponent implements Groupab
     public void toggle(TouchAction action) {
         action.getClass();
         if (action == TouchAction.TOUCH_UP) {
-            ((LogicInputModel) this.mModel).position = ((LogicInputModel) this.mModel).position == 0 ? 1 : 0;
+            ((LogicInputModel) this.mModel).setPosition(((LogicInputModel) this.mModel).getPosition() == 0 ? 1 : 0);
         }
     }
 }

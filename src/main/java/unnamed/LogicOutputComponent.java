@@ -34,7 +34,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         ResourceResolver resourceResolver = this.resourceResolver;
         // The text ends with the model threshold formatted with unit "V" after "Vth = ".
         ComponentInfo.appendHeader(resourceResolver, ComponentType.LOGIC_OUTPUT, stringBuilder, "\n", "Vth = ");
-        stringBuilder.append(SiFormatting.formatAuto("V", ((LogicOutputModel) this.mModel).threshold));
+        stringBuilder.append(SiFormatting.formatAuto("V", ((LogicOutputModel) this.mModel).getThreshold()));
         String string = this.stringBuilder.toString();
         return string;
     }
@@ -193,7 +193,7 @@ public final class LogicOutputComponent extends CircuitComponent {
         setVoltageColor(painter, this.theme.getFontColor());
         LogicOutputModel logicOutputModel = (LogicOutputModel) this.mModel;
         // Draws "H" above the threshold, "L" otherwise
-        if (logicOutputModel.getVoltageDiff() > logicOutputModel.threshold) {
+        if (logicOutputModel.getVoltageDiff() > logicOutputModel.getThreshold()) {
             List<Point> list = this.hLetter;
             if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hLetter");

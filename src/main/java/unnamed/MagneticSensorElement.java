@@ -69,13 +69,13 @@ public final class MagneticSensorElement extends ChipComponent {
         stringBuilder.append("Vz = ");
         ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).terminals[2].voltage, "V", stringBuilder, "\n");
         stringBuilder.append("X = ");
-        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).fieldReadings[0], "T", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).getFieldReadings()[0], "T", stringBuilder, "\n");
         stringBuilder.append("Y = ");
-        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).fieldReadings[1], "T", stringBuilder, "\n");
+        ComponentInfo.appendValue(((MagneticFieldSensorModel)this.mModel).getFieldReadings()[1], "T", stringBuilder, "\n");
         stringBuilder.append("Z = ");
         // Z is formatted straight into the text with no trailing newline, so the text ends on this
         // line.
-        final String formatAuto = SiFormatting.formatAuto("T", ((MagneticFieldSensorModel)this.mModel).fieldReadings[2]);
+        final String formatAuto = SiFormatting.formatAuto("T", ((MagneticFieldSensorModel)this.mModel).getFieldReadings()[2]);
         stringBuilder.append(formatAuto);
         return this.stringBuilder.toString();
     }

@@ -13,7 +13,7 @@ import com.calvadex.circuitsimulator.widget.modifier.ComponentModifierView;
  * Holds references to the views of one layout. Every field is final and set once in the
  * constructor.
  */
-public abstract class ModifierBinding extends BaseBinding {
+public abstract class ModifierBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout actionFrame;
     public final FrameLayout badgeFrame;
     public final FrameLayout bottomFrame;
@@ -41,7 +41,7 @@ public abstract class ModifierBinding extends BaseBinding {
      * exact order. This order differs from the field declaration order above.
      */
     public ModifierBinding(
-        BindingComponent binding,
+        Object binding,
         View root,
         FrameLayout actionFrame,
         AppCompatImageView buttonIcon,
@@ -64,7 +64,7 @@ public abstract class ModifierBinding extends BaseBinding {
         TextView titleText,
         FrameLayout badgeFrame
     ) {
-        // root goes to BaseBinding. The remaining arguments are only stored here.
+        // root goes to ViewDataBinding. The remaining arguments are only stored here.
         super(binding, root, 0);
         this.actionFrame = actionFrame;
         this.buttonIcon = buttonIcon;

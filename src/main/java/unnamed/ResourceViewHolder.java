@@ -2,20 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvadex.circuitsimulator.R;
 
-public final class ResourceViewHolder extends BindingViewHolder {
+public final class ResourceViewHolder extends RecyclerView.ViewHolder {
 
     public final SettingsListAdapter selection;
     public final ItemViewHolder holder;
 
     public ResourceViewHolder(SettingsListAdapter selection, ItemViewHolder holder) {
-        super(holder.root);
+        super(holder.getRoot());
         this.selection = selection;
         this.holder = holder;
     }
 
-    @Override
     public final void bind(Object item) {
         // Items must be SortMode; anything else throws ClassCastException.
         bindItem((SortMode) item);
@@ -38,6 +39,6 @@ public final class ResourceViewHolder extends BindingViewHolder {
         // The click handler is replaced on every bind, because a recycled holder may now show a
         // different item.
         holder.container.setOnClickListener(new ClickHandler(selection, item, (byte)5));
-        holder.executeBindings();
+        holder.executePendingBindings();
     }
 }

@@ -57,7 +57,7 @@ public final class SectionCardContent implements Function2 {
                     // empty. Otherwise the cached instance is reused, so the same Action object is
                     // handed to clickable across passes.
                     if (changed1 || rememberedValue == composerEmpty) {
-                        rememberedValue = new CachedAction(action, (byte) 1);
+                        rememberedValue = new ActionLambda2(action, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 clickAction = (Function0) rememberedValue;

@@ -242,7 +242,7 @@ public final class ServiceFactory implements Function2 {
                 ReviewStore reviewStore = (ReviewStore) scope.get(Reflection.getOrCreateKotlinClass(ReviewStore.class), null, null);
                 ExportConfig exportConfig = (ExportConfig) scope.get(Reflection.getOrCreateKotlinClass(ExportConfig.class), null, null);
                 PreferenceStore preferenceStore = (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
-                List<?> list = (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null);
+                List list = (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null);
                 DatasheetOpener datasheetOpener = (DatasheetOpener) scope.get(Reflection.getOrCreateKotlinClass(DatasheetOpener.class), null, null);
                 // The flags are passed in a different order from the parameters. Parameter 2 goes
                 // in before exportConfig, and parameter 1 goes in after project.

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+
 import com.calvadex.circuitsimulator.R;
 
 public final class SettingsListAdapter extends ProductListBaseAdapter {
@@ -18,7 +23,7 @@ public final class SettingsListAdapter extends ProductListBaseAdapter {
         sortMode.getClass();
         this.sortModes = sortMode;
         this.inflater = LayoutInflater.from(context);
-        submitList(ListUtils.copyOf(SortMode.getEntries()));
+        submitList(CollectionsKt.toList(SortMode.getEntries()));
     }
 
     public SettingsListAdapter(Context context) {
@@ -29,7 +34,7 @@ public final class SettingsListAdapter extends ProductListBaseAdapter {
     }
 
     @Override
-    public final void bindViewHolder(HolderBase holderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderBase, int i) {
         switch (this.mode) {
             case 0:
                 ResourceViewHolder sortModeHolder = (ResourceViewHolder) holderBase;
@@ -41,22 +46,22 @@ public final class SettingsListAdapter extends ProductListBaseAdapter {
                 ThemeViewHolder themeHolder = (ThemeViewHolder) holderBase;
                 Object item2 = getItem(i);
                 item2.getClass();
-                themeHolder.bindItem((ThemeItem) item2);
+                themeHolder.bindItem((Theme) item2);
                 return;
         }
     }
 
     @Override
-    public final HolderBase createViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
                 int defaultState = ItemViewHolder.DEFAULT_STATE;
-                ItemViewHolder holder = (ItemViewHolder) BindingInflater.inflate(this.inflater, R.layout.sort_mode_list_item, viewGroup, false);
+                ItemViewHolder holder = (ItemViewHolder) DataBindingUtil.inflate(this.inflater, R.layout.sort_mode_list_item, viewGroup, false);
                 holder.getClass();
                 return new ResourceViewHolder(this, holder);
             default:
                 int defaultState2 = ThemeItemHolder.DEFAULT_STATE;
-                ThemeItemHolder binding = (ThemeItemHolder) BindingInflater.inflate(this.inflater, R.layout.theme_list_item, viewGroup, false);
+                ThemeItemHolder binding = (ThemeItemHolder) DataBindingUtil.inflate(this.inflater, R.layout.theme_list_item, viewGroup, false);
                 binding.getClass();
                 return new ThemeViewHolder(this, binding);
         }

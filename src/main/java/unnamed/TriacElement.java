@@ -43,8 +43,8 @@ public final class TriacElement extends CircuitComponent {
         ComponentInfo.appendHeader((LauncherSaveController) resourceResolver, componentType, null, stringBuilder, "\n");
         stringBuilder.append("Vd = ");
         TriacModel triacModel = (TriacModel) this.mModel;
-        // When hasVoltageDrop is false both reads use terminal 0, so Vd always shows 0 V.
-        ComponentInfo.appendAll(stringBuilder, SiFormatting.formatSiAlt("V", triacModel.getVoltage(0) - triacModel.getVoltage(triacModel.hasVoltageDrop ? 1 : 0)), "\n", "I1 = ");
+        // When cathodeFlag is false both reads use terminal 0, so Vd always shows 0 V.
+        ComponentInfo.appendAll(stringBuilder, SiFormatting.formatSiAlt("V", triacModel.getVoltage(0) - triacModel.getVoltage(triacModel.getCathodeFlag() ? 1 : 0)), "\n", "I1 = ");
         // I1 is read from terminal 1 and I2 from terminal 0, not the other way round.
         ComponentInfo.appendValue(((TriacModel) this.mModel).terminals[1].current, "A", stringBuilder, "\n");
         stringBuilder.append("I2 = ");

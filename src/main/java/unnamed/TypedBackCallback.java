@@ -7,6 +7,13 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 public final class TypedBackCallback implements OnBackInvokedCallback {
     // Selects which back handler this shared callback dispatches to.
     public final byte kind;
+
+    // The back targets of the library kinds 1, 3, 4 and above (none in this tree registers them;
+    // kind 1 is the AppCompat delegate, whose library isn't on the class path).
+    interface vm { void J(); }
+    interface BackEventHandler { void onBack(); }
+    interface BackEventListener { void onBack(); }
+    interface BackRunnable { void run(); }
     public final Object target;
 
     public TypedBackCallback(Object target, byte kind) {

@@ -21,7 +21,7 @@ public final class WorkspaceItemBinding extends WorkspaceItemBindingBase {
    */
   public long dirtyFlags;
 
-  public WorkspaceItemBinding(BindingComponent bindingComponent, View root,
+  public WorkspaceItemBinding(Object bindingComponent, View root,
       AppCompatImageButton workspaceItemCopy,
       AppCompatTextView workspaceItemCreated,
       AppCompatImageButton workspaceItemDelete,

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvadex.circuitsimulator.R;
 
 public final class WorkspaceListAdapter extends ProductListBaseAdapter {
@@ -16,13 +19,13 @@ public final class WorkspaceListAdapter extends ProductListBaseAdapter {
     public final boolean selectable;
 
     public WorkspaceListAdapter(Context context, boolean selectable) {
-        super(new ItemDiffCallback((byte) 6));
+        super(new ListDiffCallback((byte) 6));
         this.selectable = selectable;
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkspaceItemHolder holder = (WorkspaceItemHolder) viewHolder;
         Object obj = getItem(position);
         // Every item must be a SimulationProject, or this cast fails.
@@ -30,13 +33,13 @@ public final class WorkspaceListAdapter extends ProductListBaseAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        WorkspaceItemBinding inflate = (WorkspaceItemBinding) BindingInflater.inflate(this.inflater, R.layout.workspace_list_item, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        WorkspaceItemBinding inflate = (WorkspaceItemBinding) DataBindingUtil.inflate(this.inflater, R.layout.workspace_list_item, viewGroup, false);
         return new WorkspaceItemHolder(this, inflate, this.callback);
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         WorkspaceItemHolder holder = (WorkspaceItemHolder) viewHolder;
         // Each holder goes through recycle() before it is reused for another item.
         holder.recycle();

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvadex.circuitsimulator.R;
+
+/** A theme choice row; the adapter's selectedTheme gets the accent background, a click goes through ClickHandler. */
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
+    public final SettingsListAdapter selection;
+    public final ThemeItemHolder binding;
+
+    public ThemeViewHolder(SettingsListAdapter selection, ThemeItemHolder binding) {
+        super(binding.getRoot());
+        this.selection = selection;
+        this.binding = binding;
+    }
+
+    public final void bindItem(Theme item) {
+        View view = this.itemView;
+        binding.label.setText(item.name());
+        if (item == selection.selectedTheme) {
+            binding.container.setBackgroundResource(R.color.colorAccent);
+            binding.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
+        }
+        binding.container.setOnClickListener(new ClickHandler(selection, item, (byte) 5));
+        binding.executePendingBindings();
+    }
+}
