@@ -94,9 +94,6 @@ public final class ActionHandler2 implements Callback {
                 filters.setFilters(new InputFilter[0]);
                 return Unit.INSTANCE;
             }
-            case 10:
-                ((DialogOwner) target).dialog = null;
-                return Unit.INSTANCE;
             case 9:
                 ((SettingsListAdapter) target).sortModes = null;
                 return Unit.INSTANCE;

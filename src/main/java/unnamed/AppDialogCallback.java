@@ -183,18 +183,6 @@ public final class AppDialogCallback implements Function1 {
                 activity.getAnalytics().logEvent("approve_component_name_edit_value_view");
                 return Unit.INSTANCE;
             }
-            case 22: {
-                MaterialDialog ds = (MaterialDialog) value;
-                MaterialDialog q8 = (MaterialDialog) this.arg1;
-                LauncherScrollListener listener = (LauncherScrollListener) this.arg2;
-                ArrayList items = (ArrayList) this.arg3;
-
-                ds.getClass();
-                DialogListExtKt.getRecyclerView(q8).addOnScrollListener(listener);
-                LauncherActivity.onItemsScrolled(items, q8);
-
-                return Unit.INSTANCE;
-            }
             case 23: {
                 ModifierValue ds = (ModifierValue) value;
                 LauncherActivity la = (LauncherActivity) this.arg1;

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Path;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -20,47 +21,24 @@ import com.calvadex.circuitsimulator.widget.TouchableDrawer;
  */
 public final class CircuitDrawerListener implements DrawerLayout.DrawerListener {
     public final LauncherActivity activity;
-    public final LoadTask actionBarHelper;
+    public final ActionBarDrawerToggle.Delegate actionBarHelper;
     public final DrawerArrowDrawable arrowDrawable;
 
     public CircuitDrawerListener(LauncherActivity launcherActivity, TouchableDrawer touchableDrawer) {
         this.activity = launcherActivity;
-        // LoadTask is built with byte 2, and the switch below branches on its mode field. Each
-        // branch recycles its TypedArray before returning, and the drawable it reads is not
-        // stored.
-        LoadTask loadTask = new LoadTask(launcherActivity, (byte) 2);
+        // The toggle delegate of AppCompatActivity stands for the library ActionBarDrawerToggle parts.
+        ActionBarDrawerToggle.Delegate loadTask = launcherActivity.getDrawerToggleDelegate();
         this.actionBarHelper = loadTask;
-        DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable(loadTask.getContext());
+        DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable(loadTask.getActionBarThemedContext());
         this.arrowDrawable = arrowDrawable;
-        switch (loadTask.mode) {
-            case 2:
-                // Reads the framework homeAsUpIndicator as resolved through actionBarStyle, not
-                // the app attribute used in the other branch.
-                TypedArray obtainStyledAttributes = loadTask.getContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
-                obtainStyledAttributes.getDrawable(0);
-                obtainStyledAttributes.recycle();
-                return;
-            default:
-                Context context = ((ContextHost) loadTask.host).getContext();
-                TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(null, new int[]{R.attr.homeAsUpIndicator});
-                int resourceId;
-                // A resource id of 0 means no resource reference, so the drawable is read directly
-                // instead.
-                if (obtainStyledAttributes2.hasValue(0) && (resourceId = obtainStyledAttributes2.getResourceId(0, 0)) != 0) {
-                    BitOps.apply(context, resourceId);
-                } else {
-                    obtainStyledAttributes2.getDrawable(0);
-                }
-                obtainStyledAttributes2.recycle();
-                return;
-        }
+        loadTask.getThemeUpIndicator();
     }
 
     @Override
     public final void onDrawerOpened(View drawerView) {
         // A fully open drawer gives offset 1, which also sets the arrow's flipped flag.
         setArrowOffset(1.0f);
-        this.actionBarHelper.refresh();
+        this.actionBarHelper.setActionBarDescription(0);
         int id = drawerView.getId();
         LauncherActivity launcherActivity = this.activity;
         if (id == R.id.circuit_left_drawer) {
@@ -135,7 +113,7 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
     @Override
     public final void onDrawerClosed(View drawerView) {
         setArrowOffset(0.0f);
-        this.actionBarHelper.refresh();
+        this.actionBarHelper.setActionBarDescription(0);
         int id = drawerView.getId();
         LauncherActivity launcherActivity = this.activity;
         if (id == R.id.circuit_left_drawer) {

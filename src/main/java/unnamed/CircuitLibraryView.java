@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewParent;
@@ -128,6 +130,12 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
 
    private final CircuitLibraryPresenter getPresenter() {
       return (CircuitLibraryPresenter)this.presenterLazy.getValue();
+   }
+
+   /** The "replace it?" Yes of a library circuit (DialogResultCallback kind 12). */
+   public static final void onCircuitDialogResult(CircuitLibraryView view, Circuit circuit, MaterialDialog dialog) {
+      CircuitLibraryPresenter presenter = view.getPresenter();
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReplaceCircuitCoroutine(presenter, circuit));
    }
 
    public static final void onItemSelected(CircuitLibraryView view, Circuit circuit) {

@@ -6,8 +6,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
 /**
- * The app's dialog and list callbacks moved out of SwitchLambda (same kinds): 11 and 12 the "replace?"
- * confirmations of the library, 13 the library list-type choice, 28 the tooltip dialog's clear button.
+ * The app's dialog and list callbacks moved out of SwitchLambda (same kinds): 12 the "replace?"
+ * confirmation of the library (11 is in DialogResultCallbackCut), 13 the library list-type choice, 28 the tooltip dialog's clear button.
  */
 public final class DialogResultCallback implements Callback {
     public final byte kind;
@@ -23,9 +23,6 @@ public final class DialogResultCallback implements Callback {
     @Override
     public final Object invoke(Object p0) {
         switch (kind) {
-            case 11:
-                CircuitMenu.onCircuitDialogResult((CircuitMenu) this.first, (Circuit) this.second, (MaterialDialog) p0);
-                return Unit.INSTANCE;
             case 12:
                 CircuitLibraryView.onCircuitDialogResult((CircuitLibraryView) this.first, (Circuit) this.second, (MaterialDialog) p0);
                 return Unit.INSTANCE;

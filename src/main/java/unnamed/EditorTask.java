@@ -235,31 +235,6 @@ public final class EditorTask implements Action {
                     launcherActivity3.updateToolbar(false, false, false, false, true, false, false, false, 0, allLocked, anyLockable);
                 }
                 return unit;
-            case 28:
-                LauncherSaveController launcherSaveController5 = (LauncherSaveController) receiver;
-                EditEvent editEvent = (EditEvent) argument;
-                // The pending selection is cleared only when the selected component equals the one
-                // held by the pending SingleSelection. notifyChanged runs on every path.
-                if (launcherSaveController5.selectionPending && (editEvent instanceof ComponentSelectedEvent)) {
-                    Interaction interaction = launcherSaveController5.pendingDialog;
-                    if (interaction instanceof SingleSelection) {
-                        ComponentSelectedEvent componentSelectedEvent = (ComponentSelectedEvent) editEvent;
-                        CircuitComponent circuitComponent6 = ((SingleSelection) interaction).component;
-                        if (componentSelectedEvent.component.equals(circuitComponent6)) {
-                            launcherSaveController5.selectionPending = false;
-                            LauncherActivity launcherActivity4 = launcherSaveController5.launcherActivity;
-                            if (launcherActivity4 != null) {
-                                launcherActivity4.setActionTarget(null);
-                            }
-                            LauncherActivity launcherActivity5 = launcherSaveController5.launcherActivity;
-                            if (launcherActivity5 != null) {
-                                launcherActivity5.resetToolbar();
-                            }
-                        }
-                    }
-                }
-                launcherSaveController5.notifyHistoryChanged();
-                return unit;
             default:
                 LauncherSaveController launcherSaveController6 = (LauncherSaveController) receiver;
                 TouchAction touchAction = (TouchAction) argument;

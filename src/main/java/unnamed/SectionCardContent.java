@@ -22,6 +22,9 @@ import kotlin.jvm.functions.Function2;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.settings.AppSettingsActivity;
 import java.util.Locale;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
 
 // LambdaDispatcher case 0, moved: the content of a settings section card (AppSettingsActivity.SectionCard).
 public final class SectionCardContent implements Function2 {
@@ -82,13 +85,13 @@ public final class SectionCardContent implements Function2 {
                     ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                     ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     Painter iconResource = PainterResources_androidKt.painterResource(style.iconRes, composer, 0);
-                    ImageKt.Image(iconResource, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ContentScales.IMAGE_SCALE, 0.0f, null, composer, 25016, 104);
+                    ImageKt.Image(iconResource, null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 25016, 104);
                     // Locale.ROOT keeps uppercasing independent of the device locale, for example
                     // in locales where "i" would not become "I".
                     String themeLabel = StringResources_androidKt.stringResource(R.string.settings_theme, composer, 0).toUpperCase(Locale.ROOT);
                     themeLabel.getClass();
                     long colorRes = ColorResources_androidKt.colorResource(style.colorRes, composer, 0);
-                    TextSpec textSpec = ((ThemeValues) composer.consume(ThemeLocal.CURRENT)).headerText;
+                    TextStyle textSpec = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
                     Modifier sectionModifier = BoxScopeInstance.INSTANCE.align(PaddingUtils.sized(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0)), topStart);
                     TextWidget.render(themeLabel, sectionModifier, colorRes, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, textSpec, composer, 0, 0, 8184);
                     composer.endNode();

@@ -123,7 +123,7 @@ class ViewModelInitializer(private val activity: AppSettingsActivity, kind: Byte
 }
 
 /** A simulation mode card (AppSettingsActivity.SectionCard). */
-class SectionItem(@JvmField val id: Int)
+class SectionItem(@JvmField val id: Int, @JvmField val iconRes: Int = 0, @JvmField val colorRes: Int = 0)
 
 /** The settings switches' callbacks: kind 0 autosave, 1 fullscreen, 2 corner padding. */
 class SettingsCallback(private val viewModel: SettingsViewModel, private val kind: Byte) : (Boolean) -> Unit {

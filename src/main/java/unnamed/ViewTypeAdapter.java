@@ -82,14 +82,10 @@ public final class ViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return new SimpleViewHolder(showroomView);
                 }
             default:
-                if (i == 4331188) {
+                // One page (getItemCount), so 4331188 only; the 4221133 branch is in ViewTypeAdapterCut.
                     CircuitLibraryView circuitLibraryView = new CircuitLibraryView(Objects.requireNonNull(viewGroup.getContext()));
                     circuitLibraryView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                     return new SimpleViewHolder(circuitLibraryView);
-                }
-                CircuitCatalogView catalogView = new CircuitCatalogView(Objects.requireNonNull(viewGroup.getContext()));
-                catalogView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                return new SimpleViewHolder(catalogView);
         }
     }
 
