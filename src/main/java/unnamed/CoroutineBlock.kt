@@ -31,21 +31,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
-
-/** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */
-private object Failures {
-    fun illegalState(message: String): Unit = throw IllegalStateException(message)
-}
-
-/** kotlinx BuildersKt: withContext(context, block) with [continuation] as the caller's frame; launch(scope, context, block, mask). */
-private object CoroutineLauncher {
-    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-        suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-            .startCoroutineUninterceptedOrReturn(continuation)
-
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
-}
+import unnamed.SuspendBridge as CoroutineLauncher
+import unnamed.SuspendBridge as Failures
 
 /**
  * Several coroutine blocks in one class; [kind] selects the body that

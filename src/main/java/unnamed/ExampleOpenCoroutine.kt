@@ -12,6 +12,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as Contexts
+import unnamed.SuspendBridge as ResultUtils
 
 /** Copies an example into the workspace and opens the copy in the editor (ExamplesView; once MultiCaseCoroutine variant 21). */
 class ExampleOpenCoroutine(
@@ -55,15 +57,4 @@ class ExampleOpenCoroutine(
     return Unit
   }
 
-  /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
-  private object ResultUtils {
-    fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
-  }
-
-  /** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
-  private object Contexts {
-    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-      suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-        .startCoroutineUninterceptedOrReturn(continuation)
-  }
 }

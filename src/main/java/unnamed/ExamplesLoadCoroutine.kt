@@ -2,7 +2,6 @@
 
 package unnamed
 
-
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -10,6 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as Contexts
+import unnamed.SuspendBridge as ResultUtils
 
 /** Loads the examples list once and hands it to the view (ExamplesView; once MultiCaseCoroutine variant 23). */
 class ExamplesLoadCoroutine(
@@ -55,15 +56,4 @@ class ExamplesLoadCoroutine(
     return Unit
   }
 
-  /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
-  private object ResultUtils {
-    fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
-  }
-
-  /** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
-  private object Contexts {
-    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-      suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-        .startCoroutineUninterceptedOrReturn(continuation)
-  }
 }

@@ -20,21 +20,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as Contexts
+import unnamed.SuspendBridge as ResultUtils
 
 private typealias Continuation = kotlin.coroutines.Continuation<Any?>
 private typealias BinaryFunction = Function2<Any?, Any?, Any?>
-
-/** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
-private object ResultUtils {
-  fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
-}
-
-/** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
-private object Contexts {
-  fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation): Any? =
-    suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-      .startCoroutineUninterceptedOrReturn(continuation)
-}
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs.

@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as CoroutineLauncher
+import unnamed.SuspendBridge as Failures
 
 /** Fills the launcher's component palette list (LauncherActivity; once CoroutineBlock kind 0). */
 class PaletteSetupBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -86,15 +88,4 @@ class PaletteSetupBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    /** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */
-    private object Failures {
-        fun illegalState(message: String): Unit = throw IllegalStateException(message)
-    }
-
-    /** kotlinx BuildersKt: withContext(context, block) with [continuation] as the caller's frame. */
-    private object CoroutineLauncher {
-        fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-            suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-                .startCoroutineUninterceptedOrReturn(continuation)
-    }
 }

@@ -16,6 +16,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as Contexts
+import unnamed.SuspendBridge as ResultUtils
 
 /** Imports a picked WAV file as a sound sample (SampleImporter; once MultiCaseCoroutine variant 29). */
 class SampleImportCoroutine(
@@ -143,15 +145,4 @@ class SampleImportCoroutine(
     return Unit
   }
 
-  /** Kotlin's ResultKt.throwOnFailure for the raw result handed to invokeSuspend. */
-  private object ResultUtils {
-    fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
-  }
-
-  /** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */
-  private object Contexts {
-    fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-      suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-        .startCoroutineUninterceptedOrReturn(continuation)
-  }
 }

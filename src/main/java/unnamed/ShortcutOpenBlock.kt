@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.SuspendBridge as CoroutineLauncher
+import unnamed.SuspendBridge as Failures
 
 /** Opens the project named by a launcher shortcut (WorkspaceFragment; once CoroutineBlock kind 23). */
 class ShortcutOpenBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -84,15 +86,4 @@ class ShortcutOpenBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         return outcome
     }
 
-    /** check()/error()-style failure (Intrinsics.throwIllegalState); the caller's `return` after it stays. */
-    private object Failures {
-        fun illegalState(message: String): Unit = throw IllegalStateException(message)
-    }
-
-    /** kotlinx BuildersKt: withContext(context, block) with [continuation] as the caller's frame. */
-    private object CoroutineLauncher {
-        fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-            suspend { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
-                .startCoroutineUninterceptedOrReturn(continuation)
-    }
 }
