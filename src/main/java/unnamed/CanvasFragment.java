@@ -14,4 +14,16 @@ public final class CanvasFragment extends AndroidFragmentApplication {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return initializeForView(((LauncherActivity) requireActivity()).getSaveController().editorSession);
     }
+
+    /** A drawer slid over the canvas: draw the circuit again. */
+    public void onDrawerMoved() {
+        if (graphics != null) {
+            graphics.requestRendering();
+        }
+    }
+
+    /** A drawer closed: the canvas shows whole again. */
+    public void onDrawerClosed() {
+        onDrawerMoved();
+    }
 }

@@ -10,19 +10,24 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.DefaultContextExtKt;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 /** The phone's sensors as circuit inputs: the sensor manager's shadow is the device. */
-// ProtoApplication waits for the app's compile unit; a plain Application hosts these until then.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSensorsTest {
+    /** Each test's application starts Koin anew. */
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
 
     private static SensorEvent event(Sensor sensor, float value) {
         return SensorEventBuilder.newBuilder(sensor, new float[]{value, 0f, 0f}).build();

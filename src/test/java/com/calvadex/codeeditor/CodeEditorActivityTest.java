@@ -9,20 +9,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import com.calvadex.circuitsimulator.R;
 import com.google.android.material.chip.ChipGroup;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.DefaultContextExtKt;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The script code editor: snippets insert at the cursor, Set hands the code back. */
-// ProtoApplication waits for the app's compile unit; a plain Application hosts these until then.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class CodeEditorActivityTest {
+    /** Each test's application starts Koin anew. */
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
 
     @Test
     public void editedScriptComesBackAsTheResult() {
