@@ -94,7 +94,7 @@ val appModule = module {
     single { ThemeProvider(androidContext()) }
     single { DatasheetOpener(androidContext()) }
     single { TemplateStore(androidContext()) }
-    single { ApiClient(get()) }
+    single { ApiClient(lazy { get<BillingRepository>() }) }
     single { RemoteConfig(FirebaseRemoteConfig.getInstance()) }
     // The sign-in stand-in (stubs/): CredentialManager.create(context) would reach the Google provider
     single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }

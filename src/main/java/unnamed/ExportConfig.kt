@@ -1,8 +1,13 @@
 package unnamed
 
-/** The purchase answer the paid-feature stores ask: BillingRepository's pack ownership (the bundle opens every pack). */
-class ApiClient(private val billing: BillingRepository) {
-    suspend fun owns(pack: PackType): Boolean = billing.loadPack(pack) == true
+/**
+ * The purchase answer the paid-feature stores ask: BillingRepository's pack ownership (the bundle
+ * opens every pack). The repository is built on the first ask; it needs the hidden data (the
+ * product ids and the purchase database's key, see README), and while it can't be built every
+ * pack reads unpaid.
+ */
+class ApiClient(private val billing: Lazy<BillingRepository>) {
+    suspend fun owns(pack: PackType): Boolean = runCatching { billing.value }.getOrNull()?.loadPack(pack) == true
 }
 
 enum class SaveStatus { OK, NOT_PURCHASED }
