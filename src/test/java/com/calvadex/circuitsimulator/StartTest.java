@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.core.view.GravityCompat;
 
@@ -23,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After
@@ -36,11 +45,30 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         Intent first = shadowOf(splash).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), first.getComponent().getClassName());
-        Robolectric.buildActivity(OnboardingActivity.class, first).setup();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, first).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(onboarding, "onboarding:skip_button");
+        assertEquals(HostActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
 
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(HostActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Runs the click action of the Compose node with the test tag, as a tap does. */
+    private static void tap(Activity activity, String tag) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RootForTest root = (RootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        List<SemanticsNode> nodes = new ArrayList<>(List.of(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
+            if (tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        throw new AssertionError(tag);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvadex.circuitsimulator.onboarding.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.java.KoinJavaComponent;
 
+import com.calvadex.circuitsimulator.host.HostActivity;
+
 import unnamed.LocaleHelper;
 import unnamed.OnboardingViewModel;
 import unnamed.ParcelWriter;
@@ -18,8 +21,8 @@ import unnamed.PreferenceStore;
 
 /**
  * First-run screen, shown once (had_onboarding): the welcome page (ParcelWriter.OnboardingWelcomePage:
- * logo, welcome text, language). Its skip button (ThreeArgLambda kind 7) runs DispatchTask2 tag 12,
- * which opens the host; the manifest keeps this screen out of the history.
+ * logo, welcome text, language) and its skip text (ParcelWriter.OnboardingSkip), which opens the
+ * host; the manifest keeps this screen out of the history.
  */
 public final class OnboardingActivity extends AppCompatActivity {
     @Override
@@ -31,6 +34,10 @@ public final class OnboardingActivity extends AppCompatActivity {
         ComposeView content = new ComposeView(this, null, 0);
         content.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ParcelWriter.Companion.OnboardingWelcomePage(viewModel, composer, 0);
+            ParcelWriter.Companion.OnboardingSkip(() -> {
+                startActivity(new Intent(this, HostActivity.class));
+                return Unit.INSTANCE;
+            }, composer, 0);
             return Unit.INSTANCE;
         });
         setContentView(content);
