@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.CircuitSolverTest.*;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +14,8 @@ import android.hardware.SensorManager;
 import org.junit.After;
 import org.junit.Test;
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,5 +66,34 @@ public class PhoneSensorsTest {
         Application app = RuntimeEnvironment.getApplication();
         LightSensor probe = new LightSensor(app, "android.hardware.sensor.light", Sensor.TYPE_LIGHT, 1000f);
         assertFalse(probe.isAvailable());
+    }
+
+    @Test
+    public void sensorModelsDriveTheirOutputsFromTheFedReadings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT), heat = ShadowSensor.newInstance(Sensor.TYPE_AMBIENT_TEMPERATURE);
+        for (String feature : new String[]{"light", "ambient_temperature"}) {
+            shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.sensor." + feature, true);
+        }
+        shadowOf(manager).addSensor(light);
+        shadowOf(manager).addSensor(heat);
+        String dir = app.getFilesDir() + "/p";
+        SimulationProject project = new SimulationProject("p", dir, dir + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "p", false);
+        // The editor's controller, asked of Koin as LauncherActivity asks.
+        LauncherSaveController controller = KoinJavaComponent.get(LauncherSaveController.class, null,
+                () -> ParametersHolderKt.parametersOf(project, false, false));
+        CircuitSolverHost host = run(0, part("LIGHT", new int[]{0, 0}, "max_output_voltage", "5.0", "max_light", "-1.0"),
+                part("TEMPERATURE", new int[]{0, 192}, "max_output_voltage", "5.0", "max_temperature", "50.0"));
+        // analyze hands each model the controller of its owner, the canvas's context, which needs GL: so by hand.
+        model(host, 0).attachController(controller);
+        model(host, 1).attachController(controller);
+        step(host, 1); // the first polls start the listeners
+        shadowOf(manager).sendSensorEventToListeners(event(light, 250f), light);
+        shadowOf(manager).sendSensorEventToListeners(event(heat, -20f), heat);
+        step(host, 1);
+        assertEquals(250f / 1000 * 5, // max_light -1 adopts the sensor's 1000 lx
+                model(host, 0).getVoltage(0), 1e-6);
+        assertEquals(-20.0 / 50 * 5, model(host, 1).getVoltage(0), 1e-6);
     }
 }
