@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 
 /** The editor's canvas: the libGDX surface running the open circuit's session. */
-public final class CanvasFragment extends AndroidFragmentApplication {
+public final class CanvasFragment extends AndroidFragmentApplication implements LauncherActivity.WorkingImage {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return initializeForView(((LauncherActivity) requireActivity()).getSaveController().editorSession);

@@ -6,8 +6,16 @@ import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
+import com.badlogic.gdx.graphics.g2d.freetype.FreetypeFontLoader;
 import com.badlogic.gdx.input.GestureDetector;
 import com.squareup.moshi.Moshi;
 
@@ -25,7 +33,7 @@ public final class DatabaseQuery implements ApplicationListener {
     public final Moshi moshi;
     /** Set once the canvas has been created. */
     public CircuitContext context;
-    /** The canvas textures; set before the canvas is created. */
+    /** The canvas textures; create() loads them unless set before. */
     public TextureContext textures;
 
     public DatabaseQuery(LauncherSaveController controller, CircuitSolverHost solverHost, Moshi moshi) {
@@ -72,6 +80,23 @@ public final class DatabaseQuery implements ApplicationListener {
 
     @Override
     public void create() {
+        if (textures == null) {
+            // The canvas assets: the fonts the views ask for by file name, the atlas, the buzzer.
+            InternalFileHandleResolver resolver = new InternalFileHandleResolver();
+            AssetManager assets = new AssetManager(resolver);
+            assets.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
+            assets.setLoader(BitmapFont.class, ".otf", new FreetypeFontLoader(resolver));
+            for (String font : new String[]{"labels_font.otf", "terminals_font.otf", "info_widget_font.otf", "scope_font.otf"}) {
+                FreetypeFontLoader.FreeTypeFontLoaderParameter parameter = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
+                parameter.fontFileName = font;
+                parameter.fontParameters.incremental = true;
+                assets.load(font, BitmapFont.class, parameter);
+            }
+            assets.load("canvas.atlas", TextureAtlas.class);
+            assets.load("sounds/buzzer.wav", Sound.class);
+            assets.finishLoading();
+            textures = new TextureContext(controller, assets, assets.get("canvas.atlas", TextureAtlas.class));
+        }
         context = new CircuitContext(this, textures, solverHost, controller.simulation, new ToolPalette(), true);
         context.camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         CircuitInputHandler handler = new CircuitInputHandler(context);

@@ -1,0 +1,71 @@
+// STAND-IN for the Android GL surface the editor's canvas (CanvasFragment, libGDX's AndroidFragmentApplication) draws
+// on, where the host has no Android GL renderer: the same session (DatabaseQuery) runs on libGDX's headless backend
+// with a GL that draws nothing (shaders compile and link, every other call answers 0) and the package's assets as its
+// files, and the frame shows a plain View. LauncherActivity picks it when the GL renderer can't load.
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.DefaultAndroidFiles;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+public final class LocalCanvasFragment extends Fragment implements LauncherActivity.WorkingImage {
+    private static final GL20 GL = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class}, (gl, method, args) -> {
+        switch (method.getName()) {
+            case "glCreateShader":
+            case "glCreateProgram":
+                return 1;
+            case "glGetShaderiv":
+            case "glGetProgramiv":
+                int name = (Integer) args[1];
+                ((IntBuffer) args[2]).put(0, name == GL20.GL_COMPILE_STATUS || name == GL20.GL_LINK_STATUS ? 1 : 0);
+                return null;
+            default:
+                Class<?> type = method.getReturnType();
+                return type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null;
+        }
+    });
+
+    private HeadlessApplication app;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LauncherActivity activity = (LauncherActivity) requireActivity();
+        app = new HeadlessApplication(activity.getSaveController().editorSession) {
+            @Override
+            protected void mainLoop() {
+                // The app's files are the package's assets, as on the GL surface.
+                Gdx.files = new DefaultAndroidFiles(activity.getAssets(), activity, true);
+                Gdx.gl = Gdx.gl20 = GL;
+                super.mainLoop();
+            }
+        };
+        return new View(requireContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        app.exit();
+        super.onDestroyView();
+    }
+
+    /** Nothing is drawn, so nothing to draw again. */
+    @Override
+    public void onDrawerMoved() {
+    }
+
+    @Override
+    public void onDrawerClosed() {
+    }
+}
