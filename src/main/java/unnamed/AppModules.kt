@@ -99,7 +99,7 @@ val appModule = module {
     // The sign-in stand-in (stubs/): CredentialManager.create(context) would reach the Google provider
     single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }
     single { UserProfileRepository(androidContext(), get(), get()) }
-    single { CircuitRepository(androidContext(), get(), get(), get(), get(), get()) }
+    single { CircuitRepository(androidContext(), get(), get(), lazy { get<BillingRepository>() }, get(), get()) }
     factory { ExamplesLoader(androidContext(), ExampleAccess(), get()) }
     single { LibraryHostPresenter(androidContext(), get(), get(), get(), get()) }
     for (format in ImageFormat.values()) single<Renderer>(named(format)) { ImageRenderer(androidContext(), format) }

@@ -24,7 +24,7 @@ class CircuitRepository(
     private val context: Context,
     private val firestore: FirebaseFirestore,
     private val auth: GoogleSignInHelper,
-    private val storage: BillingRepository,
+    private val storage: Lazy<BillingRepository>,
     private val network: UserProfileRepository,
     private val remoteConfig: RemoteConfig
 ) {

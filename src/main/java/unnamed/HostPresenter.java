@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The host screen's presenter. Its coroutines (HostPresenterTask) run on the main thread; view is
  * the attached HostActivity, null while none is.
@@ -30,11 +32,14 @@ public final class HostPresenter implements CoroutineScope {
         return context;
     }
 
-    /** The drawer's what's-new item stays marked until it has been opened (whats_new_code_100). */
+    /** The drawer's what's-new item stays marked until it has been opened (whats_new_code_100); sign in or sign out shows as the account is. */
     public final void refreshState() {
         if (view != null) {
             MenuItem item = view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_whats_new);
             item.setCheckable(true).setChecked(!preferences.getBoolean("whats_new_code_100"));
+            boolean signedIn = ((GoogleSignInHelper) KoinJavaComponent.get(GoogleSignInHelper.class)).isSignedIn();
+            view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_sign_in).setVisible(!signedIn);
+            view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_sign_out).setVisible(signedIn);
         }
     }
 

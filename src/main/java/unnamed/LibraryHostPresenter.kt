@@ -26,7 +26,7 @@ class LibraryHostPresenter(
     val context: Context,
     val signInHelper: GoogleSignInHelper,
     val userProfileRepository: UserProfileRepository,
-    val billing: BillingRepository,
+    val billing: ApiClient,
     @JvmField val listenerRegistry: ItemListeners
 ) : CoroutineScope {
     @JvmField var view: LibraryHostView? = null
@@ -44,7 +44,7 @@ class LibraryHostPresenter(
     suspend fun resolveState(): LibraryState = try {
         when {
             !context.hasInternetConnection() -> LibraryState.OFFLINE
-            billing.loadPack(PackType.COMMUNITY_PACK) != true -> LibraryState.MISSING_BUNDLE
+            !billing.owns(PackType.COMMUNITY_PACK) -> LibraryState.MISSING_BUNDLE
             !signInHelper.isSignedIn() -> LibraryState.TERMS
             userProfileRepository.isBanned() -> LibraryState.BANNED
             !userProfileRepository.hasAcceptedTerms() -> LibraryState.TERMS

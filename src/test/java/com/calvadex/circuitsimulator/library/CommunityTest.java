@@ -1,0 +1,177 @@
+package com.calvadex.circuitsimulator.library;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.host.HostActivity;
+import com.calvadex.circuitsimulator.library.details.publish.PublishCircuitActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+    @After
+    public void stopKoin() {
+        FirebaseAuth.getInstance().signOut();
+        DefaultContextExtKt.stopKoin();
+    }
+
+    interface Call { Object invoke(Continuation c) throws Exception; }
+
+    /** Runs a suspend call of the program to its end. */
+    static Object run(Call call) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            try {
+                return call.invoke(c);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Lets the main looper and the background dispatchers finish their work. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    static void signIn(Activity activity, String uid) throws Exception {
+        FirebaseAuth.chooseLocalAccount(uid, uid);
+        GoogleSignInHelper helper = KoinJavaComponent.get(GoogleSignInHelper.class);
+        assertEquals(SignInResult.OK, run(c -> helper.signIn(activity, c)));
+    }
+
+    /** A workspace circuit as the editor saves it: workspace/<id>/<name>/circuit and its thumbnail. */
+    static SimulationProject saveCircuit(String id, String name) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/" + id + "/" + name);
+        dir.mkdirs();
+        Files.writeString(new File(dir, "circuit").toPath(), "{\"components\":[{\"type\":\"ResistorModel\"}]}");
+        Files.write(new File(dir, "thumbnail.png").toPath(), new byte[] {1, 2, 3});
+        WorkspaceViewModel workspace = KoinJavaComponent.get(WorkspaceViewModel.class);
+        for (Object p : workspace.loadProjects()) if (((SimulationProject) p).getId().equals(id)) return (SimulationProject) p;
+        throw new AssertionError(id);
+    }
+
+    @Test
+    public void signInThroughTheDrawerThenSignOut() throws Exception {
+        FirebaseAuth.chooseLocalAccount("ada", "Ada");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Menu menu = host.binding.navigationView.getMenu();
+        assertTrue(menu.findItem(R.id.navigation_menu_sign_in).isVisible());
+        menu.performIdentifierAction(R.id.navigation_menu_sign_in, 0);
+        settle();
+        assertEquals("ada", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        assertTrue(menu.findItem(R.id.navigation_menu_sign_out).isVisible());
+        assertFalse(menu.findItem(R.id.navigation_menu_sign_in).isVisible());
+
+        menu.performIdentifierAction(R.id.navigation_menu_sign_out, 0);
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        settle();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertTrue(menu.findItem(R.id.navigation_menu_sign_in).isVisible());
+    }
+
+    @Test
+    public void publishWithinTheRulesAndQuotaThenAnotherUserDownloadsFromTheLibrary() throws Exception {
+        SimulationProject project = saveCircuit("w1", "Divider");
+        PublishCircuitActivity publish = Robolectric.buildActivity(PublishCircuitActivity.class,
+                PublishCircuitActivity.intent(RuntimeEnvironment.getApplication(), project)).setup().get();
+        signIn(publish, "ada");
+        LibraryHeaderData state = publish.state;
+        state.setName("ab");
+        assertEquals(InputCheckResult.SIZE, state.getNameStatus().getValue());
+        state.setDescription("Too short.");
+        assertEquals(InputCheckResult.SIZE, state.getDescriptionStatus().getValue());
+        state.setName("Divider");
+        state.setDescription("Two resistors halve the source voltage.");
+        assertTrue(state.getCanSend());
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 6; i++) {
+            state.clearMessage();
+            run(c -> state.send(c));
+            assertEquals(i < 5 ? R.string.send_circuit_success : R.string.error_send_circuit_limit, (int) state.getMessage().getValue());
+        }
+        assertTrue(state.getLimitResetTime().getValue() >= now + 7L * 24 * 3600 * 1000);
+
+        FirebaseAuth.getInstance().signOut();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        signIn(host, "bob");
+        host.binding.pager.setCurrentItem(2, false);
+        settle();
+        LibraryHostPresenter tab = KoinJavaComponent.get(LibraryHostPresenter.class);
+        // The community library is part of the bundle, which reads unpaid here.
+        assertEquals(LibraryState.MISSING_BUNDLE, tab.lastState);
+        CircuitLibraryView list = find(tab.view, CircuitLibraryView.class);
+        list.onReloadRequested();
+        settle();
+        assertEquals(5, list.adapter.getItemCount());
+        Circuit circuit = (Circuit) list.adapter.getItem(0);
+        assertEquals("Divider", circuit.getName());
+        CircuitLibraryView.onItemClicked(list, circuit);
+        settle();
+        File downloaded = new File(host.getFilesDir(), "workspace/" + circuit.getId() + "/Divider/circuit");
+        assertTrue(downloaded.exists());
+        assertEquals(1L, FirebaseFirestore.getInstance().collection("circuits_library").document(circuit.getId()).get().getResult().get("downloadsCount"));
+        // A ban set on the account's document is what the tab's state reads.
+        FirebaseFirestore.getInstance().collection("user").document("bob").set(java.util.Map.of("id", "bob", "banned", true));
+        assertEquals(true, run(c -> tab.getUserProfileRepository().isBanned(c)));
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSharedLinkImportsTheCircuitBack() throws Exception {
+        SimulationProject project = saveCircuit("w2", "Lamp");
+        WorkspaceShareManager share = KoinJavaComponent.get(WorkspaceShareManager.class, QualifierKt.named(WorkspaceVersion.CURRENT));
+        String link = (String) run(c -> share.shareCircuit(project, c));
+        assertTrue(link, link.startsWith("https://www.app-share.example/share?circuit-v2=Lamp_"));
+        Context context = RuntimeEnvironment.getApplication();
+        kotlin.io.FilesKt.deleteRecursively(new File(context.getFilesDir(), "workspace/w2"));
+
+        Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        settle();
+        assertTrue(new File(context.getFilesDir(), "workspace/w2/Lamp/circuit").exists());
+    }
+}
