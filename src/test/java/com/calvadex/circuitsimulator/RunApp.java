@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.calvadex.circuitsimulator.splash.SplashActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,13 @@ public class RunApp {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(screen, intent).setup().visible().get();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            // The splash starts the next screen once its start-up work (on IO) is done.
             intent = shadowOf(shown).getNextStartedActivity();
+            for (int i = 0; intent == null && shown instanceof SplashActivity && i < 200; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+                intent = shadowOf(shown).getNextStartedActivity();
+            }
         }
         View window = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

@@ -40,10 +40,9 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunGoesThroughOnboardingThenTheSplashOpensTheHost() {
+    public void firstRunGoesThroughOnboardingThenTheSplashOpensTheHost() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent first = shadowOf(splash).getNextStartedActivity();
+        Intent first = next(splash);
         assertEquals(OnboardingActivity.class.getName(), first.getComponent().getClassName());
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, first).setup().get();
         ShadowLooper.idleMainLooper();
@@ -51,8 +50,18 @@ public class StartTest {
         assertEquals(HostActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
 
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(HostActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HostActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    /** The screen the activity starts; the splash starts it once its start-up work (on IO) is done. */
+    static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no screen started");
     }
 
     /** Runs the click action of the Compose node with the test tag, as a tap does. */
