@@ -35,6 +35,8 @@ public final class CircuitSolverHost {
     public void step() {
         if (!running) return;
         if (engine.needsSolve) engine.analyze();
+        // The frame starts now: runCircuit stops its steps 500 ms after this.
+        engine.lastUpdateTime = System.currentTimeMillis();
         engine.runCircuit();
     }
 }
