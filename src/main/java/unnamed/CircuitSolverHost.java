@@ -20,6 +20,7 @@ public final class CircuitSolverHost {
 
     public void replaceComponents(List models) {
         engine.elementList = new ArrayList(models);
+        for (Object model : models) ((Model) model).attachSolver(engine);
         engine.elements = engine.elementList;
         engine.needsSolve = true;
     }

@@ -51,7 +51,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
         // The light attribute is stored as a float array; it is reduced to one value and truncated
         // to whole lux.
         this.stringBuilder.append("L = ")
-                .append((int) kotlin.collections.ArraysKt.first(this.model.controller.registry.getSensorSource(SensorType.LIGHT).values))
+                .append((int) kotlin.collections.ArraysKt.first(((LauncherSaveController) this.resourceResolver).registry.getSensorSource(SensorType.LIGHT).values))
                 .append(" lx");
 
         return this.stringBuilder.toString();

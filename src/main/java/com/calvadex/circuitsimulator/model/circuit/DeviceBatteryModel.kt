@@ -18,6 +18,10 @@ class DeviceBatteryModel : BaseCircuitModel {
     override fun elementCount(): Int = 1
     override fun componentType(): ComponentType = ComponentType.DEVICE_BATTERY
 
+    override fun createTerminals(x: Int, y: Int) {
+        terminals = twoPins(x, y)
+    }
+
     override fun voltage(): Double = terminalVoltage(1) - terminalVoltage(0)
 
     override fun stamp() {

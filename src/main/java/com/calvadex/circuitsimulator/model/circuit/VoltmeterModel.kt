@@ -45,6 +45,10 @@ class VoltmeterModel : BaseCircuitModel {
         return ComponentType.VOLTMETER
     }
 
+    override fun createTerminals(x: Int, y: Int) {
+        terminals = twoPins(x, y)
+    }
+
     /**
      * Always false, so overlap checks never select this meter.
      */

@@ -1,0 +1,118 @@
+package com.calvadex.circuitsimulator.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.badlogic.gdx.Gdx;
+import com.calvadex.circuitsimulator.dump.json.CircuitSetupJson;
+import com.calvadex.circuitsimulator.dump.json.ModelJson;
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentAdapter;
+import com.calvadex.circuitsimulator.model.circuit.*;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CircuitComponent;
+import unnamed.CircuitContext;
+import unnamed.CircuitModelFactory;
+import unnamed.SimulationProject;
+
+/** The editor's canvas on the headless stand-in, on circuits saved in the project folder. */
+@RunWith(RobolectricTestRunner.class)
+public class CanvasTest {
+    private ActivityController<LauncherActivity> editor;
+
+    @After
+    public void stopKoin() {
+        editor.close();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** Saves the models as the circuit file, opens the editor on it and waits for the canvas. */
+    private CircuitContext open(List<ModelJson> models) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String base = new File(app.getFilesDir(), "workspace/1/Circuit").getPath();
+        new File(base).mkdirs();
+        Moshi moshi = new Moshi.Builder().add(new ComponentAdapter()).add(new KotlinJsonAdapterFactory()).build();
+        Files.writeString(new File(base, "circuit").toPath(), moshi.adapter(CircuitSetupJson.class).toJson(new CircuitSetupJson(models)));
+        SimulationProject project = new SimulationProject("1", base, base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
+        editor = Robolectric.buildActivity(LauncherActivity.class, new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
+        unnamed.DatabaseQuery session = editor.get().getSaveController().editorSession;
+        for (int i = 0; i < 100 && session.context == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(session.context);
+        return session.context;
+    }
+
+    /** Runs the call on the canvas's libGDX thread. */
+    private static <T> T onCanvas(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        Gdx.app.postRunnable(task);
+        return task.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void everyComponentTypeLoadsWithItsViewInfoAndDraws() throws Exception {
+        // The hidden-circuit models can't be built; the LED's view asks for a blanked region name.
+        List<Class<?>> left = List.of(DarlingtonModel.class, PnpDarlingtonModel.class, Tl431Model.class, VoltageRegulatorModel.class, LedModel.class);
+        List<ModelJson> models = new ArrayList<>();
+        for (Object type : CircuitModelFactory.classMap.keySet()) {
+            if (!left.contains(type)) {
+                int i = models.size();
+                models.add(((BaseCircuitModel) ((Class<?>) type).getConstructor(int.class, int.class, int.class, boolean.class)
+                        .newInstance(480 + i % 12 * 480, 480 + i / 12 * 480, 0, false)).toModelJson());
+            }
+        }
+        CircuitContext context = open(models);
+        assertEquals(models.size(), context.components.size());
+        for (Object view : context.components) {
+            Object model = ((CircuitComponent) view).getModel();
+            assertEquals(CircuitModelFactory.classMap.get(model.getClass()), view.getClass());
+            assertNotNull(((CircuitComponent) view).getInfo());
+        }
+        // Two calls on the canvas's thread fall in different frames, so a frame was drawn between them.
+        long frame = onCanvas(() -> Gdx.graphics.getFrameId());
+        assertTrue(onCanvas(() -> Gdx.graphics.getFrameId()) > frame);
+    }
+
+    @Test
+    public void resistorInfoShowsItsCurrentAndVoltage() throws Exception {
+        // 12 V across 1, 2 and 3 ohms in a loop: 2 A through each, 4 V and 8 W on the 2 ohm one (its pin 1 is the higher).
+        DcVoltageModel source = new DcVoltageModel(0, 64, 0, false);
+        source.maxVoltage = 12;
+        ResistorModel[] r = {new ResistorModel(64, 0, 90, false), new ResistorModel(128, 64, 0, false), new ResistorModel(64, 128, 90, false)};
+        List<ModelJson> models = new ArrayList<>(List.of(source.toModelJson(), new GroundModel(0, 96, 0, false).toModelJson()));
+        for (int i = 0; i < 3; i++) {
+            r[i].resistance = i + 1;
+            models.add(r[i].toModelJson());
+        }
+        CircuitContext context = open(models);
+        onCanvas(() -> context.engine.running = true);
+        String info = "";
+        for (int i = 0; i < 50 && !info.contains("-4"); i++) {
+            Thread.sleep(100);
+            info = onCanvas(() -> ((CircuitComponent) context.components.get(3)).getInfo());
+        }
+        assertEquals("Resistor\n-2\n-4\n2\n8", info);
+    }
+}
