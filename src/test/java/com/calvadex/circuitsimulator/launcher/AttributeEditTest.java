@@ -1,0 +1,134 @@
+package com.calvadex.circuitsimulator.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.badlogic.gdx.Gdx;
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+import com.calvadex.circuitsimulator.model.circuit.script.ScriptIcModel;
+import com.calvadex.codeeditor.CodeEditorActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.DatabaseQuery;
+import unnamed.SimulationProject;
+import unnamed.ValueEditView;
+
+/** The attribute editors opened on the selected component of a circuit loaded in the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class AttributeEditTest {
+    private static ActivityController<LauncherActivity> controller;
+
+    @After
+    public void stopKoin() {
+        controller.close(); // its canvas thread ends
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** The editor on a project whose circuit file holds the given circuit, its canvas context created. */
+    private static LauncherActivity open(String circuit) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getFilesDir(), "w/c");
+        dir.mkdirs();
+        Files.writeString(new File(dir, "circuit").toPath(), circuit);
+        SimulationProject project = new SimulationProject("1", dir.getPath(), dir + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "c", false);
+        controller = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
+        LauncherActivity editor = controller.get();
+        for (int i = 0; i < 100 && session(editor).context == null; i++) Thread.sleep(100);
+        assertNotNull(session(editor).context);
+        return editor;
+    }
+
+    private static DatabaseQuery session(LauncherActivity editor) {
+        return editor.getSaveController().editorSession;
+    }
+
+    /** Taps the component at (x, y) on the canvas thread, presses edit and picks the edit list's row. */
+    private static void edit(LauncherActivity editor, float x, float y, int row) throws Exception {
+        CountDownLatch tapped = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> { session(editor).context.touchProvider.selectAt(x, y); tapped.countDown(); });
+        tapped.await();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.circuit_edit).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into the value dialog shown last and returns its Set button. */
+    private static View type(String text) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((ValueEditView) DialogCustomViewExtKt.getCustomView(dialog)).binding.valueField.setText(text);
+        return DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
+    }
+
+    /** The entry leaves Set disabled and the field shows the message. */
+    private static void refused(String text, int message) {
+        assertFalse(type(text).isEnabled());
+        ValueEditView view = (ValueEditView) DialogCustomViewExtKt.getCustomView((MaterialDialog) ShadowDialog.getLatestDialog());
+        assertEquals(view.getContext().getString(message), String.valueOf(view.binding.inputLayout.getError()));
+    }
+
+    @Test
+    public void aValueEditReachesTheRunningCircuitAndBadValuesAreRefused() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // 10 V over 1 kΩ and 3 kΩ.
+        LauncherActivity editor = open(new String(app.getAssets().open("examples/analog/voltage divider/circuit").readAllBytes()));
+        editor.findViewById(R.id.circuit_action).performClick();
+        ShadowLooper.idleMainLooper();
+        BaseCircuitModel resistor = (BaseCircuitModel) session(editor).solverHost.engine.elementList.get(1);
+        for (int i = 0; i < 50 && Math.abs(resistor.currentValue) < 1e-3; i++) Thread.sleep(100);
+        assertEquals(2.5e-3, Math.abs(resistor.currentValue), 1e-9);
+
+        edit(editor, 256, 128, 1); // the 1 kΩ resistor's resistance row
+        refused("", R.string.value_error_empty);
+        type("4.7k").performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && Math.abs(resistor.currentValue) > 2e-3; i++) Thread.sleep(100);
+        assertEquals(10 / 7700.0, Math.abs(resistor.currentValue), 1e-9);
+
+        // The time step in the settings drawer takes 1e-12 .. 0.5 s.
+        editor.binding.circuitSettingsView.bindings.componentModifier.performClick();
+        refused("1k", R.string.value_error_too_high);
+    }
+
+    @Test
+    public void aScriptEditedInTheCodeEditorComesBackIntoTheModel() throws Exception {
+        LauncherActivity editor = open("{\"components\":[{\"type\":\"SCRIPT_IC_1\",\"position\":{\"x\":512,\"y\":512}}]}");
+        edit(editor, 512, 512, 1); // the script row
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(235432231, started.requestCode);
+        CodeEditorActivity code = Robolectric.buildActivity(CodeEditorActivity.class, started.intent).setup().get();
+        ((EditText) code.findViewById(android.R.id.edit)).setText("out0.setHigh()");
+        ((ViewGroup) code.findViewById(android.R.id.edit).getParent()).getChildAt(2).performClick(); // Set
+        shadowOf(editor).receiveResult(started.intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("out0.setHigh()", ((ScriptIcModel) session(editor).solverHost.engine.elementList.get(0)).code);
+    }
+}
