@@ -15,7 +15,10 @@ import com.calvadex.circuitsimulator.launcher.LauncherActivity
 /** The editor's actions dialog (save as, theme, export, import, print, mail). */
 typealias ActionsDialog = MaterialDialog
 
-/** The entries of the actions dialog; a disabled entry (unpaid) is greyed and not clickable. */
+/**
+ * The entries of the actions dialog; a disabled entry (unpaid) is greyed. Unpaid export and import can still be
+ * picked, so their own check shows the pay dialog; print has no such check and is not clickable.
+ */
 class ActionsListView(context: Context) : ListView(context) {
     var onActionClick: ((ToolbarAction) -> Unit)? = null
     private var actions: List<ToolbarActions> = emptyList()
@@ -34,7 +37,7 @@ class ActionsListView(context: Context) : ListView(context) {
                 return row
             }
 
-            override fun isEnabled(position: Int): Boolean = list[position].enabled
+            override fun isEnabled(position: Int): Boolean = list[position].enabled || list[position].action != ToolbarAction.PRINT
         }
     }
 

@@ -1,0 +1,191 @@
+package com.calvadex.circuitsimulator.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.badlogic.gdx.Gdx;
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.CircuitComponent;
+import unnamed.CircuitContext;
+import unnamed.CircuitSolverTest;
+import unnamed.LauncherAction;
+import unnamed.LauncherSaveController;
+import unnamed.SimulationProject;
+import unnamed.Theme;
+
+/** Save, reopen, the save-or-discard prompt and the actions dialog of the editor, on a workspace circuit. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveTest {
+    private final File base = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/1/Circuit");
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** Opens the workspace circuit in the editor and waits for its canvas. */
+    private LauncherActivity open() throws Exception {
+        String b = base.getPath();
+        SimulationProject project = new SimulationProject("1", b, b + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
+        LauncherActivity editor = Robolectric.buildActivity(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)
+                .putExtra(LauncherActivity.EXTRA_PROJECT, project).putExtra(LauncherActivity.EXTRA_AUTO_SAVE, false)).setup().get();
+        until(() -> editor.getSaveController().editorSession.context != null);
+        return editor;
+    }
+
+    /** Idles the main looper (and its delayed tasks) until done, for at most 5 s. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Picks an entry of the editor's actions dialog as a tap does; gives the actions dialog. */
+    private static Dialog action(LauncherActivity editor, int position) throws Exception {
+        Dialog last = ShadowDialog.getLatestDialog();
+        editor.getSaveController().showActions();
+        MaterialDialog actions = next(last);
+        ListView list = (ListView) DialogCustomViewExtKt.getCustomView(actions);
+        float y = list.getChildAt(position).getTop() + 1;
+        for (int event : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, event, 1, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return actions;
+    }
+
+    /** Waits until the dialog shown after the last one is up. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Dialog> T next(Dialog last) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != last);
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /** Observes the component with the scope, as the scope button does, on the canvas's thread. */
+    private static void observe(LauncherActivity editor, int index) throws Exception {
+        CircuitContext canvas = editor.getSaveController().editorSession.context;
+        FutureTask<Object> task = new FutureTask<>(() -> canvas.toggleObserve((CircuitComponent) canvas.components.get(index), null), null);
+        Gdx.app.postRunnable(task);
+        task.get(5, TimeUnit.SECONDS);
+    }
+
+    /** Runs the circuit with the run button and gives the divider's output once it has settled. */
+    private static double run(LauncherActivity editor) throws Exception {
+        editor.findViewById(R.id.circuit_action).performClick();
+        BaseCircuitModel out = (BaseCircuitModel) editor.getSaveController().editorSession.solverHost.engine.elementList.get(2);
+        until(() -> Math.abs(out.getVoltage(0) - 4) < 1e-6);
+        editor.findViewById(R.id.circuit_action).performClick();
+        return out.getVoltage(0);
+    }
+
+    private String read(String file) throws Exception {
+        return new String(Files.readAllBytes(new File(base, file).toPath()));
+    }
+
+    @Test
+    public void savedCircuitReopensAsTheSameCircuitAndRunsToTheSameValues() throws Exception {
+        Method part = CircuitSolverTest.class.getDeclaredMethod("part", String.class, int[].class, String[].class);
+        part.setAccessible(true);
+        base.mkdirs();
+        Files.write(new File(base, "circuit").toPath(), ("{\"components\":[" + String.join(",",
+                (String) part.invoke(null, "VOLTAGE", new int[]{0, 32, 0, 0, 0, 64}, new String[]{"waveform", "DC", "max_voltage", "6.0", "frequency", "40.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"}),
+                (String) part.invoke(null, "RESISTOR", new int[]{32, 64, 0, 64, 64, 64}, new String[]{"resistance", "1000.0"}),
+                (String) part.invoke(null, "RESISTOR", new int[]{64, 32, 64, 64, 64, 0}, new String[]{"resistance", "2000.0"}),
+                (String) part.invoke(null, "WIRE", new int[]{32, 0, 64, 0, 0, 0}, new String[0]),
+                (String) part.invoke(null, "GND", new int[]{0, 0, 0, 0}, new String[0])) + "]}").getBytes());
+        LauncherActivity editor = open();
+        LauncherSaveController controller = editor.getSaveController();
+        // A scope on the output; the light theme from the actions dialog.
+        observe(editor, 2);
+        DialogListExtKt.getRecyclerView((MaterialDialog) next(action(editor, 1))).findViewHolderForAdapterPosition(Theme.LIGHT.ordinal()).itemView.performClick();
+        assertEquals(Theme.LIGHT, controller.simulation.theme);
+        double value = run(editor);
+
+        shadowOf(editor).clickMenuItem(1);
+        until(() -> new File(base, "scopes").exists());
+        // No thumbnail: the stand-in canvas's frame is 0x0, and a 0x0 Bitmap can't be made.
+        String circuit = read("circuit");
+        assertEquals(controller.editorSession.circuitJson(), circuit);
+        assertTrue(read("misc").contains("\"theme\":\"LIGHT\""));
+        String scopes = read("scopes");
+        assertTrue(scopes.contains("\"traces\":[{\"component\":2,"));
+        // Leaving unchanged asks nothing.
+        Dialog last = ShadowDialog.getLatestDialog();
+        editor.onBackPressed();
+        until(editor::isFinishing);
+        assertEquals(last, ShadowDialog.getLatestDialog());
+
+        editor = open();
+        controller = editor.getSaveController();
+        assertEquals(circuit, controller.editorSession.circuitJson());
+        assertEquals(Theme.LIGHT, controller.simulation.theme);
+        assertEquals(value, run(editor), 1e-9);
+        // With a change, leaving asks to save or discard; discard leaves the files as saved.
+        observe(editor, 1);
+        editor.onBackPressed();
+        MaterialDialog prompt = next(last);
+        DialogActionExtKt.getActionButton(prompt, WhichButton.NEGATIVE).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(scopes, read("scopes"));
+    }
+
+    @Test
+    public void saveAsRefusesABadNameAndUnpaidExportAsksToPay() throws Exception {
+        base.mkdirs();
+        LauncherActivity editor = open();
+        Dialog last = ShadowDialog.getLatestDialog();
+        editor.getSaveController().handleAction(LauncherAction.SAVE_AS);
+        MaterialDialog name = next(last);
+        for (String text : new String[]{"ab", "a/b!", "My copy"}) {
+            DialogInputExtKt.getInputField(name).setText(text);
+            assertEquals(text.length() > 4, DialogActionExtKt.getActionButton(name, WhichButton.POSITIVE).isEnabled());
+        }
+        name.dismiss();
+
+        // Unpaid: export and import ask to pay, print does nothing.
+        int[] messages = {R.string.launcher_export_pay_message, R.string.launcher_import_message};
+        for (int i = 0; i < 2; i++) {
+            Dialog pay = next(action(editor, 2 + i));
+            assertEquals(editor.getString(messages[i]), ((TextView) pay.findViewById(android.R.id.message)).getText().toString());
+            pay.dismiss();
+        }
+        assertTrue(action(editor, 4).isShowing());
+        assertNull(editor.getSaveController().pendingExport);
+    }
+}
