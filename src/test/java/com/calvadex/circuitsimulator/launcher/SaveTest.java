@@ -23,6 +23,7 @@ import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 
 import org.junit.After;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -51,8 +54,13 @@ import unnamed.Theme;
 public class SaveTest {
     private final File base = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/1/Circuit");
 
+    private final List<ActivityController<LauncherActivity>> editors = new ArrayList<>();
+
+    /** Closes the editors (their canvas threads end) and stops Koin. */
     @After
     public void stopKoin() {
+        editors.forEach(ActivityController::close);
+        editors.clear();
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
@@ -60,8 +68,10 @@ public class SaveTest {
     private LauncherActivity open() throws Exception {
         String b = base.getPath();
         SimulationProject project = new SimulationProject("1", b, b + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
-        LauncherActivity editor = Robolectric.buildActivity(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)
-                .putExtra(LauncherActivity.EXTRA_PROJECT, project).putExtra(LauncherActivity.EXTRA_AUTO_SAVE, false)).setup().get();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)
+                .putExtra(LauncherActivity.EXTRA_PROJECT, project).putExtra(LauncherActivity.EXTRA_AUTO_SAVE, false)).setup();
+        editors.add(controller);
+        LauncherActivity editor = controller.get();
         until(() -> editor.getSaveController().editorSession.context != null);
         return editor;
     }

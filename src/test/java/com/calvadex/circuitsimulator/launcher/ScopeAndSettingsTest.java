@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.calvadex.circuitsimulator.R;
 
 import org.junit.After;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -43,8 +45,13 @@ import unnamed.ValueEditView;
 /** The oscilloscope and the circuit settings drawer on a 10 V, 10 kHz AC source across a resistor. */
 @RunWith(RobolectricTestRunner.class)
 public class ScopeAndSettingsTest {
+    private static final List<ActivityController<LauncherActivity>> EDITORS = new ArrayList<>();
+
+    /** Closes the editors (their canvas threads end) and stops Koin. */
     @After
     public void stopKoin() {
+        EDITORS.forEach(ActivityController::close);
+        EDITORS.clear();
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
@@ -63,8 +70,10 @@ public class ScopeAndSettingsTest {
                 (String) part.invoke(null, "WIRE", new int[]{128, 160, 64, 160, 192, 160}, new String[0]),
                 (String) part.invoke(null, "GND", new int[]{64, 32, 64, 32}, new String[0])) + "]}");
         SimulationProject project = new SimulationProject("1", base.getPath(), base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
-        LauncherActivity editor = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup().get();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
+        EDITORS.add(controller);
+        LauncherActivity editor = controller.get();
         for (int i = 0; i < 50 && editor.getSaveController().editorSession.context == null; i++) {
             Thread.sleep(100);
         }
