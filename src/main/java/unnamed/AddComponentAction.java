@@ -27,13 +27,15 @@ public final class AddComponentAction implements Action {
         }
         CircuitComponent component = context.createComponentView(model);
         component.getClass();
-        Point placement = ParcelWriter.findPlacement(context.getCamera(), context.components, (int) component.getCollideRectangle().width, (int) component.getCollideRectangle().height, context.collideArea, Sector.SECTOR_0);
+        // Padded by one cell, as CircuitContext.addComponent does, so the spot stays free once snapped to the grid.
+        Point placement = ParcelWriter.findPlacement(context.getCamera(), context.components, (int) component.getCollideRectangle().width + 32, (int) component.getCollideRectangle().height + 32, context.collideArea, Sector.SECTOR_0);
         // No free spot: nothing is added and the same error as for stored components is posted.
         if (placement.equals(Point.ZERO)) {
             LauncherSaveController.postDelayedAction(controller, new SimulationError((byte) 1, 12, controller, null, null));
             return Unit.INSTANCE;
         }
-        component.move((int) placement.x, (int) placement.y);
+        Point snapped = ParcelWriter.roundToGrid((int) placement.x, (int) placement.y);
+        component.move((int) snapped.x, (int) snapped.y);
         CircuitSolver solver = context.engine.engine;
         ArrayList elements = new ArrayList(solver.elementList);
         elements.add(model);

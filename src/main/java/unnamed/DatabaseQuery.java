@@ -99,6 +99,9 @@ public final class DatabaseQuery implements ApplicationListener {
         }
         context = new CircuitContext(this, textures, solverHost, controller.simulation, new ToolPalette(), true);
         context.camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        // The camera starts where the circuit was last viewed (the misc file's pan and zoom).
+        context.camera.position.set(controller.simulation.pan.x, controller.simulation.pan.y, 0.0F);
+        context.setZoom(controller.simulation.zoom);
         CircuitInputHandler handler = new CircuitInputHandler(context);
         context.touchProvider = handler;
         Gdx.input.setInputProcessor(new InputMultiplexer(context.stage, new GestureDetector(handler), handler));

@@ -197,6 +197,11 @@ public final class EditorTask implements Action {
                 // the lookup finds no models.
                 LauncherSaveController.postDelayedAction(launcherSaveController2, new CircuitActionCallable(launcherSaveController2, (byte) 15));
                 return unit;
+            case 28:
+                // After an undo (argument, the record): the undo button follows the history. The rest of this
+                // case (EditorTaskCase28) acts only while selectionPending, which nothing sets.
+                ((LauncherSaveController) receiver).notifyHistoryChanged();
+                return unit;
             case 27:
                 MultiSelection listWrapper = (MultiSelection) receiver;
                 LauncherSaveController launcherSaveController4 = (LauncherSaveController) argument;

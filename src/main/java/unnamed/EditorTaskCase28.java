@@ -1,6 +1,6 @@
 package unnamed;
 
-// EditorTask.invoke case 28, moved unchanged: no code constructs an EditorTask of kind 28.
+// EditorTask.invoke case 28, moved unchanged; EditorTask keeps its last call (notifyHistoryChanged) for the undo.
 // Kept out of the build.
 final class EditorTaskCase28 {
     void invoke() {

@@ -1,10 +1,21 @@
 package com.calvadex.circuitsimulator.launcher;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector3;
+import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+import com.calvadex.circuitsimulator.model.circuit.DcVoltageModel;
+import com.calvadex.circuitsimulator.model.circuit.ResistorModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,22 +24,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import unnamed.CircuitComponent;
+import unnamed.CircuitContext;
+import unnamed.ComponentItem;
 import unnamed.DatabaseQuery;
+import unnamed.ItemClickCallback;
+import unnamed.LauncherActionListener;
+import unnamed.ListEntry;
+import unnamed.Point;
+import unnamed.SearchComponentAdapter;
 import unnamed.SimulationProject;
 
-/** The circuit editor opened on a new circuit: its canvas runs the session and builds the circuit's context. */
+/** The circuit editor on a new circuit: palette, gestures on its canvas, toolbar, undo and errors. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
+    private CircuitContext canvas;
+
     @After
     public void stopKoin() {
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     @Test
-    public void editorOpensANewCircuitOnItsCanvas() throws Exception {
+    public void paletteWiresRunUndoAndShortCircuit() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String base = new File(app.getFilesDir(), "workspace/1/Circuit").getPath();
         SimulationProject project = new SimulationProject("1", base, base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
@@ -40,8 +64,90 @@ public class EditorTest {
             for (int i = 0; i < 50 && session.context == null; i++) {
                 Thread.sleep(100);
             }
-            assertNotNull(session.context);
-            assertSame(editor, editor.getSaveController().launcherActivity);
+            canvas = session.context;
+            assertNotNull(canvas);
+            // A DC source (5 V) and a resistor (1 kΩ) picked in the palette drawer.
+            SearchComponentAdapter palette = (SearchComponentAdapter) editor.binding.list.getAdapter();
+            ItemClickCallback pick = new ItemClickCallback(palette, new LauncherActionListener(editor, (byte) 3), null, (byte) 6);
+            for (int i = 0; i < palette.getItemCount(); i++) {
+                ListEntry entry = palette.getItem(i);
+                if (entry instanceof ComponentItem && (((ComponentItem) entry).entry.modelClass == DcVoltageModel.class
+                        || ((ComponentItem) entry).entry.modelClass == ResistorModel.class)) {
+                    pick.onItemClick(i);
+                }
+            }
+            onCanvas(() -> { });
+            BaseCircuitModel source = model(0), resistor = model(1);
+            // Two wires, each a tap on a terminal and a tap where it ends; then run.
+            tap(source.getTerminal(0).position);
+            tap(resistor.getTerminal(0).position);
+            tap(source.getTerminal(1).position);
+            tap(resistor.getTerminal(1).position);
+            click(editor, R.id.circuit_action);
+            assertEquals(0.005, Math.abs(resistor.getCurrent()), 1e-9);
+            // The resistor selected, turned off its wires, then undone; deleted, then undone.
+            tap(resistor.center);
+            int[] buttons = {R.id.circuit_rotate, R.id.circuit_undo, R.id.circuit_delete, R.id.circuit_undo};
+            for (int i = 0; i < buttons.length; i++) {
+                click(editor, buttons[i]);
+                assertEquals(i % 2 * 0.005, Math.abs(source.getCurrent()), 1e-9);
+            }
+            assertTrue(canvas.engine.engine.elementList.contains(resistor));
+            // A wire across the source: the solver stops and the user is told.
+            tap(source.getTerminal(0).position);
+            tap(resistor.getTerminal(1).position);
+            assertFalse(canvas.engine.running);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error 3 "));
         }
+    }
+
+    /** A toolbar button, then a few frames of the canvas. */
+    private void click(LauncherActivity editor, int button) throws Exception {
+        editor.findViewById(button).performClick();
+        onCanvas(() -> { });
+        Thread.sleep(300);
+        onCanvas(() -> { });
+    }
+
+    private BaseCircuitModel model(int index) {
+        return (BaseCircuitModel) ((CircuitComponent) canvas.components.get(index)).getModel();
+    }
+
+    /** A finger down and up at a point of the circuit, through the canvas's input. */
+    private void tap(Point at) throws Exception {
+        onCanvas(() -> {
+            Vector3 screen = canvas.getCamera().project(new Vector3(at.x, at.y, 0));
+            int x = (int) screen.x, y = Gdx.graphics.getHeight() - (int) screen.y;
+            Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
+            Gdx.input.getInputProcessor().touchUp(x, y, 0, 0);
+        });
+        // Frames run; taps further apart in time than a double tap.
+        Thread.sleep(450);
+        onCanvas(() -> { });
+    }
+
+    /** Runs work on the canvas thread, then what it posted to the main thread while the canvas waits. */
+    private static void onCanvas(Runnable work) throws Exception {
+        CountDownLatch ran = new CountDownLatch(1), done = new CountDownLatch(1);
+        Throwable[] fault = new Throwable[1];
+        Gdx.app.postRunnable(() -> {
+            try {
+                work.run();
+            } catch (Throwable e) {
+                fault[0] = e;
+            }
+            ran.countDown();
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        if (fault[0] != null) {
+            throw new AssertionError(fault[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        done.countDown();
     }
 }
