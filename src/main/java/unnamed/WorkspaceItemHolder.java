@@ -23,9 +23,7 @@ public final class WorkspaceItemHolder extends RecyclerView.ViewHolder {
         binding.workspaceItemCreated.setText(DateFormat.getDateFormat(itemView.getContext()).format(circuit.getLastModified()));
         binding.workspaceItemThumbnail.setImageBitmap(BitmapFactory.decodeFile(circuit.getThumbnailPath()));
         binding.workspaceItemFavorite.setAlpha(circuit.isFavorite() ? 1f : 0.3f);
-        binding.workspaceItemRoot.setOnClickListener(v -> {
-            if (adapter.selectable) callback.onCircuitSelected(circuit); else callback.onEditClick(circuit);
-        });
+        binding.workspaceItemRoot.setOnClickListener(v -> callback.onCircuitSelected(circuit));
         binding.workspaceItemEdit.setOnClickListener(v -> callback.onEditClick(circuit));
         binding.workspaceItemDelete.setOnClickListener(v -> callback.onDeleteClick(circuit));
         binding.workspaceItemCopy.setOnClickListener(v -> callback.onCopyClick(circuit));

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvadex.circuitsimulator.R;
@@ -34,7 +34,10 @@ public final class WorkspaceListAdapter extends ProductListBaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        WorkspaceItemBinding inflate = (WorkspaceItemBinding) DataBindingUtil.inflate(this.inflater, R.layout.workspace_list_item, viewGroup, false);
+        View v = this.inflater.inflate(R.layout.workspace_list_item, viewGroup, false);
+        WorkspaceItemBinding inflate = new WorkspaceItemBinding(null, v, v.findViewById(R.id.workspace_item_copy), v.findViewById(R.id.workspace_item_created),
+                v.findViewById(R.id.workspace_item_delete), v.findViewById(R.id.workspace_item_edit), v.findViewById(R.id.workspace_item_favorite),
+                v.findViewById(R.id.workspace_item_root), v.findViewById(R.id.workspace_item_share), v.findViewById(R.id.workspace_item_thumbnail), v.findViewById(R.id.workspace_item_title));
         return new WorkspaceItemHolder(this, inflate, this.callback);
     }
 

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 /**
  * The state byte picks the action. 0 clears the list, 1 signals visibility, 2 and 3 open the
- * delete-all and export dialogs, and 4 loads the sort mode. 5 decides the banner, 6 returns the
+ * delete-all and export dialogs, and 4 loads the sort mode, then the list. 5 decides the banner, 6 returns the
  * items, and any other value rebuilds the dynamic shortcuts.
  */
 public final class WorkspaceMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -158,6 +158,7 @@ public final class WorkspaceMenuCoroutine extends SuspendLambda implements Funct
          this.viewModel.sortMode = preferences.sharedPreferences.contains("workspace_sort_mode")
                ? SortMode.valueOf(preferences.getString("workspace_sort_mode"))
                : SortMode.ALPHABETICALLY_ASC;
+         this.viewModel.launchRefresh();
          return unit;
       }
       case 5: {
