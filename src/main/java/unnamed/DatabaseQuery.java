@@ -106,6 +106,8 @@ public final class DatabaseQuery implements ApplicationListener {
         context.touchProvider = handler;
         Gdx.input.setInputProcessor(new InputMultiplexer(context.stage, new GestureDetector(handler), handler));
         context.applySettings(controller.simulation);
+        // The scope loadFiles read from the scopes file.
+        if (!controller.savedScopes.isEmpty()) ScopeWidget.fromJson(context, controller.savedScopes);
     }
 
     @Override

@@ -557,7 +557,7 @@ class LauncherSaveController(context: Context,
 
     /**
      * Writes the circuit, the misc settings and the scopes to three separate files. Each write is
-     * skipped when its source value is null.
+     * skipped when its source value is null; a canvas with no scope open writes empty scopes.
      */
     fun saveAllFiles() {
         val sCir = editorSession?.circuitJson()
@@ -591,7 +591,7 @@ class LauncherSaveController(context: Context,
             File(circuitFile.getMiscPath()).writeText(serializer.encode(s2))
         }
 
-        val s3 = editorSession?.scopesJson()
+        val s3 = if (editorSession?.context != null) editorSession?.scopesJson() ?: "" else null
         if (s3 != null) {
             File(circuitFile.getScopesPath()).writeText(serializer.encode(s3))
             savedScopes = s3
@@ -606,8 +606,9 @@ class LauncherSaveController(context: Context,
     }
 
     /**
-     * Reopens the circuit: the saved models go to the solver, the misc file into the view state.
-     * What was read counts as saved, so leaving without changes does not prompt.
+     * Reopens the circuit: the saved models go to the solver, the misc file into the view state,
+     * the scopes file to the canvas (DatabaseQuery.create). What was read counts as saved, so
+     * leaving without changes does not prompt.
      */
     fun loadFiles() {
         val session = editorSession ?: return
@@ -629,7 +630,8 @@ class LauncherSaveController(context: Context,
                 v.tags = m.tags; v.createdAt = m.createdAt
             }
         }
-        savedScopes = session.scopesJson() ?: ""
+        val scopes = File(circuitFile.getScopesPath())
+        savedScopes = if (scopes.exists()) primaryCallback.decode(scopes.readText()) else session.scopesJson() ?: ""
     }
 
     /**

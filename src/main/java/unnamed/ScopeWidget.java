@@ -807,4 +807,38 @@ public final class ScopeWidget extends Group {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Opens the scopes file's scope on the canvas: observes the traced components in their colours,
+     * then applies the settings and the layout.
+     */
+    public static void fromJson(final CircuitContext context, final String text) {
+        try {
+            final JSONObject json = new JSONObject(text);
+            final JSONArray traces = json.getJSONArray("traces");
+            for (int i = 0; i < traces.length(); i++) {
+                final JSONObject trace = traces.getJSONObject(i);
+                context.toggleObserve((CircuitComponent) context.components.get(trace.getInt("component")), new Color2(trace.getInt("color")));
+            }
+            final JSONArray settings = json.getJSONArray("settings");
+            final ArrayList<AttributeRange> ranges = new ArrayList<>();
+            for (int i = 0; i < settings.length(); i++) {
+                final JSONObject range = settings.getJSONObject(i);
+                ranges.add(new AttributeRange(Attribute.valueOf(range.getString("attribute")), range.getBoolean("visible"), range.getBoolean("analyze"),
+                        range.getDouble("yMax"), range.getDouble("yMin"), TraceSize.valueOf(range.getString("size")), (float) range.getDouble("opacity")));
+            }
+            final ScopeWidget scope = context.observer;
+            scope.applySettings(new Adapter(json.getBoolean("crosshair"), (float) json.getDouble("level"), ranges));
+            final ScopeLayout layout = ScopeLayout.valueOf(json.getString("layout"));
+            // Hidden or full screen: the slide-in toggleObserve started is dropped for the saved place.
+            if (layout != ScopeLayout.DEFAULT) {
+                scope.clearActions();
+                scope.setLayoutMode(layout);
+                scope.positionByMode();
+                if (layout == ScopeLayout.HIDDEN) new ScopeAnimationStep(scope, (byte) 5).run();
+            }
+        } catch (final JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

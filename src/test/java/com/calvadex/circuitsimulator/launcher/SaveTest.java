@@ -46,6 +46,8 @@ import unnamed.CircuitContext;
 import unnamed.CircuitSolverTest;
 import unnamed.LauncherAction;
 import unnamed.LauncherSaveController;
+import unnamed.ScopeLayout;
+import unnamed.ScopeWidget;
 import unnamed.SimulationProject;
 import unnamed.Theme;
 
@@ -146,6 +148,11 @@ public class SaveTest {
         DialogListExtKt.getRecyclerView((MaterialDialog) next(action(editor, 1))).findViewHolderForAdapterPosition(Theme.LIGHT.ordinal()).itemView.performClick();
         assertEquals(Theme.LIGHT, controller.simulation.theme);
         double value = run(editor);
+        // The scope hidden, its crosshair on and its first quantity's top fixed, as its buttons and dialog set them.
+        ScopeWidget scope = controller.editorSession.context.observer;
+        scope.layoutMode = ScopeLayout.HIDDEN;
+        scope.scopeState.crosshair = true;
+        scope.scopeState.traces.get(0).yMax = 8;
 
         shadowOf(editor).clickMenuItem(1);
         until(() -> new File(base, "scopes").exists());
@@ -166,6 +173,8 @@ public class SaveTest {
         assertEquals(circuit, controller.editorSession.circuitJson());
         assertEquals(Theme.LIGHT, controller.simulation.theme);
         assertEquals(value, run(editor), 1e-9);
+        // The reopened scope observes the same component with the same layout and settings.
+        assertEquals(scopes, controller.editorSession.scopesJson());
         // With a change, leaving asks to save or discard; discard leaves the files as saved.
         observe(editor, 1);
         editor.onBackPressed();
