@@ -74,7 +74,8 @@ public final class DatabaseQuery implements ApplicationListener {
         solverHost.running = simulation.flag;
         simulation.running = simulation.flag;
         if (context != null) {
-            context.applySettings(simulation);
+            // The canvas's views and scope belong to its GL thread.
+            Gdx.app.postRunnable(() -> context.applySettings(simulation));
         }
     }
 

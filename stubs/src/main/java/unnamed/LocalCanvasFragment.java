@@ -81,6 +81,11 @@ public final class LocalCanvasFragment extends Fragment implements LauncherActiv
                     public float getDeltaTime() {
                         return graphics.getDeltaTime();
                     }
+
+                    @Override
+                    public long getFrameId() {
+                        return graphics.getFrameId();
+                    }
                 };
                 // Touches reach the processor the canvas sets, as on the surface.
                 Gdx.input = new MockInput() {

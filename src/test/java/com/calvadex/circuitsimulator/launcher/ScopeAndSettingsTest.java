@@ -143,6 +143,8 @@ public class ScopeAndSettingsTest {
         assertEquals(10, resistor.getModifiablePoints().size());
         drawer.circuitSettingIec.performClick();
         ShadowLooper.idleMainLooper();
+        // The canvas applies display settings on its own thread.
+        onCanvas(() -> { });
         assertEquals(6, resistor.getModifiablePoints().size());
 
         // The time step opens its value dialog: 2 (µs) is set.
@@ -150,6 +152,7 @@ public class ScopeAndSettingsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((ValueEditView) DialogCustomViewExtKt.getCustomView(dialog)).setValue("2");
         tapSave(dialog);
+        onCanvas(() -> { });
         assertEquals(2e-6, canvas.engine.engine.timeStep, 1e-15);
     }
 }
