@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,11 +22,13 @@ import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
+import com.calvadex.circuitsimulator.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +47,12 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import unnamed.PreferenceStore;
 import unnamed.SimulationProject;
 import unnamed.ViewTypeAdapter;
+import unnamed.WorkspaceFragment;
 import unnamed.WorkspaceListAdapter;
+import unnamed.WorkspaceMigrationKt;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WorkspaceTest.AssetFolders.class)
@@ -64,8 +72,8 @@ public class WorkspaceTest {
     }
 
     /** Saves a circuit as the workspace lays it out: files/workspace/<id>/<name>/circuit, misc. */
-    private static File save(String id, String name) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/" + id + "/" + name);
+    private static File save(String name) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/" + WorkspaceMigrationKt.newWorkspaceId() + "/" + name);
         dir.mkdirs();
         Files.writeString(new File(dir, "circuit").toPath(), "{\"components\":[]}");
         Files.writeString(new File(dir, "misc").toPath(), "{}");
@@ -106,9 +114,15 @@ public class WorkspaceTest {
         return intent.getParcelableExtra(LauncherActivity.EXTRA_PROJECT);
     }
 
+    /** Taps the positive button of the dialog shown last. */
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+    }
+
     @Test
     public void savedCircuitIsListedAndTappingItOpensTheEditor() throws Exception {
-        File dir = save("1", "Amplifier");
+        File dir = save("Amplifier");
         HostActivity host = host();
         RecyclerView list = list(host, 0);
         await(() -> row(list, "Amplifier") != null);
@@ -118,7 +132,7 @@ public class WorkspaceTest {
 
     @Test
     public void renameRefusesInvalidNamesAndRenamesTheFolder() throws Exception {
-        File dir = save("1", "Amplifier");
+        File dir = save("Amplifier");
         RecyclerView list = list(host(), 0);
         await(() -> row(list, "Amplifier") != null);
         row(list, "Amplifier").findViewById(R.id.workspace_item_edit).performClick();
@@ -136,9 +150,9 @@ public class WorkspaceTest {
 
     @Test
     public void sortByNameOrdersTheList() throws Exception {
-        save("1", "Bravo");
-        save("2", "Charlie");
-        save("3", "Alpha");
+        save("Bravo");
+        save("Charlie");
+        save("Alpha");
         HostActivity host = host();
         WorkspaceListAdapter adapter = (WorkspaceListAdapter) list(host, 0).getAdapter();
         String[] orders = {"[Alpha, Bravo, Charlie]", "[Charlie, Bravo, Alpha]", "[Alpha, Bravo, Charlie]"};
@@ -162,10 +176,56 @@ public class WorkspaceTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = list(host, 1);
         await(() -> row(list, "Led with resistor") != null);
+        ((SearchView) host.optionsMenu.findItem(R.id.examples_menu_search).getActionView()).setQuery("resistor", false);
+        await(() -> list.getAdapter().getItemCount() == 1);
         row(list, "Led with resistor").findViewById(R.id.workspace_item_root).performClick();
         SimulationProject project = opened(host);
         assertEquals("Led with resistor", project.getName());
         assertTrue(project.getCircuitPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir() + "/workspace/"));
         assertTrue(new File(project.getCircuitPath()).length() > 100);
+    }
+
+    @Test
+    public void favouriteLeadsTheListAndItsLauncherShortcutOpensIt() throws Exception {
+        save("Alpha");
+        File dir = save("Bravo");
+        HostActivity host = host();
+        RecyclerView list = list(host, 0);
+        await(() -> row(list, "Bravo") != null);
+        row(list, "Bravo").findViewById(R.id.workspace_item_favorite).performClick();
+        await(() -> ((TextView) list.getChildAt(0).findViewById(R.id.workspace_item_title)).getText().equals("Bravo"));
+        await(() -> ShortcutManagerCompat.getDynamicShortcuts(host).size() == 1);
+        ((PreferenceStore) KoinJavaComponent.get(PreferenceStore.class)).putBoolean("had_onboarding", true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, ShortcutManagerCompat.getDynamicShortcuts(host).get(0).getIntent()).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        HostActivity shortcutHost = Robolectric.buildActivity(HostActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(dir.getPath() + "/circuit", opened(shortcutHost).getCircuitPath());
+    }
+
+    @Test
+    public void copyDeleteDeleteAllAndNewSimulation() throws Exception {
+        File dir = save("Amplifier");
+        HostActivity host = host();
+        WorkspaceFragment page = (WorkspaceFragment) ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(0);
+        RecyclerView list = list(host, 0);
+        await(() -> row(list, "Amplifier") != null);
+        row(list, "Amplifier").findViewById(R.id.workspace_item_copy).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogInputExtKt.getInputField((MaterialDialog) ShadowDialog.getLatestDialog()).setText("Amp copy");
+        confirm();
+        await(() -> row(list, "Amp copy") != null);
+        row(list, "Amplifier").findViewById(R.id.workspace_item_delete).performClick();
+        confirm();
+        await(() -> row(list, "Amplifier") == null && !dir.exists());
+        ShadowDialog.reset();
+        host.optionsMenu.performIdentifierAction(R.id.workspace_menu_delete_all, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        confirm();
+        await(() -> page.binding.emptyView.getVisibility() == View.VISIBLE && dir.getParentFile().getParentFile().list().length == 0);
+        page.binding.addButtonLayout.performClick();
+        assertEquals("New circuit", opened(host).getName());
+        // back from the editor the list shows the new circuit
+        shadowOf(host).receiveResult(new Intent(host, LauncherActivity.class), Activity.RESULT_CANCELED, null);
+        await(() -> row(list, "New circuit") != null);
     }
 }
