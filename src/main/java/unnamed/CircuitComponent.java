@@ -295,8 +295,11 @@ public abstract class CircuitComponent implements Disposable {
         ((BaseCircuitModel) mModel).flipped = !((BaseCircuitModel) mModel).flipped;
         ((BaseCircuitModel) mModel).notifyChanged(true);
         // The flag is toggled first, and the points are then mirrored about the center using the
-        // current rotation, as in initFlip.
+        // current rotation, as in initFlip; the terminals follow them.
         Geometry.flipPointsByCenter(getModelCenter(), ((BaseCircuitModel) mModel).rotation, getModifiablePoints());
+        for (Terminal terminal : ((BaseCircuitModel) mModel).terminals) {
+            Geometry.flipPointsByCenter(getModelCenter(), ((BaseCircuitModel) mModel).rotation, Collections.singletonList(terminal.position));
+        }
     }
 
     /**

@@ -530,6 +530,12 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
             target.x = screenX;
             target.y = screenY;
             editor.updateWireBounds(pending);
+            // The components lying inside the rectangle are selected.
+            Vector3 corner = camera.unproject(new Vector3(((Point) pending.getFirst()).x, ((Point) pending.getFirst()).y, 0f));
+            Rectangle box = new Rectangle(Math.min(corner.x, world.x), Math.min(corner.y, world.y), Math.abs(corner.x - world.x), Math.abs(corner.y - world.y));
+            for (Object component : editor.components) {
+                ((CircuitComponent) component).select(box.contains(((CircuitComponent) component).getCollideRectangle()));
+            }
             return true;
         }
 

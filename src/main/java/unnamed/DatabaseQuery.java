@@ -105,7 +105,8 @@ public final class DatabaseQuery implements ApplicationListener {
         context.setZoom(controller.simulation.zoom);
         CircuitInputHandler handler = new CircuitInputHandler(context);
         context.touchProvider = handler;
-        Gdx.input.setInputProcessor(new InputMultiplexer(context.stage, new GestureDetector(handler), handler));
+        // The handler sees each touch before the gesture detector: a drag it takes never becomes a pan.
+        Gdx.input.setInputProcessor(new InputMultiplexer(context.stage, handler, new GestureDetector(handler)));
         context.applySettings(controller.simulation);
         // The scope loadFiles read from the scopes file.
         if (!controller.savedScopes.isEmpty()) ScopeWidget.fromJson(context, controller.savedScopes);

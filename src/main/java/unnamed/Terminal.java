@@ -29,6 +29,17 @@ public class Terminal {
         this.hidden = hidden;
     }
 
+    /** Terminals at the same point are equal: the editor finds the wire ends on a component by their points. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Terminal && position.equals(((Terminal) other).position);
+    }
+
+    @Override
+    public int hashCode() {
+        return position.hashCode();
+    }
+
     public void setPosition(Point position) {
         this.position = position;
     }

@@ -23,7 +23,7 @@ import unnamed.Terminal
  *
  * Construction: the terminal array is sized by getTerminalCount() and createTerminals(x, y) fills
  * it (or replaces it) through createPosts / setupTerminals / setPins / initPins / layoutPins /
- * placeTerminals / createPins; the pins are then flipped (mirrored top to bottom) and rotated
+ * placeTerminals / createPins; the pins are then flipped (mirrored left to right) and rotated
  * about the center. Pins come first in the array, hidden terminals (internal nodes) after them.
  *
  * Counts: getTerminalCount -> pinCount -> postCount -> terminalCount() -> getNodeCount() (the
@@ -88,10 +88,10 @@ abstract class BaseCircuitModel : Model {
         var dx = t.position.x - center.x
         var dy = t.position.y - center.y
         if (flipped) {
-            dy = -dy
+            dx = -dx
             if (t is Cell) t.side = when (t.side) {
-                CompassDirection.N -> CompassDirection.S
-                CompassDirection.S -> CompassDirection.N
+                CompassDirection.W -> CompassDirection.E
+                CompassDirection.E -> CompassDirection.W
                 else -> t.side
             }
         }
