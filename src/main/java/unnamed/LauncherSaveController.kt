@@ -598,10 +598,11 @@ class LauncherSaveController(context: Context,
         }
     }
 
-    /** A new circuit's view state; its time step is the app setting ("default_time_step") once one is saved. */
+    /** A new circuit's view state; its time step and theme are the app settings ("default_time_step", "default_theme") once saved. */
     fun newViewState(): ViewState {
         val v = ViewState()
         settings.getString("default_time_step").toDoubleOrNull()?.let { v.timeStep = it }
+        settings.getString("default_theme").toIntOrNull()?.let { v.theme = Theme.values()[it] }
         return v
     }
 

@@ -36,9 +36,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -70,10 +72,17 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     @JvmField val localeState: MutableState<Locale?> = mutableStateOf(null)
     /** The saved default time step ("default_time_step"; TimeStepInput checks 1e-12..0.5 before saving). */
     @JvmField val inputValue: MutableState<String> = mutableStateOf(preferences.getString("default_time_step"))
+    /** The theme of new circuits (the simulation section's card), by Theme ordinal ("default_theme"). */
+    @JvmField val simulationMode: MutableIntState = mutableIntStateOf(preferences.getString("default_theme").toIntOrNull() ?: 0)
 
     fun setAutosave(value: Boolean) = save("autosave", autosave, value)
     fun setFullscreen(value: Boolean) = save("fullscreen", fullscreen, value)
     fun setCornerPadding(value: Boolean) = save("corner_padding", cornerPadding, value)
+
+    fun setTheme(theme: Theme) {
+        simulationMode.intValue = theme.ordinal
+        preferences.setString("default_theme", theme.ordinal.toString())
+    }
 
     fun setTimeStep(value: String) {
         inputValue.value = value
@@ -122,7 +131,7 @@ class ViewModelInitializer(private val activity: AppSettingsActivity, kind: Byte
     })[SettingsViewModel::class.java]
 }
 
-/** A simulation mode card (AppSettingsActivity.SectionCard). */
+/** A theme card of the simulation section (AppSettingsActivity.SectionCard): id is the Theme's ordinal, the preview and its label colour. */
 class SectionItem(@JvmField val id: Int, @JvmField val iconRes: Int = 0, @JvmField val colorRes: Int = 0)
 
 /** The settings switches' callbacks: kind 0 autosave, 1 fullscreen, 2 corner padding. */
@@ -251,13 +260,14 @@ class SettingsLambda1(private val host: SnackbarHostState, kind: Byte) : (Compos
     SnackbarHost(host)
 })
 
-/** The scaffold's content, scrolled: general (SettingsContent), simulation (time step field), account; the language list. */
+/** The scaffold's content, scrolled: general (SettingsContent), simulation (time step field, theme card), account; the language list. */
 class ContentWrapper(
     private val viewModel: SettingsViewModel, private val activity: AppSettingsActivity, private val host: SnackbarHostState
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composable {
         val scope = rememberCoroutineScope()
         val showLanguages = remember { mutableStateOf(false) }
+        val showThemes = remember { mutableStateOf(false) }
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             val general = SettingsContent(
                 activity, viewModel.autosave, viewModel, true, viewModel.fullscreen, viewModel.cornerPadding, scope, host,
@@ -266,7 +276,16 @@ class ContentWrapper(
             general.invoke(this, currentComposer, 0)
             SectionTitle(R.string.app_settings_simulation)
             activity.ValueTextField(viewModel, currentComposer, 0)
+            val item = themeItems.first { it.id == viewModel.simulationMode.intValue }
+            activity.SectionCard(item, { showThemes.value = true }, currentComposer, 48)
             AccountSection(viewModel)
+        }
+        if (showThemes.value) {
+            val themes = Theme.values()
+            activity.OptionPicker(themes[viewModel.simulationMode.intValue], ArrayList(themes.toList()), { showThemes.value = false }, {
+                showThemes.value = false
+                viewModel.setTheme(it as Theme)
+            }, currentComposer, 0)
         }
         if (showLanguages.value) {
             val helper = remember { KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java) }
@@ -288,6 +307,11 @@ class ContentWrapper(
             }
         }
     }(composer, changed)
+
+    private val themeItems = listOf(
+        SectionItem(Theme.DARK.ordinal, R.drawable.theme_dark, R.color.colorPrimaryLight),
+        SectionItem(Theme.LIGHT.ordinal, R.drawable.theme_light, R.color.colorPrimaryText)
+    )
 
     /** A section's title, as SettingsContent's. */
     @Composable

@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import com.calvadex.circuitsimulator.splash.SplashActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +48,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -227,5 +235,37 @@ public class WorkspaceTest {
         // back from the editor the list shows the new circuit
         shadowOf(host).receiveResult(new Intent(host, LauncherActivity.class), Activity.RESULT_CANCELED, null);
         await(() -> row(list, "New circuit") != null);
+    }
+
+    @Test
+    public void promoBannerNeedsFourReviewTriesAndItsInstallOpensTheStore() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("remote_proto_schem_banner", true));
+        PreferenceStore store = KoinJavaComponent.get(PreferenceStore.class);
+        for (int tries = 3; tries <= 4; tries++) {
+            store.sharedPreferences.edit().putInt("in_app_review_tries_count", tries).apply();
+            ShadowDialog.reset();
+            HostActivity host = host();
+            View banner = ((WorkspaceFragment) ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(0)).binding.bannerLayout;
+            if (tries == 3) {
+                await(() -> banner.getVisibility() == View.GONE);
+                continue;
+            }
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            // the banner's clickable nodes: the banner, its close button, its install button
+            List<SemanticsNode> nodes = new ArrayList<>(List.of(((RootForTest) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0))
+                    .getSemanticsOwner().getUnmergedRootSemanticsNode())), clickable = new ArrayList<>();
+            for (int i = 0; i < nodes.size(); i++) {
+                if (nodes.get(i).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable.add(nodes.get(i));
+                nodes.addAll(nodes.get(i).getChildren());
+            }
+            clickable.get(2).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().startsWith("market://details?id=com.calvadex.schem&referrer="));
+            assertEquals(View.GONE, banner.getVisibility());
+            assertTrue(store.getBoolean("proto_schem_banner_dismissed"));
+        }
     }
 }

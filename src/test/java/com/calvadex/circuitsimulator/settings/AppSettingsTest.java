@@ -34,6 +34,7 @@ import java.util.function.Predicate;
 import unnamed.LauncherSaveController;
 import unnamed.PreferenceStore;
 import unnamed.SimulationProject;
+import unnamed.Theme;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -46,7 +47,7 @@ public class AppSettingsTest {
     public void rowsShowAndTheirSettingsAreStoredWhereTheEditorReadsThem() {
         AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         View window = activity.getWindow().getDecorView();
-        for (String row : new String[]{"General", "Autosave", "Full screen", "Language", "English", "Simulation", "Delete account"}) {
+        for (String row : new String[]{"General", "Autosave", "Full screen", "Language", "English", "Simulation", "THEME", "Delete account"}) {
             assertEquals(row, 1, texts(window, row).size());
         }
         click(clickable(window, "Corner padding"));
@@ -65,10 +66,14 @@ public class AppSettingsTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("1e-6", store.getString("default_time_step"));
+        click(clickable(window, "THEME"));
+        click(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "LIGHT"));
+        assertEquals("1", store.getString("default_theme"));
         SimulationProject project = new SimulationProject("a", "/a", "/a/data", "c", "m", "s", "t", "png", "a", false);
         LauncherSaveController editor = KoinJavaComponent.get(LauncherSaveController.class, null,
                 () -> ParametersHolderKt.parametersOf(project, true, false));
         assertEquals(1e-6, editor.newViewState().timeStep, 0);
+        assertEquals(Theme.LIGHT, editor.newViewState().theme);
     }
 
     @Test
