@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Kind 1: a tap on the library list's empty state reloads it. Kind 5: a tap on a sort dialog row hands its mode to the adapter's callback. */
+import kotlin.jvm.functions.Function1;
+
+/** Kind 1: a tap on the library list's empty state reloads it. Kind 5: a tap on a sort or theme dialog row hands its item to the adapter's callback. */
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final Object item;
@@ -24,9 +26,11 @@ public final class ClickHandler implements View.OnClickListener {
             CircuitLibraryView.reloadLibrary((CircuitLibraryView) target);
             return;
         }
-        Object callback = ((SettingsListAdapter) target).selectedTheme;
-        if (callback instanceof Callback) {
-            ((Callback) callback).invoke(item);
+        SettingsListAdapter adapter = (SettingsListAdapter) target;
+        // the sort list keeps its callback in selectedTheme, the theme list (mode 1) in sortModes
+        Object callback = adapter.mode == 0 ? adapter.selectedTheme : adapter.sortModes;
+        if (callback instanceof Function1) {
+            ((Function1) callback).invoke(item);
         }
     }
 }

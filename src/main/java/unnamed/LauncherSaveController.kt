@@ -8,11 +8,13 @@ import android.os.Looper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onPreShow
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
+import com.afollestad.materialdialogs.list.customListAdapter
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import androidx.core.content.FileProvider
 import com.calvadex.circuitsimulator.R
@@ -174,12 +176,15 @@ class LauncherSaveController(context: Context,
             ToolbarAction.THEME -> {
                 val v = simulation ?: return
                 (z.getAnalytics() as AnalyticsTracker).logEvent("show_themes_dialog")
-                val themes = Theme.values()
+                // The current theme preselects its row and is also passed to the click handler (CoroutineBlock2 case 12).
                 val q = MaterialDialog(z)
                 q.title(R.string.launcher_theme_title)
-                q.listItemsSingleChoice(items = themes.map { it.name }, initialSelection = v.theme.ordinal, waitForPositiveButton = false) { d, i, _ ->
-                    AppDialogCallback(v.theme, z, d, 17.toByte()).invoke(themes[i])
-                }
+                val adapter = SettingsListAdapter(q.context)
+                adapter.selectedTheme = v.theme
+                adapter.submitList(Theme.values().toList())
+                adapter.sortModes = AppDialogCallback(v.theme, z, q, 17.toByte())
+                q.onDismiss { ActionHandler2(adapter, 9.toByte()).invoke(it) }
+                q.customListAdapter(adapter)
                 q.show()
             }
             ToolbarAction.EXPORT -> launch { LauncherActionsCoroutine(this@LauncherSaveController, 3).invoke() }

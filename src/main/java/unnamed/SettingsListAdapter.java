@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
@@ -61,7 +60,7 @@ public final class SettingsListAdapter extends ProductListBaseAdapter {
                 return new ResourceViewHolder(this, holder);
             default:
                 int defaultState2 = ThemeItemHolder.DEFAULT_STATE;
-                ThemeItemHolder binding = (ThemeItemHolder) DataBindingUtil.inflate(this.inflater, R.layout.theme_list_item, viewGroup, false);
+                ThemeItemHolder binding = new ThemeItemHolder(this.inflater.inflate(R.layout.theme_list_item, viewGroup, false));
                 binding.getClass();
                 return new ThemeViewHolder(this, binding);
         }

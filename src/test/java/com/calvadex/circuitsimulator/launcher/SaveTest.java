@@ -145,7 +145,7 @@ public class SaveTest {
         LauncherSaveController controller = editor.getSaveController();
         // A scope on the output; the light theme from the actions dialog.
         observe(editor, 2);
-        DialogListExtKt.getRecyclerView((MaterialDialog) next(action(editor, 1))).findViewHolderForAdapterPosition(Theme.LIGHT.ordinal()).itemView.performClick();
+        DialogListExtKt.getRecyclerView((MaterialDialog) next(action(editor, 1))).findViewHolderForAdapterPosition(Theme.LIGHT.ordinal()).itemView.findViewById(R.id.container).performClick();
         assertEquals(Theme.LIGHT, controller.simulation.theme);
         double value = run(editor);
         // The scope hidden, its crosshair on and its first quantity's top fixed, as its buttons and dialog set them.
