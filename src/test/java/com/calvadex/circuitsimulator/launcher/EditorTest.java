@@ -69,13 +69,19 @@ public class EditorTest {
             // A DC source (5 V) and a resistor (1 kΩ) picked in the palette drawer.
             SearchComponentAdapter palette = (SearchComponentAdapter) editor.binding.list.getAdapter();
             ItemClickCallback pick = new ItemClickCallback(palette, new LauncherActionListener(editor, (byte) 3), null, (byte) 6);
+            int last = 0;
             for (int i = 0; i < palette.getItemCount(); i++) {
                 ListEntry entry = palette.getItem(i);
                 if (entry instanceof ComponentItem && (((ComponentItem) entry).entry.modelClass == DcVoltageModel.class
                         || ((ComponentItem) entry).entry.modelClass == ResistorModel.class)) {
-                    pick.onItemClick(i);
+                    pick.onItemClick(last = i);
                 }
             }
+            onCanvas(() -> { });
+            // A placement is undone like any edit; picked again.
+            click(editor, R.id.circuit_undo);
+            assertEquals(1, canvas.components.size());
+            pick.onItemClick(last);
             onCanvas(() -> { });
             BaseCircuitModel source = model(0), resistor = model(1);
             // Two wires, each a tap on a terminal and a tap where it ends; then run.
