@@ -18,7 +18,7 @@ public final class GrowableAtomicArray {
         return index < current.length() ? current.get(index) : null;
     }
 
-    public final void set(int index, ArrayItem value) {
+    public final void set(int index, Object value) {
         AtomicReferenceArray<Object> current = array;
         int size = current.length();
         if (index < size) {

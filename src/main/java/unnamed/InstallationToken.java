@@ -43,7 +43,7 @@ public final class InstallationToken {
         sb.append(this.expirationTimestamp);
         sb.append(", tokenCreationTimestamp=");
         // The full token is printed, so this string should not go into shared logs.
-        return ErrorReporter.appendLongAndString(this.creationTimestamp, "}", sb);
+        return ValueUtils.appendLongAndString(this.creationTimestamp, "}", sb);
     }
 
 }

@@ -7,7 +7,7 @@ public final class IntRef {
     public String toString() {
         int value = this.element;
         int hash = this.hashCode();
-        JsonUtil.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String hex = Integer.toString(hash, 16);
         return "IntRef(element = " + value + ")@" + hex;
     }

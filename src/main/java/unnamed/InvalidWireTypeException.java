@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Thrown when a protocol message tag has an invalid wire type.
  */
-public final class InvalidWireTypeException extends InvalidProtocolException {
+public final class InvalidWireTypeException extends com.google.protobuf.InvalidProtocolBufferException {
     /**
      * The message is fixed; no tag value or cause is attached.
      */

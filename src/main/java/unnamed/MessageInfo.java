@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class MessageInfo {
 
-    public final Message message;
+    public final MessageLite message;
     public final Object[] objects;
     public final int flags;
     public final String info;
 
-    public MessageInfo(Message message, String str, Object[] objArr) {
+    public MessageInfo(MessageLite message, String str, Object[] objArr) {
         this.message = message;
         this.info = str;
         this.objects = objArr;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Result;
 
 public final class Result2 implements Serializable {
 
@@ -27,12 +28,12 @@ public final class Result2 implements Serializable {
     @Override
     public final String toString() {
         Object obj = this.value;
-        return obj instanceof ResultFailure ? obj.toString() : "Success(" + obj + ')';
+        return obj instanceof Result.Failure ? obj.toString() : "Success(" + obj + ')';
     }
 
     public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof ResultFailure) {
-            return ((ResultFailure) obj).exception;
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).exception;
         }
         return null;
     }
