@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ScopedProvider implements Provider {
-    public volatile ValueFactory provider;
+    public volatile Provider provider;
     public volatile Object cachedValue;
 
     public static final Object UNINITIALIZED = new Object();

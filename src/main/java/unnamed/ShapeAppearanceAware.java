@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implementations take a shape appearance to apply to themselves.
  */
 public interface ShapeAppearanceAware {
 
-    void setShapeAppearanceModel(ShapeAppearance shapeAppearance);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearance);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Holds a message type and spec, plus flags decoded from the start of spec. spec must not be
  * empty.
@@ -7,10 +9,10 @@ package unnamed;
 public final class StructureInfo {
   public final int flags;
   public final String spec;
-  public final MessageType type;
+  public final MessageLite type;
   public final Object[] objects;
 
-  public StructureInfo(MessageType type, String spec, Object[] objects) {
+  public StructureInfo(MessageLite type, String spec, Object[] objects) {
     this.type = type;
     this.spec = spec;
     this.objects = objects;

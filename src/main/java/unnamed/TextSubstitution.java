@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+
 /**
  * Pairs a text with its replacement, plus a flag saying which of the two is shown.
  */
@@ -8,7 +10,7 @@ public final class TextSubstitution {
     public String substitutionText;
     public boolean showingSubstitution;
 
-    public TextLayoutCache layoutCache;
+    public ParagraphLayoutCache layoutCache;
 
     public TextSubstitution(String originalText, String substitutionText) {
         this.originalText = originalText;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TraceMetricBuilder extends GeneratedMessageLiteBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TraceMetricBuilder extends GeneratedMessageLite.Builder {
     public TraceMetricBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

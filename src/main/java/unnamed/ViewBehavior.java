@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * subclasses override only the hooks they need.
  */
 public abstract class ViewBehavior {
-   public void attachLayoutParams(ChildLayoutParams layoutParams) {
+   public void attachLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {
    }
 
    public void resetBehavior() {

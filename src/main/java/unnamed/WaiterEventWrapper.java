@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 public final class WaiterEventWrapper {
-    public WaiterEventWrapper(WaiterEvent event) {
+    public WaiterEventWrapper(Waiter event) {
         this.event = event;
     }
 
-    public final WaiterEvent event;
+    public final Waiter event;
 
     @Override
     public final String toString() {

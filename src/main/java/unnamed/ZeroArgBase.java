@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ZeroArgBase extends ArityFunction {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class ZeroArgBase extends Lambda {
     protected ZeroArgBase() {
         super(0);
     }
