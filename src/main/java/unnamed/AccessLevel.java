@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccessLevel extends MenuOption {
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class AccessLevel extends Visibility {
     /**
      * Shared instance passed the name "private" and the flag false.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -15,7 +16,7 @@ public abstract class BaseSqlStatement implements SQLiteStatement {
 
     public final void checkNotClosed() {
         if (this.closed) {
-            SqlErrors.throwSqlError(21, "statement is closed");
+            SQLite.throwSQLiteException(21, "statement is closed");
             throw null;
         }
     }

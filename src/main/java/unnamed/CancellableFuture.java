@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
 
 /**
  * Cancelling with interruption also cancels the wrapped task.
  */
 public final class CancellableFuture extends CompletableFuture {
 
-    public final RequestArgs task;
+    public final Call task;
 
-    public CancellableFuture(RequestArgs task) {
+    public CancellableFuture(Call task) {
         this.task = task;
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import retrofit2.Call;
 
 public final class CancellationHandler implements Callback {
    public final byte tag;
-   public final Cancellable job;
+   public final Call job;
 
 
-   public CancellationHandler(Cancellable job, byte tag) {
+   public CancellationHandler(Call job, byte tag) {
       this.tag = tag;
       this.job = job;
    }
@@ -19,7 +20,7 @@ public final class CancellationHandler implements Callback {
    public final Object invoke(Object cause) {
       byte tag = this.tag;
       Unit unit = Unit.INSTANCE;
-      Cancellable job = this.job;
+      Call job = this.job;
       switch(tag) {
       case 0:
          job.cancel();

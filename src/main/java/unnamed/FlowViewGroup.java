@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.chip.ChipGroup;
 import com.calvadex.circuitsimulator.R;
 
 /**
@@ -147,10 +146,10 @@ public abstract class FlowViewGroup extends ViewGroup {
                 endMargin = marginLayoutParams.rightMargin;
             }
 
-            // This instance must be a ChipGroup, or the cast throws ClassCastException. Example:
+            // Example:
             // padding 8, width 100, children 40 wide, spacing 4. The second child starts at 52 and
             // ends at 92, which is not past 92, so it stays on the row.
-            if (xPos + startMargin + child.getMeasuredWidth() > rightPadding && !((ChipGroup) this).singleLine) {
+            if (xPos + startMargin + child.getMeasuredWidth() > rightPadding && !this.singleLine) {
                 xPos = getPaddingLeft();
                 yPos = lineHeight + lineSpacing;
             }
