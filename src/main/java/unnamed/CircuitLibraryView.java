@@ -125,7 +125,7 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
    public static final void onItemClicked(CircuitLibraryView view, Circuit circuit) {
       CircuitLibraryPresenter presenter = view.getPresenter();
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitTaskCoroutine(presenter, circuit, null));
+      BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitTaskCoroutine(presenter, circuit));
    }
 
    private final CircuitLibraryPresenter getPresenter() {

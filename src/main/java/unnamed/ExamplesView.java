@@ -118,7 +118,7 @@ public final class ExamplesView
 		ExampleStatus status = item.status;
 		// Only OK examples open directly. Any other status may end in an unlock dialog.
 		if (status == ExampleStatus.OK) {
-			BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExampleOpenCoroutine(presenter, item, null));
+			BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExampleOpenCoroutine(presenter, item));
 		} else {
 			PackType state = FlagUtils.toPurchaseState(status);
 			if (state != null) {
@@ -233,7 +233,7 @@ public final class ExamplesView
 
 		presenter = getPresenter();
 		presenter.getClass();
-		BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExamplesLoadCoroutine(presenter, null));
+		BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExamplesLoadCoroutine(presenter));
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public final class LauncherActionListener implements Callback {
                     controller = launcher.getSaveController();
                     String name = (String) component.getThird();
                     controller.getClass();
-                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddComponentBlock(controller, name, elementType, null));
+                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddComponentBlock(controller, name, elementType));
                 }
 
                 // Only this branch returns the immediate flag instead of unit.

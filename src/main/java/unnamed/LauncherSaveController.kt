@@ -75,7 +75,7 @@ class LauncherSaveController(context: Context,
     // Marks palette entries as available and drops adjacent duplicate headers (dividers).
     /** Fills the editor's component palette with the entries loadMenuItems flags by the pack check. */
     fun setupPalette() {
-        launch { PaletteSetupBlock(this@LauncherSaveController, loadMenuItems(), false, null).invokeSuspend(Result.success(Unit)) }
+        launch { PaletteSetupBlock(this@LauncherSaveController, loadMenuItems(), false)(this) }
     }
 
     suspend fun loadMenuItems(): ArrayList<Any?> {

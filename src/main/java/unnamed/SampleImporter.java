@@ -7,7 +7,6 @@ import com.calvadex.circuitsimulator.model.circuit.AudioInputModel;
 
 import java.io.File;
 
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +29,7 @@ public final class SampleImporter {
     }
 
     public void importSample(Uri uri) {
-        BuildersKt.launch(controller, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new SampleImportCoroutine(this, uri, null));
+        BuildersKt.launch(controller, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SampleImportCoroutine(this, uri));
     }
 
     /** Gives the imported file to the audio input component being edited. */

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * What the hand-written suspend lambdas (the blocks moved out of CoroutineBlock and
- * MultiCaseCoroutine) call in place of the compiler's helpers. Each file imports it under the name
- * its moved lines use (CoroutineLauncher, Contexts, ResultUtils, Failures).
+ * What the hand-written suspend lambdas CoroutineBlock and MultiCaseCoroutine call in place of the
+ * compiler's helpers. Each file imports it under the name its lines use (CoroutineLauncher,
+ * Contexts, ResultUtils, Failures).
  */
 internal object SuspendBridge {
     /** kotlinx withContext(context, block) run with [continuation] as its caller's frame. */

@@ -329,7 +329,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
             }
             if (intent.hasExtra("shortcut_circuit_item_id")) {
                 CoroutineDispatcher main = Dispatchers.getMain();
-                BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShortcutOpenBlock(intent, viewModel, null));
+                BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShortcutOpenBlock(intent, viewModel));
             }
         }
     }
@@ -473,7 +473,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
         viewModel.job = JobKt.Job(null);
         CoroutineDispatcher main = Dispatchers.getMain();
         BuildersKt.launch(viewModel, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WorkspaceMenuCoroutine(viewModel, null, (byte) 4));
-        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerHintBlock(this, viewModel, null));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerHintBlock(this, viewModel));
     }
 
     @Override
