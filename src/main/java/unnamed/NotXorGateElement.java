@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.model.circuit.NotXorGateModel;
 import java.util.List;
 
 /**
- * XorGateElement with an inverting circle at the output, placed as NorGateView places it.
+ * XorGateElement with an inverting circle at the output (OutputCircle), placed as NorGateView places it.
  */
 public final class NotXorGateElement extends XorGateElement {
     private Point circle;
@@ -24,15 +24,7 @@ public final class NotXorGateElement extends XorGateElement {
     @Override
     public void initPoints() {
         super.initPoints();
-        // Lead 2 moves to x+80, just past the circle at x+72 with radius 8.
-        Point lead = leads.get(2);
-        Point leadPoint = getModelCenter().copy();
-        leadPoint.offset(80.0F, 0.0F);
-        lead.x = leadPoint.x;
-        lead.y = leadPoint.y;
-        Point circlePoint = getModelCenter().copy();
-        circlePoint.offset(72.0F, 0.0F);
-        circle = circlePoint;
+        circle = OutputCircle.place(getModelCenter(), leads.get(2));
     }
 
     @Override
