@@ -47,25 +47,10 @@ class AmmeterModel : BaseCircuitModel {
         if (attribute == Attribute.CURRENT && measurementMode != StatisticType.NONE) currentStats.value(measurementMode)
         else super.getMeasurement(attribute)
 
-    override fun getPropertyList(): List<Property> = (super.getPropertyList() as ArrayList<Property>).apply {
-        add(MessageException2("A"))
-        add(AvgAttribute("A"))
-        add(PeakToPeakAttribute("A"))
-        add(ProcessingException("A"))
-        add(MinAttribute("A"))
-        add(MaxAttribute("A"))
-    }
+    override fun getPropertyList(): List<Property> = statisticChoices(super.getPropertyList(), "A")
 
     override fun applyProperty(property: Property) {
-        measurementMode = when (property) {
-            is MessageException2 -> StatisticType.NONE
-            is AvgAttribute -> StatisticType.AVG
-            is PeakToPeakAttribute -> StatisticType.P_TO_P
-            is ProcessingException -> StatisticType.RMS
-            is MinAttribute -> StatisticType.MIN
-            is MaxAttribute -> StatisticType.MAX
-            else -> return super.applyProperty(property)
-        }
+        measurementMode = statisticOf(property) ?: return super.applyProperty(property)
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
@@ -73,4 +58,25 @@ class AmmeterModel : BaseCircuitModel {
     }
 
     override fun copy(): Model = (super.copy() as AmmeterModel).also { it.measurementMode = measurementMode }
+}
+
+/** A meter's statistic choices in [unit], as the voltmeter lists them: none, average, peak to peak, RMS, min, max. */
+internal fun statisticChoices(list: List<Property>, unit: String): List<Property> = (list as ArrayList<Property>).apply {
+    add(MessageException2(unit))
+    add(AvgAttribute(unit))
+    add(PeakToPeakAttribute(unit))
+    add(ProcessingException(unit))
+    add(MinAttribute(unit))
+    add(MaxAttribute(unit))
+}
+
+/** The statistic a choice of [statisticChoices] picks; null for any other property. */
+internal fun statisticOf(property: Property): StatisticType? = when (property) {
+    is MessageException2 -> StatisticType.NONE
+    is AvgAttribute -> StatisticType.AVG
+    is PeakToPeakAttribute -> StatisticType.P_TO_P
+    is ProcessingException -> StatisticType.RMS
+    is MinAttribute -> StatisticType.MIN
+    is MaxAttribute -> StatisticType.MAX
+    else -> null
 }

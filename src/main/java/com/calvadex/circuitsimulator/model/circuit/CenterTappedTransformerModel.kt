@@ -1,9 +1,5 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
-import unnamed.InductorLabel
-import unnamed.RatioAttribute
-import unnamed.CoefAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
@@ -14,16 +10,13 @@ import unnamed.Terminal
  * with ratio^2 / 4 times the primary's inductance. matrix holds inverse(L) * timeStep / 2 of the
  * three coils, voltages and currents their last values.
  */
-class CenterTappedTransformerModel : BaseCircuitModel {
-    @JvmField var inductance = 4.0
-    @JvmField var ratio = 1.0
-    @JvmField var couplingCoefficient = 0.999
+class CenterTappedTransformerModel : CoupledCoilsModel {
     @JvmField var matrix = DoubleArray(9)
     @JvmField var voltages = DoubleArray(3)
     @JvmField var currents = DoubleArray(3)
     private val sources = DoubleArray(3)
 
-    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
 
     constructor(json: ModelJson) : super(json)
 
@@ -84,35 +77,5 @@ class CenterTappedTransformerModel : BaseCircuitModel {
         super.reset()
         currents.fill(0.0)
         sources.fill(0.0)
-    }
-
-    override fun getCurrentAt(point: unnamed.Point): Double =
-        -(terminals.firstOrNull { it.position == point }?.current ?: 0.0)
-
-    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
-        it["inductance"] = inductance.toString()
-        it["ratio"] = ratio.toString()
-        it["coupling_coefficient"] = couplingCoefficient.toString()
-    }
-
-    override fun copy(): Model = (super.copy() as CenterTappedTransformerModel).also {
-        it.inductance = inductance
-        it.ratio = ratio
-        it.couplingCoefficient = couplingCoefficient
-    }
-
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
-        it += InductorLabel().valued(inductance)
-        it += RatioAttribute().valued(ratio)
-        it += CoefAttribute().valued(couplingCoefficient)
-    }
-
-    override fun applyProperty(property: Attribute2) {
-        when (property) {
-            is InductorLabel -> { inductance = property.value; notifyChanged(true) }
-            is RatioAttribute -> { ratio = property.value; notifyChanged(true) }
-            is CoefAttribute -> { couplingCoefficient = property.value; notifyChanged(true) }
-        }
-        super.applyProperty(property)
     }
 }

@@ -3,7 +3,6 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.CircuitSolver
 import unnamed.Model
 import unnamed.CompassDirection as PinType
 
@@ -11,11 +10,11 @@ import unnamed.CompassDirection as PinType
  * Common-cathode fourteen-segment display: segments 0-13 and the decimal point (14) are LEDs from
  * their pins to the common pin 15; a segment pin's current is its LED's current.
  */
-class FourteenSegmentModel : BaseChipModel {
+class FourteenSegmentModel : LedChipModel {
     @JvmField var ratedCurrent = 0.02
     /** LED wavelength in nm. */
     @JvmField var color = 630.0
-    private val leds = LedSet(this, (0..14).map { it to 15 })
+    override val leds = LedSet(this, (0..14).map { it to 15 })
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json) {
@@ -31,20 +30,6 @@ class FourteenSegmentModel : BaseChipModel {
             val name = when (i) { 14 -> "DP"; 15 -> "COM"; else -> ('A' + i).toString() }
             posts[i] = Cell(x - 112 + 32 * (i % 8), if (i < 8) y + 192 else y - 192, if (i < 8) PinType.N else PinType.S, name)
         }
-    }
-
-    override fun setContext(engine: CircuitSolver) {
-        super.setContext(engine)
-        leds.attach(engine)
-    }
-    override fun isNonLinear(): Boolean = true
-    override fun stampSecondary() = leds.notifyNodes()
-    override fun stamp() = leds.stamp()
-    override fun computeCurrent() = leds.update()
-
-    override fun reset() {
-        super.reset()
-        leds.reset()
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {

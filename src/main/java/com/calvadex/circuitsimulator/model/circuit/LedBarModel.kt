@@ -3,7 +3,6 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.CircuitSolver
 import unnamed.Model
 import unnamed.CompassDirection as PinType
 
@@ -11,10 +10,10 @@ import unnamed.CompassDirection as PinType
  * Bar of ten LEDs, LED i from anode pin 2i (west) to cathode pin 2i + 1 (east); colorValues holds
  * each LED's wavelength (nm) and maxValue the current of full brightness.
  */
-class LedBarModel : BaseChipModel {
+class LedBarModel : LedChipModel {
     @JvmField var maxValue = 0.02
     @JvmField var colorValues = ArrayList<Double>(List(10) { 630.0 })
-    private val leds = LedSet(this, (0..9).map { 2 * it to 2 * it + 1 })
+    override val leds = LedSet(this, (0..9).map { 2 * it to 2 * it + 1 })
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json) {
@@ -29,20 +28,6 @@ class LedBarModel : BaseChipModel {
             posts[2 * i] = Cell(x - 96, y + 144 - 32 * i, PinType.W, "")
             posts[2 * i + 1] = Cell(x + 96, y + 144 - 32 * i, PinType.E, "")
         }
-    }
-
-    override fun setContext(engine: CircuitSolver) {
-        super.setContext(engine)
-        leds.attach(engine)
-    }
-    override fun isNonLinear(): Boolean = true
-    override fun stampSecondary() = leds.notifyNodes()
-    override fun stamp() = leds.stamp()
-    override fun computeCurrent() = leds.update()
-
-    override fun reset() {
-        super.reset()
-        leds.reset()
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {

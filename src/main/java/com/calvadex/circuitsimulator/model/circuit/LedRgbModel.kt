@@ -3,16 +3,15 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
-import unnamed.CircuitSolver
 import unnamed.CompassDirection as PinType
 
 /**
  * Common-cathode RGB LED: red, green and blue LEDs from pins R 0, G 1, B 2 to the cathode pin 3.
  * Each colour's brightness is its current against referenceCurrent.
  */
-class LedRgbModel : BaseChipModel {
+class LedRgbModel : LedChipModel {
     @JvmField var referenceCurrent = 0.02
-    private val leds = LedSet(this, (0..2).map { it to 3 })
+    override val leds = LedSet(this, (0..2).map { it to 3 })
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json)
@@ -29,18 +28,4 @@ class LedRgbModel : BaseChipModel {
 
     /** The cathode current: the three LEDs' currents together. */
     fun getTotalValue(): Double = leds.currents.sum()
-
-    override fun setContext(engine: CircuitSolver) {
-        super.setContext(engine)
-        leds.attach(engine)
-    }
-    override fun isNonLinear(): Boolean = true
-    override fun stampSecondary() = leds.notifyNodes()
-    override fun stamp() = leds.stamp()
-    override fun computeCurrent() = leds.update()
-
-    override fun reset() {
-        super.reset()
-        leds.reset()
-    }
 }

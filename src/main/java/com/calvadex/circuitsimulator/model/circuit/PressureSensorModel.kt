@@ -2,29 +2,21 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Cell
 import unnamed.Model
 import unnamed.SensorType
-import unnamed.CompassDirection as Direction
 
 /**
  * Chip with one output following the phone's barometer (hPa): pressure / maxValue x
  * maxOutputVoltage, within 0..maxOutputVoltage. A negative maxValue adopts the sensor's maximum.
  */
-class PressureSensorModel : BaseChipModel {
+class PressureSensorModel : SensorChipModel {
     @JvmField var pressure = 0.0
-    @JvmField var maxOutputVoltage = 1.0
     @JvmField var maxValue = -1.0
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json)
 
     override fun componentType(): ComponentType = ComponentType.PRESSURE
-    override fun terminalCount(): Int = 1
-
-    override fun setupTerminals(xx: Int, yy: Int) {
-        terminals[0] = Cell(xx + 96, yy, Direction.E, "OUT").apply { isOutput = true }
-    }
 
     override fun readSensors() {
         val sd = pollSensor(SensorType.PRESSURE) ?: return
@@ -34,12 +26,8 @@ class PressureSensorModel : BaseChipModel {
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
-        put("max_output_voltage", maxOutputVoltage.toString())
         put("max_pressure", maxValue.toString())
     }
 
-    override fun copy(): Model = (super.copy() as PressureSensorModel).also {
-        it.maxOutputVoltage = maxOutputVoltage
-        it.maxValue = maxValue
-    }
+    override fun copy(): Model = (super.copy() as PressureSensorModel).also { it.maxValue = maxValue }
 }

@@ -2,14 +2,8 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.AvgAttribute
 import unnamed.InductorParameters
-import unnamed.MaxAttribute
-import unnamed.MessageException2
-import unnamed.MinAttribute
 import unnamed.Model
-import unnamed.PeakToPeakAttribute
-import unnamed.ProcessingException
 import unnamed.StatisticType
 import unnamed.Terminal
 import unnamed.Attribute2 as Property
@@ -43,25 +37,10 @@ class ProbeModel : BaseCircuitModel {
         if (measurementType != StatisticType.NONE) measurements.add(getProbeVoltage())
     }
 
-    override fun getPropertyList(): List<Property> = (super.getPropertyList() as ArrayList<Property>).apply {
-        add(MessageException2("V"))
-        add(AvgAttribute("V"))
-        add(PeakToPeakAttribute("V"))
-        add(ProcessingException("V"))
-        add(MinAttribute("V"))
-        add(MaxAttribute("V"))
-    }
+    override fun getPropertyList(): List<Property> = statisticChoices(super.getPropertyList(), "V")
 
     override fun applyProperty(property: Property) {
-        measurementType = when (property) {
-            is MessageException2 -> StatisticType.NONE
-            is AvgAttribute -> StatisticType.AVG
-            is PeakToPeakAttribute -> StatisticType.P_TO_P
-            is ProcessingException -> StatisticType.RMS
-            is MinAttribute -> StatisticType.MIN
-            is MaxAttribute -> StatisticType.MAX
-            else -> return super.applyProperty(property)
-        }
+        measurementType = statisticOf(property) ?: return super.applyProperty(property)
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {

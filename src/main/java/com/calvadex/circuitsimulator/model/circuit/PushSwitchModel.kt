@@ -2,10 +2,7 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.EmptyHolder
-import unnamed.GroupModel
 import unnamed.Model
-import unnamed.NamedText
 import unnamed.Point
 import unnamed.Terminal
 import unnamed.Attribute2 as AttributeChange
@@ -14,12 +11,11 @@ import unnamed.Attribute2 as AttributeChange
  * Push button: closed while pressed when normally open, open while pressed when normally closed
  * (the view sets closed). While closed a 0 V source joins its two terminals.
  */
-class PushSwitchModel : BaseCircuitModel, GroupModel {
+class PushSwitchModel : GroupSwitchModel {
     @JvmField var normallyOpen = true
     @JvmField var closed = false
-    @JvmField var group: String? = null
 
-    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json) {
         normallyOpen = json.additionalData["normally_open"]?.toBoolean() ?: true
         closed = !normallyOpen
@@ -29,7 +25,6 @@ class PushSwitchModel : BaseCircuitModel, GroupModel {
     override fun componentType(): ComponentType = ComponentType.PUSH_SWITCH_SPST
     override fun terminalCount(): Int = 2
     override fun elementCount(): Int = if (closed) 1 else 0
-    override fun isToggle(): Boolean = true
 
     override fun createTerminals(x: Int, y: Int) {
         terminals[0] = Terminal(x - 64, y)
@@ -43,32 +38,17 @@ class PushSwitchModel : BaseCircuitModel, GroupModel {
     override fun connects(i: Int, j: Int): Boolean = closed
     override fun pointCurrent(uk: Point): Double = if (closed) super.pointCurrent(uk) else 0.0
 
-    override fun groupName(): String? = group
-    override fun children(): List<Any?> = ArrayList()
-
-    override fun setAttribute(nv: AttributeChange) {
-        when (nv) {
-            is NamedText -> group = nv.text
-            is EmptyHolder -> group = null
-        }
-        super.setAttribute(nv)
-    }
-
-    override fun attributes(): List<AttributeChange> = switchGroupAttributes(super.attributes(), group)
-
     override fun reset() {
         super.reset()
         closed = !normallyOpen
     }
 
-    override fun properties(): MutableMap<String, String> = (super.properties() as MutableMap<String, String>).apply {
+    override fun properties(): MutableMap<String, String> = super.properties().apply {
         put("normally_open", normallyOpen.toString())
-        group?.let { put("group", it) }
     }
 
     override fun copy(): Model = (super.copy() as PushSwitchModel).also {
         it.normallyOpen = normallyOpen
         it.closed = !normallyOpen
-        it.group = group
     }
 }

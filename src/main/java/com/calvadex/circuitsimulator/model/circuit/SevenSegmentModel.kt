@@ -14,12 +14,12 @@ import unnamed.CompassDirection as PinType
  * 0-7 to the common pin 8. Each segment pin's current is its LED's current, which the view turns
  * into brightness against ratedCurrent.
  */
-class SevenSegmentModel : BaseChipModel {
+class SevenSegmentModel : LedChipModel {
     @JvmField var ratedCurrent = 0.02
     /** LED wavelength in nm. */
     @JvmField var color = 630.0
     @JvmField val segments: Array<Terminal> = terminals
-    private val leds = LedSet(this, (0..7).map { it to 8 })
+    override val leds = LedSet(this, (0..7).map { it to 8 })
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json) {
@@ -38,6 +38,20 @@ class SevenSegmentModel : BaseChipModel {
         for ((i, pin) in bottom.withIndex()) posts[pin] = Cell(x - 64 + 32 * i + (if (i > 1) 32 else 0), y - 192, PinType.S, if (pin == 7) "DP" else names[pin].toString())
     }
 
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
+        put("color", color.toString())
+    }
+
+    override fun copy(): Model = (super.copy() as SevenSegmentModel).also { it.color = color }
+}
+
+/** A chip whose LEDs (leds) are stamped, updated and reset with it (the display models, LED bar, RGB LED). */
+abstract class LedChipModel : BaseChipModel {
+    internal abstract val leds: LedSet
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
+    constructor(json: ModelJson) : super(json)
+
     override fun setContext(engine: CircuitSolver) {
         super.setContext(engine)
         leds.attach(engine)
@@ -51,12 +65,6 @@ class SevenSegmentModel : BaseChipModel {
         super.reset()
         leds.reset()
     }
-
-    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
-        put("color", color.toString())
-    }
-
-    override fun copy(): Model = (super.copy() as SevenSegmentModel).also { it.color = color }
 }
 
 /**

@@ -12,20 +12,14 @@ import unnamed.CompassDirection as Direction
  * Chip with one output whose voltage follows the phone's ambient temperature (°C): temperature /
  * maxValue x maxOutputVoltage, kept within +/- maxOutputVoltage.
  */
-class TemperatureSensorModel : BaseChipModel {
+class TemperatureSensorModel : SensorChipModel {
     @JvmField var temperature = 0.0
-    @JvmField var maxOutputVoltage = 1.0
     @JvmField var maxValue = 25.0
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json)
 
     override fun componentType(): ComponentType = ComponentType.TEMPERATURE
-    override fun terminalCount(): Int = 1
-
-    override fun setupTerminals(xx: Int, yy: Int) {
-        terminals[0] = Cell(xx + 96, yy, Direction.E, "OUT").apply { isOutput = true }
-    }
 
     override fun readSensors() {
         val sd = pollSensor(SensorType.AMBIENT_TEMPERATURE) ?: return
@@ -34,14 +28,33 @@ class TemperatureSensorModel : BaseChipModel {
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
-        put("max_output_voltage", maxOutputVoltage.toString())
         put("max_temperature", maxValue.toString())
     }
 
-    override fun copy(): Model = (super.copy() as TemperatureSensorModel).also {
-        it.maxOutputVoltage = maxOutputVoltage
-        it.maxValue = maxValue
+    override fun copy(): Model = (super.copy() as TemperatureSensorModel).also { it.maxValue = maxValue }
+}
+
+/**
+ * Chip with one output (OUT, east) following a phone sensor, up to maxOutputVoltage (the humidity,
+ * pressure, proximity and temperature sensors).
+ */
+abstract class SensorChipModel : BaseChipModel {
+    @JvmField var maxOutputVoltage = 1.0
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
+    constructor(json: ModelJson) : super(json)
+
+    override fun terminalCount(): Int = 1
+
+    override fun setupTerminals(xx: Int, yy: Int) {
+        terminals[0] = Cell(xx + 96, yy, Direction.E, "OUT").apply { isOutput = true }
     }
+
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().apply {
+        put("max_output_voltage", maxOutputVoltage.toString())
+    }
+
+    override fun copy(): Model = (super.copy() as SensorChipModel).also { it.maxOutputVoltage = maxOutputVoltage }
 }
 
 /**

@@ -37,16 +37,13 @@ internal fun coilStep(v: DoubleArray, a: DoubleArray, source: DoubleArray, curre
  * Terminals 0 and 2 end the primary, 1 and 3 the secondary. The secondary has ratio^2 times the
  * primary's inductance; polarity -1 reverses its winding.
  */
-class TransformerModel : BaseCircuitModel {
-    @JvmField var inductance = 4.0
-    @JvmField var ratio = 1.0
+class TransformerModel : CoupledCoilsModel {
     @JvmField var polarity = 1.0
-    @JvmField var couplingCoefficient = 0.999
     @JvmField var currents = DoubleArray(4)
     private val sources = DoubleArray(2)
     private var a = DoubleArray(4)
 
-    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
 
     constructor(json: ModelJson) : super(json)
 
@@ -89,20 +86,40 @@ class TransformerModel : BaseCircuitModel {
         sources.fill(0.0)
     }
 
+    override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
+        it["polarity"] = polarity.toString()
+    }
+
+    override fun copy(): Model = (super.copy() as TransformerModel).also {
+        it.polarity = polarity
+    }
+}
+
+/**
+ * Coupled coils edited and saved alike (TransformerModel, CenterTappedTransformerModel): the
+ * primary's inductance, the turns ratio and the coupling coefficient.
+ */
+abstract class CoupledCoilsModel : BaseCircuitModel {
+    @JvmField var inductance = 4.0
+    @JvmField var ratio = 1.0
+    @JvmField var couplingCoefficient = 0.999
+
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+
+    constructor(json: ModelJson) : super(json)
+
     override fun getCurrentAt(point: unnamed.Point): Double =
         -(terminals.firstOrNull { it.position == point }?.current ?: 0.0)
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
         it["inductance"] = inductance.toString()
         it["ratio"] = ratio.toString()
-        it["polarity"] = polarity.toString()
         it["coupling_coefficient"] = couplingCoefficient.toString()
     }
 
-    override fun copy(): Model = (super.copy() as TransformerModel).also {
+    override fun copy(): Model = (super.copy() as CoupledCoilsModel).also {
         it.inductance = inductance
         it.ratio = ratio
-        it.polarity = polarity
         it.couplingCoefficient = couplingCoefficient
     }
 

@@ -2,30 +2,23 @@ package com.calvadex.circuitsimulator.model.circuit.switches
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel
-import com.calvadex.circuitsimulator.model.circuit.switchGroupAttributes
-import unnamed.EmptyHolder
-import unnamed.GroupModel
+import com.calvadex.circuitsimulator.model.circuit.GroupSwitchModel
 import unnamed.Model
-import unnamed.NamedText
 import unnamed.Terminal
-import unnamed.Attribute2 as AttributeChange
 
 /**
  * Double-pole on/off switch: while closed, 0 V sources join terminal 0 to 2 and 1 to 3; terminals
  * 0 and 1 carry their pole's current.
  */
-class DpstSwitchModel : BaseCircuitModel, GroupModel {
+class DpstSwitchModel : GroupSwitchModel {
     @JvmField var closed = false
-    @JvmField var group: String? = null
 
-    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
+    constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(x, y, angle, flip)
     constructor(json: ModelJson) : super(json)
 
     override fun componentType(): ComponentType = ComponentType.SWITCH_DPST
     override fun terminalCount(): Int = 4
     override fun elementCount(): Int = if (closed) 2 else 0
-    override fun isToggle(): Boolean = true
 
     override fun createTerminals(x: Int, y: Int) {
         terminals[0] = Terminal(x - 64, y + 32)
@@ -46,26 +39,11 @@ class DpstSwitchModel : BaseCircuitModel, GroupModel {
 
     override fun connects(i: Int, j: Int): Boolean = closed && Math.abs(i - j) == 2
 
-    override fun groupName(): String? = group
-    override fun children(): List<Any?> = ArrayList()
-
-    override fun setAttribute(nv: AttributeChange) {
-        when (nv) {
-            is NamedText -> group = nv.text
-            is EmptyHolder -> group = null
-        }
-        super.setAttribute(nv)
-    }
-
-    override fun attributes(): List<AttributeChange> = switchGroupAttributes(super.attributes(), group)
-
-    override fun properties(): MutableMap<String, String> = (super.properties() as MutableMap<String, String>).apply {
+    override fun properties(): MutableMap<String, String> = super.properties().apply {
         put("shorted", closed.toString())
-        group?.let { put("group", it) }
     }
 
     override fun copy(): Model = (super.copy() as DpstSwitchModel).also {
         it.closed = closed
-        it.group = group
     }
 }
