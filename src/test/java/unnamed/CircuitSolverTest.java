@@ -15,7 +15,7 @@ import org.junit.Test;
 public class CircuitSolverTest {
 
     /** One component: its type, its centre and its terminals' points, and its attributes (name, value pairs). */
-    static String part(String type, int[] points, String... data) {
+    public static String part(String type, int[] points, String... data) {
         StringBuilder s = new StringBuilder("{\"type\":\"").append(type).append("\",\"position\":{\"x\":")
                 .append(points[0]).append(",\"y\":").append(points[1]).append("},\"rotation\":0,\"flipped\":false,\"ordinal\":0,\"terminals\":[");
         for (int i = 2; i < points.length; i += 2) {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
@@ -27,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.CircuitComponent;
 import unnamed.CircuitContext;
@@ -77,12 +73,12 @@ public class EditorTest {
                     pick.onItemClick(last = i);
                 }
             }
-            onCanvas(() -> { });
+            GesturesTest.onCanvas(() -> { });
             // A placement is undone like any edit; picked again.
             click(editor, R.id.circuit_undo);
             assertEquals(1, canvas.components.size());
             pick.onItemClick(last);
-            onCanvas(() -> { });
+            GesturesTest.onCanvas(() -> { });
             BaseCircuitModel source = model(0), resistor = model(1);
             // Two wires, each a tap on a terminal and a tap where it ends; then run.
             tap(source.getTerminal(0).position);
@@ -110,9 +106,9 @@ public class EditorTest {
     /** A toolbar button, then a few frames of the canvas. */
     private void click(LauncherActivity editor, int button) throws Exception {
         editor.findViewById(button).performClick();
-        onCanvas(() -> { });
+        GesturesTest.onCanvas(() -> { });
         Thread.sleep(300);
-        onCanvas(() -> { });
+        GesturesTest.onCanvas(() -> { });
     }
 
     private BaseCircuitModel model(int index) {
@@ -121,7 +117,7 @@ public class EditorTest {
 
     /** A finger down and up at a point of the circuit, through the canvas's input. */
     private void tap(Point at) throws Exception {
-        onCanvas(() -> {
+        GesturesTest.onCanvas(() -> {
             Vector3 screen = canvas.getCamera().project(new Vector3(at.x, at.y, 0));
             int x = (int) screen.x, y = Gdx.graphics.getHeight() - (int) screen.y;
             Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
@@ -129,31 +125,6 @@ public class EditorTest {
         });
         // Frames run; taps further apart in time than a double tap.
         Thread.sleep(450);
-        onCanvas(() -> { });
-    }
-
-    /** Runs work on the canvas thread, then what it posted to the main thread while the canvas waits. */
-    private static void onCanvas(Runnable work) throws Exception {
-        CountDownLatch ran = new CountDownLatch(1), done = new CountDownLatch(1);
-        Throwable[] fault = new Throwable[1];
-        Gdx.app.postRunnable(() -> {
-            try {
-                work.run();
-            } catch (Throwable e) {
-                fault[0] = e;
-            }
-            ran.countDown();
-            try {
-                done.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
-        if (fault[0] != null) {
-            throw new AssertionError(fault[0]);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        done.countDown();
+        GesturesTest.onCanvas(() -> { });
     }
 }

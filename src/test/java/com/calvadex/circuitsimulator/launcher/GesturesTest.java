@@ -209,8 +209,8 @@ public class GesturesTest {
         onCanvas(() -> { });
     }
 
-    /** Runs work on the canvas thread, then what it posted to the main thread while the canvas waits. */
-    private static void onCanvas(Runnable work) throws Exception {
+    /** Runs work on the canvas thread, then what it posted to the main thread while the canvas waits (EditorTest's too). */
+    static void onCanvas(Runnable work) throws Exception {
         CountDownLatch ran = new CountDownLatch(1), done = new CountDownLatch(1);
         Throwable[] fault = new Throwable[1];
         Gdx.app.postRunnable(() -> {

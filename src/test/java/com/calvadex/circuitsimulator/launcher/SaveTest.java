@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,15 +131,13 @@ public class SaveTest {
 
     @Test
     public void savedCircuitReopensAsTheSameCircuitAndRunsToTheSameValues() throws Exception {
-        Method part = CircuitSolverTest.class.getDeclaredMethod("part", String.class, int[].class, String[].class);
-        part.setAccessible(true);
         base.mkdirs();
         Files.write(new File(base, "circuit").toPath(), ("{\"components\":[" + String.join(",",
-                (String) part.invoke(null, "VOLTAGE", new int[]{0, 32, 0, 0, 0, 64}, new String[]{"waveform", "DC", "max_voltage", "6.0", "frequency", "40.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"}),
-                (String) part.invoke(null, "RESISTOR", new int[]{32, 64, 0, 64, 64, 64}, new String[]{"resistance", "1000.0"}),
-                (String) part.invoke(null, "RESISTOR", new int[]{64, 32, 64, 64, 64, 0}, new String[]{"resistance", "2000.0"}),
-                (String) part.invoke(null, "WIRE", new int[]{32, 0, 64, 0, 0, 0}, new String[0]),
-                (String) part.invoke(null, "GND", new int[]{0, 0, 0, 0}, new String[0])) + "]}").getBytes());
+                CircuitSolverTest.part("VOLTAGE", new int[]{0, 32, 0, 0, 0, 64}, "waveform", "DC", "max_voltage", "6.0", "frequency", "40.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"),
+                CircuitSolverTest.part("RESISTOR", new int[]{32, 64, 0, 64, 64, 64}, "resistance", "1000.0"),
+                CircuitSolverTest.part("RESISTOR", new int[]{64, 32, 64, 64, 64, 0}, "resistance", "2000.0"),
+                CircuitSolverTest.part("WIRE", new int[]{32, 0, 64, 0, 0, 0}),
+                CircuitSolverTest.part("GND", new int[]{0, 0, 0, 0})) + "]}").getBytes());
         LauncherActivity editor = open();
         LauncherSaveController controller = editor.getSaveController();
         // A scope on the output; the light theme from the actions dialog.

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import unnamed.Attribute;
 import unnamed.CircuitComponent;
 import unnamed.CircuitContext;
+import unnamed.CircuitSolverTest;
 import unnamed.DataPoint;
 import unnamed.ModelSeries;
 import unnamed.SettingsBindings;
@@ -60,15 +60,12 @@ public class ScopeAndSettingsTest {
         Context app = RuntimeEnvironment.getApplication();
         File base = new File(app.getFilesDir(), "workspace/1/Circuit");
         base.mkdirs();
-        // The saved-circuit parts of CircuitSolverTest.part.
-        Method part = Class.forName("unnamed.CircuitSolverTest").getDeclaredMethod("part", String.class, int[].class, String[].class);
-        part.setAccessible(true);
         Files.writeString(new File(base, "circuit").toPath(), "{\"components\":[" + String.join(",",
-                (String) part.invoke(null, "VOLTAGE", new int[]{64, 96, 64, 32, 64, 160}, new String[]{"waveform", "AC", "max_voltage", "10.0", "frequency", "10000.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"}),
-                (String) part.invoke(null, "RESISTOR", new int[]{192, 96, 192, 32, 192, 160}, new String[]{"resistance", "1000.0"}),
-                (String) part.invoke(null, "WIRE", new int[]{128, 32, 64, 32, 192, 32}, new String[0]),
-                (String) part.invoke(null, "WIRE", new int[]{128, 160, 64, 160, 192, 160}, new String[0]),
-                (String) part.invoke(null, "GND", new int[]{64, 32, 64, 32}, new String[0])) + "]}");
+                CircuitSolverTest.part("VOLTAGE", new int[]{64, 96, 64, 32, 64, 160}, "waveform", "AC", "max_voltage", "10.0", "frequency", "10000.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"),
+                CircuitSolverTest.part("RESISTOR", new int[]{192, 96, 192, 32, 192, 160}, "resistance", "1000.0"),
+                CircuitSolverTest.part("WIRE", new int[]{128, 32, 64, 32, 192, 32}),
+                CircuitSolverTest.part("WIRE", new int[]{128, 160, 64, 160, 192, 160}),
+                CircuitSolverTest.part("GND", new int[]{64, 32, 64, 32})) + "]}");
         SimulationProject project = new SimulationProject("1", base.getPath(), base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
