@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.afollestad.materialdialogs.MaterialDialog
+import com.calvadex.circuitsimulator.model.circuit.AudioInputModel
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -623,6 +624,10 @@ class LauncherSaveController(context: Context,
             val text = primaryCallback.decode(circuit.readText())
             session.load(text)
             savedName = text
+            // An audio input reads its imported file's samples back (SampleImporter.addSample).
+            for (m in session.solverHost.engine.elementList) {
+                if (m is AudioInputModel && m.sourceName.isNotEmpty()) m.samples = WavReader.readSamples(File(circuitFile.getDataPath(), m.sourceName))
+            }
         }
         val misc = File(circuitFile.getMiscPath())
         val v = simulation

@@ -17,6 +17,8 @@ import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.ResistorModel;
 import com.calvadex.circuitsimulator.values.StandardValuesActivity;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -25,6 +27,10 @@ import kotlinx.coroutines.JobKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.calvadex.circuitsimulator.dump.json.misc.ComponentAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
@@ -99,6 +105,11 @@ public class SamplesAndValuesTest {
         assertEquals(app.getString(R.string.error_not_wav_file), ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(controller.circuitFile.getDataPath()).list().length); // the refused files are deleted
         assertEquals(8, audio.samples.length);
+        // saved and reopened, the audio input reads its file's samples back
+        Files.writeString(Path.of(controller.circuitFile.getCircuitPath()), "{\"components\":[" + part("AUDIO_INPUT", new int[]{0, 0}, "audio_name", audio.sourceName, "max_output_voltage", "5.0") + "]}");
+        controller.editorSession = new DatabaseQuery(controller, new CircuitSolverHost(), new Moshi.Builder().add(new ComponentAdapter()).add(new KotlinJsonAdapterFactory()).build());
+        controller.loadFiles();
+        assertEquals(8, ((AudioInputModel) controller.editorSession.solverHost.engine.elementList.get(0)).samples.length);
     }
 
     @Test
