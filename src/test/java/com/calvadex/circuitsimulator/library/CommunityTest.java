@@ -63,14 +63,14 @@ public class CommunityTest {
     }
 
     /** Lets the main looper and the background dispatchers finish their work. */
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
     }
 
-    static void signIn(Activity activity, String uid) throws Exception {
+    public static void signIn(Activity activity, String uid) throws Exception {
         FirebaseAuth.chooseLocalAccount(uid, uid);
         GoogleSignInHelper helper = KoinJavaComponent.get(GoogleSignInHelper.class);
         assertEquals(SignInResult.OK, run(c -> helper.signIn(activity, c)));

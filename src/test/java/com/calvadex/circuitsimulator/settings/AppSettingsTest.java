@@ -2,6 +2,7 @@ package com.calvadex.circuitsimulator.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.library.CommunityTest;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +87,17 @@ public class AppSettingsTest {
         click(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "English"));
         assertEquals("en", activity.getSharedPreferences("locale_preferences", 0).getString("locale_language", null));
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    @Test
+    public void deleteAccountAsksFirstThenMarksTheUserForDeletionAndSignsOut() throws Exception {
+        CommunityTest.signIn(Robolectric.buildActivity(AppSettingsActivity.class).get(), "ada");
+        View window = Robolectric.buildActivity(AppSettingsActivity.class).setup().get().getWindow().getDecorView();
+        click(clickable(window, "Delete account"));
+        click(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
+        CommunityTest.settle();
+        assertEquals(true, FirebaseFirestore.getInstance().collection("user").document("ada").get().getResult().get("toDelete"));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     private static List<SemanticsNode> texts(View window, String text) {
