@@ -120,6 +120,11 @@ public final class DatabaseQuery implements ApplicationListener {
     @Override
     public void render() {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        // A double tap (CircuitInputHandler.tap) sets zoomAnchor and leaves its zoom in lastZoom: this frame takes it.
+        if (context.touchProvider.zoomAnchor != null) {
+            context.touchProvider.zoomAnchor = null;
+            context.setZoom(context.touchProvider.lastZoom);
+        }
         context.render(Gdx.graphics.getDeltaTime());
     }
 

@@ -7,13 +7,15 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Positions at the start of a drag: the center of each dragged component, then the wire ends
- * attached to them (attached maps a wire to whether its terminal 0 and 1 follow the drag). Each
- * position is a pair of the live point and a copy. Undo moves the components and wire ends back.
+ * Positions at the start of a drag: the center of each dragged component, and apart from them the
+ * wire ends attached to them (attached maps a wire to whether its terminal 0 and 1 follow the
+ * drag), so a drag end, made with no wires, compares the centers alone. Each position is a pair of
+ * the live point and a copy. Undo moves the components and wire ends back.
  */
 public class MultiMoveEdit extends EditRecord {
     public final List<CircuitComponent> items;
     public final ArrayList<Pair<Point, Point>> positions = new ArrayList<>();
+    public final ArrayList<Pair<Point, Point>> ends = new ArrayList<>();
 
     public MultiMoveEdit(List<CircuitComponent> items, CircuitContext context, Map<CircuitComponent, Pair<Boolean, Boolean>> attached) {
         super(items, context);
@@ -25,7 +27,7 @@ public class MultiMoveEdit extends EditRecord {
             for (int i = 0; i < 2; i++) {
                 if (i == 0 ? wire.getValue().getFirst() : wire.getValue().getSecond()) {
                     Point end = wire.getKey().getModel().getTerminal(i).position;
-                    positions.add(new Pair<>(end, end.copy()));
+                    ends.add(new Pair<>(end, end.copy()));
                 }
             }
         }
@@ -33,13 +35,12 @@ public class MultiMoveEdit extends EditRecord {
 
     @Override
     protected void undo() {
-        for (int i = 0; i < positions.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             Point saved = positions.get(i).getSecond();
-            if (i < items.size()) {
-                items.get(i).move((int) saved.x, (int) saved.y);
-            } else {
-                positions.get(i).getFirst().set(saved);
-            }
+            items.get(i).move((int) saved.x, (int) saved.y);
+        }
+        for (Pair<Point, Point> end : ends) {
+            end.getFirst().set(end.getSecond());
         }
     }
 }

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
+import com.calvadex.circuitsimulator.model.circuit.FuseModel;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -33,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CircuitComponent;
 import unnamed.CircuitContext;
+import unnamed.CircuitInputHandler;
 import unnamed.Point;
 import unnamed.SimulationProject;
 
@@ -53,9 +63,7 @@ public class GesturesTest {
 
     @Test
     public void dragSnapsAndKeepsWiresFlipCopyLockAndRectangleDelete() throws Exception {
-        open(part("VOLTAGE", new int[]{320, 352, 320, 288, 320, 416}, DC), part("RESISTOR", new int[]{448, 352, 448, 288, 448, 416}, "resistance", "1000.0"),
-                part("WIRE", new int[]{384, 288, 320, 288, 448, 288}), part("WIRE", new int[]{384, 416, 320, 416, 448, 416}),
-                part("GND", new int[]{320, 288, 320, 288}), part("NPN", new int[]{192, 160}));
+        loop();
         BaseCircuitModel source = model(0), resistor = model(1), top = model(2), ground = model(4), npn = model(5);
         // Selected by a tap, the resistor is dragged off the grid; it lands on it, its wires follow and it still carries 5 mA.
         tap(448, 352);
@@ -119,6 +127,123 @@ public class GesturesTest {
         assertEquals(0.005, Math.abs(pushed.getCurrent()), 1e-9);
         press(320, 640, false);
         assertEquals(0, pushed.getCurrent(), 1e-9);
+    }
+
+    @Test
+    public void undoPutsAMovedPartBackWithItsWiresAndUnflips() throws Exception {
+        loop();
+        BaseCircuitModel resistor = model(1), top = model(2), npn = model(5);
+        // Dragged, tapped again where it lies (no step of its own), then undone: the resistor, its wires and its 5 mA are back.
+        tap(448, 352);
+        touch(448, 352, 546, 356);
+        touch(544, 352);
+        click(R.id.circuit_undo);
+        assertEquals(new Point(448, 352), resistor.center);
+        assertEquals(new Point(448, 288), top.getTerminal(1).position);
+        frames();
+        assertEquals(0.005, Math.abs(resistor.getCurrent()), 1e-9);
+        // A flip undone: the transistor's pins are where they were.
+        tap(192, 160);
+        Point collector = npn.getTerminal(1).position.copy();
+        click(R.id.circuit_flip);
+        click(R.id.circuit_undo);
+        assertFalse(npn.flipped);
+        assertEquals(collector, npn.getTerminal(1).position);
+    }
+
+    @Test
+    public void aPartDroppedOnAnotherGoesBackAndASelectionMovesTogether() throws Exception {
+        loop();
+        BaseCircuitModel source = model(0), resistor = model(1), top = model(2), bottom = model(3), ground = model(4);
+        // The resistor dragged to a free spot, then onto the source: it goes back to the free spot with its wire.
+        tap(448, 352);
+        touch(448, 352, 546, 356, 322, 352);
+        assertEquals(new Point(544, 352), resistor.center);
+        assertEquals(new Point(544, 288), top.getTerminal(1).position);
+        assertEquals(6, canvas.components.size());
+        // The source and its ground selected by a rectangle; the source dragged two cells left: both and their wires' ends move.
+        touch(224, 480, 376, 240);
+        touch(320, 352, 256, 352);
+        assertEquals(new Point(256, 352), source.center);
+        assertEquals(new Point(256, 288), ground.center);
+        assertEquals(new Point(256, 288), top.getTerminal(0).position);
+        assertEquals(new Point(256, 416), bottom.getTerminal(0).position);
+    }
+
+    @Test
+    public void panPinchAndDoubleTapMoveAndZoomTheCameraWithinLimits() throws Exception {
+        open();
+        OrthographicCamera camera = canvas.getCamera();
+        Vector3 at = camera.position.cpy();
+        float zoom = camera.zoom, max = (Float) CircuitInputHandler.zoomLimits(camera).getFirst();
+        // A pan drags the circuit with the finger; past the left edge of the sheet only the other axis follows.
+        fingers(0, 0, 100, 200, 1, 0, 60, 180, 2, 0, 60, 180);
+        assertEquals(at.x + 40 * zoom, camera.position.x, 1e-3);
+        assertEquals(at.y - 20 * zoom, camera.position.y, 1e-3);
+        fingers(0, 0, 100, 200, 1, 0, 4100, 230, 2, 0, 4100, 230);
+        assertEquals(at.x + 40 * zoom, camera.position.x, 1e-3);
+        assertEquals(at.y + 10 * zoom, camera.position.y, 1e-3);
+        // A double tap zooms in to 55%.
+        fingers(0, 0, 100, 100, 2, 0, 100, 100, 0, 0, 100, 100, 2, 0, 100, 100);
+        assertEquals(zoom * 0.55f, camera.zoom, 1e-5);
+        // Fingers closing to half their distance zoom out by 2^0.8; spread far, the zoom stops at 0.2.
+        fingers(0, 0, 100, 100, 0, 1, 200, 100, 1, 1, 150, 100, 2, 1, 150, 100, 2, 0, 100, 100);
+        assertEquals(zoom * 0.55f * Math.pow(2, 0.8), camera.zoom, 1e-5);
+        fingers(0, 0, 100, 100, 0, 1, 110, 100, 1, 1, 1100, 100, 2, 1, 1100, 100, 2, 0, 100, 100);
+        assertEquals(0.2f, camera.zoom, 1e-6);
+        // A double tap that would go below 0.2 zooms all the way out.
+        fingers(0, 0, 100, 100, 2, 0, 100, 100, 0, 0, 100, 100, 2, 0, 100, 100);
+        assertEquals(max, camera.zoom, 1e-6);
+    }
+
+    @Test
+    public void searchDialogFindsAPartByNameAndPlacesIt() throws Exception {
+        loop();
+        click(R.id.circuit_add_component);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) dialog.findViewById(R.id.dialog_search_component_text)).getEditText().setText("fuse");
+        RecyclerView list = dialog.findViewById(R.id.dialog_search_component_recycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        // A tap on the row closes the dialog and adds a fuse on the sheet, clear of the other parts.
+        View row = list.getChildAt(0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getLeft() + 5, row.getTop() + 5, 0));
+        }
+        frames();
+        assertFalse(dialog.isShowing());
+        assertEquals(7, canvas.components.size());
+        assertTrue(model(6) instanceof FuseModel);
+        Rectangle fuse = ((CircuitComponent) canvas.components.get(6)).getCollideRectangle();
+        assertTrue(canvas.collideArea.contains(fuse));
+        for (int i = 0; i < 6; i++) {
+            assertFalse(((CircuitComponent) canvas.components.get(i)).getCollideRectangle().overlaps(fuse));
+        }
+    }
+
+    /** The source, resistor, their two wires, the ground and a transistor of the first test. */
+    private void loop() throws Exception {
+        open(part("VOLTAGE", new int[]{320, 352, 320, 288, 320, 416}, DC), part("RESISTOR", new int[]{448, 352, 448, 288, 448, 416}, "resistance", "1000.0"),
+                part("WIRE", new int[]{384, 288, 320, 288, 448, 288}), part("WIRE", new int[]{384, 416, 320, 416, 448, 416}),
+                part("GND", new int[]{320, 288, 320, 288}), part("NPN", new int[]{192, 160}));
+    }
+
+    /** Fingers on the screen, in one frame: per event a kind (0 down, 1 move, 2 up), a pointer and a point in pixels. */
+    private void fingers(int... events) throws Exception {
+        onCanvas(() -> {
+            InputProcessor input = Gdx.input.getInputProcessor();
+            for (int i = 0; i < events.length; i += 4) {
+                int kind = events[i], pointer = events[i + 1], x = events[i + 2], y = events[i + 3];
+                if (kind == 0) {
+                    input.touchDown(x, y, pointer, 0);
+                } else if (kind == 1) {
+                    input.touchDragged(x, y, pointer);
+                } else {
+                    input.touchUp(x, y, pointer, 0);
+                }
+            }
+        });
+        frames();
     }
 
     /** One component: its type, its centre and its terminals' points, and its attributes, as CircuitSolverTest.part. */
