@@ -44,6 +44,7 @@ public final class LocalCanvasFragment extends Fragment implements LauncherActiv
     });
 
     private HeadlessApplication app;
+    private Thread loop;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +53,7 @@ public final class LocalCanvasFragment extends Fragment implements LauncherActiv
         app = new HeadlessApplication(activity.getSaveController().editorSession) {
             @Override
             protected void mainLoop() {
+                loop = Thread.currentThread();
                 // The app's files are the package's assets, as on the GL surface.
                 Gdx.files = new DefaultAndroidFiles(activity.getAssets(), activity, true);
                 Gdx.gl = Gdx.gl20 = GL;
@@ -112,6 +114,12 @@ public final class LocalCanvasFragment extends Fragment implements LauncherActiv
     @Override
     public void onDestroyView() {
         app.exit();
+        // As the GL surface's thread, the loop has ended (its listener disposed) when the view goes.
+        try {
+            if (loop != null) loop.join(5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         super.onDestroyView();
     }
 

@@ -18,7 +18,6 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
-import com.badlogic.gdx.Gdx;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 
@@ -36,8 +35,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CircuitComponent;
@@ -111,17 +108,17 @@ public class SaveTest {
     /** Observes the component with the scope, as the scope button does, on the canvas's thread. */
     private static void observe(LauncherActivity editor, int index) throws Exception {
         CircuitContext canvas = editor.getSaveController().editorSession.context;
-        FutureTask<Object> task = new FutureTask<>(() -> canvas.toggleObserve((CircuitComponent) canvas.components.get(index), null), null);
-        Gdx.app.postRunnable(task);
-        task.get(5, TimeUnit.SECONDS);
+        GesturesTest.onCanvas(() -> canvas.toggleObserve((CircuitComponent) canvas.components.get(index), null));
     }
 
-    /** Runs the circuit with the run button and gives the divider's output once it has settled. */
+    /** Runs the circuit with the run button (its action runs while the canvas waits) and gives the divider's output once it has settled. */
     private static double run(LauncherActivity editor) throws Exception {
         editor.findViewById(R.id.circuit_action).performClick();
+        GesturesTest.onCanvas(() -> { });
         BaseCircuitModel out = (BaseCircuitModel) editor.getSaveController().editorSession.solverHost.engine.elementList.get(2);
         until(() -> Math.abs(out.getVoltage(0) - 4) < 1e-6);
         editor.findViewById(R.id.circuit_action).performClick();
+        GesturesTest.onCanvas(() -> { });
         return out.getVoltage(0);
     }
 
@@ -143,6 +140,7 @@ public class SaveTest {
         // A scope on the output; the light theme from the actions dialog.
         observe(editor, 2);
         DialogListExtKt.getRecyclerView((MaterialDialog) next(action(editor, 1))).findViewHolderForAdapterPosition(Theme.LIGHT.ordinal()).itemView.findViewById(R.id.container).performClick();
+        GesturesTest.onCanvas(() -> { });
         assertEquals(Theme.LIGHT, controller.simulation.theme);
         double value = run(editor);
         // The scope hidden, its crosshair on and its first quantity's top fixed, as its buttons and dialog set them.

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.calvadex.circuitsimulator.R;
 
@@ -23,13 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import unnamed.Attribute;
 import unnamed.CircuitComponent;
@@ -77,16 +74,9 @@ public class ScopeAndSettingsTest {
         return editor;
     }
 
-    /** Runs the work on the canvas's libGDX thread and waits for it. */
-    private static void onCanvas(Runnable work) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        Gdx.app.postRunnable(() -> { work.run(); done.countDown(); });
-        done.await();
-    }
-
-    private static void tapSave(MaterialDialog dialog) {
+    private static void tapSave(MaterialDialog dialog) throws Exception {
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> { });
     }
 
     @Test
@@ -94,18 +84,18 @@ public class ScopeAndSettingsTest {
         LauncherActivity editor = open();
         CircuitContext canvas = editor.getSaveController().editorSession.context;
         // Select the source, then the scope button observes it; the run button starts the solver.
-        onCanvas(() -> canvas.touchProvider.selectAt(64, 96));
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> canvas.touchProvider.selectAt(64, 96));
+        GesturesTest.onCanvas(() -> { });
         editor.findViewById(R.id.circuit_scope).performClick();
         editor.findViewById(R.id.circuit_action).performClick();
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> { });
         ModelSeries trace = (ModelSeries) canvas.observer.traces.get(0).getSeries(0);
         assertSame(((CircuitComponent) canvas.components.get(0)).getModel(), trace.model);
         for (int i = 0; i < 100 && trace.getValueCount(Attribute.VOLTAGE) < 50; i++) {
             Thread.sleep(100);
         }
         editor.findViewById(R.id.circuit_action).performClick();
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> { });
         Thread.sleep(200);
         DataPoint samples = trace.getValues(Attribute.VOLTAGE);
         double squares = 0, peak = 0;
@@ -119,8 +109,8 @@ public class ScopeAndSettingsTest {
         assertEquals(Math.sqrt(squares / 500), trace.getStatistics(Attribute.VOLTAGE).value(StatisticType.RMS), 0.01);
 
         // The scope's settings button opens its dialog: show the current and analyse it, then save.
-        onCanvas(() -> ((ClickListener) canvas.observer.settingsButton.getListeners().get(0)).clicked(null, 0, 0));
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> ((ClickListener) canvas.observer.settingsButton.getListeners().get(0)).clicked(null, 0, 0));
+        GesturesTest.onCanvas(() -> { });
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ViewGroup current = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.dialog_scope_settings_attr_container)).getChildAt(1);
         current.findViewById(R.id.dialog_scope_settings_item_value_switch).performClick();
@@ -139,9 +129,9 @@ public class ScopeAndSettingsTest {
         // The zigzag's 8 points become the rectangle's 4 (with the 2 leads).
         assertEquals(10, resistor.getModifiablePoints().size());
         drawer.circuitSettingIec.performClick();
-        ShadowLooper.idleMainLooper();
+        GesturesTest.onCanvas(() -> { });
         // The canvas applies display settings on its own thread.
-        onCanvas(() -> { });
+        GesturesTest.onCanvas(() -> { });
         assertEquals(6, resistor.getModifiablePoints().size());
 
         // The time step opens its value dialog: 2 (µs) is set.
@@ -149,7 +139,7 @@ public class ScopeAndSettingsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((ValueEditView) DialogCustomViewExtKt.getCustomView(dialog)).setValue("2");
         tapSave(dialog);
-        onCanvas(() -> { });
+        GesturesTest.onCanvas(() -> { });
         assertEquals(2e-6, canvas.engine.engine.timeStep, 1e-15);
     }
 }
