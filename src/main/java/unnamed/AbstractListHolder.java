@@ -6,8 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractListHolder extends BindingBase {
+public abstract class AbstractListHolder extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout FrameContainer;
     public final LinearLayoutCompat linearContainer;
@@ -23,7 +24,7 @@ public abstract class AbstractListHolder extends BindingBase {
     /**
      * Stores the four views as given; nothing here looks them up or checks them for null.
      */
-    public AbstractListHolder(BindingComponent bindingComponent, View view, FrameLayout frameLayout, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ProgressBar progressBar) {
+    public AbstractListHolder(Object bindingComponent, View view, FrameLayout frameLayout, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ProgressBar progressBar) {
         super(bindingComponent, view, 0);
         this.FrameContainer = frameLayout;
         this.linearContainer = linearLayoutCompat;

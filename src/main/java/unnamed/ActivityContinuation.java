@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-public final class ActivityContinuation extends x11 {
+public final class ActivityContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Activity activity;
     public final GoogleSignInHelper owner;
 
-    public ActivityContinuation(GoogleSignInHelper helper, x11 c) {
+    public ActivityContinuation(GoogleSignInHelper helper, ContinuationImpl c) {
         super(c);
         this.owner = helper;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this frame as resumed, so requestCredentialWithRetry
         // continues from label instead of starting over.

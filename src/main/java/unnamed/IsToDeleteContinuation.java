@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class IsToDeleteContinuation extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IsToDeleteContinuation extends ContinuationImpl {
     public UserProfileRepository savedRepository;
     public final UserProfileRepository coroutine;
     public Object result;
     public int state;
 
-    public IsToDeleteContinuation(UserProfileRepository repository, x11 continuation) {
+    public IsToDeleteContinuation(UserProfileRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.coroutine = repository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoogleSignInHelper delegate;
 
-    public ResumeContinuation(GoogleSignInHelper dispatcher, ContinuationBase completion) {
+    public ResumeContinuation(GoogleSignInHelper dispatcher, ContinuationImpl completion) {
         super(completion);
         this.delegate = dispatcher;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StateContinuation extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsSyncTask owner;
 
-    public StateContinuation(SettingsSyncTask task, x11 c) {
+    public StateContinuation(SettingsSyncTask task, ContinuationImpl c) {
         super(c);
         this.owner = task;
     }
