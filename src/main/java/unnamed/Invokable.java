@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Invokable extends SuspendableDescriptor {
+import kotlin.Function;
+
+public interface Invokable extends Function {
 
     /**
      * Boxed parameters let callers pass null for any flag, amount or count.
