@@ -55,7 +55,7 @@ public final class SettingsListAdapter extends ProductListBaseAdapter {
         switch (this.mode) {
             case 0:
                 int defaultState = ItemViewHolder.DEFAULT_STATE;
-                ItemViewHolder holder = new SortModeItemBinding(this.inflater.inflate(R.layout.sort_mode_list_item, viewGroup, false));
+                ItemViewHolder holder = new ListItemBinding(this.inflater.inflate(R.layout.sort_mode_list_item, viewGroup, false));
                 holder.getClass();
                 return new ResourceViewHolder(this, holder);
             default:

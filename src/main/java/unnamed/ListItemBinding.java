@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calvadex.circuitsimulator.R;
 
-/** The sort-mode row's binding (sort_mode_list_item), made from the inflated row: it has no variables to bind. */
-public final class SortModeItemBinding extends ItemViewHolder {
-    public SortModeItemBinding(View root) {
+/** The binding of a sort-mode or theme row (sort_mode_list_item, theme_list_item), made from the inflated row: it has no variables to bind. */
+public class ListItemBinding extends ItemViewHolder {
+    public ListItemBinding(View root) {
         super(null, root, root.findViewById(R.id.icon), root.findViewById(R.id.container), root.findViewById(R.id.label));
     }
 
