@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.CircuitSolverTest.part;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,12 +246,6 @@ public class GesturesTest {
         frames();
     }
 
-    /** One component: its type, its centre and its terminals' points, and its attributes, as CircuitSolverTest.part. */
-    private static String part(String type, int[] points, String... data) throws Exception {
-        Method part = Class.forName("unnamed.CircuitSolverTest").getDeclaredMethod("part", String.class, int[].class, String[].class);
-        part.setAccessible(true);
-        return (String) part.invoke(null, type, points, data);
-    }
 
     /** The editor on a workspace circuit of the parts, once its canvas has its context; the circuit runs. */
     private void open(String... parts) throws Exception {
