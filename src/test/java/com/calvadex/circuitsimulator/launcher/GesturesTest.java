@@ -246,7 +246,6 @@ public class GesturesTest {
         frames();
     }
 
-
     /** The editor on a workspace circuit of the parts, once its canvas has its context; the circuit runs. */
     private void open(String... parts) throws Exception {
         File base = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/1/Circuit");
