@@ -134,6 +134,13 @@ class ViewModelInitializer(private val activity: AppSettingsActivity, kind: Byte
 /** A theme card of the simulation section (AppSettingsActivity.SectionCard): id is the Theme's ordinal, the preview and its label colour. */
 class SectionItem(@JvmField val id: Int, @JvmField val iconRes: Int = 0, @JvmField val colorRes: Int = 0)
 
+/** The themes' cards, by ordinal: preview and label colour (the settings' theme card; the editor's theme rows show the preview). */
+@JvmField
+val themeItems = listOf(
+    SectionItem(Theme.DARK.ordinal, R.drawable.theme_dark, R.color.colorPrimaryLight),
+    SectionItem(Theme.LIGHT.ordinal, R.drawable.theme_light, R.color.colorPrimaryText)
+)
+
 /** The settings switches' callbacks: kind 0 autosave, 1 fullscreen, 2 corner padding. */
 class SettingsCallback(private val viewModel: SettingsViewModel, private val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) = when (kind.toInt()) {
@@ -307,11 +314,6 @@ class ContentWrapper(
             }
         }
     }(composer, changed)
-
-    private val themeItems = listOf(
-        SectionItem(Theme.DARK.ordinal, R.drawable.theme_dark, R.color.colorPrimaryLight),
-        SectionItem(Theme.LIGHT.ordinal, R.drawable.theme_light, R.color.colorPrimaryText)
-    )
 
     /** A section's title, as SettingsContent's. */
     @Composable

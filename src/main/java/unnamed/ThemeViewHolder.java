@@ -20,7 +20,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final void bindItem(Theme item) {
         View view = this.itemView;
         binding.label.setText(item.name());
-        binding.icon.setImageResource(item == Theme.DARK ? R.drawable.theme_dark : R.drawable.theme_light);
+        binding.icon.setImageResource(SettingsScreensKt.themeItems.get(item.ordinal()).iconRes);
         if (item == selection.selectedTheme) {
             binding.container.setBackgroundResource(R.color.colorAccent);
             binding.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
