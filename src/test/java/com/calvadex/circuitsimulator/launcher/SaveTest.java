@@ -162,6 +162,8 @@ public class SaveTest {
         editor.onBackPressed();
         until(editor::isFinishing);
         assertEquals(last, ShadowDialog.getLatestDialog());
+        // Finished, the editor is destroyed (its canvas thread ends) before the circuit is opened again.
+        editors.remove(0).close();
 
         editor = open();
         controller = editor.getSaveController();
