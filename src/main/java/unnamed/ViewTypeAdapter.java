@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvadex.circuitsimulator.R;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -77,7 +81,17 @@ public final class ViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         libraryHostView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         return new SimpleViewHolder(libraryHostView);
                     default:
-                        ShowroomView showroomView = new ShowroomView(Objects.requireNonNull(viewGroup.getContext()));
+                        View showroomView;
+                        try {
+                            showroomView = new ShowroomView(Objects.requireNonNull(viewGroup.getContext()));
+                        } catch (Exception e) {
+                            // The add-ons are built on the billing repository, which needs the hidden purchase data
+                            // (README): the page says they can't load, and the host and its other tabs go on.
+                            TextView unavailable = new TextView(viewGroup.getContext());
+                            unavailable.setGravity(Gravity.CENTER);
+                            unavailable.setText(R.string.showroom_unavailable);
+                            showroomView = unavailable;
+                        }
                         showroomView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         return new SimpleViewHolder(showroomView);
                 }

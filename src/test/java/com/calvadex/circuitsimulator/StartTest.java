@@ -1,6 +1,8 @@
 package com.calvadex.circuitsimulator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ViewTypeAdapter;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After
@@ -41,20 +45,25 @@ public class StartTest {
 
     @Test
     public void firstRunGoesThroughOnboardingThenTheSplashOpensTheHost() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // a favourite's launcher shortcut that starts the app for the first time reaches the host
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).putExtra("shortcut_circuit_item_id", "w1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
         Intent first = next(splash);
         assertEquals(OnboardingActivity.class.getName(), first.getComponent().getClassName());
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, first).setup().get();
         ShadowLooper.idleMainLooper();
         tap(onboarding, "onboarding:skip_button");
-        assertEquals(HostActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+        Intent host = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(HostActivity.class.getName(), host.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, host.getAction());
+        assertEquals("w1", host.getStringExtra("shortcut_circuit_item_id"));
 
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HostActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
     /** The screen the activity starts; the splash starts it once its start-up work (on IO) is done. */
-    static Intent next(Activity activity) throws InterruptedException {
+    public static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -78,6 +87,18 @@ public class StartTest {
             nodes.addAll(node.getChildren());
         }
         throw new AssertionError(tag);
+    }
+
+    @Test
+    public void everyTabOpensAndTheHostKeepsRunning() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (int tab : new int[]{1, 2, 3, 4, 3, 0}) {
+            host.binding.pager.setCurrentItem(tab, false);
+            ShadowLooper.idleMainLooper();
+            assertNotNull(((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(tab));
+        }
+        assertFalse(host.isFinishing());
     }
 
     @Test

@@ -72,6 +72,10 @@ public class AboutTest {
             ShadowLooper.idleMainLooper();
             assertEquals(latest > 100, host.optionsMenu.findItem(R.id.host_menu_app_update).isVisible());
             assertTrue(host.getPresenter().updateChecked);
+            // the menu of another tab shows it too
+            host.binding.pager.setCurrentItem(1, false);
+            ShadowLooper.idleMainLooper();
+            assertEquals(latest > 100, host.optionsMenu.findItem(R.id.host_menu_app_update).isVisible());
         }
     }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
+import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.host.HostActivity;
 import com.calvadex.circuitsimulator.iap.details.IapDetailsActivity;
 import com.calvadex.circuitsimulator.model.circuit.digital74xx.Ic7400Model;
@@ -31,11 +33,12 @@ import unnamed.PackType;
 import unnamed.PurchaseState;
 import unnamed.ReviewStore;
 import unnamed.SaveStatus;
+import unnamed.ViewTypeAdapter;
 
 /**
  * Billing without the hidden purchase data (AKt.p1..p13, the purchase database key): the packs read unpaid,
- * and the showroom and the details screen, whose presenters need the billing repository, fail as the code
- * fails without that data.
+ * the showroom page says it can't load, and the details screen, whose presenter needs the billing repository,
+ * fails as the code fails without that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowroomTest {
@@ -53,10 +56,12 @@ public class ShowroomTest {
         assertEquals(AccessResult.LOCKED, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> palette.check(Ic7400Model.class, c)));
         assertEquals(SaveStatus.NOT_PURCHASED, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> export.load(c)));
 
-        failsForTheHiddenData(() -> {
-            host.showAddOn(PackType.TTL_7400_PACK);
-            ShadowLooper.idleMainLooper();
-        });
+        // the add-ons page says it can't load them; the host goes on
+        host.showAddOn(PackType.TTL_7400_PACK);
+        ShadowLooper.idleMainLooper();
+        TextView page = (TextView) ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(3);
+        assertEquals(host.getString(R.string.showroom_unavailable), page.getText().toString());
+        assertFalse(host.isFinishing());
         Intent details = new Intent(host, IapDetailsActivity.class)
                 .putExtra("iap_item_key", new PackItem("", "", "", "", PackType.TTL_7400_PACK, PurchaseState.NEW, false));
         failsForTheHiddenData(() -> Robolectric.buildActivity(IapDetailsActivity.class, details).setup());

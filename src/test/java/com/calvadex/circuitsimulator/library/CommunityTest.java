@@ -15,8 +15,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.StartTest;
 import com.calvadex.circuitsimulator.host.HostActivity;
 import com.calvadex.circuitsimulator.library.details.publish.PublishCircuitActivity;
+import com.calvadex.circuitsimulator.splash.SplashActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -170,7 +172,10 @@ public class CommunityTest {
         Context context = RuntimeEnvironment.getApplication();
         kotlin.io.FilesKt.deleteRecursively(new File(context.getFilesDir(), "workspace/w2"));
 
-        Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        // tapped, the link starts the app's splash, which hands it on to the host
+        ((PreferenceStore) KoinJavaComponent.get(PreferenceStore.class)).putBoolean("had_onboarding", true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Robolectric.buildActivity(HostActivity.class, StartTest.next(splash)).setup();
         settle();
         assertTrue(new File(context.getFilesDir(), "workspace/w2/Lamp/circuit").exists());
     }

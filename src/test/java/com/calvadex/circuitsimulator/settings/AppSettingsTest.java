@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.node.RootForTest;
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.launcher.LauncherActivity;
 import com.calvadex.circuitsimulator.library.CommunityTest;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -78,6 +81,9 @@ public class AppSettingsTest {
                 () -> ParametersHolderKt.parametersOf(project, true, false));
         assertEquals(1e-6, editor.newViewState().timeStep, 0);
         assertEquals(Theme.LIGHT, editor.newViewState().theme);
+        LauncherActivity opened = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(activity, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).create().get();
+        assertTrue((opened.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     }
 
     @Test

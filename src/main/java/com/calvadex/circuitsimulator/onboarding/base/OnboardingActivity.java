@@ -22,7 +22,7 @@ import unnamed.PreferenceStore;
 /**
  * First-run screen, shown once (had_onboarding): the welcome page (ParcelWriter.OnboardingWelcomePage:
  * logo, welcome text, language) and its skip text (ParcelWriter.OnboardingSkip), which opens the
- * host; the manifest keeps this screen out of the history.
+ * host with what started this screen (a link, a shortcut's circuit); the manifest keeps this screen out of the history.
  */
 public final class OnboardingActivity extends AppCompatActivity {
     @Override
@@ -35,7 +35,8 @@ public final class OnboardingActivity extends AppCompatActivity {
         content.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ParcelWriter.Companion.OnboardingWelcomePage(viewModel, composer, 0);
             ParcelWriter.Companion.OnboardingSkip(() -> {
-                startActivity(new Intent(this, HostActivity.class));
+                Intent started = getIntent();
+                startActivity(new Intent(this, HostActivity.class).setAction(started.getAction()).setData(started.getData()).putExtras(started));
                 return Unit.INSTANCE;
             }, composer, 0);
             return Unit.INSTANCE;
