@@ -100,7 +100,7 @@ val appModule = module {
     single { GoogleSignInHelper(FirebaseAuth.getInstance(), LocalCredentialManager()) }
     single { UserProfileRepository(androidContext(), get(), get()) }
     single { CircuitRepository(androidContext(), get(), get(), lazy { get<BillingRepository>() }, get(), get()) }
-    factory { ExamplesLoader(androidContext(), ExampleAccess(), get()) }
+    factory { ExamplesLoader(androidContext(), ExampleAccess(androidContext(), get()), get()) }
     single { LibraryHostPresenter(androidContext(), get(), get(), get(), get()) }
     for (format in ImageFormat.values()) single<Renderer>(named(format)) { ImageRenderer(androidContext(), format) }
 }

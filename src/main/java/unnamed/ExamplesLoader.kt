@@ -38,7 +38,7 @@ class ExamplesLoader(
                 // Sized to the file count, so adding items needs no regrowth.
                 val categoryExamples = ArrayList<ExampleItem>(files.size)
                 for (file in files) {
-                    val fqn = circuitLoader.load(file)
+                    val fqn = circuitLoader.load("examples/$category/$file")
                     categoryExamples += ExampleItem(
                         basePath = "file:///android_asset/examples/$category/$file",
                         circuitFile = "circuit",

@@ -140,7 +140,7 @@ class CopyCircuitCoroutine(val circuit: SimulationProject, val viewModel: Worksp
     }
 }
 
-/** Confirmed in the workspace menu's dialogs: kind 0 deletes every circuit; kind 1 (export) comes with the sharing stand-in. */
+/** Confirmed in the workspace menu's dialogs: kind 0 deletes every circuit; kind 1 (export) shares the whole workspace as a link. */
 class CircuitListCoroutine(val viewModel: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -148,6 +148,8 @@ class CircuitListCoroutine(val viewModel: WorkspaceViewModel, completion: kotlin
             viewModel.deleteAllWorkspaceFiles()
             viewModel.launchRefresh()
             viewModel.launch(Dispatchers.Default, block = WorkspaceMenuCoroutine(viewModel, null, 7) as suspend CoroutineScope.() -> Unit)
+        } else {
+            viewModel.shareAsLink(null)
         }
     }
 }

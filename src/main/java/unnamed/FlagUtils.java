@@ -13,8 +13,8 @@ public final class FlagUtils {
         return R.drawable.misc_pack;
     }
 
-    /** The pack an example's status asks for; ExampleStatus names no pack (every example opens), so none. */
+    /** The pack a locked example's status asks for; none for an example that opens. */
     public static PackType toPurchaseState(ExampleStatus status) {
-        return null;
+        return status.pack;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -194,6 +195,26 @@ public class WorkspaceTest {
     }
 
     @Test
+    public void anExampleWithAPaidPartIsLockedAndItsDialogOffersTheAddOn() throws Exception {
+        HostActivity host = host();
+        host.binding.pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = list(host, 1);
+        await(() -> row(list, "Led with resistor") != null);
+        ((SearchView) host.optionsMenu.findItem(R.id.examples_menu_search).getActionView()).setQuery("and", false);
+        await(() -> row(list, "Nand chip") != null);
+        row(list, "Nand chip").findViewById(R.id.workspace_item_root).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This example needs the add-on ⋄ TTL pack.", ((TextView) dialog.getView().findViewById(R.id.md_text_message)).getText().toString());
+        assertEquals(null, shadowOf(host).peekNextStartedActivity());
+        // Buy goes to the add-ons tab
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, host.binding.pager.getCurrentItem());
+    }
+
+    @Test
     public void favouriteLeadsTheListAndItsLauncherShortcutOpensIt() throws Exception {
         save("Alpha");
         File dir = save("Bravo");
@@ -235,6 +256,30 @@ public class WorkspaceTest {
         // back from the editor the list shows the new circuit
         shadowOf(host).receiveResult(new Intent(host, LauncherActivity.class), Activity.RESULT_CANCELED, null);
         await(() -> row(list, "New circuit") != null);
+    }
+
+    @Test
+    public void theWholeWorkspaceSharedAsALinkImportsBack() throws Exception {
+        File alpha = save("Alpha");
+        File bravo = save("Bravo");
+        HostActivity host = host();
+        WorkspaceFragment page = (WorkspaceFragment) ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(0);
+        host.optionsMenu.performIdentifierAction(R.id.workspace_menu_export, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        confirm();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith("https://www.app-share.example/share?workspace-v2=workspace_"));
+        assertEquals(View.GONE, page.binding.progressView.getVisibility());
+        // the uploaded archive, read back through the link, brings both circuits into an emptied workspace
+        kotlin.io.FilesKt.deleteRecursively(alpha.getParentFile().getParentFile());
+        Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        File workspace = alpha.getParentFile().getParentFile();
+        await(() -> workspace.list() != null && workspace.list().length == 2);
+        for (File circuit : new File[]{alpha, bravo}) {
+            assertEquals("{\"components\":[]}", Files.readString(new File(workspace, circuit.getParentFile().getName() + "/" + circuit.getName() + "/circuit").toPath()));
+        }
     }
 
     @Test
