@@ -22,8 +22,10 @@ public class TextureContext {
         this.atlas = atlas;
     }
 
+    /** A name the atlas lacks gets the plain placeholder region, so missing art still draws. */
     public TextureAtlas.AtlasRegion getRegion(String name) {
-        return atlas.findRegion(name);
+        TextureAtlas.AtlasRegion region = atlas.findRegion(name);
+        return region != null ? region : atlas.findRegion("placeholder");
     }
 
     /** A new patch each call, since a patch holds the quads of its last layout. */

@@ -73,8 +73,8 @@ public class CanvasTest {
 
     @Test
     public void everyComponentTypeLoadsWithItsViewInfoAndDraws() throws Exception {
-        // The hidden-circuit models can't be built; the LED's view asks for a blanked region name.
-        List<Class<?>> left = List.of(DarlingtonModel.class, PnpDarlingtonModel.class, Tl431Model.class, VoltageRegulatorModel.class, LedModel.class);
+        // The hidden-circuit models can't be built.
+        List<Class<?>> left = List.of(DarlingtonModel.class, PnpDarlingtonModel.class, Tl431Model.class, VoltageRegulatorModel.class);
         List<ModelJson> models = new ArrayList<>();
         for (Object type : CircuitModelFactory.classMap.keySet()) {
             if (!left.contains(type)) {
