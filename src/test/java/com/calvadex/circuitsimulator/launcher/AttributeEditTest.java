@@ -131,4 +131,20 @@ public class AttributeEditTest {
         ShadowLooper.idleMainLooper();
         assertEquals("out0.setHigh()", ((ScriptIcModel) session(editor).solverHost.engine.elementList.get(0)).code);
     }
+
+    @Test
+    public void aChipsDatasheetRowOpensItsPdf() throws Exception {
+        LauncherActivity editor = open("{\"components\":[{\"type\":\"IC_7400\",\"position\":{\"x\":512,\"y\":512}}]}");
+        edit(editor, 512, 512, 1); // the datasheet row
+        Intent view = null;
+        for (int i = 0; i < 100 && view == null; i++) { // opened on the IO dispatcher
+            Thread.sleep(20);
+            view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.calvadex.circuitsimulator.provider/datasheet/ttl/7400.PDF", view.getData().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getAssets().open("datasheet/ttl/7400.PDF").readAllBytes().length,
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "datasheet/ttl/7400.PDF").length());
+    }
 }

@@ -1,7 +1,9 @@
 package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
+import unnamed.Attribute2
 import unnamed.Cell
+import unnamed.DatasheetAttribute
 
 /**
  * A chip: its pins are Cells (side and label), outputs flagged isOutput. prepare() gives every
@@ -41,5 +43,10 @@ abstract class BaseChipModel : BaseCircuitModel {
     override fun reset() {
         super.reset()
         for (t in terminals) t.state = false
+    }
+
+    /** The 40xx, 45xx and 74xx ICs (the IC_ types) offer their datasheet (DatasheetOpener). */
+    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+        if (componentType.name.startsWith("IC_")) it += DatasheetAttribute(componentType)
     }
 }
