@@ -72,7 +72,7 @@ public class SamplesAndValuesTest {
     }
 
     /** A mono WAV file: the 44-byte header (rate, bits) and the 16-bit samples. */
-    private static Uri wav(String name, String riff, int rate, int count, short sample) throws Exception {
+    public static Uri wav(String name, String riff, int rate, int count, short sample) throws Exception {
         ByteBuffer b = ByteBuffer.allocate(44 + 2 * count).order(ByteOrder.LITTLE_ENDIAN);
         b.put(riff.getBytes()).putInt(36 + 2 * count).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * count);

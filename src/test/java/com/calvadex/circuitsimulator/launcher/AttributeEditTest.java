@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.badlogic.gdx.Gdx;
 import com.calvadex.circuitsimulator.R;
+import com.calvadex.circuitsimulator.model.circuit.AudioInputModel;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.script.ScriptIcModel;
 import com.calvadex.codeeditor.CodeEditorActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DatabaseQuery;
+import unnamed.SamplesAndValuesTest;
 import unnamed.SimulationProject;
 import unnamed.ValueEditView;
 
@@ -146,5 +148,21 @@ public class AttributeEditTest {
         assertEquals("content://com.calvadex.circuitsimulator.provider/datasheet/ttl/7400.PDF", view.getData().toString());
         assertEquals(RuntimeEnvironment.getApplication().getAssets().open("datasheet/ttl/7400.PDF").readAllBytes().length,
                 new File(RuntimeEnvironment.getApplication().getFilesDir(), "datasheet/ttl/7400.PDF").length());
+    }
+
+    @Test
+    public void aWavPickedForTheAudioInputPlaysThroughIt() throws Exception {
+        LauncherActivity editor = open("{\"components\":[{\"type\":\"AUDIO_INPUT\",\"position\":{\"x\":512,\"y\":512},\"additionalData\":{\"audio_name\":\"\",\"max_output_voltage\":\"5.0\"}}]}");
+        edit(editor, 512, 512, 2); // the audio file row
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(editor).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(SamplesAndValuesTest.wav("a.wav", "RIFF", 44100, 8, (short) 16384)));
+        AudioInputModel audio = (AudioInputModel) session(editor).solverHost.engine.elementList.get(0);
+        for (int i = 0; i < 100 && audio.samples.length == 0; i++) Thread.sleep(20); // imported on the IO dispatcher
+        editor.findViewById(R.id.circuit_action).performClick(); // run
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && audio.getVoltage(0) == 0; i++) Thread.sleep(100);
+        assertEquals(2.5, audio.getVoltage(0), 1e-6); // 16384 / 32768 of 5 V
     }
 }

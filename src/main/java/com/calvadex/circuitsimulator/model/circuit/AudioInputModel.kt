@@ -1,6 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
 import unnamed.Attribute2
+import unnamed.AudioFileAttribute
 import unnamed.MaxOutAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -34,6 +35,7 @@ class AudioInputModel : SignalRailModel {
 
     override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
         it += MaxOutAttribute().valued(maxOutputVoltage)
+        it += AudioFileAttribute()
     }
 
     override fun applyProperty(property: Attribute2) {
