@@ -84,10 +84,15 @@ public class PhoneSensorsTest {
         LauncherSaveController controller = KoinJavaComponent.get(LauncherSaveController.class, null,
                 () -> ParametersHolderKt.parametersOf(project, false, false));
         CircuitSolverHost host = run(0, part("LIGHT", new int[]{0, 0}, "max_output_voltage", "5.0", "max_light", "-1.0"),
-                part("TEMPERATURE", new int[]{0, 192}, "max_output_voltage", "5.0", "max_temperature", "50.0"));
+                part("TEMPERATURE", new int[]{0, 192}, "max_output_voltage", "5.0", "max_temperature", "50.0"),
+                // 6 V over a photoresistor and 10 kΩ to ground
+                part("VOLTAGE", new int[]{1000, 32, 1000, 0, 1000, 64}, "waveform", "DC", "max_voltage", "6.0", "frequency", "40.0", "phase", "0.0", "offset_voltage", "0.0", "duty_cycle", "0.5"),
+                part("PHOTO_RESISTOR", new int[]{1032, 64, 1000, 64, 1064, 64}),
+                part("RESISTOR", new int[]{1064, 32, 1064, 64, 1064, 0}, "resistance", "10000.0"),
+                part("WIRE", new int[]{1032, 0, 1064, 0, 1000, 0}),
+                part("GND", new int[]{1000, 0, 1000, 0}));
         // analyze hands each model the controller of its owner, the canvas's context, which needs GL: so by hand.
-        model(host, 0).attachController(controller);
-        model(host, 1).attachController(controller);
+        for (int i : new int[]{0, 1, 3}) model(host, i).attachController(controller);
         step(host, 1); // the first polls start the listeners
         shadowOf(manager).sendSensorEventToListeners(event(light, 250f), light);
         shadowOf(manager).sendSensorEventToListeners(event(heat, -20f), heat);
@@ -95,5 +100,9 @@ public class PhoneSensorsTest {
         assertEquals(250f / 1000 * 5, // max_light -1 adopts the sensor's 1000 lx
                 model(host, 0).getVoltage(0), 1e-6);
         assertEquals(-20.0 / 50 * 5, model(host, 1).getVoltage(0), 1e-6);
+        assertEquals(6 * 1e4 / (1e4 + 1e6 / 251), model(host, 4).getVoltage(0), 1e-6); // 1 MΩ / (1 + 250 lx)
+        shadowOf(manager).sendSensorEventToListeners(event(light, 0f), light);
+        step(host, 1);
+        assertEquals(6 * 1e4 / (1e4 + 1e6), model(host, 4).getVoltage(0), 1e-6); // its 1 MΩ in the dark
     }
 }
