@@ -107,6 +107,16 @@ public class WorkspaceTest {
         return ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(page).findViewById(R.id.recycler_view);
     }
 
+    /** The examples tab's list, once loaded, searched for the query. */
+    private static RecyclerView examples(HostActivity host, String query) throws InterruptedException {
+        host.binding.pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = list(host, 1);
+        await(() -> row(list, "Led with resistor") != null);
+        ((SearchView) host.optionsMenu.findItem(R.id.examples_menu_search).getActionView()).setQuery(query, false);
+        return list;
+    }
+
     /** The shown row titled name, or null. */
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -181,11 +191,7 @@ public class WorkspaceTest {
     @Test
     public void exampleCopiesIntoTheWorkspaceAndOpens() throws Exception {
         HostActivity host = host();
-        host.binding.pager.setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = list(host, 1);
-        await(() -> row(list, "Led with resistor") != null);
-        ((SearchView) host.optionsMenu.findItem(R.id.examples_menu_search).getActionView()).setQuery("resistor", false);
+        RecyclerView list = examples(host, "resistor");
         await(() -> list.getAdapter().getItemCount() == 1);
         row(list, "Led with resistor").findViewById(R.id.workspace_item_root).performClick();
         SimulationProject project = opened(host);
@@ -197,11 +203,7 @@ public class WorkspaceTest {
     @Test
     public void anExampleWithAPaidPartIsLockedAndItsDialogOffersTheAddOn() throws Exception {
         HostActivity host = host();
-        host.binding.pager.setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = list(host, 1);
-        await(() -> row(list, "Led with resistor") != null);
-        ((SearchView) host.optionsMenu.findItem(R.id.examples_menu_search).getActionView()).setQuery("and", false);
+        RecyclerView list = examples(host, "and");
         await(() -> row(list, "Nand chip") != null);
         row(list, "Nand chip").findViewById(R.id.workspace_item_root).performClick();
         ShadowLooper.idleMainLooper();
