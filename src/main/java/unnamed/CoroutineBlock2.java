@@ -89,10 +89,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                     block.input = value;
                     return block;
                 }
-            case 11:
-                return new CoroutineBlock2((LauncherSaveController) this.input, (Bitmap) argument, completion, (byte) 11);
-            case 12:
-                return new CoroutineBlock2((LauncherSaveController) this.input, (ViewState) argument, completion, (byte) 12);
             case 13:
                 return new CoroutineBlock2((SimulationRunner) this.input, (MutableIntState) argument, completion, (byte) 13);
             case 14:
@@ -133,13 +129,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                 }
             case 9:
                 return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-            case 11:
-                return ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-            case 12:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 13:
                 {
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -306,49 +295,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                             throw new CancellationException("Blocking call was interrupted due to parent cancellation")
                                     .initCause(e);
                         }
-                    }
-                case 11:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        LauncherSaveController launcherSaveController = (LauncherSaveController) this.input;
-                        LauncherActivity launcherActivity = launcherSaveController.launcherActivity;
-                        if (launcherActivity != null) {
-                            // The circuit file's name is used as the print job name.
-                            String name = launcherSaveController.circuitFile.getName();
-                            Bitmap bitmap = (Bitmap) argument;
-                            BitmapPrinter printer = new BitmapPrinter(launcherActivity, false);
-                            try {
-                                printer.print(name, bitmap);
-                            } catch (IllegalStateException e) {
-                                String message = launcherActivity.getString(R.string.error_print);
-                                launcherActivity.showMessage(message);
-                            }
-                            outcome = unit;
-                        }
-                        // Returns null when no activity is attached, and Unit after a print
-                        // attempt.
-                        return outcome;
-                    }
-                case 12:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        LauncherActivity launcherActivity = ((LauncherSaveController) this.input).launcherActivity;
-                        if (launcherActivity != null) {
-                            // The current theme preselects its row and is also passed to the click
-                            // handler.
-                            Theme theme = ((ViewState) argument).theme;
-                            ((AnalyticsTracker) launcherActivity.getAnalytics()).logEvent("show_themes_dialog");
-                            ButtonDialog buttonDialog = new ButtonDialog(launcherActivity);
-                            ButtonDialog.title(buttonDialog, R.string.launcher_theme_title, null, 2);
-                            SettingsListAdapter settingsListAdapter = new SettingsListAdapter(Objects.requireNonNull(buttonDialog.getContext()));
-                            settingsListAdapter.selected = theme;
-                            settingsListAdapter.setItems(ListUtils.toList(ThemeOptions.themes));
-                            settingsListAdapter.onItemClick = new AppDialogCallback(theme, launcherActivity, buttonDialog, (byte) 17);
-                            DialogListeners.attach(buttonDialog, new ActionHandler2(settingsListAdapter, (byte) 9));
-                            ChannelFactory.setContent(buttonDialog, settingsListAdapter);
-                            buttonDialog.show();
-                        }
-                        return unit;
                     }
                 case 13:
                     {

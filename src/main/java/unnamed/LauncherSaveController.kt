@@ -15,7 +15,6 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
-import com.afollestad.materialdialogs.list.customListAdapter
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import androidx.core.content.FileProvider
 import com.calvadex.circuitsimulator.R
@@ -176,17 +175,7 @@ class LauncherSaveController(context: Context,
             ToolbarAction.SAVE_AS -> handleAction(LauncherAction.SAVE_AS)
             ToolbarAction.THEME -> {
                 val v = simulation ?: return
-                (z.getAnalytics() as AnalyticsTracker).logEvent("show_themes_dialog")
-                // The current theme preselects its row and is also passed to the click handler (CoroutineBlock2 case 12).
-                val q = MaterialDialog(z)
-                q.title(R.string.launcher_theme_title)
-                val adapter = SettingsListAdapter(q.context)
-                adapter.selectedTheme = v.theme
-                adapter.submitList(Theme.values().toList())
-                adapter.sortModes = AppDialogCallback(v.theme, z, q, 17.toByte())
-                q.onDismiss { ActionHandler2(adapter, 9.toByte()).invoke(it) }
-                q.customListAdapter(adapter)
-                q.show()
+                launch(block = EditorActionBlock(this, v, null, 12) as suspend CoroutineScope.() -> Unit)
             }
             ToolbarAction.EXPORT -> launch { LauncherActionsCoroutine(this@LauncherSaveController, 3).invoke() }
             ToolbarAction.IMPORT -> launch { LauncherActionsCoroutine(this@LauncherSaveController, 5).invoke() }
@@ -472,7 +461,7 @@ class LauncherSaveController(context: Context,
         if (exportR1 != null) {
             pendingExport = null
             if (exportR1 is PrintRequest) {
-                launch { printFrame(f) }
+                launch(block = EditorActionBlock(this, f, null, 11) as suspend CoroutineScope.() -> Unit)
                 return
             }
             val type = exportR1.type
@@ -482,15 +471,6 @@ class LauncherSaveController(context: Context,
                 component?.export(exportR1, f)
                 if (exportR1 is SharedExportRequest) share(exportR1)
             }
-        }
-    }
-
-    private fun printFrame(f: Bitmap) {
-        val z = launcherActivity ?: return
-        try {
-            BitmapPrinter(z, false).print(circuitFile.getName(), f)
-        } catch (e: IllegalStateException) {
-            z.showMessage(z.getString(R.string.error_print))
         }
     }
 
