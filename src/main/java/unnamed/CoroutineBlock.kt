@@ -179,55 +179,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
             }
-            3 -> {
-                val name = second as String
-                val holder = first as WorkspaceFragmentHolder
-                var outcome: Any? = Unit
-                if (label) {
-                    if (label) {
-                        result.getOrThrow()
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val file = File(holder.circuitFile.basePath)
-                    // The new directory is a sibling of the old one, in the same parent.
-                    val file1 = File(file.parent, name)
-                    // If the rename fails, the holder is not changed, nothing runs on Main, and
-                    // the result is Unit.
-                    if (file.renameTo(file1)) {
-                        // Keeps the id and the other file fields. Only the base path, the data
-                        // path and the name change. For example, /p/old renamed to "new" gives
-                        // /p/new and /p/new/data.
-                        holder.circuitFile = SimulationProject(
-                            holder.circuitFile.id,
-                            Objects.requireNonNull(file1.path),
-                            file1.path + File.separator + "data",
-                            holder.circuitFile.circuitFile,
-                            holder.circuitFile.miscFile,
-                            holder.circuitFile.scopesFile,
-                            holder.circuitFile.thumbnailFile,
-                            holder.circuitFile.thumbnailFormat,
-                            name,
-                            holder.circuitFile.isFavorite,
-                        )
-                        // The holder is updated before the Main-thread block runs, so that block
-                        // sees the new project.
-                        label = true
-                        if (CoroutineLauncher.withContext(
-                                Dispatchers.Main,
-                                RenameBlock(holder, name, null, 2),
-                                this,
-                            ) === suspended
-                        ) {
-                            outcome = suspended
-                        }
-                    }
-                }
-                return outcome
-            }
             4 -> {
                 val status: Any?
                 if (label) {

@@ -138,13 +138,13 @@ class LauncherSaveController(context: Context,
             0 -> {
                 val z = launcherActivity
                 if (z != null) {
-                    SaveDialogs.show(z, R.string.user_workspace_circuit_name_title, R.string.dialog_save, circuitFile, SaveNameCallback(z, 0))
+                    SaveDialogs.show(z, R.string.user_workspace_circuit_name_title, R.string.dialog_save, circuitFile) { launch(Dispatchers.IO, block = RenameProjectBlock(this, it)) }
                 }
             }
             1 -> {
                 val z = launcherActivity
                 if (z != null) {
-                    SaveDialogs.show(z, R.string.launcher_dialog_save_as, R.string.dialog_save, circuitFile, SaveNameCallback(z, 1))
+                    SaveDialogs.show(z, R.string.launcher_dialog_save_as, R.string.dialog_save, circuitFile) { launch(Dispatchers.IO, block = RenameProjectBlock(this, it)) }
                 }
             }
             2 -> {

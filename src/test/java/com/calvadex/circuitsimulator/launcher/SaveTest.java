@@ -1,6 +1,7 @@
 package com.calvadex.circuitsimulator.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,7 +183,7 @@ public class SaveTest {
     }
 
     @Test
-    public void saveAsRefusesABadNameAndUnpaidExportAsksToPay() throws Exception {
+    public void saveAsRefusesABadNameRenamesAndUnpaidExportAsksToPay() throws Exception {
         base.mkdirs();
         LauncherActivity editor = open();
         Dialog last = ShadowDialog.getLatestDialog();
@@ -192,7 +193,13 @@ public class SaveTest {
             DialogInputExtKt.getInputField(name).setText(text);
             assertEquals(text.length() > 4, DialogActionExtKt.getActionButton(name, WhichButton.POSITIVE).isEnabled());
         }
-        name.dismiss();
+        // Save renames the open project's folder and writes its files there; the title follows.
+        DialogActionExtKt.getActionButton(name, WhichButton.POSITIVE).performClick();
+        File renamed = new File(base.getParentFile(), "My copy");
+        until(() -> new File(renamed, "circuit").exists());
+        assertEquals(renamed.getPath(), editor.getSaveController().circuitFile.getBasePath());
+        assertEquals("My copy", editor.getTitle().toString());
+        assertFalse(base.exists());
 
         // Unpaid: export and import ask to pay, print does nothing.
         int[] messages = {R.string.launcher_export_pay_message, R.string.launcher_import_message};
