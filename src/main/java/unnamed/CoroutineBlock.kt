@@ -132,27 +132,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            1 -> {
-                val value: Any?
-                if (label) {
-                    if (label) {
-                        value = result.getOrThrow()
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val dispatcher = (first as WorkspaceFragmentHolder).dispatcher
-                    val modelClass = second as Class<*>
-                    // label is set before the suspending call. A resumption then re-enters
-                    // invokeSuspend on the completed branch and does not repeat the call. Every
-                    // kind below follows this rule.
-                    label = true
-                    value = dispatcher.checkAvailability(modelClass, this)
-                }
-                return value
-            }
             2 -> {
                 val holder = first as WorkspaceFragmentHolder
                 var outcome: Any? = Unit
