@@ -287,21 +287,6 @@ public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
                     }
                     return unit;
                 }
-            case 6:
-                {
-                    LauncherActivity activity = (LauncherActivity) captured1;
-                    ArrayList list = (ArrayList) captured2;
-                    com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) first;
-                    int index = (Integer) second;
-                    CharSequence sequence = (CharSequence) third;
-                    int unused = LauncherActivity.stability;
-                    dialog.getClass();
-                    sequence.getClass();
-                    // index selects from list; an index outside the list throws
-                    // IndexOutOfBoundsException from ArrayList.get.
-                    activity.getSaveController().select((Attribute2) ((FlaggedEntry) list.get(index)).attribute);
-                    return unit;
-                }
             case 7:
                 {
                     lv4 state = (lv4) captured1;

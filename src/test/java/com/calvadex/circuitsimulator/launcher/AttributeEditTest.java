@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.badlogic.gdx.Gdx;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
@@ -23,6 +27,8 @@ import com.calvadex.codeeditor.CodeEditorActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.CircuitSolverTest;
 import unnamed.DatabaseQuery;
 import unnamed.SimulationProject;
 import unnamed.ValueEditView;
@@ -70,14 +77,20 @@ public class AttributeEditTest {
         return editor.getSaveController().editorSession;
     }
 
-    /** Taps the component at (x, y) on the canvas thread, presses edit and picks the edit list's row. */
-    private static void edit(LauncherActivity editor, float x, float y, int row) throws Exception {
+    /** Taps the component at (x, y) on the canvas thread and presses edit; gives the edit list. */
+    private static RecyclerView editList(LauncherActivity editor, float x, float y) throws Exception {
         CountDownLatch tapped = new CountDownLatch(1);
         Gdx.app.postRunnable(() -> { session(editor).context.touchProvider.selectAt(x, y); tapped.countDown(); });
         tapped.await();
         ShadowLooper.idleMainLooper();
         editor.findViewById(R.id.circuit_edit).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+        ShadowLooper.idleMainLooper();
+        return DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog());
+    }
+
+    /** Picks the row of the component's edit list. */
+    private static void edit(LauncherActivity editor, float x, float y, int row) throws Exception {
+        editList(editor, x, y).findViewHolderForAdapterPosition(row).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -116,6 +129,17 @@ public class AttributeEditTest {
         // The time step in the settings drawer takes 1e-12 .. 0.5 s.
         editor.binding.circuitSettingsView.bindings.componentModifier.performClick();
         refused("1k", R.string.value_error_too_high);
+    }
+
+    @Test
+    public void theRailsEditListShowsItsThreeVoltages() throws Exception {
+        LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("VOLTAGE_RAIL", new int[]{512, 512, 512, 480}, "type", "RAIL_5") + "]}");
+        RecyclerView list = editList(editor, 512, 512);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText().toString());
+        }
+        assertEquals(List.of("Name", "Voltage", "3.3 V", "5.0 V", "12.0 V"), rows);
     }
 
     @Test
