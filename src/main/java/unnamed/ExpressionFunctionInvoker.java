@@ -213,17 +213,6 @@ public final class ExpressionFunctionInvoker implements Callback {
                     DataStoreEmpty message = (DataStoreEmpty) param;
                     return Unit.INSTANCE;
                 }
-                case 12: {
-                    SimulationProject item = (SimulationProject) param;
-                    item.getClass();
-                    // Returns true for projects that are not favorites.
-                    return !item.isFavorite();
-                }
-                case 13: {
-                    SimulationProject item = (SimulationProject) param;
-                    item.getClass();
-                    return item.getName();
-                }
                 case 14: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
                     int marker = LauncherActivity.stability;

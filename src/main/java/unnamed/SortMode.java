@@ -3,12 +3,16 @@ package unnamed;
 import com.calvadex.circuitsimulator.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Order of the workspace list (pref "workspace_sort_mode" holds the constant's name). By name as
- * SortOrderComparator case 2 orders files, newest first as its case 1.
+ * Order of the workspace list (pref "workspace_sort_mode" holds the constant's name). By name (the
+ * WorkspaceSortKey 13) as SortOrderComparator case 2 orders files, newest first as its case 1.
  */
 public enum SortMode {
     ALPHABETICALLY_ASC,
@@ -21,8 +25,8 @@ public enum SortMode {
 
     public final Comparator<SimulationProject> comparator() {
         switch (this) {
-            case ALPHABETICALLY_ASC: return (a, b) -> a.getName().compareTo(b.getName());
-            case ALPHABETICALLY_DESC: return (a, b) -> b.getName().compareTo(a.getName());
+            case ALPHABETICALLY_ASC: return ComparisonsKt.compareBy((Function1) new WorkspaceSortKey((byte) 13));
+            case ALPHABETICALLY_DESC: return Collections.reverseOrder(ComparisonsKt.compareBy((Function1) new WorkspaceSortKey((byte) 13)));
             default: return (a, b) -> Long.compare(b.getLastModified(), a.getLastModified());
         }
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +50,7 @@ public final class WorkspaceViewModel implements CoroutineScope {
     public final ArrayList getItems() {
         // The second sort decides the final order: favourites first. The sortMode order holds
         // within each group, as sortedWith is stable.
-        List list = CollectionsKt.sortedWith(CollectionsKt.sortedWith(loadProjects(), this.sortMode.comparator()), (a, b) -> Boolean.compare(((SimulationProject) b).isFavorite(), ((SimulationProject) a).isFavorite()));
+        List list = CollectionsKt.sortedWith(CollectionsKt.sortedWith(loadProjects(), this.sortMode.comparator()), ComparisonsKt.compareBy((Function1) new WorkspaceSortKey((byte) 12)));
         return new ArrayList(list);
     }
 
