@@ -213,51 +213,6 @@ public final class ExpressionFunctionInvoker implements Callback {
                     DataStoreEmpty message = (DataStoreEmpty) param;
                     return Unit.INSTANCE;
                 }
-                case 14: {
-                    ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.stability;
-                    buttonDialog.getClass();
-                    TextView view = BitOps.getTextView(buttonDialog);
-                    // Limits the dialog's text to 10 characters; case 17 uses 15.
-                    int maxLength = 10;
-                    view.setFilters(new InputFilter[]{new LengthInputFilter(buttonDialog, maxLength)});
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.stability;
-                    buttonDialog.getClass();
-                    TextView view = BitOps.getTextView(buttonDialog);
-                    // An empty filter array drops any length limit set by cases 14 or 17.
-                    InputFilter[] filters = new InputFilter[0];
-                    view.setFilters(filters);
-                    return Unit.INSTANCE;
-                }
-                case 16: {
-                    ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.stability;
-                    buttonDialog.getClass();
-                    buttonDialog.dismiss();
-                    return Unit.INSTANCE;
-                }
-                case 17: {
-                    ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.stability;
-                    buttonDialog.getClass();
-                    TextView view = BitOps.getTextView(buttonDialog);
-                    int maxLength = 15;
-                    view.setFilters(new InputFilter[]{new LengthInputFilter(buttonDialog, maxLength)});
-                    return Unit.INSTANCE;
-                }
-                case 18: {
-                    ButtonDialog buttonDialog = (ButtonDialog) param;
-                    int marker = LauncherActivity.stability;
-                    buttonDialog.getClass();
-                    TextView view = BitOps.getTextView(buttonDialog);
-                    InputFilter[] filters = new InputFilter[0];
-                    view.setFilters(filters);
-                    return Unit.INSTANCE;
-                }
                 case 19: {
                     DataStoreEmpty message = (DataStoreEmpty) param;
                     return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onPreShow
-import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
@@ -376,8 +375,8 @@ class LauncherSaveController(context: Context,
                     val q = MaterialDialog(this)
                     q.title(R.string.launcher_dialog_add_group)
                     q.input()
-                    q.onPreShow(GroupDialogHooks(14))
-                    q.onShow(GroupDialogHooks(15))
+                    q.onPreShow { NameDialogHooks(null, null, 14.toByte()).invoke(it) }
+                    q.onDismiss { NameDialogHooks(null, null, 15.toByte()).invoke(it) }
                     q.positiveButton(R.string.dialog_set) { AddGroupListener(q, this).invoke(it) }
                     q.negativeButton(R.string.dialog_cancel)
 

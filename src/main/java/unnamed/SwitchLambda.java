@@ -635,27 +635,6 @@ public final class SwitchLambda implements Callback {
                 tracker.activeState.setValue(Boolean.TRUE);
                 return new DisposeHandle(tracker, item, (byte) 1);
             }
-            case 25: {
-                TextInputLayout layout = (TextInputLayout) this.first;
-                NameTextWatcher watcher = (NameTextWatcher) this.second;
-                MaterialDialog dialog = (MaterialDialog) p0;
-                TextView editText = layout.getEditText();
-                editText.addTextChangedListener(watcher);
-                View editView = layout.getEditText();
-                editView.requestFocus();
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                StringAttribute attribute = (StringAttribute) this.first;
-                LauncherActivity activity = (LauncherActivity) this.second;
-                MaterialDialog dialog = (MaterialDialog) p0;
-                // The attribute value is cleared to an empty string and stored before the event is
-                // logged.
-                attribute.text = "";
-                activity.getSaveController().postEvent(attribute);
-                activity.getAnalytics().logEvent("neutral_component_name_edit_value_view");
-                return Unit.INSTANCE;
-            }
             case 27: {
                 MaterialDialog ownerDialog = (MaterialDialog) this.first;
                 DialogListener listener = (DialogListener) this.second;

@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.badlogic.gdx.Gdx;
 import com.calvadex.circuitsimulator.R;
@@ -129,6 +130,25 @@ public class AttributeEditTest {
         // The time step in the settings drawer takes 1e-12 .. 0.5 s.
         editor.binding.circuitSettingsView.bindings.componentModifier.performClick();
         refused("1k", R.string.value_error_too_high);
+    }
+
+    @Test
+    public void aNameIsKeptToFifteenCharactersAndClearEmptiesIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherActivity editor = open(new String(app.getAssets().open("examples/analog/voltage divider/circuit").readAllBytes()));
+        BaseCircuitModel resistor = (BaseCircuitModel) session(editor).solverHost.engine.elementList.get(1);
+        edit(editor, 256, 128, 0); // the name row
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(dialog).setText("R1 of the divider");
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && !"R1 of the divid".equals(resistor.label); i++) Thread.sleep(100);
+        assertEquals("R1 of the divid", resistor.label);
+        edit(editor, 256, 128, 0);
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && !resistor.label.isEmpty(); i++) Thread.sleep(100);
+        assertEquals("", resistor.label);
     }
 
     @Test
