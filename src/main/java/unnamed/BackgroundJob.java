@@ -26,8 +26,6 @@ public final class BackgroundJob extends SuspendLambda implements BiInvocable {
                 return new BackgroundJob((DelayTask) this.payload, continuation, (byte) 0);
             case 1:
                 return new BackgroundJob((CacheJournal) this.payload, continuation, (byte) 1);
-            case 2:
-                return new BackgroundJob((ExamplesLoader) this.payload, continuation, (byte) 2);
             case 3:
                 return new BackgroundJob((FontInstaller) this.payload, continuation, (byte) 3);
             case 4:
@@ -56,12 +54,6 @@ public final class BackgroundJob extends SuspendLambda implements BiInvocable {
                 CoroutineHost host = (CoroutineHost) value;
                 CoroutineContinuation continuation = (CoroutineContinuation) completion;
                 return ((BackgroundJob) this.create(host, continuation)).invokeSuspend(Unit.INSTANCE);
-            }
-            case 2: {
-                CoroutineHost host = (CoroutineHost) value;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
-                ((BackgroundJob) this.create(host, continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineHost host = (CoroutineHost) value;
@@ -140,15 +132,6 @@ public final class BackgroundJob extends SuspendLambda implements BiInvocable {
                         return Unit.INSTANCE;
                     }
                 }
-            case 2:
-                ResultThrower.throwOnFailure(result);
-                ExamplesLoader loader = (ExamplesLoader) this.payload;
-                ExamplesView view = loader.listener;
-                if (view != null) {
-                    view.submitExamples(loader.loadedExamples);
-                }
-
-                return Unit.INSTANCE;
             case 3:
                 ResultThrower.throwOnFailure(result);
                 Context context = ((FontInstaller) this.payload).context;

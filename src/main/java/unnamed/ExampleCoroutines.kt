@@ -2,8 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -24,14 +22,5 @@ class CopyExampleCoroutine(val loader: ExamplesLoader, val item: ExampleItem, co
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loader.workspace.copyExample(item)
-    }
-}
-
-/** Reloads the examples from the assets and shows them (ExamplesView.loadExamples). */
-class LoadExamplesCoroutine(val loader: ExamplesLoader, completion: Continuation<*>?, val kind: Byte) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        loader.examples = withContext(Dispatchers.IO) { loader.buildExamplesList() } as List<ExampleItem>
-        loader.listener?.submitExamples(loader.examples)
     }
 }

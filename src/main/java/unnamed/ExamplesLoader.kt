@@ -22,7 +22,7 @@ class ExamplesLoader(
 
     @JvmField var listener: ExamplesView? = null
     var examples: List<ExampleItem> = arrayListOf()
-    val loadedExamples: ArrayList<ExampleItem> = arrayListOf()
+    @JvmField val loadedExamples: ArrayList<ExampleItem> = arrayListOf()
 
     suspend fun buildExamplesList(): List<Any> {
         val list = arrayListOf<Any>()
