@@ -132,27 +132,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            1 -> {
-                val value: Any?
-                if (label) {
-                    if (label) {
-                        value = result.getOrThrow()
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val dispatcher = (first as WorkspaceFragmentHolder).dispatcher
-                    val modelClass = second as Class<*>
-                    // label is set before the suspending call. A resumption then re-enters
-                    // invokeSuspend on the completed branch and does not repeat the call. Every
-                    // kind below follows this rule.
-                    label = true
-                    value = dispatcher.checkAvailability(modelClass, this)
-                }
-                return value
-            }
             2 -> {
                 val holder = first as WorkspaceFragmentHolder
                 var outcome: Any? = Unit
@@ -173,55 +152,6 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val reportBlock = ReportBlock(holder, null, 0)
                         label = true
                         if (CoroutineLauncher.withContext(Dispatchers.Main, reportBlock, this) === suspended) {
-                            outcome = suspended
-                        }
-                    }
-                }
-                return outcome
-            }
-            3 -> {
-                val name = second as String
-                val holder = first as WorkspaceFragmentHolder
-                var outcome: Any? = Unit
-                if (label) {
-                    if (label) {
-                        result.getOrThrow()
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val file = File(holder.circuitFile.basePath)
-                    // The new directory is a sibling of the old one, in the same parent.
-                    val file1 = File(file.parent, name)
-                    // If the rename fails, the holder is not changed, nothing runs on Main, and
-                    // the result is Unit.
-                    if (file.renameTo(file1)) {
-                        // Keeps the id and the other file fields. Only the base path, the data
-                        // path and the name change. For example, /p/old renamed to "new" gives
-                        // /p/new and /p/new/data.
-                        holder.circuitFile = SimulationProject(
-                            holder.circuitFile.id,
-                            Objects.requireNonNull(file1.path),
-                            file1.path + File.separator + "data",
-                            holder.circuitFile.circuitFile,
-                            holder.circuitFile.miscFile,
-                            holder.circuitFile.scopesFile,
-                            holder.circuitFile.thumbnailFile,
-                            holder.circuitFile.thumbnailFormat,
-                            name,
-                            holder.circuitFile.isFavorite,
-                        )
-                        // The holder is updated before the Main-thread block runs, so that block
-                        // sees the new project.
-                        label = true
-                        if (CoroutineLauncher.withContext(
-                                Dispatchers.Main,
-                                RenameBlock(holder, name, null, 2),
-                                this,
-                            ) === suspended
-                        ) {
                             outcome = suspended
                         }
                     }
