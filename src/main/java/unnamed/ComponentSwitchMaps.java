@@ -589,7 +589,7 @@ public abstract class ComponentSwitchMaps {
         // first field's initializer. Both tables are filled inside this class's single static
         // initialization, which the JVM runs once. Any thread that reads the fields therefore sees
         // them fully written.
-        $SwitchMap$unnamed$Waveform = new int[Waveform.values().length];
+        $SwitchMap$unnamed$Waveform = new int[WaveformType.values().length];
         // Waveform entries follow the same rule as the ComponentType entries above. Each entry is
         // guarded on its own, so a constant that cannot be resolved leaves only its slot at 0.
         try {
@@ -597,27 +597,27 @@ public abstract class ComponentSwitchMaps {
             // the same number means different constants in the two tables, and a label from one
             // table is never valid in the other's switch. Here the labels run from 1 to 7, and 0
             // again means no entry.
-            $SwitchMap$unnamed$Waveform[Waveform.AC.ordinal()] = 1;
+            $SwitchMap$unnamed$Waveform[WaveformType.AC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Waveform[Waveform.DC.ordinal()] = 2;
+            $SwitchMap$unnamed$Waveform[WaveformType.DC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Waveform[Waveform.PULSE.ordinal()] = 3;
+            $SwitchMap$unnamed$Waveform[WaveformType.PULSE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Waveform[Waveform.SQUARE.ordinal()] = 4;
+            $SwitchMap$unnamed$Waveform[WaveformType.SQUARE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Waveform[Waveform.TRIANGLE.ordinal()] = 5;
+            $SwitchMap$unnamed$Waveform[WaveformType.TRIANGLE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Waveform[Waveform.SAWTOOTH.ordinal()] = 6;
+            $SwitchMap$unnamed$Waveform[WaveformType.SAWTOOTH.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
             // NOISE carries the last Waveform label, 7. A Waveform constant with no line here
             // keeps 0 and reaches the default branch. A new entry takes label 8.
-            $SwitchMap$unnamed$Waveform[Waveform.NOISE.ordinal()] = 7;
+            $SwitchMap$unnamed$Waveform[WaveformType.NOISE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }
