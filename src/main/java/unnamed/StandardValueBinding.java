@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calvadex.circuitsimulator.R;
 
 public final class StandardValueBinding extends ViewBindingBase {
@@ -19,7 +21,7 @@ public final class StandardValueBinding extends ViewBindingBase {
    }
 
    @Override
-   public final void invalidateAll() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -37,15 +39,15 @@ public final class StandardValueBinding extends ViewBindingBase {
    }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
       // The flag is set under the lock, but notification runs outside it.
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.notifyChangeFromRunnable();
+      this.requestRebind();
    }
 
-    public StandardValueBinding(BindingComponent component, View root, View background, TextView valueText) {
+    public StandardValueBinding(DataBindingComponent component, View root, View background, TextView valueText) {
       super(component, root, background, valueText);
    }
 }

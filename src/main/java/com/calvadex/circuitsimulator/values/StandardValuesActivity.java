@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,6 +26,7 @@ import unnamed.ComponentValueTables;
 import unnamed.JobScopeOwner;
 import unnamed.LauncherSaveController;
 import unnamed.PlaceholderValue;
+import unnamed.StandardValueBinding;
 
 /**
  * Lists the standard (E-series) values for the attribute being edited, chosen by its unit (Ω
@@ -100,8 +100,9 @@ public final class StandardValuesActivity extends AppCompatActivity {
             public View getView(int position, View view, ViewGroup parent) {
                 if (view == null) {
                     view = getLayoutInflater().inflate(R.layout.standard_value_list_item, parent, false);
+                    view.setTag(new StandardValueBinding(null, view, view.findViewById(R.id.standard_value_background), view.findViewById(R.id.standard_value_text)));
                 }
-                ((TextView) view.findViewById(R.id.standard_value_text)).setText(values.get(position).getLabel(attribute.unit));
+                ((StandardValueBinding) view.getTag()).valueText.setText(values.get(position).getLabel(attribute.unit));
                 return view;
             }
         });
