@@ -14,6 +14,27 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.calvadex.circuitsimulator.R;
 
@@ -33,17 +54,17 @@ public abstract class BannerComposablesKt {
       if (composer.shouldExecute(changed != 0, changed & 1)) {
          float width = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_width, composer, 0);
          float height = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_height, composer, 0);
-         Modifier modifier = wh6.g(Modifier.Companion, width, height);
+         Modifier modifier = BannerForms.size(Modifier.Companion, width, height);
 
          // The draw lambda is stored in the composer on first run, when the slot holds Composer.Companion.getEmpty().
          // Later passes reuse the same instance.
          Object drawBlock = composer.rememberedValue();
          if (drawBlock == Composer.Companion.getEmpty()) {
-            drawBlock = new p75((byte)7);
+            drawBlock = new BannerIcon(true);
             composer.updateRememberedValue(drawBlock);
          }
 
-         yh7.a(modifier, (Callback)drawBlock, composer, 48);
+         CanvasKt.Canvas(modifier, (Function1)drawBlock, composer, 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -51,7 +72,7 @@ public abstract class BannerComposablesKt {
       // A restart lambda with the same changed flags lets this composable recompose on its own.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new LibraryFunction2(changed, (byte)24));
+         scope.updateScope(new BannerRestart(changed, (byte)24));
       }
    }
 
@@ -73,13 +94,13 @@ public abstract class BannerComposablesKt {
       // 18 is 2|16, meaning both parameters are known unchanged. The body is skipped only then and
       // only when bit 0 is clear.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         Modifier padded = PaddingUtils.s(
+         Modifier padded = PaddingUtils.sized(
             LayoutModifiers.clickable(
-               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.CIRCLE), Color3.b(0.7F, Color3.c), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15
+               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), BannerForms.withAlpha(0.7F, ColorKt.Color(4278190080L)), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -99,15 +120,15 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
          ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_close_btn_size, composer, 0);
-         Modifier iconModifier = wh6.f(Modifier.Companion, size);
+         Modifier iconModifier = LayoutModifiers.size(Modifier.Companion, size);
 
          Object drawBlock = composer.rememberedValue();
          if (drawBlock == Composer.Companion.getEmpty()) {
-            drawBlock = new p75((byte)6);
+            drawBlock = new BannerIcon(false);
             composer.updateRememberedValue(drawBlock);
          }
 
-         yh7.a(iconModifier, (Callback)drawBlock, composer, 48);
+         CanvasKt.Canvas(iconModifier, (Function1)drawBlock, composer, 48);
          // This closes the node opened by composer.startReusableNode(). Every Z must be matched by one p(true).
          composer.endNode();
       } else {
@@ -116,18 +137,18 @@ public abstract class BannerComposablesKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new rh5(onClose, modifier, changed, (byte)0));
+         scope.updateScope(new BannerRestart(modifier, null, onClose, changed, (byte)0));
       }
    }
 
    public static final void NewAppBadge(int changed, Composer composer) {
       composer.startRestartGroup(-1154745379);
       if (composer.shouldExecute(changed != 0, changed & 1)) {
-         d60 vertical = rt2.I;
-         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         nf4 base = Modifier.Companion;
+         Modifier.Companion base = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -141,9 +162,9 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
          ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          String label = StringResources_androidKt.stringResource(R.string.banner_new_app, composer, 0);
-         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
-         ch2 weight = ch2.F;
-         long letterSpacing = yh7.v(2);
+         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_secondary_text_size, composer, 0));
+         FontWeight weight = FontWeight.Companion.getSemiBold();
+         long letterSpacing = TextUnitKt.getSp(2);
          long color = newAppColor;
          TextWidget.render(
             label,
@@ -161,9 +182,9 @@ public abstract class BannerComposablesKt {
             0,
             null,
             composer, 12779904, 0, 16210);
-         yh7.d(composer, wh6.j(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
+         SpacerKt.Spacer(SizeModifiers.width(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)), composer, 0);
          // Thin line in the badge colour next to the label
-         g90.a(LayoutModifiers.background(wh6.c(wh6.j(base, 48.0F), 1.0F), color, RectangleShapeKt.getRectangleShape()), composer, 6);
+         BoxKt.Box(LayoutModifiers.background(LayoutModifiers.height(SizeModifiers.width(base, 48.0F), 1.0F), color, RectangleShapeKt.getRectangleShape()), composer, 6);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -171,7 +192,7 @@ public abstract class BannerComposablesKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new LibraryFunction2(changed, (byte)23));
+         scope.updateScope(new BannerRestart(changed, (byte)23));
       }
    }
 
@@ -189,15 +210,15 @@ public abstract class BannerComposablesKt {
       }
 
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         Modifier padded = PaddingUtils.t(
+         Modifier padded = BannerForms.padding(
             LayoutModifiers.clickable(
-               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
+               LayoutModifiers.background(ClipKt.clip(modifier, BannerForms.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
-         d60 vertical = rt2.I;
-         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -213,9 +234,9 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
          ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          String label = StringResources_androidKt.stringResource(R.string.banner_install, composer, 0);
-         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_install_text_size, composer));
-         TextWidget.render(label, null, Color3.d, fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 16370);
-         yh7.d(composer, wh6.j(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
+         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_install_text_size, composer, 0));
+         TextWidget.render(label, null, ColorKt.Color(4294967295L), fontSize, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 16370);
+         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)), composer, 0);
          ChevronIcon(0, composer);
          composer.endNode();
       } else {
@@ -224,7 +245,7 @@ public abstract class BannerComposablesKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new rh5(onInstall, modifier, changed, (byte)1));
+         scope.updateScope(new BannerRestart(modifier, onInstall, null, changed, (byte)1));
       }
    }
 
@@ -241,14 +262,14 @@ public abstract class BannerComposablesKt {
       // unchanged and bit 0 is clear.
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The whole banner area triggers onInstall, not just the install button.
-         Modifier clickable = LayoutModifiers.clickable(aa4.d(modifier.d(wh6.a)), false, null, onInstall, 15);
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(rt2.b, false);
+         Modifier clickable = LayoutModifiers.clickable(IntrinsicKt.height(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), IntrinsicSize.Min), false, null, onInstall, 15);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         ja3 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -259,32 +280,31 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(localsSetter, composer, boxLocals);
          ComposerUpdater.set(compositeKeySetter, composer, boxHash);
          ComposerUpdater.set(modifierSetter, composer, boxModifier);
-         l15 painter = PainterResources_androidKt.painterResource(R.drawable.banner, composer, 0);
-         p72 fillModifier = wh6.c;
-         ComponentPalette.a(painter, null, fillModifier, null, d11.a, 0.0F, null, composer, 25016, 104);
+         Painter painter = PainterResources_androidKt.painterResource(R.drawable.banner, composer, 0);
+         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         ImageKt.Image(painter, null, fillModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
 
          // Gradient overlay drawn over the banner image
-         FieldPair[] stops = new FieldPair[3];
-         // Opaque Color3.d covers offsets 0 to 0.3, then fades to alpha 0 at 1. Colours and
+         Pair[] stops = new Pair[3];
+         // Opaque white covers offsets 0 to 0.3, then fades to alpha 0 at 1. Colours and
          // offsets must stay index-aligned.
          Float firstOffset = Float.valueOf(0.0F);
-         long baseColor = Color3.d;
-         Color3 firstColor = new Color3(baseColor);
-         stops[0] = new FieldPair(firstOffset, firstColor);
+         long baseColor = ColorKt.Color(4294967295L);
+         Long firstColor = baseColor;
+         stops[0] = new Pair(firstOffset, firstColor);
          Float middleOffset = Float.valueOf(0.3F);
-         Color3 middleColor = new Color3(baseColor);
-         stops[1] = new FieldPair(middleOffset, middleColor);
+         Long middleColor = baseColor;
+         stops[1] = new Pair(middleOffset, middleColor);
          Float lastOffset = Float.valueOf(1.0F);
-         long transparentColor = Color3.b(0.0F, baseColor);
-         Color3 lastColor = new Color3(transparentColor);
-         stops[2] = new FieldPair(lastOffset, lastColor);
-         FieldPair[] stopsCopy = Arrays.copyOf(stops, 3);
+         long transparentColor = BannerForms.withAlpha(0.0F, baseColor);
+         Long lastColor = transparentColor;
+         stops[2] = new Pair(lastOffset, lastColor);
+         Pair[] stopsCopy = Arrays.copyOf(stops, 3);
          int colorCount = stopsCopy.length;
          ArrayList colors = new ArrayList<>(colorCount);
 
          for (int index = 0; index < colorCount; index++) {
-            Color3 color = (Color3)stopsCopy[index].b;
-            long value = color.a;
+            Long color = (Long)stopsCopy[index].getSecond();
             colors.add(color);
          }
 
@@ -292,16 +312,16 @@ public abstract class BannerComposablesKt {
          ArrayList offsets = new ArrayList<>(offsetCount);
 
          for (int index = 0; index < offsetCount; index++) {
-            offsets.add(Float.valueOf(((Number)stopsCopy[index].a).floatValue()));
+            offsets.add(Float.valueOf(((Number)stopsCopy[index].getFirst()).floatValue()));
          }
 
-         g90.a(cw5.f(fillModifier, new mz3(colors, offsets, 0L, 9187343239835811840L)), composer, 0);
-         e60 bottomAlignment = rt2.e;
-         nf4 base = Modifier.Companion;
+         BoxKt.Box(BackgroundKt.background(fillModifier, BannerForms.linearGradient(colors, offsets, 0L, 9187343239835811840L), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+         Alignment centerStart = Alignment.Companion.getCenterStart();
+         Modifier.Companion base = Modifier.Companion;
          Modifier columnPadding = PaddingUtils.paddingSides(
-            rt2.b(base, bottomAlignment), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, 10
+            BoxScopeInstance.INSTANCE.align(base, centerStart), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0), 0.0F, 10
          );
-         es0 columnPolicy = ds0.a(ComponentPalette.d, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -317,43 +337,41 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(compositeKeySetter, composer, columnHash);
          ComposerUpdater.set(modifierSetter, composer, columnModifier);
          NewAppBadge(0, composer);
-         yh7.d(composer, wh6.c(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0)));
+         SpacerKt.Spacer(LayoutModifiers.height(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0)), composer, 0);
          String lead = StringResources_androidKt.stringResource(R.string.banner_headline_lead, composer, 0);
          String appName = StringResources_androidKt.stringResource(R.string.banner_app_name, composer, 0);
-         ck headline = new ck();
-         StringBuilder text = headline.a;
-         // c opens a style span and returns its handle. b in the finally block closes it, so the
+         AnnotatedString.Builder headline = new AnnotatedString.Builder();
+         AnnotatedString.Builder text = headline;
+         // pushStyle opens a style span and returns its handle. pop in the finally block closes it, so the
          // styles stay balanced even if append throws.
-         int leadStyle = headline.c(
-            new im6(headlineColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
-         );
+         int leadStyle = headline.pushStyle(BannerForms.spanStyle(headlineColor));
 
-         StringBuilder builder;
+         AnnotatedString.Builder builder;
          try {
             // The trailing space takes the lead's style and separates the lead text from the app
             // name.
-            builder = text.append(lead).append(" ");
+            text.append(lead);
+            text.append(" ");
+            builder = text;
          } finally {
-            headline.b(leadStyle);
+            headline.pop(leadStyle);
          }
 
-         int nameStyle = headline.c(
-            new im6(appNameColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
-         );
+         int nameStyle = headline.pushStyle(BannerForms.spanStyle(appNameColor));
 
          try {
             builder.append(appName);
          } finally {
-            headline.b(nameStyle);
+            headline.pop(nameStyle);
          }
 
-         ek headlineText = headline.d();
-         long fontSize = yh7.v(dn6.M(R.integer.proto_schem_main_text_size, composer));
-         long lineHeight = yh7.v(dn6.M(R.integer.proto_schem_main_text_line_size, composer));
-         p27.c(headlineText, null, 0L, fontSize, ch2.G, 0L, lineHeight, 0, false, 0, 0, null, null, null, composer, 1572864);
-         yh7.d(composer, wh6.c(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)));
-         d60 vertical = rt2.I;
-         q06 rowPolicy = p06.a(ComponentPalette.a, vertical, composer, 48);
+         AnnotatedString headlineText = headline.toAnnotatedString();
+         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_main_text_size, composer, 0));
+         long lineHeight = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_main_text_line_size, composer, 0));
+         BannerForms.text(headlineText, fontSize, FontWeight.Companion.getBold(), lineHeight, composer, 0);
+         SpacerKt.Spacer(LayoutModifiers.height(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)), composer, 0);
+         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -369,8 +387,8 @@ public abstract class BannerComposablesKt {
          ComposerUpdater.set(compositeKeySetter, composer, rowHash);
          ComposerUpdater.set(modifierSetter, composer, rowModifier);
          String caption = StringResources_androidKt.stringResource(R.string.banner_caption, composer, 0);
-         long captionSize = yh7.v(dn6.M(R.integer.proto_schem_secondary_text_size, composer));
-         ch2 captionWeight = ch2.E;
+         long captionSize = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_secondary_text_size, composer, 0));
+         FontWeight captionWeight = FontWeight.Companion.getMedium();
          TextWidget.render(caption, null, captionColor, captionSize, null, captionWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 16338);
          // These three p(true) calls close the row, then the column, then the outer box, in
          // reverse order of their Z calls.
@@ -379,13 +397,13 @@ public abstract class BannerComposablesKt {
          // Shifting by 6 moves onClose's 256/128 bits down to 4/2, the bits 1-3 that
          // CloseableBanner reads for its first parameter.
          CloseableBanner(
-            onClose, PaddingUtils.s(rt2.b(base, rt2.d), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, composer, 0)), composer, dirty >> 6 & 0xe
+            onClose, PaddingUtils.sized(BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getTopEnd()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, composer, 0)), composer, dirty >> 6 & 0xe
          );
          // Shifting by 3 moves onInstall's 32/16 bits down to 4/2 for InstallBanner's first
          // parameter.
          InstallBanner(
             onInstall,
-            PaddingUtils.s(rt2.b(base, rt2.G), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)),
+            PaddingUtils.sized(BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomEnd()), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)),
             composer,
             dirty >> 3 & 0xe
          );
@@ -396,7 +414,7 @@ public abstract class BannerComposablesKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new x4(modifier, onInstall, onClose, changed, (byte)13, false));
+         scope.updateScope(new BannerRestart(modifier, onInstall, onClose, changed, (byte)13));
       }
    }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Library kinds 18 to 29 moved unchanged from ServiceFactory2 (Compose, density and saved-state
- * lambdas of library copies); ServiceFactory2 keeps the Koin definitions 0 to 17.
+ * lambdas of library copies); ServiceFactory2 keeps the Koin definitions 0 to 17. The promo
+ * banner's restart lambdas 23 and 24 moved on to BannerRestart.
  */
 public final class LibraryFunction2 implements Function2 {
 
@@ -63,20 +64,6 @@ public final class LibraryFunction2 implements Function2 {
                 case 22: {
                     DensityScope bridge = (DensityScope) p1;
                     return bridge.toSp((Integer) p2);
-                }
-                case 23: {
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    Object key2 = ResourceUtil.keyOf(1);
-                    BannerComposablesKt.NewAppBadge(key2, composer);
-                    return Unit.INSTANCE;
-                }
-                case 24: {
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    Object key3 = ResourceUtil.keyOf(1);
-                    BannerComposablesKt.ChevronIcon(key3, composer);
-                    return Unit.INSTANCE;
                 }
                 case 25: {
                     int lhs = ((Integer) p1).intValue();

@@ -26,7 +26,7 @@ public final class WorkspaceCallback implements Function2<Object, Object, Object
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PromoBanner.Banner(Modifier.Companion, new ClickAction(fragment, (byte) 0), new ClickAction(fragment, (byte) 1), composer, 0);
+                    BannerComposablesKt.Banner(Modifier.Companion, new ClickAction(fragment, (byte) 0), new ClickAction(fragment, (byte) 1), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
