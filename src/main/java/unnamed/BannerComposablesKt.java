@@ -54,7 +54,7 @@ public abstract class BannerComposablesKt {
       if (composer.shouldExecute(changed != 0, changed & 1)) {
          float width = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_width, composer, 0);
          float height = PrimitiveResources_androidKt.dimensionResource(R.dimen.proto_schem_chevron_height, composer, 0);
-         Modifier modifier = BannerForms.size(Modifier.Companion, width, height);
+         Modifier modifier = ComposeForms.size(Modifier.Companion, width, height);
 
          // The draw lambda is stored in the composer on first run, when the slot holds Composer.Companion.getEmpty().
          // Later passes reuse the same instance.
@@ -96,7 +96,7 @@ public abstract class BannerComposablesKt {
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Modifier padded = PaddingUtils.sized(
             LayoutModifiers.clickable(
-               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), BannerForms.withAlpha(0.7F, ColorKt.Color(4278190080L)), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15
+               LayoutModifiers.background(ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape()), ComposeForms.withAlpha(0.7F, ColorKt.Color(4278190080L)), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
          );
@@ -210,9 +210,9 @@ public abstract class BannerComposablesKt {
       }
 
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         Modifier padded = BannerForms.padding(
+         Modifier padded = ComposeForms.padding(
             LayoutModifiers.clickable(
-               LayoutModifiers.background(ClipKt.clip(modifier, BannerForms.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
+               LayoutModifiers.background(ClipKt.clip(modifier, ComposeForms.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)
@@ -296,7 +296,7 @@ public abstract class BannerComposablesKt {
          Long middleColor = baseColor;
          stops[1] = new Pair(middleOffset, middleColor);
          Float lastOffset = Float.valueOf(1.0F);
-         long transparentColor = BannerForms.withAlpha(0.0F, baseColor);
+         long transparentColor = ComposeForms.withAlpha(0.0F, baseColor);
          Long lastColor = transparentColor;
          stops[2] = new Pair(lastOffset, lastColor);
          Pair[] stopsCopy = Arrays.copyOf(stops, 3);
@@ -315,7 +315,7 @@ public abstract class BannerComposablesKt {
             offsets.add(Float.valueOf(((Number)stopsCopy[index].getFirst()).floatValue()));
          }
 
-         BoxKt.Box(BackgroundKt.background(fillModifier, BannerForms.linearGradient(colors, offsets, 0L, 9187343239835811840L), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+         BoxKt.Box(BackgroundKt.background(fillModifier, ComposeForms.linearGradient(colors, offsets, 0L, 9187343239835811840L), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
          Alignment centerStart = Alignment.Companion.getCenterStart();
          Modifier.Companion base = Modifier.Companion;
          Modifier columnPadding = PaddingUtils.paddingSides(
@@ -344,7 +344,7 @@ public abstract class BannerComposablesKt {
          AnnotatedString.Builder text = headline;
          // pushStyle opens a style span and returns its handle. pop in the finally block closes it, so the
          // styles stay balanced even if append throws.
-         int leadStyle = headline.pushStyle(BannerForms.spanStyle(headlineColor));
+         int leadStyle = headline.pushStyle(ComposeForms.spanStyle(headlineColor));
 
          AnnotatedString.Builder builder;
          try {
@@ -357,7 +357,7 @@ public abstract class BannerComposablesKt {
             headline.pop(leadStyle);
          }
 
-         int nameStyle = headline.pushStyle(BannerForms.spanStyle(appNameColor));
+         int nameStyle = headline.pushStyle(ComposeForms.spanStyle(appNameColor));
 
          try {
             builder.append(appName);
@@ -368,7 +368,7 @@ public abstract class BannerComposablesKt {
          AnnotatedString headlineText = headline.toAnnotatedString();
          long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_main_text_size, composer, 0));
          long lineHeight = TextUnitKt.getSp(PrimitiveResources_androidKt.integerResource(R.integer.proto_schem_main_text_line_size, composer, 0));
-         BannerForms.text(headlineText, fontSize, FontWeight.Companion.getBold(), lineHeight, composer, 0);
+         ComposeForms.text(headlineText, fontSize, FontWeight.Companion.getBold(), lineHeight, composer, 0);
          SpacerKt.Spacer(LayoutModifiers.height(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)), composer, 0);
          Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);

@@ -2,18 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+
 import com.calvadex.circuitsimulator.tutorials.storage.json.TutorialItem;
 
-public final class TutorialItemComposable implements QuadFunction {
-    public final Bucket items;
-    public final Bucket itemsSnapshot;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TutorialItemComposable implements Function4 {
+    public final List items;
+    public final List itemsSnapshot;
     public final Analytics store;
     public final Context context;
-    public final CoroutineHost settings;
+    public final CoroutineScope settings;
     public final String tutorialKey;
-    public final MutexGuardedLoader onCompleted;
+    public final SnackbarHostState onCompleted;
 
-    public TutorialItemComposable(Bucket items, Bucket itemsSnapshot, Analytics store, Context context, CoroutineHost settings, String tutorialKey, MutexGuardedLoader onCompleted) {
+    public TutorialItemComposable(List items, List itemsSnapshot, Analytics store, Context context, CoroutineScope settings, String tutorialKey, SnackbarHostState onCompleted) {
         this.items = items;
         this.itemsSnapshot = itemsSnapshot;
         this.store = store;
@@ -25,7 +35,7 @@ public final class TutorialItemComposable implements QuadFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ItemScope composable = (ItemScope) p1;
+        LazyItemScope composable = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer1 = (Composer) p3;
         int changed = ((Number) p4).intValue();
@@ -36,11 +46,11 @@ public final class TutorialItemComposable implements QuadFunction {
             changed |= composer1.changed(composable) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer1.changedInt(index) ? 32 : 16;
+            changed |= composer1.changed(index) ? 32 : 16;
         }
         // changed & 147 equals 146 (2|16|128) only when both tracked arguments are known
         // unchanged. Only then may the composer skip the body.
-        if (composer1.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer1.shouldExecute((changed & 147) != 146, changed & 1)) {
             TutorialItem item = (TutorialItem) items.get(index);
             composer1.startReplaceGroup(1318742503);
             // Only the last index of itemsSnapshot is flagged. items and itemsSnapshot are
@@ -50,16 +60,16 @@ public final class TutorialItemComposable implements QuadFunction {
             // composer.
             boolean changed2 = composer1.changedInstance(store) | composer1.changedInstance(context) | composer1.changedInstance(settings) | composer1.changed(tutorialKey);
             Object record = composer1.rememberedValue();
-            if (changed2 || record == ComposerKt.empty) {
+            if (changed2 || record == Composer.Companion.getEmpty()) {
                 record = new TutorialItemClickCallback(store, context, settings, onCompleted, tutorialKey);
                 composer1.updateRememberedValue(record);
             }
-            ResourceUtil.render(item, isTutorialCompleted, (Callback) record, composer1, 0);
+            TutorialItemRow.render(item, isTutorialCompleted, (Callback) record, composer1, 0);
             // Closes the group opened by startReplaceGroup; the two calls must stay paired.
-            composer1.endGroup(false);
+            composer1.endReplaceGroup();
         } else {
             composer1.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

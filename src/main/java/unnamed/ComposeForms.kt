@@ -10,16 +10,25 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 
-/** Java-callable forms of the Compose calls the promo banner (BannerComposablesKt) makes whose JVM names are mangled. */
-object BannerForms {
+/**
+ * Java-callable forms of the Compose and Coil calls whose JVM names are mangled (value-class parameters), for the
+ * promo banner (BannerComposablesKt) and the tutorial card (TutorialCardContent).
+ */
+object ComposeForms {
+    /** Color.Unspecified: an icon drawn with it keeps its own colours. */
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+
     @JvmStatic
     @JvmName("size")
     fun size(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
@@ -53,18 +62,11 @@ object BannerForms {
     fun text(text: AnnotatedString, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit) {
         Text(text, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
     }
-}
 
-/** The banner's two white line icons, drawn on a Canvas: the install button's chevron, or the close button's cross. */
-class BannerIcon(private val chevron: Boolean) : (DrawScope) -> Unit {
-    override fun invoke(scope: DrawScope) = with(scope) {
-        val stroke = 2.dp.toPx()
-        if (chevron) {
-            drawLine(Color.White, Offset.Zero, Offset(size.width, size.height / 2), stroke)
-            drawLine(Color.White, Offset(size.width, size.height / 2), Offset(0f, size.height), stroke)
-        } else {
-            drawLine(Color.White, Offset.Zero, Offset(size.width, size.height), stroke)
-            drawLine(Color.White, Offset(size.width, 0f), Offset(0f, size.height), stroke)
-        }
+    /** Coil's AsyncImage for a request, with no content description. */
+    @JvmStatic
+    @Composable
+    fun asyncImage(request: ImageRequest, imageLoader: ImageLoader, modifier: Modifier, contentScale: ContentScale) {
+        AsyncImage(request, null, imageLoader, modifier, contentScale = contentScale)
     }
 }
