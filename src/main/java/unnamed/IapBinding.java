@@ -3,9 +3,11 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.calvadex.circuitsimulator.R;
 
-public final class IapBinding extends ViewBinding {
+public final class IapBinding extends ViewDataBinding {
    /**
     * Static map shared by every instance of this binding.
     */
@@ -18,7 +20,7 @@ public final class IapBinding extends ViewBinding {
    }
 
    @Override
-   public final void clearDirtyFlags() {
+   protected final void executeBindings() {
       // dirtyFlags is only read or written under this object's lock.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -42,6 +44,16 @@ public final class IapBinding extends ViewBinding {
          this.dirtyFlags = 1L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    public IapBinding(Object bindingComponent, View root, int localFieldCount) {

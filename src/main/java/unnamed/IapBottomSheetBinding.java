@@ -10,31 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calvadex.circuitsimulator.R;
 
-public final class IapBottomSheetBinding extends IapBottomSheetBindingBase {
+public final class IapBottomSheetBinding extends BindingBase {
     public final IapBinding iapButtonsBinding;
-    public static final ByteValueBase INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_TO_SPARSE;
     public long dirtyFlags = -1L;
 
     public IapBottomSheetBinding(View root) {
-        Object[] bindings = ViewBinding.g(root, 6, INCLUDES, VIEW_ID_TO_SPARSE);
+        this(root, mapBindings(null, root, 6, INCLUDES, VIEW_ID_TO_SPARSE));
+    }
+
+    private IapBottomSheetBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[2]);
         Barrier barrier = (Barrier) bindings[5];
         GridLayout grid = (GridLayout) bindings[4];
-        super(null, root, (View) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.iapButtonsBinding = (IapBinding) bindings[3];
         IapBinding buttons = this.iapButtonsBinding;
         if (buttons != null) {
-            buttons.containingBinding = this;
+            setContainedBinding(buttons);
         }
 
         root.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,18 +60,18 @@ public final class IapBottomSheetBinding extends IapBottomSheetBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.iapButtonsBinding.requestRebind();
-        scheduleRebind();
+        this.iapButtonsBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
-        INCLUDES = new ByteValueBase(6);
-        IapBottomSheetBinding.INCLUDES.setIncludes(new String[]{"iap_buttons"}, new int[]{3}, new int[]{R.layout.iap_buttons});
+        INCLUDES = new IncludedLayouts(6);
+        IapBottomSheetBinding.INCLUDES.setIncludes(1, new String[]{"iap_buttons"}, new int[]{3}, new int[]{R.layout.iap_buttons});
         VIEW_ID_TO_SPARSE = new SparseIntArray();
         IapBottomSheetBinding.VIEW_ID_TO_SPARSE.put(R.id.iap_header_content, 2);
         IapBottomSheetBinding.VIEW_ID_TO_SPARSE.put(R.id.iap_grid, 4);

@@ -10,7 +10,7 @@ import com.calvadex.circuitsimulator.R;
 
 public final class IapFragmentBinding extends BindingBase {
 
-    public static final ByteValueBase INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     public long dirtyBits = -1L;
     public final IapBinding iapButtons;
@@ -18,8 +18,8 @@ public final class IapFragmentBinding extends BindingBase {
     static {
         // Seven bound slots. Slot 3 holds the included iap_buttons layout, and slots 2 and 4–6 map
         // view ids.
-        INCLUDES = new ByteValueBase(7);
-        INCLUDES.setIncludes(new String[] {"iap_buttons"}, new int[] {3}, new int[] {R.layout.iap_buttons});
+        INCLUDES = new IncludedLayouts(7);
+        INCLUDES.setIncludes(1, new String[] {"iap_buttons"}, new int[] {3}, new int[] {R.layout.iap_buttons});
         VIEWS = new SparseIntArray();
         VIEWS.put(R.id.iap_header_content, 2);
         VIEWS.put(R.id.iap_bundle_promo_text, 4);
@@ -28,7 +28,7 @@ public final class IapFragmentBinding extends BindingBase {
     }
 
     public IapFragmentBinding(View root) {
-        this(root, DataBindings.mapBindings(root, 7, INCLUDES, VIEWS));
+        this(root, mapBindings(null, root, 7, INCLUDES, VIEWS));
     }
 
     private IapFragmentBinding(View root, Object[] objs) {
@@ -40,20 +40,20 @@ public final class IapFragmentBinding extends BindingBase {
         iapButtons = (IapBinding) objs[3];
         if(iapButtons != null) {
             // Registers this binding as the owner of the included binding.
-            iapButtons.owner=(this);
+            setContainedBinding(iapButtons);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyBits=0;
         }
         // iapButtons is used here without a null check, so these methods need the include to be
         // present.
-        iapButtons.clearDirtyFlags();
+        executeBindingsOn(iapButtons);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class IapSensorsPageBinding extends ProductListItemBinding {
     static {
         // Slots 0 and 1 are not listed here. The constructor reads them as the root CardView and a
         // ConstraintLayout.
-        INCLUDED_LAYOUTS.setIncludes(new String[]{"iap_buttons"}, new int[]{3}, new int[]{R.layout.iap_buttons});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"iap_buttons"}, new int[]{3}, new int[]{R.layout.iap_buttons});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.iap_header_content, 2);
@@ -38,7 +38,7 @@ public final class IapSensorsPageBinding extends ProductListItemBinding {
     }
 
     public IapSensorsPageBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 13, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(view, mapBindings(null, view, 13, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     // Receives the views of the layout, indexed as mapped above
@@ -52,7 +52,7 @@ public final class IapSensorsPageBinding extends ProductListItemBinding {
         this.buttonsBinding = iapBinding;
         if (iapBinding != null) {
             // Links the included binding back to this one, so its changes reach this binding.
-            iapBinding.mContainingBinding = this;
+            setContainedBinding(iapBinding);
         }
         // The tag lets data binding find this binding from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class IapSensorsPageBinding extends ProductListItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvadex.circuitsimulator.R;
@@ -50,60 +51,60 @@ public final class ProductListAdapter extends ProductListBaseAdapter {
         // Type 8 is the only one given a SensorTextHolder, and type 0 the only one given a
         // BundleViewHolder.
         if (viewType == 8) {
-            ProductListItemBinding binding = new ProductListItemBinding(layoutInflater.inflate(R.layout.iap_sensors_product_list_item, parent, false));
+            ProductListItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_sensors_product_list_item, parent, false);
             binding.getClass();
             return new SensorTextHolder(this, binding);
         }
         if (viewType == 7) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_scope_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_scope_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 0) {
-            BundleProductListItemBinding binding = new BundleProductListItemBinding(layoutInflater.inflate(R.layout.iap_bundle_product_list_item, parent, false));
+            IapFragmentBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_bundle_product_list_item, parent, false);
             binding.getClass();
             return new BundleViewHolder(this, binding);
         }
         if (viewType == 5) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_misc_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_misc_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 6) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_analog_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_analog_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 9) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_ttl_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_ttl_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 10) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_cmos_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_cmos_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 2) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_javascript_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_javascript_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 0);
         }
         if (viewType == 3) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_extras_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_extras_product_list_item, parent, false);
             binding.getClass();
             // Types 3 and 1 pass byte 1 to ProductViewHolder; every other ProductViewHolder here
             // gets byte 0.
             return new ProductViewHolder(this, binding, (byte) 1);
         }
         if (viewType == 1) {
-            ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_community_product_list_item, parent, false));
+            IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_community_product_list_item, parent, false);
             binding.getClass();
             return new ProductViewHolder(this, binding, (byte) 1);
         }
         // Any type not matched above, including a newly added category, falls through to the
         // digital layout.
-        ProductRowBinding binding = new ProductRowBinding(layoutInflater.inflate(R.layout.iap_digital_product_list_item, parent, false));
+        IapBottomSheetBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.iap_digital_product_list_item, parent, false);
         binding.getClass();
         return new ProductViewHolder(this, binding, (byte) 0);
     }

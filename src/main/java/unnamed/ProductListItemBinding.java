@@ -4,26 +4,26 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.calvadex.circuitsimulator.R;
-
-/** View binding of iap_sensors_product_list_item: a product row with one label per sensor type. */
-public final class ProductListItemBinding extends ProductRowBinding {
-    public final AppCompatTextView pressureTextView;
-    public final AppCompatTextView lightTextView;
-    public final AppCompatTextView proximityTextView;
+/** The sensors product row's views (iap_sensors_product_list_item, the data binding's generated base): one label per sensor type. */
+public abstract class ProductListItemBinding extends BindingBase {
     public final AppCompatTextView gyroscopeTextView;
-    public final AppCompatTextView magneticTextView;
-    public final AppCompatTextView tempAmbientTextView;
     public final AppCompatTextView humidityTextView;
+    public final AppCompatTextView lightTextView;
+    public final AppCompatTextView magneticTextView;
+    public final AppCompatTextView pressureTextView;
+    public final AppCompatTextView proximityTextView;
+    public final AppCompatTextView tempAmbientTextView;
 
-    public ProductListItemBinding(View root) {
-        super(root);
-        this.pressureTextView = root.findViewById(R.id.iap_sensor_pressure_text);
-        this.lightTextView = root.findViewById(R.id.iap_sensor_light_text);
-        this.proximityTextView = root.findViewById(R.id.iap_sensor_proximity_text);
-        this.gyroscopeTextView = root.findViewById(R.id.iap_sensor_gyroscope_text);
-        this.magneticTextView = root.findViewById(R.id.iap_sensor_magnetic_text);
-        this.tempAmbientTextView = root.findViewById(R.id.iap_sensor_temperature_text);
-        this.humidityTextView = root.findViewById(R.id.iap_sensor_humidity_text);
+    public ProductListItemBinding(Object bindingComponent, View root, View header, AppCompatTextView gyroscopeTextView,
+            AppCompatTextView humidityTextView, AppCompatTextView lightTextView, AppCompatTextView magneticTextView,
+            AppCompatTextView pressureTextView, AppCompatTextView proximityTextView, AppCompatTextView tempAmbientTextView) {
+        super(bindingComponent, root, header);
+        this.gyroscopeTextView = gyroscopeTextView;
+        this.humidityTextView = humidityTextView;
+        this.lightTextView = lightTextView;
+        this.magneticTextView = magneticTextView;
+        this.pressureTextView = pressureTextView;
+        this.proximityTextView = proximityTextView;
+        this.tempAmbientTextView = tempAmbientTextView;
     }
 }

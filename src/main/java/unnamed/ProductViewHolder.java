@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvadex.circuitsimulator.R;
 
 /**
  * A showroom product row: "more" goes to the adapter's selectionListener, "buy" (with the price) to
@@ -10,13 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductListAdapter adapter;
-    public final ProductRowBinding rowBinding;
+    public final ViewDataBinding rowBinding;
+    public final TextView moreButton;
+    public final TextView buyButton;
     public final byte kind;
 
-    public ProductViewHolder(ProductListAdapter adapter, ProductRowBinding binding, byte kind) {
-        super(binding.root);
+    /** binding is a product row's (BindingBase); its buttons are those of the iap_buttons it includes (IapBinding). */
+    public ProductViewHolder(ProductListAdapter adapter, ViewDataBinding binding, byte kind) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.rowBinding = binding;
+        this.moreButton = itemView.findViewById(R.id.iap_more);
+        this.buyButton = itemView.findViewById(R.id.iap_buy);
         this.kind = kind;
     }
 
@@ -26,11 +35,11 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public void bindState(ShowroomItem item) {
         PackItem product = item.product;
-        rowBinding.moreButton.setOnClickListener(new ButtonClickListener(adapter, item, (byte) 1));
-        rowBinding.buyButton.setOnClickListener(new ButtonClickListener(adapter, item, (byte) 0));
-        rowBinding.buyButton.setVisibility(kind == 1 ? View.GONE : View.VISIBLE);
-        if (!product.getPrice().isEmpty()) rowBinding.buyButton.setText(product.getPrice());
+        moreButton.setOnClickListener(new ButtonClickListener(adapter, item, (byte) 1));
+        buyButton.setOnClickListener(new ButtonClickListener(adapter, item, (byte) 0));
+        buyButton.setVisibility(kind == 1 ? View.GONE : View.VISIBLE);
+        if (!product.getPrice().isEmpty()) buyButton.setText(product.getPrice());
         // An owned pack can't be bought again
-        rowBinding.buyButton.setEnabled(!product.isPurchased());
+        buyButton.setEnabled(!product.isPurchased());
     }
 }
