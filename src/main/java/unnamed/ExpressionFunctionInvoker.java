@@ -146,63 +146,6 @@ public final class ExpressionFunctionInvoker implements Callback {
                     buttonDialog.dismiss();
                     return Unit.INSTANCE;
                 }
-                case 9: {
-                    SQLiteConnection connection = (SQLiteConnection) param;
-                    connection.getClass();
-                    String query = "SELECT * FROM iap_state";
-                    SQLiteStatement statement = connection.prepare(query);
-                    // The finally closes the statement on every path, including a failed enum
-                    // lookup partway through the rows.
-                    try {
-                        int orderIdIndex = ColumnLookup.columnIndex(statement, "order_id");
-                        int tokenIndex = ColumnLookup.columnIndex(statement, "token");
-                        int skuIndex = ColumnLookup.columnIndex(statement, "sku");
-                        int stateIndex = ColumnLookup.columnIndex(statement, "state");
-                        int acknowledgedIndex = ColumnLookup.columnIndex(statement, "acknowledged");
-                        int purchaseTimeIndex = ColumnLookup.columnIndex(statement, "purchase_time");
-                        int syncTimeIndex = ColumnLookup.columnIndex(statement, "sync_time");
-                        int deviceIdIndex = ColumnLookup.columnIndex(statement, "device_id");
-                        int tokenStateIndex = ColumnLookup.columnIndex(statement, "token_state");
-                        ArrayList result = new ArrayList();
-                        while (statement.step()) {
-                            String orderId = statement.getText(orderIdIndex);
-                            String stateToken = statement.getText(tokenIndex);
-                            String sku = statement.getText(skuIndex);
-                            String stateText = statement.getText(stateIndex);
-                            stateText.getClass();
-                            // valueOf throws on text that is not a constant name, which ends the
-                            // whole read rather than skipping the row.
-                            PurchaseState2 state = PurchaseState2.valueOf(stateText);
-                            long ackLong = statement.getLong(acknowledgedIndex);
-                            // The long is narrowed to int before the nonzero test. For example,
-                            // 4294967296 narrows to 0 and reads as false, while 1 reads as true.
-                            int acknowledged = (int) ackLong;
-                            boolean acknowledgedBool = acknowledged != 0;
-                            long purchaseTimeStamp = statement.getLong(purchaseTimeIndex);
-                            long syncTimeStart = statement.getLong(syncTimeIndex);
-                            String deviceId = statement.getText(deviceIdIndex);
-                            String purchaseTokenState = statement.getText(tokenStateIndex);
-                            purchaseTokenState.getClass();
-                            PurchaseTokenState tokenState = PurchaseTokenState.valueOf(purchaseTokenState);
-                            PurchaseRecord entry = new PurchaseRecord(
-                                    orderId,
-                                    stateToken,
-                                    sku,
-                                    state,
-                                    acknowledgedBool,
-                                    purchaseTimeStamp,
-                                    syncTimeStart,
-                                    deviceId,
-                                    tokenState
-                            );
-                            result.add(entry);
-                        }
-                        // One record per row in query order; an empty table gives an empty list.
-                        return result;
-                    } finally {
-                        statement.close();
-                    }
-                }
                 case 10: {
                     ButtonDialog buttonDialog = (ButtonDialog) param;
                     buttonDialog.getClass();

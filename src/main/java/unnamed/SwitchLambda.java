@@ -561,58 +561,6 @@ public final class SwitchLambda implements Callback {
                 poster.handler.removeCallbacks(runnable);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                IapDao dao = (IapDao) this.first;
-                IapState state = (IapState) this.second;
-                SQLiteConnection connection = (SQLiteConnection) p0;
-                EntityAdapter adapter = dao.stateAdapter;
-                // A null state writes nothing. INSERT OR REPLACE overwrites any row with the same
-                // key, so repeated saves of one order do not fail on a constraint.
-                if (state != null) {
-                    SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `iap_state` (`order_id`,`token`,`sku`,`state`,`acknowledged`,`purchase_time`,`sync_time`,`device_id`,`token_state`) VALUES (?,?,?,?,?,?,?,?,?)");
-                    // The statement is closed on both paths. On failure it is closed with the
-                    // thrown error, and that error is still rethrown to the caller.
-                    try {
-                        adapter.bind(statement, state);
-                        statement.step();
-                    } catch (Throwable e) {
-                        try {
-                            throw e;
-                        } finally {
-                            CloseHelper.closeFinally(statement, e);
-                        }
-                    }
-                    CloseHelper.closeFinally(statement, null);
-                }
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                IapDao dao = (IapDao) this.first;
-                ArrayList products = (ArrayList) this.second;
-                SQLiteConnection connection = (SQLiteConnection) p0;
-                EntityAdapter adapter = dao.productAdapter;
-                // An empty list still prepares and closes the statement and writes no rows.
-                SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `iap_products` (`iap_id`,`title`,`description`,`price`,`code`,`last_update_time`) VALUES (?,?,?,?,?,?)");
-                try {
-                    // One prepared statement is reused for every product. reset() after each step
-                    // lets it be bound and run again. Null entries are skipped.
-                    for (Object product : products) {
-                        if (product != null) {
-                            adapter.bind(statement, product);
-                            statement.step();
-                            statement.reset();
-                        }
-                    }
-                } catch (Throwable e) {
-                    try {
-                        throw e;
-                    } finally {
-                        CloseHelper.closeFinally(statement, e);
-                    }
-                }
-                CloseHelper.closeFinally(statement, null);
-                return Unit.INSTANCE;
-            }
             case 23: {
                 PathHolder pathHolder = (PathHolder) this.first;
                 TextSelectionNode selectionNode = (TextSelectionNode) this.second;
