@@ -17,7 +17,7 @@ class ShowroomPresenter(
     @JvmField val billing: BillingRepository,
     @JvmField val config: RemoteConfig,
     @JvmField val productSource: ItemListeners,
-    private val sensorSet: SensorSet,
+    @JvmField val sensorSet: SensorSet,
     private val reviewRequester: InAppReviewRequester,
     private val analytics: Analytics
 ) : CoroutineScope, PurchaseListener {
@@ -40,14 +40,7 @@ class ShowroomPresenter(
      * or the placeholder when empty).
      */
     fun refresh() {
-        launch(Dispatchers.IO) {
-            val items = (billing.queryProducts() as List<*>).filterIsInstance<PackItem>()
-            // The sensors pack's row shows which of its sensors this device has.
-            items.filterIsInstance<SpecialPackItem>().forEach { item ->
-                for ((type, probe) in sensorSet.sensors) item.sensors[type] = probe.isAvailable()
-            }
-            withContext(Dispatchers.Main, UiUpdateBlock(this@ShowroomPresenter, ArrayList(items), null, 8) as suspend CoroutineScope.() -> Unit)
-        }
+        launch(Dispatchers.IO) { ShowroomLoad(this@ShowroomPresenter).invoke(this) }
     }
 
     /** The buy button's purchase flow for [item] (ShowroomView.onBuyClicked). */
@@ -57,4 +50,32 @@ class ShowroomPresenter(
     override fun onError(error: BuyError) {}
 
     override fun onPurchaseVerified() = refresh()
+}
+
+/**
+ * TaskContinuation kind 1, moved: the showroom's load (ShowroomPresenter.refresh). The packs become the list's rows
+ * (UiUpdateBlock kind 8 shows them); the sensors pack's row marks which of its sensors this device has.
+ */
+class ShowroomLoad(val state: Any) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val self = state as ShowroomPresenter
+        TaggedDelegate.logDebug()
+        val items = (self.billing.queryProducts() as List<*>).filterIsInstance<PackItem>()
+        val elements = ArrayList<PackItem>()
+        for (item in items) {
+            if (item is SpecialPackItem) {
+                // A sensor counts as present only when a probe exists for it and that probe finds it.
+                for (feature in SensorType.values()) {
+                    val flags = self.sensorSet.sensors
+                    item.sensors[feature] =
+                        if (flags.containsKey(feature)) flags[feature]!!.isAvailable() else false
+                }
+            }
+            elements.add(item)
+        }
+        val models = elements.map { ShowroomItem(it) }
+
+        withContext(Dispatchers.Main, UiUpdateBlock(self, ArrayList(models), null, 8) as suspend CoroutineScope.() -> Unit)
+        return Unit
+    }
 }

@@ -22,27 +22,6 @@ class TaskContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind.toInt()) {
-            1 -> {
-                val self = state as ShowroomPresenter
-                Logger.debug()
-                val items = self.billingRepository.loadItems()
-                val elements = ArrayList<ShowroomItem>()
-                for (item in items) {
-                    if (item is FeatureItem) {
-                        // A feature counts as enabled only when a flag exists for it and that flag is on.
-                        for (feature in Feature.values()) {
-                            val flags = self.featureFlags.flags
-                            item.features[feature] =
-                                if (flags.containsKey(feature)) flags[feature]!!.isEnabled() else false
-                        }
-                    }
-                    elements.add(item)
-                }
-                val models = elements.map { toListModel(it) }
-
-                withContext(Dispatchers.Main) { self.onItemsLoaded(models) }
-                return Unit
-            }
             2 -> {
                 val self = state as LauncherSaveController
                 val settings = self.settings
