@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.CircuitSolverTest.*;
 
+import com.calvadex.circuitsimulator.model.circuit.Ams1117Model;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.LogicInputModel;
 import com.calvadex.circuitsimulator.model.circuit.Ne555Model;
 
 import org.junit.Test;
 
-/** Diodes, transistors, op-amp, 555 and thyristors in small circuits, loaded and run as saved circuits. */
+/** Diodes, transistors, op-amp, 555, thyristors and the AMS1117 regulator in small circuits, loaded and run as saved circuits. */
 public class SemiconductorsTest {
 
     static String rail(double v, int x, int y) {
@@ -112,5 +113,15 @@ public class SemiconductorsTest {
                     "breakdown_voltage", "30", "cutoff_current", "0.01"), rail(v, 0, 0), r(1000, 0, 0, 0, 64), level(false, 0, 128)), 2).getCurrent());
             assertEquals("" + v, Math.abs(v) > 30 ? 0.026 : 0, i, 0.003);
         }
+    }
+
+    @Test
+    public void ams1117HoldsItsTypesOutputAndShowsItsVoltage() throws Exception {
+        // GND at (0, 64), OUT at (96, 0) loaded by 1 kOhm, IN at (-96, 0) on 12 V.
+        CircuitSolverHost h = run(20, part("AMS1117", new int[]{0, 0, 0, 64, 96, 0, -96, 0}, "type", "VREG_1_2"), rail(12, -96, 0),
+                level(false, 0, 64), r(1000, 96, 0, 96, 64), level(false, 96, 64));
+        Ams1117Model regulator = (Ams1117Model) model(h, 0);
+        assertEquals(1.2, regulator.getVoltage(1) - regulator.getVoltage(0), 0.01);
+        assertEquals("1.2", regulator.icInfo.getIcName());
     }
 }
