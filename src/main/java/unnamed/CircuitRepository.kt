@@ -216,7 +216,7 @@ class CircuitRepository(
 
     }
 
-    private suspend fun incrementDownloads(circuit: Circuit) {
+    suspend fun incrementDownloads(circuit: Circuit) {
         val increment = FieldValue.increment(1)
 
         // Incrementing download count on firestore.

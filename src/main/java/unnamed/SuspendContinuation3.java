@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
-    public RepositoryEntry entry;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
+    public Circuit entry;
     public Object result;
     public int state;
     public final CircuitRepository delegate;
 
-    public SuspendContinuation3(CircuitRepository repository, ContinuationBase continuation) {
+    public SuspendContinuation3(CircuitRepository repository, Continuation continuation) {
         super(continuation);
         this.delegate = repository;
     }
