@@ -127,7 +127,7 @@ public final class ActionHandler2 implements Callback {
                 // The dialog is dismissed before the presenter task is launched.
                 dialog.dismiss();
                 HostPresenter presenter = activity.getPresenter();
-                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostPresenterTask(presenter, null, (byte) 0));
+                BuildersKt.launch(presenter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignOutCoroutine(presenter));
                 return Unit.INSTANCE;
             }
             default:

@@ -18,6 +18,7 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class HostPresenter implements CoroutineScope {
     public final PreferenceStore preferences;
+    public final GoogleSignInHelper signInHelper = KoinJavaComponent.get(GoogleSignInHelper.class);
     public HostActivity view;
     /** Set once the app-update check has shown or hidden the update item (ActionHandler2 kind 2). */
     public boolean updateChecked;
@@ -32,14 +33,17 @@ public final class HostPresenter implements CoroutineScope {
         return context;
     }
 
+    /** The attached host screen (SignOutCoroutine passes it the account). */
+    public final HostActivity getHostActivity() {
+        return view;
+    }
+
     /** The drawer's what's-new item stays marked until it has been opened (whats_new_code_100); sign in or sign out shows as the account is. */
     public final void refreshState() {
         if (view != null) {
             MenuItem item = view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_whats_new);
             item.setCheckable(true).setChecked(!preferences.getBoolean("whats_new_code_100"));
-            boolean signedIn = ((GoogleSignInHelper) KoinJavaComponent.get(GoogleSignInHelper.class)).isSignedIn();
-            view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_sign_in).setVisible(!signedIn);
-            view.binding.navigationView.getMenu().findItem(R.id.navigation_menu_sign_out).setVisible(signedIn);
+            view.updateUser(signInHelper.currentAuthUser());
         }
     }
 
