@@ -24,7 +24,7 @@ public final class AdapterExpandTask implements Runnable {
          Preconditions3.fail("adapter");
          throw null;
       } else {
-         AdapterNotifier notifier = adapter.observable;
+         RemoteListAdapter notifier = adapter;
          // Notify only on a real change, so repeated runs never insert or remove the footer twice.
          if (adapter.hasFooter != this.expanded) {
             // Set the flag before notifying, so the adapter's item count already matches when the
@@ -32,15 +32,15 @@ public final class AdapterExpandTask implements Runnable {
             adapter.hasFooter = this.expanded;
             // The footer row sits right after the last item.
             if (this.expanded) {
-               notifier.notifyItemRangeInserted(adapter.itemList.items.size(), 1);
+               notifier.notifyItemRangeInserted(adapter.differ.getCurrentList().size(), 1);
             } else {
-               notifier.notifyItemRangeRemoved(adapter.itemList.items.size(), 1);
+               notifier.notifyItemRangeRemoved(adapter.differ.getCurrentList().size(), 1);
             }
          }
 
          if (this.resetOffsets) {
             // The binding is read again before each use, and the task fails if it is null.
-            ViewBinding binding = host.binding;
+            ViewCircuitLibraryListBinding binding = host.binding;
             if (binding == null) {
                Preconditions3.fail("binding");
                throw null;

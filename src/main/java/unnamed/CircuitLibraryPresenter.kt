@@ -45,12 +45,26 @@ class CircuitLibraryPresenter(
         launch(Dispatchers.IO) { reload() }
     }
 
-    /** Loads the selected page and hands it to the view. */
+    /** Loads the selected page's first circuits and shows them from the top. */
     suspend fun reload() {
-        val page = circuitRepository.loadPage(selected)
+        circuitRepository.lastDocument = null
+        show(circuitRepository.loadPage(selected), false)
+    }
+
+    /** The list footer's "load more": the selected page's next circuits follow the shown ones. */
+    suspend fun loadMore() {
+        show(circuitRepository.loadPage(selected), true)
+    }
+
+    /**
+     * Hands the circuits to the view (ListUpdateContinuation); a full page (10) keeps the footer
+     * that loads more, and a first page scrolls to the top (AdapterExpandTask).
+     */
+    private suspend fun show(page: List<Circuit>, append: Boolean) {
+        val shown = withContext(Dispatchers.Main) { (if (append) circuits + page else page).also { circuits = it } }
+        withContext(Dispatchers.Main, ListUpdateContinuation(this, shown, null, 0) as suspend CoroutineScope.() -> Unit)
         withContext(Dispatchers.Main) {
-            circuits = page
-            view?.submitList(page)
+            view?.let { AdapterExpandTask(it, page.size == 10, !append).run() }
             view?.hideProgress()
         }
     }

@@ -21,8 +21,8 @@ class SelectCoroutine(val presenter: CircuitLibraryPresenter, val circuit: Circu
     }
 }
 
-/** Loads the selected page again (kind 0 the footer/empty state, kind 2 a reload request of the host). */
+/** Kind 0 (the footer's button, the empty state's tap) loads the selected page's next circuits; kind 2 (a reload request of the host) its first ones again. */
 class ReloadCoroutine(val presenter: CircuitLibraryPresenter, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = presenter.reload()
+    override suspend fun invoke(scope: CoroutineScope) = if (kind.toInt() == 0) presenter.loadMore() else presenter.reload()
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ListUpdateContinuation extends pu6 implements al2 {
+public final class ListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final CircuitLibraryPresenter presenter;
     public final List list;
 
-    public ListUpdateContinuation(CircuitLibraryPresenter circuitLibraryPresenter, List list, w11 completion, byte kind) {
+    public ListUpdateContinuation(CircuitLibraryPresenter circuitLibraryPresenter, List list, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.presenter = circuitLibraryPresenter;
@@ -15,7 +21,7 @@ public final class ListUpdateContinuation extends pu6 implements al2 {
     }
 
     @Override
-    public final w11 create(Object obj, w11 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         byte kind = this.kind;
         List list = this.list;
         CircuitLibraryPresenter owner = this.presenter;
@@ -30,9 +36,9 @@ public final class ListUpdateContinuation extends pu6 implements al2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        if7 unit = if7.a;
-        r31 scope = (r31) obj;
-        w11 completion = (w11) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         // Kind 0 passes on invokeSuspend's result, which can be null. Other kinds always return
         // unit.
         switch (kind) {
@@ -47,12 +53,12 @@ public final class ListUpdateContinuation extends pu6 implements al2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
-        if7 unit = if7.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.list;
         CircuitLibraryPresenter owner = this.presenter;
         switch (kind) {
             case 0:
-                ge5.y(obj);
+                ResultKt.throwOnFailure(obj);
                 CircuitLibraryView circuitLibraryView = owner.view;
                 // Nothing is submitted when the presenter has no view. Kind 0 then returns null
                 // instead of unit.
@@ -63,7 +69,7 @@ public final class ListUpdateContinuation extends pu6 implements al2 {
                 }
                 return unit;
             default:
-                ge5.y(obj);
+                ResultKt.throwOnFailure(obj);
                 CircuitLibraryView circuitLibraryView2 = owner.view;
                 // This is the same submit as kind 0, but the result is unit whether or not a view
                 // exists.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The library list footer's button (kind 11): loads the page again. */
+/** The library list footer's button (kind 11): loads the page's next circuits. */
 public final class SelectionCallback implements Callback {
     public final CircuitLibraryView view;
     public final byte kind;

@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -150,6 +152,34 @@ public class CommunityTest {
         // A ban set on the account's document is what the tab's state reads.
         FirebaseFirestore.getInstance().collection("user").document("bob").set(java.util.Map.of("id", "bob", "banned", true));
         assertEquals(true, run(c -> tab.getUserProfileRepository().isBanned(c)));
+    }
+
+    @Test
+    public void theListShowsTenCircuitsAtATimeAndItsFooterLoadsTheNext() throws Exception {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        for (int i = 0; i < 12; i++) {
+            firestore.collection("circuits_library").document("c" + i).set(java.util.Map.of("id", "c" + i, "name", "Circuit " + i,
+                    "state", "NEW", "uploadTimestamp", new com.google.firebase.Timestamp(new java.util.Date(1000L * i))));
+        }
+        try {
+            HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+            host.binding.pager.setCurrentItem(2, false);
+            settle();
+            LibraryHostPresenter tab = KoinJavaComponent.get(LibraryHostPresenter.class);
+            CircuitLibraryView list = find(tab.view, CircuitLibraryView.class);
+            list.onReloadRequested();
+            settle();
+            // Ten circuits and the footer that loads more.
+            assertEquals(11, list.adapter.getItemCount());
+            assertEquals(1, list.adapter.getItemViewType(10));
+            RecyclerView.ViewHolder footer = list.adapter.onCreateViewHolder(list.binding.recyclerView, 1);
+            footer.itemView.findViewById(R.id.button).performClick();
+            settle();
+            assertEquals(12, list.adapter.getItemCount());
+            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(11)).getName());
+        } finally {
+            for (int i = 0; i < 12; i++) firestore.collection("circuits_library").document("c" + i).delete();
+        }
     }
 
     static <T> T find(View view, Class<T> type) {
