@@ -38,11 +38,14 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.*;
 
+// Native graphics: the library rows decode their thumbnails.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     @After
@@ -83,7 +86,9 @@ public class CommunityTest {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/" + id + "/" + name);
         dir.mkdirs();
         Files.writeString(new File(dir, "circuit").toPath(), "{\"components\":[{\"type\":\"ResistorModel\"}]}");
-        Files.write(new File(dir, "thumbnail.png").toPath(), new byte[] {1, 2, 3});
+        try (java.io.OutputStream out = Files.newOutputStream(new File(dir, "thumbnail.png").toPath())) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         WorkspaceViewModel workspace = KoinJavaComponent.get(WorkspaceViewModel.class);
         for (Object p : workspace.loadProjects()) if (((SimulationProject) p).getId().equals(id)) return (SimulationProject) p;
         throw new AssertionError(id);
