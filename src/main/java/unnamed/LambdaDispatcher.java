@@ -690,41 +690,6 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     composer15.skipToGroupEnd();
                 }
                 return unit;
-            case 24:
-                ListType tabEntries3 = (ListType) obj;
-                Callback tab3 = (Callback) obj2;
-                Composer tabContent3 = (Composer) arg0;
-                int tabIdx3 = (Integer) arg1;
-                if (tabContent3.shouldExecute((tabIdx3 & 3) != 2, tabIdx3 & 1)) {
-                    // Visible tabs come from ListType.ENTRIES with hidden entries removed. The
-                    // captured entry only marks which one is selected, by identity. If every entry
-                    // is hidden, nothing is emitted.
-                    ArrayList visibleTabs2 = new ArrayList<>();
-                    Iterator iter3 = ListType.ENTRIES.iterator();
-                    while (iter3.hasNext()) {
-                        Object entry3 = iter3.next();
-                        if (!((ListType) entry3).hidden) {
-                            visibleTabs2.add(entry3);
-                        }
-                    }
-                    for (ListType entry : (ArrayList<ListType>) visibleTabs2) {
-                        boolean isSelected3 = entry == tabEntries3;
-                        // Both comparisons run on every entry because of the non-short-circuit |.
-                        // Each visible entry keeps its own remembered action, keyed on the
-                        // callback and its ordinal.
-                        boolean entryChanged = tabContent3.changed(tab3) | tabContent3.changedInt(entry.ordinal());
-                        Object rememberedTab = tabContent3.rememberedValue();
-                        if (entryChanged || rememberedTab == composerEmpty) {
-                            rememberedTab = new ItemAction(tab3, entry, (byte) 11);
-                            tabContent3.updateRememberedValue(rememberedTab);
-                        }
-                        Action onTabSelected3 = (Action) rememberedTab;
-                        ListItems.renderItem(entry, isSelected3, onTabSelected3, tabContent3, 0);
-                    }
-                } else {
-                    tabContent3.skipToGroupEnd();
-                }
-                return unit;
             case 25:
                 DrawableRenderer bgDef2 = (DrawableRenderer) obj;
                 Drawable scalePreview3 = (Drawable) obj2;

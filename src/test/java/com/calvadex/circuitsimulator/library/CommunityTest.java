@@ -18,8 +18,10 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.host.HostActivity;
+import com.calvadex.circuitsimulator.settings.AppSettingsTest;
 import com.calvadex.circuitsimulator.library.details.publish.PublishCircuitActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
@@ -160,11 +162,12 @@ public class CommunityTest {
     }
 
     @Test
-    public void theListShowsTenCircuitsAtATimeAndItsFooterLoadsTheNext() throws Exception {
+    public void theListShowsTenCircuitsAtATimeItsFooterLoadsTheNextAndItsTabsPickTheOrder() throws Exception {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        for (DocumentSnapshot shown : firestore.collection("circuits_library").get().getResult().getDocuments()) shown.getReference().delete();
         for (int i = 0; i < 12; i++) {
             firestore.collection("circuits_library").document("c" + i).set(java.util.Map.of("id", "c" + i, "name", "Circuit " + i,
-                    "state", "NEW", "uploadTimestamp", new com.google.firebase.Timestamp(new java.util.Date(1000L * i))));
+                    "state", "NEW", "uploadTimestamp", new com.google.firebase.Timestamp(new java.util.Date(1000L * i)), "downloadsCount", 12 - i));
         }
         try {
             HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -182,6 +185,12 @@ public class CommunityTest {
             settle();
             assertEquals(12, list.adapter.getItemCount());
             assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(11)).getName());
+            // The tabs: Latest (selected, with the check), Popular, Top; Top lists by downloads from its first page.
+            for (String type : new String[]{"Latest", "Popular", "Top"}) assertEquals(type, 1, AppSettingsTest.texts(list, type).size());
+            AppSettingsTest.click(AppSettingsTest.clickable(list, "Top"));
+            settle();
+            assertEquals(11, list.adapter.getItemCount());
+            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(0)).getName());
         } finally {
             for (int i = 0; i < 12; i++) firestore.collection("circuits_library").document("c" + i).delete();
         }

@@ -100,13 +100,13 @@ public class AppSettingsTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    private static List<SemanticsNode> texts(View window, String text) {
+    public static List<SemanticsNode> texts(View window, String text) {
         return nodes(window, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.of())
                 .stream().anyMatch(s -> s.getText().equals(text)));
     }
 
     /** The first clickable node from the text's node on among its siblings, else so from its parent. */
-    private static SemanticsNode clickable(View window, String text) {
+    public static SemanticsNode clickable(View window, String text) {
         for (SemanticsNode node = texts(window, text).get(0); ; node = node.getParent()) {
             boolean from = false;
             for (SemanticsNode sibling : node.getParent().getChildren()) {
@@ -117,13 +117,13 @@ public class AppSettingsTest {
     }
 
     /** Runs the node's click action, as a tap does. */
-    private static void click(SemanticsNode node) {
+    public static void click(SemanticsNode node) {
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         ShadowLooper.idleMainLooper();
     }
 
     /** The Compose nodes under the window that match, in tree order. */
-    private static List<SemanticsNode> nodes(View window, Predicate<SemanticsNode> match) {
+    public static List<SemanticsNode> nodes(View window, Predicate<SemanticsNode> match) {
         List<View> views = new ArrayList<>(List.of(window));
         List<SemanticsNode> nodes = new ArrayList<>(), found = new ArrayList<>();
         for (int i = 0; i < views.size(); i++) {
