@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,12 +19,12 @@ object ListTypeSelector {
     }
 }
 
-/** One list type's tab (ListTypeTabs, ActionInvoker mode 2): a chip with the type's icon (TabIcon kind 3, a check while selected). */
+/** One list type's tab (ListTypeTabs, ActionInvoker mode 2): its name under the type's icon (TabIcon kind 3, a check while selected). */
 object ListItems {
     @JvmStatic
     @Composable
     fun renderItem(type: ListType, selected: Boolean, onClick: () -> Any?) {
-        FilterChip(selected, { onClick() }, label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) },
-            leadingIcon = { TabIcon(selected, type).invoke(currentComposer, 0) })
+        Tab(selected, { onClick() }, text = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) },
+            icon = { TabIcon(selected, type).invoke(currentComposer, 0) })
     }
 }
