@@ -95,10 +95,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                 return new CoroutineBlock2((LauncherSaveController) this.input, (ViewState) argument, completion, (byte) 12);
             case 13:
                 return new CoroutineBlock2((SimulationRunner) this.input, (MutableIntState) argument, completion, (byte) 13);
-            case 14:
-                return new CoroutineBlock2((CircuitSender) this.input, (Circuit) argument, completion, (byte) 14);
-            case 15:
-                return new CoroutineBlock2((CircuitSender) this.input, (Exception) argument, completion, (byte) 15);
             case 16:
                 {
                     CoroutineBlock2 block = new CoroutineBlock2((Set) argument, completion, (byte) 16);
@@ -141,16 +137,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                     return unit;
                 }
             case 13:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 14:
-                {
-                    ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 15:
                 {
                     ((CoroutineBlock2) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
@@ -358,44 +344,6 @@ public final class CoroutineBlock2 extends SuspendLambda implements Function2<Ob
                         // enabled, the argument keeps its own value.
                         if (!simulationRunner.guard.isEnabled()) {
                             ((MutableIntState) argument).setIntValue(((MutableIntState) simulationRunner.holder.state).getIntValue());
-                        }
-                        return unit;
-                    }
-                case 14:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CircuitSender circuitSender = (CircuitSender) this.input;
-                        // Clears the sending flag before the result is published, so observers see
-                        // sending end first.
-                        circuitSender.sendingSignal.set(Boolean.FALSE);
-                        Circuit circuit = (Circuit) argument;
-                        MutableSignal resultSignal = circuitSender.resultSignal;
-                        // A null circuit means the send produced no item and gets the
-                        // unknown-error message. A PENDING circuit gets the pending-success
-                        // message instead of plain success.
-                        if (circuit != null) {
-                            resultSignal.set(circuit.getState() == ItemState.PENDING ? new Integer(R.string.send_circuit_success_pending)
-                                    : new Integer(R.string.send_circuit_success));
-                        } else {
-                            resultSignal.set(new Integer(R.string.error_send_circuit_unknown));
-                        }
-                        return unit;
-                    }
-                case 15:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CircuitSender circuitSender = (CircuitSender) this.input;
-                        MutableSignal sendingSignal = circuitSender.sendingSignal;
-                        MutableSignal resultSignal = circuitSender.resultSignal;
-                        // Clears the sending flag before the error is published, as in kind 14.
-                        sendingSignal.set(Boolean.FALSE);
-                        Exception exception = (Exception) argument;
-                        // Timeouts and Result exceptions count as a lost connection. Every other
-                        // exception is reported as unknown.
-                        if (!(exception instanceof TimeoutException) && !(exception instanceof Result)) {
-                            resultSignal.set(new Integer(R.string.error_send_circuit_unknown));
-                        } else {
-                            resultSignal.set(new Integer(R.string.error_send_circuit_no_connection));
                         }
                         return unit;
                     }

@@ -46,7 +46,7 @@ public final class DispatchAction implements Function0 {
                 handler.handle(action, context, target);
                 return Unit.INSTANCE;
             }
-            case 2: {
+            default: {
                 Float value = (Float) promise;
                 d43 animatedFloat = (d43) endpoint;
                 Float value2 = (Float) payload;
@@ -61,16 +61,6 @@ public final class DispatchAction implements Function0 {
                 animatedFloat.e = false;
                 animatedFloat.f = true;
                 return Unit.INSTANCE;
-            }
-            default: {
-                State phase = (MutableState) promise;
-                State mode = (MutableState) endpoint;
-                State inProgress = (MutableState) payload;
-                State errorCode = (MutableState) header;
-                return phase.getValue() == InputCheckResult.OK
-                        && mode.getValue() == InputCheckResult.OK
-                        && !((Boolean) inProgress.getValue()).booleanValue()
-                        && ((Number) errorCode.getValue()).intValue() < 0;
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
 import com.calvadex.circuitsimulator.host.HostActivity;
-import com.calvadex.circuitsimulator.library.details.publish.PublishCircuitActivity;
 import com.calvadex.circuitsimulator.onboarding.base.OnboardingActivity;
 import com.calvadex.circuitsimulator.storage.ProtoDatabaseEncrypted_Impl;
 
@@ -170,11 +169,6 @@ public final class DispatchTask2 implements Action {
                 case 17: {
                     ProtoDatabaseEncrypted_Impl protoDatabaseImpl = (ProtoDatabaseEncrypted_Impl) target;
                     return new EncryptedDao(protoDatabaseImpl);
-                }
-                case 18: {
-                    PublishCircuitActivity publishCircuitActivity = (PublishCircuitActivity) target;
-                    publishCircuitActivity.finish();
-                    return Unit.INSTANCE;
                 }
                 case 19: {
                     Pipeline pipeline = (Pipeline) target;

@@ -640,56 +640,6 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 float dt = ((Interpolator) forceValue.behavior).interpolate(delta2);
                 spineDelta.value += dt;
                 return unit;
-            case 22:
-                LibraryHeaderData downloadData = (LibraryHeaderData) obj2;
-                Action deleteAction2 = (Action) obj;
-                Composer composer13 = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                ComposeUtils.SendCircuitDialog(downloadData, deleteAction2, composer13, RecomposeScopeImplKt.updateChangedFlags(9));
-                return unit;
-            case 23:
-                State publishFlag = (State) obj;
-                MutableState deleteAction = (MutableState) obj2;
-                Composer composer15 = (Composer) arg0;
-                int flags15 = (Integer) arg1;
-                if (composer15.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
-                    long colorRes15 = ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer15, 0);
-                    Shape shape15 = RectangleShapeKt.getRectangleShape();
-                    Modifier p015 = LayoutModifiers.background(modifierCompanion, colorRes15, shape15);
-                    Alignment alignment15 = Alignment.Companion.getTopStart();
-                    MeasurePolicy policy15 = BoxKt.maybeCachedBoxMeasurePolicy(alignment15, false);
-                    int key15 = Long.hashCode(composer15.getCompoundKeyHash());
-                    CompositionLocalMap table15 = composer15.getCurrentCompositionLocalMap();
-                    Modifier modifier15 = ComposedModifierKt.materializeModifier(composer15, p015);
-                    composer15.startReusableNode();
-                    if (composer15.getInserting()) {
-                        composer15.createNode(sideEffectOp);
-                    } else {
-                        composer15.useNode();
-                    }
-                    ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer15, policy15);
-                    ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer15, table15);
-                    Integer key15Boxed = key15;
-                    ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer15, key15Boxed);
-                    ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer15, modifier15);
-                    String label15 = StringResources_androidKt.stringResource(R.string.send_circuit_send, composer15, 0).toUpperCase(Locale.ROOT);
-                    label15.getClass();
-                    Painter icon15 = PainterResources_androidKt.painterResource(R.drawable.ic_publish, composer15, 0);
-                    boolean enabled15 = (Boolean) publishFlag.getValue();
-                    Object rememberedValue15 = composer15.rememberedValue();
-                    // Created only while the slot is empty. Later passes keep the first
-                    // ConfirmAction even if deleteAction differs.
-                    if (rememberedValue15 == composerEmpty) {
-                        rememberedValue15 = new ConfirmAction(deleteAction, (byte) 20);
-                        composer15.updateRememberedValue(rememberedValue15);
-                    }
-                    Action onPublish2 = (Action) rememberedValue15;
-                    StringResources.actionButton(label15, icon15, enabled15, onPublish2, composer15, 3136);
-                    composer15.endNode();
-                } else {
-                    composer15.skipToGroupEnd();
-                }
-                return unit;
             case 25:
                 DrawableRenderer bgDef2 = (DrawableRenderer) obj;
                 Drawable scalePreview3 = (Drawable) obj2;

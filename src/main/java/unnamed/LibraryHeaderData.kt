@@ -1,18 +1,21 @@
 package unnamed
 
-import com.calvadex.circuitsimulator.R
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.TimeoutException
 
 /**
- * State of the publish screen (ComposeUtils.SendCircuitDialog's `state`; CoroutineBlock2 kinds
- * 14/15 call it CircuitSender, SendCircuitLimitContinuation CircuitViewModel): the name (3-30
- * characters), the description (30-500), the circuit's language among [languages], the sending
- * flag and the shown message (a string id, -1 while none; limitResetTime goes with
- * error_send_circuit_limit).
+ * State of the publish screen (PublishContent.SendCircuitDialog's `state`): the name (3-30
+ * characters), the description (30-500), the circuit's language among [languages], its picture
+ * and component count for the header, the sending flag and the shown message (a string id, -1
+ * while none; limitResetTime goes with error_send_circuit_limit). The first commit's code checks
+ * the form (CanSendCheck) and sets the results (SendResultBlock, SendLimitBlock).
  */
 class LibraryHeaderData(
     val project: SimulationProject,
@@ -21,7 +24,7 @@ class LibraryHeaderData(
     val userProfileRepository: UserProfileRepository,
     val circuitRepository: CircuitRepository,
     val signInHelper: GoogleSignInHelper
-) {
+) : ViewModel() {
     val name = MutableStateFlow(project.name)
     val description = MutableStateFlow("")
     val nameStatus = MutableStateFlow(checkName(project.name))
@@ -30,17 +33,12 @@ class LibraryHeaderData(
     val message = MutableStateFlow(-1)
     val language = MutableStateFlow(language)
     val limitResetTime = MutableStateFlow(0L)
+    val imageUrl = MutableStateFlow(Uri.fromFile(File(project.thumbnailPath)).toString())
+    val componentCount = MutableStateFlow(countComponents())
 
     /** The language's name in itself, as the confirm question shows it. */
     val languageName: String
         get() = Locale(language.value).let { it.getDisplayLanguage(it) }
-
-    /** The publish button: both fields valid, not sending and not yet published. */
-    val canSend: Boolean
-        get() = nameStatus.value == InputCheckResult.OK && descriptionStatus.value == InputCheckResult.OK && inputEnabled
-
-    val inputEnabled: Boolean
-        get() = !sending.value && message.value != R.string.send_circuit_success && message.value != R.string.send_circuit_success_pending
 
     fun setName(text: String) {
         name.value = text
@@ -66,34 +64,20 @@ class LibraryHeaderData(
      * slots used, the limit message tells when the oldest one frees up.
      */
     suspend fun send() {
-        if (!canSend) return
         sending.value = true
         try {
             when (val status = userProfileRepository.fetchUploadStatus()) {
                 is SlotAvailable -> {
-                    val meta = CircuitMeta(name.value.trim(), description.value.trim(), countComponents(), language.value)
+                    val meta = CircuitMeta(name.value.trim(), description.value.trim(), componentCount.value, language.value)
                     val circuit = circuitRepository.uploadCircuit(project, signInHelper.currentAuthUser()!!, meta, status.slotName)
-                    sending.value = false
-                    message.value = when {
-                        circuit == null -> R.string.error_send_circuit_unknown
-                        circuit.state == ItemState.PENDING -> R.string.send_circuit_success_pending
-                        else -> R.string.send_circuit_success
-                    }
+                    withContext(Dispatchers.Main, SendResultBlock(this, circuit, null, 14) as suspend CoroutineScope.() -> Unit)
                 }
-                is FullState -> {
-                    limitResetTime.value = status.nextAvailableMillis
-                    sending.value = false
-                    message.value = R.string.error_send_circuit_limit
-                }
-                else -> {
-                    sending.value = false
-                    message.value = R.string.error_send_circuit_unknown
-                }
+                is FullState -> withContext(Dispatchers.Main, SendLimitBlock(this, status.nextAvailableMillis, null) as suspend CoroutineScope.() -> Unit)
+                else -> withContext(Dispatchers.Main, SendResultBlock(this, null, null, 14) as suspend CoroutineScope.() -> Unit)
             }
         } catch (e: Exception) {
             TaggedDelegate.logWarning()
-            sending.value = false
-            message.value = if (e is TimeoutException) R.string.error_send_circuit_no_connection else R.string.error_send_circuit_unknown
+            withContext(Dispatchers.Main, SendResultBlock(this, e, null, 15) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -105,8 +89,6 @@ class LibraryHeaderData(
     }
 
     companion object {
-        const val UPLOAD_LIMIT = 5
-
         @JvmStatic
         fun checkName(text: String): InputCheckResult = when {
             text.isBlank() -> InputCheckResult.EMPTY

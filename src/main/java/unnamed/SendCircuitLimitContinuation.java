@@ -3,20 +3,13 @@ package unnamed;
 import com.calvadex.circuitsimulator.R;
 
 /**
- * One class holds two coroutine bodies. State 0 publishes a limit to a CircuitViewModel, and state
- * 1 scrolls a ScrollAnimator's controller to the limit.
+ * State 1 scrolls a ScrollAnimator's controller to the limit. The app's state 0 (the publish
+ * screen's upload-limit message) is SendLimitBlock.
  */
 public final class SendCircuitLimitContinuation extends SuspendLambda implements BiInvocable {
     public final byte state;
     public final long limit;
     public Object target;
-
-    public SendCircuitLimitContinuation(CircuitViewModel target, long limit, CoroutineContinuation completion) {
-        super(2, completion);
-        this.state = 0;
-        this.target = target;
-        this.limit = limit;
-    }
 
     @Override
     public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
@@ -24,9 +17,6 @@ public final class SendCircuitLimitContinuation extends SuspendLambda implements
         final long limit = this.limit;
 
         switch (state) {
-            case 0: {
-                return new SendCircuitLimitContinuation((CircuitViewModel) this.target, limit, completion);
-            }
             default: {
                 SendCircuitLimitContinuation cont = new SendCircuitLimitContinuation(limit, completion);
                 cont.target = value;
@@ -41,10 +31,6 @@ public final class SendCircuitLimitContinuation extends SuspendLambda implements
         Unit unit = Unit.INSTANCE;
 
         switch (state) {
-            case 0: {
-                ((SendCircuitLimitContinuation) create((CoroutineHost) t, (CoroutineContinuation) u)).invokeSuspend(unit);
-                return unit;
-            }
             default: {
                 ((SendCircuitLimitContinuation) create((ScrollAnimator) t, (CoroutineContinuation) u)).invokeSuspend(unit);
                 return unit;
@@ -59,15 +45,6 @@ public final class SendCircuitLimitContinuation extends SuspendLambda implements
         final long limit = this.limit;
 
         switch (state) {
-            case 0: {
-                // A failed result is rethrown before the model is touched.
-                ResultThrower.throwOnFailure(result);
-                CircuitViewModel model = (CircuitViewModel) this.target;
-                model.limitData.setValue(limit);
-                model.sendingData.setValue(Boolean.FALSE);
-                model.errorData.setValue(R.string.error_send_circuit_limit);
-                return unit;
-            }
             default: {
                 ResultThrower.throwOnFailure(result);
                 ScrollController controller = ((ScrollAnimator) this.target).controller;

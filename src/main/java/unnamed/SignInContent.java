@@ -1,21 +1,45 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
 import com.calvadex.circuitsimulator.R;
 
-public final class SignInContent implements cl2 {
-   public final pk4 actionState;
-   public final pk4 titleState;
-   public final pk4 iconState;
-   public final cp6 loadingState;
-   public final ej5 viewModel;
-   public final pk4 subtitleState;
-   public final pk4 colorState;
-   public final pk4 messageState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** The publish form (SendCircuitDialog's scaffold content): name and description fields, the language row. */
+public final class SignInContent implements Function3 {
+   public final MutableState actionState;
+   public final State titleState;
+   public final State iconState;
+   public final State loadingState;
+   public final LibraryHeaderData viewModel;
+   public final State subtitleState;
+   public final State colorState;
+   public final State messageState;
 
    /**
     * unusedState is accepted but never stored.
     */
-   public SignInContent(pk4 titleState, pk4 iconState, cp6 loadingState, ej5 viewModel, pk4 subtitleState, pk4 colorState, pk4 messageState, pk4 unusedState, pk4 actionState) {
+   public SignInContent(State titleState, State iconState, State loadingState, LibraryHeaderData viewModel, State subtitleState, State colorState, State messageState, State unusedState, MutableState actionState) {
       this.titleState = titleState;
       this.iconState = iconState;
       this.loadingState = loadingState;
@@ -27,96 +51,102 @@ public final class SignInContent implements cl2 {
    }
 
    @Override
-   public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
-      f05 padding = (f05)paddingArg;
-      en2 composer = (en2)composerArg;
+   public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+      PaddingValues padding = (PaddingValues)paddingArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // If the caller left the padding bits (mask 6) unset, record 4 when padding changed and 2
       // when it did not.
       if ((changed & 6) == 0) {
-         changed |= composer.f(padding) ? 4 : 2;
+         changed |= composer.changed(padding) ? 4 : 2;
       }
 
       // skip recomposition when nothing relevant changed
-      if (composer.N(changed & 1, (changed & 19) != 18)) {
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          // The background uses R.color.colorPrimaryDark.
-         qf4 modifier = f63.E(cw5.g(k28.r(nf4.a, padding).d(wh6.c), fh0.g(R.color.colorPrimaryDark, composer), a21.c), f63.C(composer), true);
-         es0 measurePolicy = ds0.a(i04.c, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         n55 locals = composer.l();
-         qf4 materialized = j09.t(composer, modifier);
-         rv0.k.getClass();
-         // Starts the layout node: a new one is created when inserting (composer.S), otherwise the
+         Modifier modifier = ScrollKt.verticalScroll(LayoutModifiers.background(PaddingKt.padding(Modifier.Companion, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, composer, 0), RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+         // Starts the layout node: a new one is created when inserting, otherwise the
          // existing node is reused.
-         composer.Z();
-         if (composer.S) {
-            composer.k(is3.p0);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          // Measure policy, locals, key hash and modifier are applied to the node before any
          // children are emitted.
-         ke7.E(y34.E, composer, measurePolicy);
-         ke7.E(y34.s, composer, locals);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer boxedKeyHash = keyHash;
-         ke7.E(y34.F, composer, boxedKeyHash);
-         ke7.D(composer);
-         ke7.E(y34.f, composer, materialized);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+         ComposerUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          String title = (String)this.titleState.getValue();
          InputCheckResult titleCheck = (InputCheckResult)this.iconState.getValue();
          boolean loading = (Boolean)this.loadingState.getValue();
-         boolean viewModelChanged = composer.h(this.viewModel);
-         Object callback = composer.K();
+         boolean viewModelChanged = composer.changed(this.viewModel);
+         Object callback = composer.rememberedValue();
          // The callback is remembered and rebuilt only when viewModel changed or nothing is stored
          // yet.
-         if (viewModelChanged || callback == wv0.a) {
-            callback = new xi5(this.viewModel, (byte)0);
-            composer.g0(callback);
+         if (viewModelChanged || callback == Composer.Companion.getEmpty()) {
+            LibraryHeaderData viewModel = this.viewModel;
+            callback = (Function1<String, Unit>) text -> {
+               viewModel.setName(text);
+               return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(callback);
          }
 
-         ComposeUtils.CircuitNameValidationField(title, titleCheck, loading, (pk2)callback, composer, 0);
+         PublishContent.CircuitNameValidationField(title, titleCheck, loading, (Function1)callback, composer, 0);
          String subtitle = (String)this.subtitleState.getValue();
          InputCheckResult subtitleCheck = (InputCheckResult)this.colorState.getValue();
          loading = (Boolean)this.loadingState.getValue();
-         viewModelChanged = composer.h(this.viewModel);
-         callback = composer.K();
-         if (viewModelChanged || callback == wv0.a) {
-            callback = new xi5(this.viewModel, (byte)1);
-            composer.g0(callback);
+         viewModelChanged = composer.changed(this.viewModel);
+         callback = composer.rememberedValue();
+         if (viewModelChanged || callback == Composer.Companion.getEmpty()) {
+            LibraryHeaderData viewModel = this.viewModel;
+            callback = (Function1<String, Unit>) text -> {
+               viewModel.setDescription(text);
+               return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(callback);
          }
 
-         ComposeUtils.CircuitCharacterLimitField(subtitle, subtitleCheck, loading, (pk2)callback, composer, 0);
+         PublishContent.CircuitCharacterLimitField(subtitle, subtitleCheck, loading, (Function1)callback, composer, 0);
          String message = (String)this.messageState.getValue();
-         mk2 action;
-         // The action exists only while loading, otherwise a21.c gets null. Each branch opens its
+         Function0 action;
+         // The action exists only while loading, otherwise the language row gets null. Each branch opens its
          // own group key, so remembered state never crosses branches.
          if ((Boolean)this.loadingState.getValue()) {
-            composer.W(216172384);
-            Object remembered = composer.K();
-            if (remembered == wv0.a) {
-               remembered = new ug(this.actionState, (byte)19);
-               composer.g0(remembered);
+            composer.startReplaceGroup(216172384);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+               remembered = new ConfirmAction(this.actionState, (byte)19);
+               composer.updateRememberedValue(remembered);
             }
 
-            action = (mk2)remembered;
-            composer.p(false);
+            action = (Function0)remembered;
+            composer.endReplaceGroup();
          } else {
-            composer.W(216213086);
-            composer.p(false);
+            composer.startReplaceGroup(216213086);
+            composer.endReplaceGroup();
             action = null;
          }
 
-         a21.c(message, action, composer, 0, 0);
-         composer.W(216410371);
-         composer.p(false);
-         // Closes the node started at Z().
-         composer.p(true);
+         PublishDialogs.languageRow(message, action, composer, 0, 0);
+         composer.startReplaceGroup(216410371);
+         composer.endReplaceGroup();
+         // Closes the node started at startReusableNode().
+         composer.endNode();
       } else {
          // Nothing relevant changed, so the previous output is kept.
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      return if7.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,6 +10,10 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -26,6 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -118,24 +123,45 @@ public class CommunityTest {
     @Test
     public void publishWithinTheRulesAndQuotaThenAnotherUserDownloadsFromTheLibrary() throws Exception {
         SimulationProject project = saveCircuit("w1", "Divider");
-        PublishCircuitActivity publish = Robolectric.buildActivity(PublishCircuitActivity.class,
-                PublishCircuitActivity.intent(RuntimeEnvironment.getApplication(), project)).setup().get();
+        Intent intent = PublishCircuitActivity.intent(RuntimeEnvironment.getApplication(), project);
+        PublishCircuitActivity publish = Robolectric.buildActivity(PublishCircuitActivity.class, intent).setup().get();
         signIn(publish, "ada");
-        LibraryHeaderData state = publish.state;
-        state.setName("ab");
-        assertEquals(InputCheckResult.SIZE, state.getNameStatus().getValue());
-        state.setDescription("Too short.");
-        assertEquals(InputCheckResult.SIZE, state.getDescriptionStatus().getValue());
-        state.setName("Divider");
-        state.setDescription("Two resistors halve the source voltage.");
-        assertTrue(state.getCanSend());
-        long now = System.currentTimeMillis();
-        for (int i = 0; i < 6; i++) {
-            state.clearMessage();
-            run(c -> state.send(c));
-            assertEquals(i < 5 ? R.string.send_circuit_success : R.string.error_send_circuit_limit, (int) state.getMessage().getValue());
-        }
-        assertTrue(state.getLimitResetTime().getValue() >= now + 7L * 24 * 3600 * 1000);
+        View window = publish.getWindow().getDecorView();
+        type(window, 0, "ab");
+        assertEquals(1, AppSettingsTest.texts(window, "Characters: 2 (3 - 30)").size());
+        type(window, 1, "Too short.");
+        assertEquals(1, AppSettingsTest.texts(window, "Characters: 10 (30 - 500)").size());
+        SemanticsNode send = AppSettingsTest.clickable(window, "PUBLISH");
+        assertTrue(send.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        type(window, 0, "Divider");
+        type(window, 1, "Two resistors halve the source voltage.");
+        send = AppSettingsTest.clickable(window, "PUBLISH");
+        assertFalse(send.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        AppSettingsTest.click(send);
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(1, AppSettingsTest.texts(question, "Publish \"Divider\" in English?").size());
+        AppSettingsTest.click(AppSettingsTest.clickable(question, "Yes"));
+        settle();
+        assertEquals(1, AppSettingsTest.texts(window, "Circuit published.").size());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(publish).getResultCode());
+        AppSettingsTest.click(AppSettingsTest.nodes(window, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(),
+                () -> List.of()).contains("Cancel")).get(0).getParent());
+        assertTrue(publish.isFinishing());
+
+        // All five upload slots of the last 7 days taken: the limit message, until the oldest frees up.
+        long oldest = System.currentTimeMillis() - 24L * 3600 * 1000;
+        java.util.Map<String, Object> slots = new java.util.HashMap<>();
+        for (int i = 0; i < 5; i++) slots.put("slot_" + i, new com.google.firebase.Timestamp(new java.util.Date(oldest + i)));
+        FirebaseFirestore.getInstance().collection("user").document("ada").update("uploadSlots", slots);
+        publish = Robolectric.buildActivity(PublishCircuitActivity.class, intent).setup().get();
+        window = publish.getWindow().getDecorView();
+        type(window, 1, "Two resistors halve the source voltage.");
+        AppSettingsTest.click(AppSettingsTest.clickable(window, "PUBLISH"));
+        AppSettingsTest.click(AppSettingsTest.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        settle();
+        assertEquals(1, AppSettingsTest.nodes(window, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.of())
+                .stream().anyMatch(t -> t.getText().startsWith("You can publish 5 circuits"))).size());
+        assertEquals(oldest + 7L * 24 * 3600 * 1000, (long) publish.state.getLimitResetTime().getValue());
 
         FirebaseAuth.getInstance().signOut();
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -148,7 +174,7 @@ public class CommunityTest {
         CircuitLibraryView list = find(tab.view, CircuitLibraryView.class);
         list.onReloadRequested();
         settle();
-        assertEquals(5, list.adapter.getItemCount());
+        assertEquals(1, list.adapter.getItemCount());
         Circuit circuit = (Circuit) list.adapter.getItem(0);
         assertEquals("Divider", circuit.getName());
         CircuitLibraryView.onItemClicked(list, circuit);
@@ -194,6 +220,13 @@ public class CommunityTest {
         } finally {
             for (int i = 0; i < 12; i++) firestore.collection("circuits_library").document("c" + i).delete();
         }
+    }
+
+    /** Types into the window's index-th text field, as the keyboard does. */
+    static void type(View window, int index, String text) {
+        SemanticsNode field = AppSettingsTest.nodes(window, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(index);
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of()));
+        ShadowLooper.idleMainLooper();
     }
 
     static <T> T find(View view, Class<T> type) {
