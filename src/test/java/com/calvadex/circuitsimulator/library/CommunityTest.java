@@ -10,6 +10,12 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -17,13 +23,16 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.StartTest;
 import com.calvadex.circuitsimulator.host.HostActivity;
+import com.calvadex.circuitsimulator.settings.AppSettingsTest;
 import com.calvadex.circuitsimulator.library.details.publish.PublishCircuitActivity;
 import com.calvadex.circuitsimulator.splash.SplashActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -38,11 +47,14 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.*;
 
+// Native graphics: the library rows decode their thumbnails.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     @After
@@ -83,7 +95,9 @@ public class CommunityTest {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workspace/" + id + "/" + name);
         dir.mkdirs();
         Files.writeString(new File(dir, "circuit").toPath(), "{\"components\":[{\"type\":\"ResistorModel\"}]}");
-        Files.write(new File(dir, "thumbnail.png").toPath(), new byte[] {1, 2, 3});
+        try (java.io.OutputStream out = Files.newOutputStream(new File(dir, "thumbnail.png").toPath())) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         WorkspaceViewModel workspace = KoinJavaComponent.get(WorkspaceViewModel.class);
         for (Object p : workspace.loadProjects()) if (((SimulationProject) p).getId().equals(id)) return (SimulationProject) p;
         throw new AssertionError(id);
@@ -111,24 +125,45 @@ public class CommunityTest {
     @Test
     public void publishWithinTheRulesAndQuotaThenAnotherUserDownloadsFromTheLibrary() throws Exception {
         SimulationProject project = saveCircuit("w1", "Divider");
-        PublishCircuitActivity publish = Robolectric.buildActivity(PublishCircuitActivity.class,
-                PublishCircuitActivity.intent(RuntimeEnvironment.getApplication(), project)).setup().get();
+        Intent intent = PublishCircuitActivity.intent(RuntimeEnvironment.getApplication(), project);
+        PublishCircuitActivity publish = Robolectric.buildActivity(PublishCircuitActivity.class, intent).setup().get();
         signIn(publish, "ada");
-        LibraryHeaderData state = publish.state;
-        state.setName("ab");
-        assertEquals(InputCheckResult.SIZE, state.getNameStatus().getValue());
-        state.setDescription("Too short.");
-        assertEquals(InputCheckResult.SIZE, state.getDescriptionStatus().getValue());
-        state.setName("Divider");
-        state.setDescription("Two resistors halve the source voltage.");
-        assertTrue(state.getCanSend());
-        long now = System.currentTimeMillis();
-        for (int i = 0; i < 6; i++) {
-            state.clearMessage();
-            run(c -> state.send(c));
-            assertEquals(i < 5 ? R.string.send_circuit_success : R.string.error_send_circuit_limit, (int) state.getMessage().getValue());
-        }
-        assertTrue(state.getLimitResetTime().getValue() >= now + 7L * 24 * 3600 * 1000);
+        View window = publish.getWindow().getDecorView();
+        type(window, 0, "ab");
+        assertEquals(1, AppSettingsTest.texts(window, "Characters: 2 (3 - 30)").size());
+        type(window, 1, "Too short.");
+        assertEquals(1, AppSettingsTest.texts(window, "Characters: 10 (30 - 500)").size());
+        SemanticsNode send = AppSettingsTest.clickable(window, "PUBLISH");
+        assertTrue(send.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        type(window, 0, "Divider");
+        type(window, 1, "Two resistors halve the source voltage.");
+        send = AppSettingsTest.clickable(window, "PUBLISH");
+        assertFalse(send.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        AppSettingsTest.click(send);
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(1, AppSettingsTest.texts(question, "Publish \"Divider\" in English?").size());
+        AppSettingsTest.click(AppSettingsTest.clickable(question, "Yes"));
+        settle();
+        assertEquals(1, AppSettingsTest.texts(window, "Circuit published.").size());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(publish).getResultCode());
+        AppSettingsTest.click(AppSettingsTest.nodes(window, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(),
+                () -> List.of()).contains("Cancel")).get(0).getParent());
+        assertTrue(publish.isFinishing());
+
+        // All five upload slots of the last 7 days taken: the limit message, until the oldest frees up.
+        long oldest = System.currentTimeMillis() - 24L * 3600 * 1000;
+        java.util.Map<String, Object> slots = new java.util.HashMap<>();
+        for (int i = 0; i < 5; i++) slots.put("slot_" + i, new com.google.firebase.Timestamp(new java.util.Date(oldest + i)));
+        FirebaseFirestore.getInstance().collection("user").document("ada").update("uploadSlots", slots);
+        publish = Robolectric.buildActivity(PublishCircuitActivity.class, intent).setup().get();
+        window = publish.getWindow().getDecorView();
+        type(window, 1, "Two resistors halve the source voltage.");
+        AppSettingsTest.click(AppSettingsTest.clickable(window, "PUBLISH"));
+        AppSettingsTest.click(AppSettingsTest.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        settle();
+        assertEquals(1, AppSettingsTest.nodes(window, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.of())
+                .stream().anyMatch(t -> t.getText().startsWith("You can publish 5 circuits"))).size());
+        assertEquals(oldest + 7L * 24 * 3600 * 1000, (long) publish.state.getLimitResetTime().getValue());
 
         FirebaseAuth.getInstance().signOut();
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -141,7 +176,7 @@ public class CommunityTest {
         CircuitLibraryView list = find(tab.view, CircuitLibraryView.class);
         list.onReloadRequested();
         settle();
-        assertEquals(5, list.adapter.getItemCount());
+        assertEquals(1, list.adapter.getItemCount());
         Circuit circuit = (Circuit) list.adapter.getItem(0);
         assertEquals("Divider", circuit.getName());
         CircuitLibraryView.onItemClicked(list, circuit);
@@ -152,6 +187,48 @@ public class CommunityTest {
         // A ban set on the account's document is what the tab's state reads.
         FirebaseFirestore.getInstance().collection("user").document("bob").set(java.util.Map.of("id", "bob", "banned", true));
         assertEquals(true, run(c -> tab.getUserProfileRepository().isBanned(c)));
+    }
+
+    @Test
+    public void theListShowsTenCircuitsAtATimeItsFooterLoadsTheNextAndItsTabsPickTheOrder() throws Exception {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        for (DocumentSnapshot shown : firestore.collection("circuits_library").get().getResult().getDocuments()) shown.getReference().delete();
+        for (int i = 0; i < 12; i++) {
+            firestore.collection("circuits_library").document("c" + i).set(java.util.Map.of("id", "c" + i, "name", "Circuit " + i,
+                    "state", "NEW", "uploadTimestamp", new com.google.firebase.Timestamp(new java.util.Date(1000L * i)), "downloadsCount", 12 - i));
+        }
+        try {
+            HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+            host.binding.pager.setCurrentItem(2, false);
+            settle();
+            LibraryHostPresenter tab = KoinJavaComponent.get(LibraryHostPresenter.class);
+            CircuitLibraryView list = find(tab.view, CircuitLibraryView.class);
+            list.onReloadRequested();
+            settle();
+            // Ten circuits and the footer that loads more.
+            assertEquals(11, list.adapter.getItemCount());
+            assertEquals(1, list.adapter.getItemViewType(10));
+            RecyclerView.ViewHolder footer = list.adapter.onCreateViewHolder(list.binding.recyclerView, 1);
+            footer.itemView.findViewById(R.id.button).performClick();
+            settle();
+            assertEquals(12, list.adapter.getItemCount());
+            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(11)).getName());
+            // The tabs: Latest (selected, with the check), Popular, Top; Top lists by downloads from its first page.
+            for (String type : new String[]{"Latest", "Popular", "Top"}) assertEquals(type, 1, AppSettingsTest.texts(list, type).size());
+            AppSettingsTest.click(AppSettingsTest.clickable(list, "Top"));
+            settle();
+            assertEquals(11, list.adapter.getItemCount());
+            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(0)).getName());
+        } finally {
+            for (int i = 0; i < 12; i++) firestore.collection("circuits_library").document("c" + i).delete();
+        }
+    }
+
+    /** Types into the window's index-th text field, as the keyboard does. */
+    static void type(View window, int index, String text) {
+        SemanticsNode field = AppSettingsTest.nodes(window, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(index);
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of()));
+        ShadowLooper.idleMainLooper();
     }
 
     static <T> T find(View view, Class<T> type) {
