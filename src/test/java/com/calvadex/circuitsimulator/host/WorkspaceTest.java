@@ -266,6 +266,7 @@ public class WorkspaceTest {
         File bravo = save("Bravo");
         HostActivity host = host();
         WorkspaceFragment page = (WorkspaceFragment) ((ViewTypeAdapter) host.binding.pager.getAdapter()).getView(0);
+        ShadowDialog.reset();
         host.optionsMenu.performIdentifierAction(R.id.workspace_menu_export, 0);
         await(() -> ShadowDialog.getLatestDialog() != null);
         confirm();
