@@ -145,11 +145,6 @@ public final class DispatchTask2 implements Action {
                     SessionConfig sessionConfig = (SessionConfig) target;
                     return new Session(sessionConfig);
                 }
-                case 12: {
-                    OnboardingActivity onboardingActivity = (OnboardingActivity) target;
-                    onboardingActivity.startActivity(new Intent(onboardingActivity, HostActivity.class));
-                    return Unit.INSTANCE;
-                }
                 case 13: {
                     DataSource dataSource = (DataSource) target;
                     return dataSource.load();

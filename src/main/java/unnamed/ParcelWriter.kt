@@ -7,7 +7,6 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -268,23 +266,6 @@ abstract class ParcelWriter {
                         baseModifier.padding(top = dimensionResource(R.dimen.onboarding_label_padding))
                     )
                 }
-            }
-        }
-
-        /**
-         * The onboarding's skip text in the top corner (once ThreeArgLambda kind 7, test tag
-         * "onboarding:skip_button"); a tap runs [onSkip] (DispatchTask2 tag 12: the host).
-         */
-        @JvmStatic
-        @Composable
-        fun OnboardingSkip(onSkip: () -> Unit) {
-            Box(Modifier.fillMaxSize()) {
-                Text(
-                    stringResource(R.string.oboarding_skip),
-                    Modifier.align(Alignment.TopEnd).padding(dimensionResource(R.dimen.padding_big))
-                        .testTag("onboarding:skip_button").clickable(onClick = onSkip),
-                    colorResource(R.color.colorPrimaryText)
-                )
             }
         }
 

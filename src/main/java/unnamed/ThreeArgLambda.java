@@ -302,31 +302,6 @@ public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
                     activity.getSaveController().select((Attribute2) ((FlaggedEntry) list.get(index)).attribute);
                     return unit;
                 }
-            case 7:
-                {
-                    lv4 state = (lv4) captured1;
-                    Action action = (Action) captured2;
-                    fj fill = (fj) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    fill.getClass();
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        String text = AnnotationBase.M(R.string.oboarding_skip, composer);
-                        // Both checks run, since | does not short-circuit. The click lambda is
-                        // rebuilt when either state or action changed, so it never holds stale
-                        // captures.
-                        boolean changed = composer.changed(state) | composer.changed(action);
-                        Object onClick = composer.rememberedValue();
-                        if (changed || onClick == empty) {
-                            onClick = new yq3(state, action, (byte) 6);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        TextWidget.render(text, TestTagKt.testTag(LayoutModifiers.clickable(modifier, false, null, (Action) onClick, 15), "onboarding:skip_button"), ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0), 0L, null, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 16376);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 8:
                 {
                     ne1 pager = (ne1) captured1;
