@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
@@ -23,11 +26,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.calvadex.circuitsimulator.R
 import java.util.Locale
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.CheckboxColors
-import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -39,6 +39,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -105,12 +106,14 @@ object TextWidget {
     }
 }
 
-/** material3 Checkbox; a null onCheckedChange shows the mark only. */
+/** The full-screen row's icon: a Crossfade of ComposableLambdas.fullscreenIcon (full-screen or exit) for its state. */
 object CheckboxWidget {
     @JvmStatic
     @Composable
-    fun render(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, colors: CheckboxColors?) {
-        Checkbox(checked, onCheckedChange, modifier ?: Modifier, colors = colors ?: CheckboxDefaults.colors())
+    fun render(checked: Boolean, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String?) {
+        Crossfade(checked, modifier ?: Modifier, animationSpec ?: tween(), label ?: "Crossfade") {
+            ComposableLambdas.fullscreenIcon.invoke(it, currentComposer, 0)
+        }
     }
 }
 

@@ -148,16 +148,6 @@ public final class DispatchTask3 implements Action {
             case 4:
                 ((MessageChannel) receiver).send(argument);
                 return unit;
-            case 5:
-                BooleanProperty booleanProperty = (BooleanProperty) receiver;
-                CircuitToolbarController circuitToolbarController = (CircuitToolbarController) argument;
-                int i = AppSettingsActivity.DEFAULT_MODE;
-                // The flag is cleared and the state flow is set to false before the reset task is
-                // launched.
-                booleanProperty.setValue(Boolean.FALSE);
-                circuitToolbarController.stateFlow.update(Boolean.FALSE);
-                CoroutineLauncher.launch(JsonUtil.scopeOf(circuitToolbarController), null, new ResetSettingsTask(circuitToolbarController, null, (byte) 0), 3);
-                return unit;
             case 6:
                 ((ActionHolder) receiver).action = (Action) argument;
                 return unit;

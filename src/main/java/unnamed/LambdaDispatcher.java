@@ -319,33 +319,6 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     phaseDispatcher.scheduler.schedule(unit);
                 }
                 return unit;
-            case 3:
-                SettingsItem item3 = (SettingsItem) obj;
-                MutableState onClickProp = (MutableState) obj2;
-                Composer composer4 = (Composer) arg0;
-                int intValue2 = (Integer) arg1;
-                int i2 = AppSettingsActivity.DEFAULT_MODE;
-                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    boolean changed3 = composer4.changedInstance(item3);
-                    Object rememberedValue3 = composer4.rememberedValue();
-                    // Only a new item3 instance rebuilds the action; onClickProp is not compared.
-                    if (changed3 || rememberedValue3 == composerEmpty) {
-                        rememberedValue3 = new SettingsClickAction(onClickProp, item3, (byte) 5);
-                        composer4.updateRememberedValue(rememberedValue3);
-                    }
-                    Buttons.textButton((Action) rememberedValue3, null, false, null, null, null, ComposeValues.BUTTON_CONTENT, composer4, 805306368, 510);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
-            case 4:
-                AppSettingsActivity appSettingsActivity = (AppSettingsActivity) obj;
-                SettingsItem item2 = (SettingsItem) obj2;
-                Composer composer3 = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int i1 = AppSettingsActivity.DEFAULT_MODE;
-                appSettingsActivity.ValueTextField(item2, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
-                return unit;
             case 5:
                 SectionRenderer sectRender = (SectionRenderer) obj;
                 Renderer renderer = (Renderer) obj2;

@@ -180,52 +180,6 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                String s = (String) value;
-                MutableState pk = (MutableState) this.arg1;
-                ip settings = (ip) this.arg2;
-                MutableState pk1 = (MutableState) this.arg3;
-
-                int i = AppSettingsActivity.DEFAULT_MODE;
-                // getClass() here and in other branches acts as a null check and throws
-                // NullPointerException on null.
-                s.getClass();
-                try {
-                    double parseDouble = Double.parseDouble(s);
-                    // The accepted time step runs from 1e-12 to 0.5, both inclusive. For example,
-                    // "1e-5" is saved, while "0.6" or text that does not parse only sets the error
-                    // flag. Nothing is persisted then.
-                    if (parseDouble < 1.0E-12d || parseDouble > 0.5d) {
-                        pk.setValue(Boolean.TRUE);
-                    } else {
-                        pk.setValue(Boolean.FALSE);
-                        settings.K.i(s);
-                        settings.c.c("default_time_step", s);
-                    }
-                } catch (NumberFormatException e) {
-                    pk.setValue(Boolean.TRUE);
-                }
-                // The raw text is always written back, valid or not, so the field keeps showing
-                // what was typed.
-                pk1.setValue(s);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                tv3 tv = (tv3) value;
-                ArrayList arrayList = (ArrayList) this.arg1;
-                Object p2 = this.arg2;
-                Theme theme = (Theme) this.arg3;
-
-                int i = AppSettingsActivity.DEFAULT_MODE;
-                tv.getClass();
-                int size = arrayList.size();
-                rf rf = new rf(arrayList, (byte) 1);
-                fp fp = new fp(arrayList, theme, arrayList, (Function1) p2);
-                // The item count is the list size at this moment, and both lambdas capture the
-                // same list.
-                tv.i.a(size, new sv3(rf, new tu0(2039820996, true, fp)));
-                return Unit.INSTANCE;
-            }
             case 5: {
                 z17 z = (z17) value;
                 MutableState state = (MutableState) this.arg1;
@@ -523,21 +477,6 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 }
                 // This kind returns null rather than Unit.INSTANCE.
                 return null;
-            }
-            case 16: {
-                tv3 tv = (tv3) value;
-                List list = (List) this.arg1;
-                Locale locale = (Locale) this.arg3;
-                Function1 action = (Function1) this.arg2;
-
-                tv.getClass();
-                int size2 = list.size();
-                wq wq = new wq(list, (byte) 3);
-                up3 up3 = new up3(list, locale, action);
-                // As in kind 4, the count is the current list size, and the list is shared with
-                // the item lambdas.
-                tv.i.a(size2, new sv3(wq, new tu0(802480018, true, up3)));
-                return Unit.INSTANCE;
             }
             case 26: {
                 n75 scope = (n75) value;

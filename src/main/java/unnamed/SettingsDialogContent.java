@@ -1,21 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.settings.AppSettingsActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two composable bodies picked by kind. Kind 0 wraps a kind 1 instance in a
  * surface with 10 dp corners in colorPrimaryLight. Any other kind emits the content.
  */
-public final class SettingsDialogContent implements BiInvocable {
+public final class SettingsDialogContent implements Function2 {
    public final byte kind;
    public final ArrayList items;
    public final Theme selected;
-   public final Action2 callback;
+   public final Function1 callback;
 
-   public SettingsDialogContent(ArrayList items, Theme selected, Action2 callback, byte kind) {
+   public SettingsDialogContent(ArrayList items, Theme selected, Function1 callback, byte kind) {
       this.kind = kind;
       this.items = items;
       this.selected = selected;
@@ -25,43 +36,43 @@ public final class SettingsDialogContent implements BiInvocable {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
-      Action2 callback = this.callback;
+      Unit unit = Unit.INSTANCE;
+      Function1 callback = this.callback;
       Theme selected = this.selected;
       ArrayList items = this.items;
       switch (kind) {
          case 0: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            int settingsFlag = AppSettingsActivity.Y;
-            if (composer.N(changed & 1, (changed & 3) != 2)) {
-               EmitTarget modifier = EmitTargets.k(EmitTargets.a);
-               long color = Solver.g(R.color.colorPrimaryLight, composer);
-               SurfaceKt.a(modifier, RoundedCornerShapes.a(10.0F), color, 0L, 0.0F,
-                     ComposableLambdaKt.A(2089492342, new SettingsDialogContent(items, selected, callback, (byte) 1), composer),
+            int settingsFlag = AppSettingsActivity.DEFAULT_MODE;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               long color = ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0);
+               SurfaceWidget.render(modifier, CornerShapes.rounded(10.0F), color, 0L, 0.0F,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(2089492342, true, new SettingsDialogContent(items, selected, callback, (byte) 1), composer, 54),
                      composer, 12582918, 120);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          default: {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            int settingsFlag = AppSettingsActivity.Y;
-            if (composer.N(changed & 1, (changed & 3) != 2)) {
+            int settingsFlag = AppSettingsActivity.DEFAULT_MODE;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Non-short-circuit | makes all three checks run on every pass. The dispatcher is
                // rebuilt only when one of them reports a change or nothing has been stored yet.
                // Otherwise the stored one is reused.
-               boolean invalid = composer.h(items) | composer.d(selected.ordinal()) | composer.f(callback);
-               Object remembered = composer.K();
-               if (invalid || remembered == ComposerKt.a) {
-                  remembered = new LambdaDispatcher2(items, selected, callback, (byte) 4);
-                  composer.g0(remembered);
+               boolean invalid = composer.changedInstance(items) | composer.changed(selected.ordinal()) | composer.changed(callback);
+               Object remembered = composer.rememberedValue();
+               if (invalid || remembered == Composer.Companion.getEmpty()) {
+                  remembered = new SettingsListCallback(items, selected, callback, (byte) 4);
+                  composer.updateRememberedValue(remembered);
                }
-               Interaction.f(null, null, null, null, null, null, false, null, (Action2) remembered, composer, 0);
+               LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) remembered, composer, 0, 511);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

@@ -142,49 +142,6 @@ public final class SettingsScreenLambda implements TernaryFunction {
                 LaunchEffects.bind(snapshot, emitTarget, (BinaryFunction) rememberedValue5, composer, 8);
                 return unit;
             }
-            case 1: {
-                AppSettingsActivity appSettingsActivity = (AppSettingsActivity) this.first;
-                SettingsState settingsState = (SettingsState) this.second;
-                ArrayList arrayList = (ArrayList) this.third;
-                MutableProperty state = (MutableProperty) this.fourth;
-                ColumnContentScope columnScope = (ColumnContentScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
-                int defaultMode = AppSettingsActivity.DEFAULT_MODE;
-                columnScope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String stringResource = AnnotationBase.stringResource(R.string.app_settings_simulation, composer2);
-                    long colorOf = Solver.colorOf(R.color.colorAccent, composer2);
-                    float dimen = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    float dimen2 = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    float dimen3 = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    TextComposables.text(stringResource, PaddingUtils.paddingSides(BaseModifier.INSTANCE, dimen, dimen3, dimen2, 0.0f, 8), colorOf, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ContentColorHolder) composer2.consume(ContentLocals.LOCAL_TEXT_STYLES)).buttonTextStyle, composer2, 0, 0, 131064);
-                    appSettingsActivity.ValueTextField(settingsState, composer2, 8);
-                    // This is a linear search for the first item whose id equals the current
-                    // simulation mode. The list must hold one; otherwise Preconditions.fail is
-                    // called and null is returned.
-                    Iterator it = arrayList.iterator();
-                    SectionItem setting;
-                    do {
-                        if (!it.hasNext()) {
-                            Preconditions.fail("Collection contains no element matching the predicate.");
-                            return null;
-                        }
-                        setting = (SectionItem) it.next();
-                    } while (setting.id != settingsState.simulationMode.get());
-                    // The callback is remembered with no keys, so it stays bound to the state from
-                    // the first composition.
-                    Object rememberedValue6 = composer2.rememberedValue();
-                    if (rememberedValue6 == emptyLazy) {
-                        rememberedValue6 = new PropertyCallback(state, (byte) 2);
-                        composer2.updateRememberedValue(rememberedValue6);
-                    }
-                    appSettingsActivity.SectionCard(setting, (Action) rememberedValue6, composer2, 48);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 BinaryFunction binaryFunction = (BinaryFunction) this.first;
                 ModifierHolder modifierHolder = (ModifierHolder) this.second;

@@ -2,38 +2,24 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -46,10 +32,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.calvadex.circuitsimulator.R
@@ -70,10 +59,13 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     @JvmField val cornerPadding: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("corner_padding"))
     /** The language picked on this screen; null shows the configuration's. */
     @JvmField val localeState: MutableState<Locale?> = mutableStateOf(null)
-    /** The saved default time step ("default_time_step"; TimeStepInput checks 1e-12..0.5 before saving). */
+    /** The saved default time step ("default_time_step"; TimeStepCallback checks 1e-12..0.5 before saving). */
     @JvmField val inputValue: MutableState<String> = mutableStateOf(preferences.getString("default_time_step"))
     /** The theme of new circuits (the simulation section's card), by Theme ordinal ("default_theme"). */
     @JvmField val simulationMode: MutableIntState = mutableIntStateOf(preferences.getString("default_theme").toIntOrNull() ?: 0)
+    /** Signed in: the delete-account button is on; its confirmation turns it off. */
+    @JvmField val signedIn: MutableState<Boolean> =
+        mutableStateOf(KoinJavaComponent.get<GoogleSignInHelper>(GoogleSignInHelper::class.java).isSignedIn())
 
     fun setAutosave(value: Boolean) = save("autosave", autosave, value)
     fun setFullscreen(value: Boolean) = save("fullscreen", fullscreen, value)
@@ -93,8 +85,6 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     fun selectLocale(context: Context, locale: Locale) {
         if (KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java).trySetLocale(context, locale)) localeState.value = locale
     }
-
-    fun isSignedIn(): Boolean = KoinJavaComponent.get<GoogleSignInHelper>(GoogleSignInHelper::class.java).isSignedIn()
 
     /** Asks for the account's deletion (UserProfileRepository, over the sign-in helper); no network or no sign-in fails. */
     fun deleteAccount() {
@@ -168,10 +158,13 @@ class CornerPaddingAction(
     }
 }
 
-/** The language row's click: opens the language list. */
-class LanguageAction(private val showList: State<Boolean>, kind: Byte) : () -> Unit {
+/**
+ * Sets a dialog's flag: kinds 1 to 3 open the language list, the theme picker and the delete-account confirmation
+ * (the language row's, the theme card's and the delete button's clicks), kind 4 closes the confirmation.
+ */
+class LanguageAction(private val showList: State<Boolean>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        (showList as MutableState<Boolean>).value = true
+        (showList as MutableState<Boolean>).value = kind.toInt() != 4
     }
 }
 
@@ -196,44 +189,16 @@ class CornerRecompose(
         activity.CornerPaddingItem(checked, onInfoClick, onCheckedChange, composer, changed or 1)
 }
 
-/** Restart block of SectionCard (kind 3), SettingsScreen (kind 4) and ValueTextField (kind 5, no onClick). */
+/** Restart block of SectionCard (kind 3) and SettingsScreen (kind 4). */
 class RecomposeLambda(
     private val kind: Byte, private val changed: Int, private val activity: AppSettingsActivity, private val first: Any,
-    private val onClick: (() -> Unit)?
+    private val onClick: () -> Unit
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
-        3 -> activity.SectionCard(first as SectionItem, onClick, composer, changed or 1)
-        4 -> activity.SettingsScreen(first as SettingsViewModel, onClick, composer, changed or 1)
-        else -> activity.ValueTextField(first as SettingsViewModel, composer, changed or 1)
+    override fun invoke(composer: Composer, ignored: Int) = if (kind.toInt() == 3) {
+        activity.SectionCard(first as SectionItem, onClick, composer, changed or 1)
+    } else {
+        activity.SettingsScreen(first as SettingsViewModel, onClick, composer, changed or 1)
     }
-}
-
-/**
- * The time step field's onValueChange: a value from 1e-12 to 0.5 (both included) clears the error flag and is saved as
- * "default_time_step"; anything else, or text that doesn't parse, only sets the flag. The text is kept either way.
- */
-class TimeStepInput(
-    private val error: MutableState<Boolean>, private val viewModel: SettingsViewModel, private val text: MutableState<String>
-) : (String) -> Unit {
-    override fun invoke(value: String) {
-        val step = value.toDoubleOrNull()
-        if (step == null || step < 1.0E-12 || step > 0.5) {
-            error.value = true
-        } else {
-            error.value = false
-            viewModel.setTimeStep(value)
-        }
-        text.value = value
-    }
-}
-
-/** The time step field's label and placeholder. */
-object TimeStepTexts {
-    @JvmField
-    val label = composable { Text(stringResource(R.string.app_settings_default_timestep)) }
-
-    @JvmField
-    val placeholder = composable { Text(stringResource(R.string.app_settings_time)) }
 }
 
 /** Restart block of OptionPicker. */
@@ -256,10 +221,13 @@ class SettingsRootContent(private val activity: AppSettingsActivity, kind: Byte)
         }
     })
 
-/** The scaffold's top bar: back arrow calling onBack. */
+/** The scaffold's top bar: the white back arrow (ComposableLambdas.backArrow) on the accent colour, calling onBack. */
 @OptIn(ExperimentalMaterial3Api::class)
 class SettingsLambda0(private val onBack: () -> Unit, kind: Byte) : (Composer, Int) -> Unit by composable({
-    TopAppBar({}, navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
+    TopAppBar(
+        {}, navigationIcon = { IconButton(onBack, content = ComposableLambdas.backArrow as @Composable () -> Unit) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(R.color.colorAccent))
+    )
 })
 
 /** The scaffold's snackbar host. */
@@ -267,7 +235,10 @@ class SettingsLambda1(private val host: SnackbarHostState, kind: Byte) : (Compos
     SnackbarHost(host)
 })
 
-/** The scaffold's content, scrolled: general (SettingsContent), simulation (time step field, theme card), account; the language list. */
+/**
+ * The scaffold's content, scrolled: the general (SettingsContent), simulation (SimulationSection) and account
+ * (SettingsAccountSection) sections; the theme picker (OptionPicker) and the language list (LocaleListContent).
+ */
 class ContentWrapper(
     private val viewModel: SettingsViewModel, private val activity: AppSettingsActivity, private val host: SnackbarHostState
 ) : (PaddingValues, Composer, Int) -> Unit {
@@ -275,17 +246,15 @@ class ContentWrapper(
         val scope = rememberCoroutineScope()
         val showLanguages = remember { mutableStateOf(false) }
         val showThemes = remember { mutableStateOf(false) }
+        val themeCards = remember { ArrayList(themeItems) }
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             val general = SettingsContent(
                 activity, viewModel.autosave, viewModel, true, viewModel.fullscreen, viewModel.cornerPadding, scope, host,
                 showLanguages
             )
             general.invoke(this, currentComposer, 0)
-            SectionTitle(R.string.app_settings_simulation)
-            activity.ValueTextField(viewModel, currentComposer, 0)
-            val item = themeItems.first { it.id == viewModel.simulationMode.intValue }
-            activity.SectionCard(item, { showThemes.value = true }, currentComposer, 48)
-            AccountSection(viewModel)
+            SimulationSection(activity, viewModel, themeCards, showThemes).invoke(this, currentComposer, 0)
+            SettingsAccountSection(viewModel.signedIn, viewModel).invoke(this, currentComposer, 0)
         }
         if (showThemes.value) {
             val themes = Theme.values()
@@ -295,73 +264,46 @@ class ContentWrapper(
             }, currentComposer, 0)
         }
         if (showLanguages.value) {
-            val helper = remember { KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java) }
-            val locales = remember { helper.supportedLocales.map { Locale(it as String) } }
+            val locales = remember { KoinJavaComponent.get<LocaleHelper>(LocaleHelper::class.java).supportedLocales.map { Locale(it as String) } }
+            val current = viewModel.localeState.value ?: LocalConfiguration.current.locales[0]
             Dialog({ showLanguages.value = false }) {
-                Surface(shape = RoundedCornerShape(10.dp), color = colorResource(R.color.colorPrimaryLight)) {
-                    LazyColumn {
-                        items(locales) { locale ->
-                            Text(
-                                locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) },
-                                Modifier.fillMaxWidth().clickable {
-                                    showLanguages.value = false
-                                    viewModel.selectLocale(activity, locale)
-                                }.padding(dimensionResource(R.dimen.padding_medium))
-                            )
-                        }
-                    }
-                }
+                LocaleListContent(locales, current, { locale: Locale ->
+                    showLanguages.value = false
+                    viewModel.selectLocale(activity, locale)
+                }, 0).invoke(currentComposer, 0)
             }
         }
     }(composer, changed)
-
-    /** A section's title, as SettingsContent's. */
-    @Composable
-    private fun SectionTitle(title: Int) {
-        val padding = dimensionResource(R.dimen.padding_medium)
-        Text(
-            stringResource(title), Modifier.padding(start = padding, top = padding, end = padding),
-            colorResource(R.color.colorAccent), style = MaterialTheme.typography.titleMedium
-        )
-    }
-
-    /** Account: delete the account after a confirmation (enabled when signed in). */
-    @Composable
-    private fun AccountSection(viewModel: SettingsViewModel) {
-        val padding = dimensionResource(R.dimen.padding_medium)
-        var confirm by remember { mutableStateOf(false) }
-        SectionTitle(R.string.app_settings_account)
-        OutlinedButton({ confirm = true }, Modifier.padding(padding), enabled = remember { viewModel.isSignedIn() }) {
-            Text(stringResource(R.string.app_settings_delete_account), color = colorResource(R.color.colorError))
-        }
-        if (confirm) {
-            AlertDialog(
-                { confirm = false },
-                confirmButton = {
-                    TextButton({ confirm = false; viewModel.deleteAccount() }) {
-                        Text(stringResource(R.string.app_settings_delete_account_confirm), color = colorResource(R.color.colorError))
-                    }
-                },
-                dismissButton = { TextButton({ confirm = false }) { Text(stringResource(android.R.string.cancel)) } },
-                title = { Text(stringResource(R.string.app_settings_delete_account_title)) },
-                text = { Text(stringResource(R.string.app_settings_delete_account_message)) }
-            )
-        }
-    }
 }
 
-/** OptionPicker's dialog content: one radio row per option. */
-class ContentLambda3(
-    private val options: ArrayList<Theme>, private val current: Theme, private val onSelect: (Theme) -> Unit, kind: Byte
-) : (Composer, Int) -> Unit by composable({
-    Surface(shape = MaterialTheme.shapes.medium) {
-        Column(Modifier.padding(dimensionResource(R.dimen.padding_medium))) {
-            for (option in options) {
-                Row(Modifier.clickable { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(option == current, { onSelect(option) })
-                    Text(option.name)
-                }
-            }
+/** A row of the theme picker's list (SettingsListCallback kind 4): the theme's radio and name; a tap hands it to onSelect. */
+class ThemeListItem(
+    private val options: List<Theme>, private val current: Theme, private val onSelect: (Theme) -> Unit
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composable {
+        val option = options[index]
+        Row(Modifier.clickable { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(option == current, { onSelect(option) })
+            Text(option.name)
         }
-    }
+    }(composer, changed)
+}
+
+/** A row of the language list (SettingsListCallback kind 16): the language in its own tongue; a tap hands it to onSelect. */
+class LocaleListItem(
+    private val locales: List<Locale>, private val current: Locale, private val onSelect: (Locale) -> Unit
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composable {
+        val locale = locales[index]
+        Text(
+            locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) },
+            Modifier.fillMaxWidth().clickable { onSelect(locale) }.padding(dimensionResource(R.dimen.padding_medium)),
+            colorResource(if (locale.language == current.language) R.color.colorAccent else R.color.colorPrimaryText)
+        )
+    }(composer, changed)
+}
+
+/** The delete-account confirmation's cancel button: closes the dialog. */
+class DismissButton(private val showDialog: MutableState<Boolean>, kind: Byte) : (Composer, Int) -> Unit by composable({
+    TextButton({ showDialog.value = false }) { ComposableLambdas.cancelText.invoke(this, currentComposer, 0) }
 })

@@ -63,69 +63,6 @@ public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
         // The casts in each case must match the mode passed to the constructor; a mismatch throws
         // ClassCastException.
         switch (mode) {
-            case 0:
-                {
-                    State state = (MutableState) captured1;
-                    ip host = (ip) captured2;
-                    fs0 scope = (fs0) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    int unused = AppSettingsActivity.DEFAULT_MODE;
-                    scope.getClass();
-                    // The second argument is true unless the 0x11 bits of flags equal exactly 16.
-                    // N uses it together with bit 0 to decide whether the body runs now or
-                    // composer.skipToGroupEnd() is called.
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        String title = AnnotationBase.M(R.string.app_settings_account, composer);
-                        long accentColor = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
-                        float left = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        float right = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-                        TextWidget.render(title, PaddingUtils.paddingSides(Modifier.Companion, left, top, right, 0.0F, 8), accentColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 0, 0, 8184);
-                        // Remember pattern: the value is created only when the slot holds the
-                        // empty marker, then stored with g0, so the flag outlives recomposition.
-                        Object rememberedState = composer.rememberedValue();
-                        if (rememberedState == empty) {
-                            rememberedState = ParcelWriter.C(Boolean.FALSE);
-                            composer.updateRememberedValue(rememberedState);
-                        }
-                        MutableState showDialog = (MutableState) rememberedState;
-                        boolean checked = (Boolean) state.getValue();
-                        Modifier checkboxModifier = PaddingUtils.s(wh6.a, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0));
-                        DrawPadding padding = sb0.a;
-                        ColorSet colors = sb0.b(ColorResources_androidKt.colorResource(R.color.colorError, composer, 0), 0L, ColorResources_androidKt.colorResource(R.color.colorDisabled, composer, 0), composer, 10);
-                        i06 corners = j06.a(4.0F);
-                        Object onCheckedChange = composer.rememberedValue();
-                        // Creating this lambda once is enough because it captures only showDialog,
-                        // which is itself remembered.
-                        if (onCheckedChange == empty) {
-                            onCheckedChange = new ug(showDialog, (byte) 3);
-                            composer.updateRememberedValue(onCheckedChange);
-                        }
-                        ParcelWriter.g((Action) onCheckedChange, checkboxModifier, checked, corners, colors, null, bx7.a, composer, 805306374, 480);
-                        // Each branch opens a group under its own key and closes it with p(false).
-                        // The two calls must stay paired, or later slots read the wrong values.
-                        if ((Boolean) showDialog.getValue()) {
-                            composer.startReplaceGroup(595238595);
-                            long primaryLight = ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0);
-                            long accent = ColorResources_androidKt.colorResource(R.color.colorAccent, composer, 0);
-                            long primaryText = ColorResources_androidKt.colorResource(R.color.colorPrimaryText, composer, 0);
-                            Object onDismiss = composer.rememberedValue();
-                            if (onDismiss == empty) {
-                                onDismiss = new ug(showDialog, (byte) 4);
-                                composer.updateRememberedValue(onDismiss);
-                            }
-                            IndexChecks.a((Action) onDismiss, ComposableLambdaKt.rememberComposableLambda(1485940294, true, new LambdaDispatcher(host, showDialog, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(76219652, true, new cd(showDialog, (byte) 1), composer, 54), bx7.d, bx7.e, null, primaryLight, 0L, accent, primaryText, null, composer, 1772598, 12948);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(596967279);
-                            composer.endReplaceGroup();
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     String text = (String) captured1;

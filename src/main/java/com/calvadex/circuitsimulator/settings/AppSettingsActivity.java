@@ -43,7 +43,7 @@ import unnamed.AnnotationBase;
 import unnamed.ButtonWidget;
 import unnamed.CheckboxWidget;
 import unnamed.ComposerUpdater;
-import unnamed.ContentLambda3;
+import unnamed.ComposableLambdas;
 import unnamed.ContentWrapper;
 import unnamed.CornerRecompose;
 import androidx.compose.ui.graphics.Shape;
@@ -52,13 +52,13 @@ import unnamed.IconDrawer;
 import unnamed.IconStore;
 import androidx.compose.foundation.text.KeyboardOptions;
 import unnamed.SectionCardContent;
-import unnamed.TimeStepInput;
+import unnamed.TimeStepCallback;
 import androidx.compose.material3.SnackbarHostState;
 import unnamed.OptionRecompose;
 import unnamed.PaddingUtils;
 import unnamed.PathDefaults;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import unnamed.TimeStepTexts;
+import unnamed.SettingsDialogContent;
 import unnamed.RecomposeLambda;
 import unnamed.ScaffoldWidget;
 import unnamed.SectionItem;
@@ -78,6 +78,7 @@ import unnamed.TextWidget;
 import unnamed.Theme;
 import unnamed.ToggleRecompose;
 import unnamed.VectorBuilder;
+import unnamed.ValueTextFieldRestart;
 import unnamed.ViewModelInitializer;
 
 /**
@@ -517,8 +518,8 @@ public final class AppSettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Same layout as AutosaveItem, with a checkbox in place of the icon. The checkbox receives
-     * only checked, and only the switch receives onCheckedChange.
+     * Same layout as AutosaveItem, with the full-screen or exit icon (CheckboxWidget) in place of
+     * the save icon. The icon receives only checked, and only the switch receives onCheckedChange.
      */
     public final void FullscreenItem(boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(1875014205);
@@ -567,8 +568,8 @@ public final class AppSettingsActivity extends AppCompatActivity {
             ComposerUpdater.set(setKeyHash, composer, innerKeyHash);
             ComposerUpdater.set(setModifier, composer, innerMaterialized);
             Boolean checkedValue = checked;
-            // The checked slot bits are computed once here and forwarded to both the checkbox and
-            // the switch.
+            // The checked slot bits are computed once here and forwarded to both the icon and the
+            // switch.
             int checkedBits = dirty & 0xe;
             CheckboxWidget.render(checkedValue, null, null, null, composer, checkedBits | 0x6000);
             Modifier labelModifier = PaddingUtils.paddingSides(base,
@@ -653,7 +654,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // onDismiss as the same (128).
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(2039241371, true, new ContentLambda3(options, current, onSelect, (byte) 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2039241371, true, new SettingsDialogContent(options, current, onSelect, (byte) 0), composer, 54),
                     composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -763,7 +764,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             if (changeCheck != 0 || callback == empty) {
                 // The wrapper captures both states and settings, so it must be rebuilt when
                 // settings changes, or it would keep updating the old view model.
-                callback = new TimeStepInput(
+                callback = new TimeStepCallback(
                     boolState, settings, stringState
                 );
                 scope.updateRememberedValue(callback);
@@ -774,8 +775,8 @@ public final class AppSettingsActivity extends AppCompatActivity {
                 (Function1) callback,
                 modifier,
                 false, null,
-                TimeStepTexts.label,
-                TimeStepTexts.placeholder,
+                ComposableLambdas.labelContent,
+                ComposableLambdas.placeholderContent,
                 null, booleanValue,
                 null, options,
                 null, true, 0, 0, null,
@@ -789,10 +790,10 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // The rerun block carries the original changed and this settings instance.
         ScopeUpdateScope record = scope.endRestartGroup();
         if (record != null) {
-            record.updateScope(new RecomposeLambda(
-                (byte) 5, changed,
+            record.updateScope(new ValueTextFieldRestart(
+                changed,
                 this,
-                settings, null
+                settings
             ));
         }
     }
