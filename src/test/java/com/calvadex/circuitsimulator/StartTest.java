@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -93,5 +97,38 @@ public class StartTest {
             host.binding.navigationView.getMenu().performIdentifierAction(items[i], 0);
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theWelcomePagesLanguageListAppliesTheChosenLanguage() {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        clickText("English", 0);
+        clickText("English", 1);
+        assertEquals("en", onboarding.getSharedPreferences("locale_preferences", 0).getString("locale_language", null));
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    /** Runs the click of the first clickable node at or above the nth node (in all windows, popups last) showing text. */
+    private static void clickText(String text, int nth) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            List<View> views = new ArrayList<>(List.of(WindowManagerGlobal.getInstance().getRootView(name)));
+            for (int i = 0; i < views.size(); i++) {
+                if (views.get(i) instanceof RootForTest) nodes.add(((RootForTest) views.get(i)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                else if (views.get(i) instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
+        List<SemanticsNode> found = new ArrayList<>();
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.of())
+                    .stream().anyMatch(s -> s.getText().equals(text))) found.add(nodes.get(i));
+            nodes.addAll(nodes.get(i).getChildren());
+        }
+        SemanticsNode node = found.get(nth);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // a bounded run: an open popup keeps posting to the main looper, so it never goes idle here
+        for (int i = 0; i < 300; i++) shadowOf(Looper.getMainLooper()).runOneTask();
     }
 }
