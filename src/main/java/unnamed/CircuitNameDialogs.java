@@ -8,9 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.calvadex.circuitsimulator.R;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /** The workspace's name dialog (rename and copy of a circuit). */
 public final class CircuitNameDialogs {
@@ -19,19 +17,15 @@ public final class CircuitNameDialogs {
 
     /**
      * Asks for a name, prefilled with the circuit's: WorkspaceNameValidator checks each edit
-     * (3 to 30 letters, digits or spaces) and enables the action button; the action hands the
-     * trimmed name and the circuit to callback.
+     * (3 to 30 letters, digits or spaces) and enables the action button; the action
+     * (NameDialogAction) hands the trimmed name and the circuit to callback.
      */
     public static void showNameDialog(Context context, int titleRes, int actionRes, SimulationProject circuit, Function2 callback) {
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         dialog.title(titleRes, null);
         DialogInputExtKt.input(dialog, null, null, circuit.getName(), null, InputType.TYPE_CLASS_TEXT, null, false, false, (Function2) new WorkspaceNameValidator(dialog, (byte) 0));
         DialogInputExtKt.getInputField(dialog).setFilters(new InputFilter[]{new ValidatingFilter(30)});
-        dialog.positiveButton(actionRes, null, d -> {
-            String name = StringsKt.trim((CharSequence) DialogInputExtKt.getInputField(d).getText().toString()).toString();
-            callback.invoke(name, circuit);
-            return Unit.INSTANCE;
-        });
+        dialog.positiveButton(actionRes, null, new NameDialogAction(dialog, callback, circuit));
         dialog.negativeButton(R.string.dialog_cancel, null, null);
         dialog.show();
     }

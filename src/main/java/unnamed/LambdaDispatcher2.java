@@ -197,15 +197,6 @@ public final class LambdaDispatcher2 implements Function1<Object, Object> {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                MaterialDialog q = (MaterialDialog) this.arg1;
-                Function2 callback = (Function2) this.arg2;
-                Object qv = this.arg3;
-
-                Editable text = DialogInputExtKt.getInputField(q).getText();
-                callback.invoke(StringsKt.trim(text).toString(), qv);
-                return Unit.INSTANCE;
-            }
             case 8: {
                 float floatValue = ((Float) value).floatValue();
                 t01 node = (t01) this.arg1;
