@@ -142,49 +142,6 @@ public final class SettingsScreenLambda implements TernaryFunction {
                 LaunchEffects.bind(snapshot, emitTarget, (BinaryFunction) rememberedValue5, composer, 8);
                 return unit;
             }
-            case 1: {
-                AppSettingsActivity appSettingsActivity = (AppSettingsActivity) this.first;
-                SettingsState settingsState = (SettingsState) this.second;
-                ArrayList arrayList = (ArrayList) this.third;
-                MutableProperty state = (MutableProperty) this.fourth;
-                ColumnContentScope columnScope = (ColumnContentScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
-                int defaultMode = AppSettingsActivity.DEFAULT_MODE;
-                columnScope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String stringResource = AnnotationBase.stringResource(R.string.app_settings_simulation, composer2);
-                    long colorOf = Solver.colorOf(R.color.colorAccent, composer2);
-                    float dimen = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    float dimen2 = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    float dimen3 = DimenResources.dimen(R.dimen.padding_medium, composer2);
-                    TextComposables.text(stringResource, PaddingUtils.paddingSides(BaseModifier.INSTANCE, dimen, dimen3, dimen2, 0.0f, 8), colorOf, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ((ContentColorHolder) composer2.consume(ContentLocals.LOCAL_TEXT_STYLES)).buttonTextStyle, composer2, 0, 0, 131064);
-                    appSettingsActivity.ValueTextField(settingsState, composer2, 8);
-                    // This is a linear search for the first item whose id equals the current
-                    // simulation mode. The list must hold one; otherwise Preconditions.fail is
-                    // called and null is returned.
-                    Iterator it = arrayList.iterator();
-                    SectionItem setting;
-                    do {
-                        if (!it.hasNext()) {
-                            Preconditions.fail("Collection contains no element matching the predicate.");
-                            return null;
-                        }
-                        setting = (SectionItem) it.next();
-                    } while (setting.id != settingsState.simulationMode.get());
-                    // The callback is remembered with no keys, so it stays bound to the state from
-                    // the first composition.
-                    Object rememberedValue6 = composer2.rememberedValue();
-                    if (rememberedValue6 == emptyLazy) {
-                        rememberedValue6 = new PropertyCallback(state, (byte) 2);
-                        composer2.updateRememberedValue(rememberedValue6);
-                    }
-                    appSettingsActivity.SectionCard(setting, (Action) rememberedValue6, composer2, 48);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 BinaryFunction binaryFunction = (BinaryFunction) this.first;
                 ModifierHolder modifierHolder = (ModifierHolder) this.second;
@@ -209,79 +166,6 @@ public final class SettingsScreenLambda implements TernaryFunction {
                     PaddingUtils.DEFAULT_DECORATOR.decorate(label, Boolean.TRUE, contentScope, function3, action, composer3, (intValue3 << 9) & 7168);
                 } else {
                     composer3.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 3: {
-                ArrayList items = (ArrayList) this.first;
-                Action2 invoke = (Action2) this.second;
-                String settingValue = (String) this.third;
-                MutableProperty state2 = (MutableProperty) this.fourth;
-                ColumnContentScope columnScope2 = (ColumnContentScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
-                int intValue4 = (Integer) obj3;
-                columnScope2.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Iterator it2 = items.iterator();
-                    // One menu item is emitted per string, in list order.
-                    while (it2.hasNext()) {
-                        String item = (String) it2.next();
-                        ComposableContent content = ComposableLambdas.composableLambda(-1083423273, new AnnotatedText(item, (byte) 6), composer4);
-                        // The click callback is rebuilt when invoke or the item changes. state2 is
-                        // not a key, so the first one seen is kept.
-                        boolean z4 = composer4.changed(invoke) | composer4.changed(item);
-                        Object nextSlot2 = composer4.rememberedValue();
-                        if (z4 || nextSlot2 == emptyLazy) {
-                            nextSlot2 = new PropertyCallbackSet(invoke, item, state2);
-                            composer4.updateRememberedValue(nextSlot2);
-                        }
-                        Action onClick = (Action) nextSlot2;
-                        float f = ChannelRef.ITEM_SPACING;
-                        // The item equal to settingValue is shown in the accent color, and the
-                        // rest in the secondary text color.
-                        long colorOf2 = Solver.colorOf(NullSafe.areEqual(item, settingValue) ? R.color.colorAccent : R.color.colorSecondaryText, composer4);
-                        long j = ColorValues.UNSPECIFIED;
-                        ColorSchemeValues colorScheme = (ColorSchemeValues) composer4.consume(TextStyleLocals.LOCAL_COLOR_SCHEME);
-                        TextColors colors = colorScheme.menuItemColors;
-                        // Default colors are derived once per scheme from tokens, with each
-                        // disabled color given its own opacity, and then cached on the scheme.
-                        if (colors == null) {
-                            long textColor = TextStyleLocals.fromToken(colorScheme, Equality.ITEM_LABEL_COLOR);
-                            long leadingIconColor = TextStyleLocals.fromToken(colorScheme, Equality.ITEM_LEADING_ICON_COLOR);
-                            long trailingIconColor = TextStyleLocals.fromToken(colorScheme, Equality.ITEM_TRAILING_ICON_COLOR);
-                            long disabledTextBase = TextStyleLocals.fromToken(colorScheme, Equality.DISABLED_LABEL_COLOR);
-                            long disabledTextColor = ColorValues.applyAlpha(Equality.DISABLED_LABEL_OPACITY, disabledTextBase);
-                            long disabledLeadingBase = TextStyleLocals.fromToken(colorScheme, Equality.DISABLED_LEADING_ICON_COLOR);
-                            long disabledLeadingIconColor = ColorValues.applyAlpha(Equality.DISABLED_LEADING_ICON_OPACITY, disabledLeadingBase);
-                            long disabledTrailingBase = TextStyleLocals.fromToken(colorScheme, Equality.DISABLED_TRAILING_ICON_COLOR);
-                            long disabledTrailingIconColor = ColorValues.applyAlpha(Equality.DISABLED_TRAILING_ICON_OPACITY, disabledTrailingBase);
-                            colors = new TextColors(textColor, leadingIconColor, trailingIconColor, disabledTextColor, disabledLeadingIconColor, disabledTrailingIconColor);
-                            colorScheme.menuItemColors = colors;
-                        }
-                        // 16L marks an unspecified color, which falls back to the scheme's color.
-                        long itemTextColor = colorOf2 != 16L ? colorOf2 : colors.textColor;
-                        long trailing;
-                        long disabledText;
-                        long disabledLeading;
-                        long disabledTrailing;
-                        // If j is not 16L, it overrides all five remaining colors. Otherwise each
-                        // color comes from the scheme defaults.
-                        if (j != 16L) {
-                            trailing = j;
-                            disabledText = trailing;
-                            disabledLeading = disabledText;
-                            disabledTrailing = disabledLeading;
-                        } else {
-                            j = colors.leadingIconColor;
-                            trailing = colors.trailingIconColor;
-                            disabledText = colors.disabledTextColor;
-                            disabledLeading = colors.disabledLeadingIconColor;
-                            disabledTrailing = colors.disabledTrailingIconColor;
-                        }
-                        SectionText.item(content, onClick, null, false, new TextColors(itemTextColor, j, trailing, disabledText, disabledLeading, disabledTrailing), null, composer4, 6);
-                    }
-                } else {
-                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
