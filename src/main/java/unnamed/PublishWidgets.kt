@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
@@ -23,7 +21,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -100,22 +97,12 @@ object PublishDialogs {
         )
     }
 
-    /** The languages to pick from, each by its own name. */
+    /** The languages to pick from, in the settings' language list (LocaleListContent). */
     @JvmStatic
     @Composable
     fun languageDialog(selected: Locale, locales: List<Locale>, onDismiss: () -> Any?, onSelect: (Locale) -> Unit) {
         Dialog({ onDismiss() }) {
-            Surface(shape = RoundedCornerShape(10.dp), color = colorResource(R.color.colorPrimaryLight)) {
-                LazyColumn {
-                    items(locales) { locale ->
-                        Text(
-                            locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) },
-                            Modifier.fillMaxWidth().clickable { onSelect(locale) }.padding(dimensionResource(R.dimen.padding_medium)),
-                            if (locale == selected) colorResource(R.color.colorAccent) else Color.Unspecified
-                        )
-                    }
-                }
-            }
+            LocaleListContent(locales, selected, { locale: Locale -> onSelect(locale) }, 0).invoke(currentComposer, 0)
         }
     }
 
