@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ListView;
@@ -123,6 +124,12 @@ public class SaveTest {
         return out.getVoltage(0);
     }
 
+    /** Back, run on the main thread while the canvas thread waits (leaving reads the scope the canvas draws). */
+    private static void back(LauncherActivity editor) throws Exception {
+        new Handler(Looper.getMainLooper()).post(editor::onBackPressed);
+        GesturesTest.onCanvas(() -> { });
+    }
+
     private String read(String file) throws Exception {
         return new String(Files.readAllBytes(new File(base, file).toPath()));
     }
@@ -160,7 +167,7 @@ public class SaveTest {
         assertTrue(scopes.contains("\"traces\":[{\"component\":2,"));
         // Leaving unchanged asks nothing.
         Dialog last = ShadowDialog.getLatestDialog();
-        editor.onBackPressed();
+        back(editor);
         until(editor::isFinishing);
         assertEquals(last, ShadowDialog.getLatestDialog());
         // Finished, the editor is destroyed (its canvas thread ends) before the circuit is opened again.
@@ -175,7 +182,7 @@ public class SaveTest {
         assertEquals(scopes, controller.editorSession.scopesJson());
         // With a change, leaving asks to save or discard; discard leaves the files as saved.
         observe(editor, 1);
-        editor.onBackPressed();
+        back(editor);
         MaterialDialog prompt = next(last);
         DialogActionExtKt.getActionButton(prompt, WhichButton.NEGATIVE).performClick();
         assertTrue(editor.isFinishing());
