@@ -212,7 +212,7 @@ public abstract class BannerComposablesKt {
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Modifier padded = ComposeForms.padding(
             LayoutModifiers.clickable(
-               LayoutModifiers.background(ClipKt.clip(modifier, ComposeForms.roundedCorners(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
+               LayoutModifiers.background(ClipKt.clip(modifier, CornerShapes.rounded(16.0F)), appNameColor, RectangleShapeKt.getRectangleShape()), false, null, onInstall, 15
             ),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_big, composer, 0),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0)

@@ -2,14 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -36,10 +34,6 @@ object ComposeForms {
     @JvmStatic
     @JvmName("padding")
     fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
-
-    @JvmStatic
-    @JvmName("roundedCorners")
-    fun roundedCorners(radius: Dp): Shape = RoundedCornerShape(radius)
 
     @JvmStatic
     @JvmName("withAlpha")

@@ -82,7 +82,7 @@ public final class PublishContent {
             float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
-            CardKt.Card(PaddingUtils.paddingSides(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), CardWidgets.roundedCorner(4.0F),
+            CardKt.Card(PaddingUtils.paddingSides(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), CornerShapes.rounded(4.0F),
                     CardWidgets.colors(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer, 0),
                     CardWidgets.elevation(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0), composer, 0), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-233667633, true, new LimitFieldContent(status, text, onValueChange, enabled, supportingText, (byte) 0),
@@ -125,7 +125,7 @@ public final class PublishContent {
             float paddingEnd = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, composer, 0);
             CardKt.Card(PaddingUtils.paddingSides(Modifier.Companion, paddingStart, paddingTop, paddingEnd, 0.0F, 8).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
-                    CardWidgets.roundedCorner(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_corner, composer, 0)),
+                    CornerShapes.rounded(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_corner, composer, 0)),
                     CardWidgets.colors(ColorResources_androidKt.colorResource(R.color.colorPrimaryLight, composer, 0), composer, 0),
                     CardWidgets.elevation(PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_elevation, composer, 0), composer, 0), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1080581142, true, new LimitFieldContent(status, text, onValueChange, enabled, supportingText, (byte) 1),

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.AlertDialog
@@ -31,7 +30,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -50,15 +48,8 @@ import kotlin.coroutines.Continuation
 // The Compose pieces the publish screen's Java code (PublishContent, SignInContent, SendCircuitLambda) calls, in the
 // (parameters, Composer, changed[, default mask]) form, and its lambdas whose bodies these sources lack.
 
-@Suppress("UNCHECKED_CAST")
-private fun composable(body: @Composable () -> Unit) = body as (Composer, Int) -> Unit
-
-/** material3 Card's shape, colours and elevation with the one value each the fields set. */
+/** material3 Card's colours and elevation with the one value each the fields set (its shape: CornerShapes.rounded). */
 object CardWidgets {
-    @JvmStatic
-    @JvmName("roundedCorner")
-    fun roundedCorner(radius: Dp): Shape = RoundedCornerShape(radius)
-
     @JvmStatic
     @JvmName("colors")
     @Composable

@@ -210,8 +210,9 @@ class OptionRecompose(
         activity.OptionPicker(current, options, onDismiss, onSelect, composer, changed or 1)
 }
 
+/** A composable body as the (Composer, Int) function the decompiled screens call (settings and publish classes). */
 @Suppress("UNCHECKED_CAST")
-private fun composable(body: @Composable () -> Unit) = body as (Composer, Int) -> Unit
+internal fun composable(body: @Composable () -> Unit) = body as (Composer, Int) -> Unit
 
 /** setContent's root: the settings screen in the app's Material theme; back closes the activity. */
 class SettingsRootContent(private val activity: AppSettingsActivity, kind: Byte) :
