@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,14 +35,23 @@ public class ImportActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         SimulationProject project = getIntent().getParcelableExtra(EXTRA_INPUT_IMPORT_ATTR);
         if (requestCode == PICK && resultCode == RESULT_OK && data != null && data.getData() != null && project != null) {
+            File target = new File(String.valueOf(project.getCircuitPath()));
+            File temp = new File(target.getPath() + ".tmp");
             try (InputStream in = getContentResolver().openInputStream(data.getData());
-                 OutputStream out = new FileOutputStream(project.getCircuitPath())) {
+                 OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-                setResult(RESULT_OK);
+                out.close();
+                if (temp.renameTo(target)) {
+                    setResult(RESULT_OK);
+                } else {
+                    temp.delete();
+                    setResult(RESULT_CANCELED);
+                }
             } catch (IOException e) {
+                temp.delete();
                 setResult(RESULT_CANCELED);
             }
         }
