@@ -31,6 +31,7 @@ class AudioInputModel : SignalRailModel {
     override fun copy(): Model = (super.copy() as AudioInputModel).also {
         it.sourceName = sourceName
         it.samples = samples
+        it.sampleRate = sampleRate
     }
 
     override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
