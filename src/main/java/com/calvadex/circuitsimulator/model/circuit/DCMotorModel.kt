@@ -74,12 +74,12 @@ class DCMotorModel : BaseCircuitModel {
     }
 
     /**
-     * Direct links are reported only for pairs 0-2, 2-3 and 1-3.
+     * Direct links are reported only for pairs 0-3, 2-3 and 1-2.
      */
     override fun isConnected(n1: Int, n2: Int): Boolean {
         val a = minOf(n1, n2)
         val b = maxOf(n1, n2)
-        return (a == 0 && b == 2) || (a == 2 && b == 3) || (a == 1 && b == 3)
+        return (a == 0 && b == 3) || (a == 2 && b == 3) || (a == 1 && b == 2)
     }
 
     override fun setSolver(solver: CircuitSolver) {
