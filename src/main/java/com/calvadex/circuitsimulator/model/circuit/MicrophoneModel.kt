@@ -58,7 +58,7 @@ class MicrophoneModel : BaseChipModel {
     override fun reset() {
         super.reset()
         elapsedTime = 0.0
-        for (idx in 0 until 300) samples?.set(idx, 0f)
+        samples?.fill(0f)
     }
 
     override fun attachController(controller: LauncherSaveController) {
@@ -109,7 +109,7 @@ class MicrophoneModel : BaseChipModel {
         if (attribute is SensorEnabledAttribute) {
             enabled = !attribute.flag
             // Enabling requests capture; otherwise the buffer is zeroed.
-            if (enabled) startCapture() else for (idx in 0 until 300) samples?.set(idx, 0f)
+            if (enabled) startCapture() else samples?.fill(0f)
         } else if (attribute is MaxVoltageAttribute) maxOutputVoltage = attribute.value
         super.onAttributeChanged(attribute)
     }
