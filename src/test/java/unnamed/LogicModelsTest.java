@@ -122,4 +122,13 @@ public class LogicModelsTest {
             assertLevel("bit " + n, (bits >> n % 8 & 1) == 1, model(host, 0).getVoltage(1));
         }
     }
+
+    @Test
+    public void aMonostableResetIdlesWithQLowAndItsInverseHigh() throws Exception {
+        CircuitSolverHost host = run(3, part("MONOSTABLE_MULTIVIBRATOR", new int[]{0, 0}, "retriggerable", "false", "period", "0.01"), level(false, -96, 0));
+        host.reset();
+        step(host, 3);
+        assertLevel("Q", false, model(host, 0).getVoltage(1));
+        assertLevel("not Q", true, model(host, 0).getVoltage(2));
+    }
 }

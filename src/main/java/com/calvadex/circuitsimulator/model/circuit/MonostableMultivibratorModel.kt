@@ -55,7 +55,7 @@ class MonostableMultivibratorModel : BaseChipModel {
         super.reset()
         // Clearing previousInput lets an input that is already high right after reset count as a
         // rising edge.
-        pin(2).state = false; pulseActive = false; previousInput = false
+        pin(2).state = true; pulseActive = false; previousInput = false
     }
 
     // ---- persistence ---------------------------------------------------------------------
