@@ -96,7 +96,7 @@ class TriacModel : BaseCircuitModel {
         // The off test runs before the on test, so when both hold in the same step the device ends
         // up conducting. With the defaults, a main current under 5 mA switches it off unless the
         // gate current is above 10 mA.
-        if (abs(terminals[1].current) < offCurrent) this.conducting = false
+        if (abs(terminals[0].current) < offCurrent) this.conducting = false
         if (abs(terminals[2].current) > onCurrent) this.conducting = true
         // On and off are modelled as 0.01 and 1,000,000 ohms between node 3 and node 1.
         resistance = if (conducting) 1.0E-2 else 1.0E6
