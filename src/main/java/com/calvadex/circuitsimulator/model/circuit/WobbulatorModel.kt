@@ -168,8 +168,14 @@ class WobbulatorModel : BaseCircuitModel {
     override fun applyProperty(property: Property) {
         when (property) {
             is VoltageProperty -> maxVoltage = property.value
-            is MaxFrequencyProperty -> maxFrequency = property.value
-            is MinFrequencyProperty -> minFrequency = property.value
+            is MaxFrequencyProperty -> {
+                maxFrequency = property.value
+                updateSweep()
+            }
+            is MinFrequencyProperty -> {
+                minFrequency = property.value
+                updateSweep()
+            }
             is SweepTimeProperty -> {
                 sweepTime = property.value
                 // Recomputes the per-step ratio for the new sweep time right away.
