@@ -30,7 +30,7 @@ class Ic7440Model : BaseDigitalIcModel {
         pins[2] = Cell(xL, y + step * 1, PinSide.W, "NC")
         pins[3] = Cell(xL, y + step * 0, PinSide.W, "1C")
         pins[4] = Cell(xL, y - step * 1, PinSide.W, "1D")
-        pins[5] = Cell(xL, y - step * 2, PinSide.W, "Y1").apply { isOutput = true }
+        pins[5] = Cell(xL, y - step * 2, PinSide.W, "1Y").apply { isOutput = true }
         pins[6] = Cell(xL, y - step * 3, PinSide.W, "GND")
         // Right side
         pins[7] = Cell(xR, y - step * 3, PinSide.E, "2Y").apply { isOutput = true }
