@@ -19,8 +19,12 @@ public final class AudioSampleReaderTask extends TimerTask {
             if (recorder != null && this.recorder.recording) {
                 int lengthS = recorder.length;
                 // keep reading until the buffer is full
-                for (int read = 0; read != lengthS; read += this.recorder.audioRecord.read(recorder, read, lengthS - read)) {
-
+                for (int read = 0; read != lengthS; ) {
+                    int count = this.recorder.audioRecord.read(recorder, read, lengthS - read);
+                    if (count < 0) {
+                        return;
+                    }
+                    read += count;
                 }
                 // Posts the callback only after a full buffer, so it runs on the scheduler rather
                 // than the timer thread.
