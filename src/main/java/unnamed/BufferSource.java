@@ -30,7 +30,7 @@ public final class BufferSource implements Source {
 
         // The limit is capped at size. For example, position 10, byteCount 100 and size 50 give
         // limit 50.
-        int newLimit = (int) (buffer.position() + byteCount);
+        int newLimit = (int) (buffer.position() + Math.min(byteCount, (long) size - buffer.position()));
 
         int defLimit = size;
         if (newLimit > defLimit) {
