@@ -248,10 +248,10 @@ public final class CenterTappedTransformerView extends CircuitComponent {
         sb.append("\n");
         sb.append("Vd1 = ");
         ComponentInfo.appendAll(sb,
-                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(0) - ((CenterTappedTransformerModel) this.mModel).getVoltage(2)),
+                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(0) - ((CenterTappedTransformerModel) this.mModel).getVoltage(1)),
                 "\n", "Vd2 = ");
         ComponentInfo.appendAll(sb,
-                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(1) - ((CenterTappedTransformerModel) this.mModel).getVoltage(3)),
+                SiFormatting.formatSiAlt("V", ((CenterTappedTransformerModel) this.mModel).getVoltage(2) - ((CenterTappedTransformerModel) this.mModel).getVoltage(4)),
                 "\n", "I1 = ");
         ComponentInfo.appendValue(((CenterTappedTransformerModel) this.mModel).terminals[0].current, "A", sb, "\n");
         sb.append("I2 = ");
