@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Widget;
@@ -83,10 +84,11 @@ public final class ChannelView extends Widget {
         indicator.setWidth(getWidth());
         indicator.setHeight(getHeight());
         if (trigger.enabled) {
+            Color previous = batch.getColor().cpy();
             Color2 color = theme.getFontColor();
             canvas.setColor(color.red, color.green, color.blue, 0.5f);
             canvas.draw(line, getX(), getY() + trigger.level * getHeight() - 1.0f, getWidth(), 2.0f);
-            canvas.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+            batch.setColor(previous);
         }
         if (series.getAttributes().isEmpty()) return;
         renderer.draw(canvas);
