@@ -215,6 +215,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       // and clears presenter.view.
       presenter.view = this;
       presenter.job = JobKt.Job(null);
+      this.adapter.primaryListener = new ItemListener(this, (byte)0);
+      this.adapter.secondaryListener = new ItemListener(this, (byte)1);
    }
 
    @Override
