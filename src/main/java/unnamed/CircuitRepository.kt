@@ -9,6 +9,7 @@ import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.Query
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.tasks.await
@@ -398,10 +399,15 @@ class CircuitRepository(
             author = libraryCircuit.name
         )
 
-        val thumbnailUrl = uploadThumbnail(
-            name = libraryCircuit.id,
-            projectData = projectData
-        )
+        val thumbnailUrl = try {
+            uploadThumbnail(
+                name = libraryCircuit.id,
+                projectData = projectData
+            )
+        } catch (e: Exception) {
+            deleteStorageFiles(zipPath, thumbPath)
+            throw e
+        }
 
         // Both paths are deleted even if only one upload succeeded. A failed delete is only
         // logged.
@@ -572,7 +578,10 @@ class CircuitRepository(
             query = query.whereGreaterThan(orderByField, 0)
         }
 
-        query = query.orderBy(orderByField)
+        query = query.orderBy(
+            orderByField,
+            if (validStates == ItemStateGroups.PENDING || reportsOnly) Query.Direction.ASCENDING else Query.Direction.DESCENDING
+        )
 
         if (startAfter != null) {
             query = query.startAfter(startAfter)

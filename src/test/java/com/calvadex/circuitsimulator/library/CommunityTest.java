@@ -212,13 +212,13 @@ public class CommunityTest {
             footer.itemView.findViewById(R.id.button).performClick();
             settle();
             assertEquals(12, list.adapter.getItemCount());
-            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(11)).getName());
+            assertEquals("Circuit 0", ((Circuit) list.adapter.getItem(11)).getName());
             // The tabs: Latest (selected, with the check), Popular, Top; Top lists by downloads from its first page.
             for (String type : new String[]{"Latest", "Popular", "Top"}) assertEquals(type, 1, AppSettingsTest.texts(list, type).size());
             AppSettingsTest.click(AppSettingsTest.clickable(list, "Top"));
             settle();
             assertEquals(11, list.adapter.getItemCount());
-            assertEquals("Circuit 11", ((Circuit) list.adapter.getItem(0)).getName());
+            assertEquals("Circuit 0", ((Circuit) list.adapter.getItem(0)).getName());
         } finally {
             for (int i = 0; i < 12; i++) firestore.collection("circuits_library").document("c" + i).delete();
         }
