@@ -135,6 +135,9 @@ public abstract class ComposeUtils {
         if (descriptor instanceof ta6) {
             return unwrapClassDescriptor(((ta6) descriptor).a);
         }
+        if (descriptor instanceof gi3) {
+            return (gi3) descriptor;
+        }
         return null;
     }
 
