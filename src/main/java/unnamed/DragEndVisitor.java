@@ -32,7 +32,7 @@ public final class DragEndVisitor implements Function1 {
                     Log2.warn("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                 }
                 siblingNode.next = null;
-                dragSession.active = dragSession.active;
+                dragSession.active = true;
                 return traversalResult;
             default:
                 // A cancelled event ends the session and stops the traversal.
