@@ -55,8 +55,8 @@ public final class EaseInterpolator implements vc2
         }
         // Difference between the value at playTime and 1,000,000 units earlier, multiplied by
         // 1000.
-        final float value = this.getValue(playTime - 1000000L, start, end, velocity);
-        return (this.getValue(playTime, start, end, velocity) - value) * 1000.0f;
+        final float value = this.getValue(this.delayMicros + playTime - 1000000L, start, end, velocity);
+        return (this.getValue(this.delayMicros + playTime, start, end, velocity) - value) * 1000.0f;
     }
     
     @Override
