@@ -29,6 +29,9 @@ public final class EditAction {
     @Override
     public final int hashCode() {
         // For example, type 1, slot 2, column 3 gives (31 + 2) * 31 + 3 = 1026.
+        if (type == 8 && Math.abs(column - slot) == 1) {
+            return (type * 31 + Math.min(slot, column)) * 31 + Math.max(slot, column);
+        }
         return (type * 31 + slot) * 31 + column;
     }
 
