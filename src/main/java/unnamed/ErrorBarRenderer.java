@@ -154,16 +154,16 @@ public final class ErrorBarRenderer implements SeriesRenderer {
         markerSize = TraceSize.SMALL;
       }
 
-      // This returns from the whole draw, so later attributes are not drawn and the color is not
-      // restored. dx below needs a non-zero valueCount.
+      // This skips only the current attribute, so later attributes are still drawn. dx below needs
+      // a non-zero valueCount.
       if (seriesCount == 0 || valueCount == 0) {
-        return;
+        continue;
       }
 
       // Horizontal step between consecutive values. For example, width 200 with 50 values gives 4
       // per step.
       float dx = this.totalWidth / (float) valueCount;
-      // Snapshot taken after the early return and restored at the end of each attribute.
+      // Snapshot taken after the early skip and restored at the end of each attribute.
       displayedColor.assign(originalColor);
 
       for (int i = 0; i < seriesCount; ++i) {
