@@ -30,11 +30,14 @@ public final class ImageRenderer implements Renderer {
                 : context.getContentResolver().openOutputStream(request.uri)) {
             if (format == ImageFormat.PDF) {
                 PdfDocument document = new PdfDocument();
-                PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(frame.getWidth(), frame.getHeight(), 1).create());
-                page.getCanvas().drawBitmap(frame, 0f, 0f, null);
-                document.finishPage(page);
-                document.writeTo(out);
-                document.close();
+                try {
+                    PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(frame.getWidth(), frame.getHeight(), 1).create());
+                    page.getCanvas().drawBitmap(frame, 0f, 0f, null);
+                    document.finishPage(page);
+                    document.writeTo(out);
+                } finally {
+                    document.close();
+                }
             } else {
                 frame.compress(format == ImageFormat.JPG ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
             }
