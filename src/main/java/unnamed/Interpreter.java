@@ -173,9 +173,10 @@ public final class Interpreter {
                 }
                 return ((ScriptCallable) function).call(state, evaluateAll(state, n.items));
             case "assign":
+                ScriptValue current = n.name.equals("=") ? null : evaluate(state, n.a);
                 ScriptValue assigned = evaluate(state, n.b);
                 if (!n.name.equals("=")) {
-                    assigned = operate(n.name.substring(0, n.name.length() - 1), evaluate(state, n.a), assigned);
+                    assigned = operate(n.name.substring(0, n.name.length() - 1), current, assigned);
                 }
                 store(state, n.a, assigned);
                 return assigned;

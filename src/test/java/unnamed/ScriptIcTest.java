@@ -49,4 +49,10 @@ public class ScriptIcTest {
         app.exit();
         assertEquals(14, host.engine.errorCode);
     }
+
+    @Test
+    public void aCompoundAssignmentCombinesTheValueItsTargetHadBeforeTheRightSideRan() throws Exception {
+        String script = "var x = 1; function f() { x = 10; return 1; } x += f(); out0.setHighVoltage(3.3); out0.setState(x == 2);";
+        assertEquals(3.3, model(run(3, part("SCRIPT_IC_1", new int[]{0, 0}, "script", script), level(false, -96, 0)), 0).getVoltage(1), 1e-6);
+    }
 }
