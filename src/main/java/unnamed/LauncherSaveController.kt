@@ -439,7 +439,7 @@ class LauncherSaveController(context: Context,
                 val oldPos = lastPlacement.positions.map { it.second }
                 val newPos = move.positions.map { it.second }
                 if (oldPos == newPos) {
-                    history.pollLast()
+                    history.removeLastOccurrence(lastPlacement)
                     notifyHistoryChanged()
                 }
                 // A commit for the same id always returns here, whether or not the last edit was
@@ -552,8 +552,7 @@ class LauncherSaveController(context: Context,
         }
 
         val session = editorSession
-        // A session without a simulation still writes the misc file, with an encoded empty string
-        // as its content.
+        // A session without canvas settings leaves the misc file as it is.
         val s2 = if (session != null) {
             val p = (session.context as CircuitContext?)?.settings
             val adapter = session.moshi.adapter(MiscJson::class.java)
@@ -570,7 +569,7 @@ class LauncherSaveController(context: Context,
                 // A null result from the adapter is stored as an empty string, so the misc file is
                 // still written.
                 adapter.toJson(mj) ?: ""
-            } else ""
+            } else null
         } else null
         if (s2 != null) {
             File(circuitFile.getMiscPath()).writeText(serializer.encode(s2))
