@@ -31,6 +31,7 @@ public final class LifecycleAwareFragment extends BaseFragment implements Activi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // savedInstanceState is null on first creation.
         this.lifecycleObservers.restore(savedInstanceState);
     }
