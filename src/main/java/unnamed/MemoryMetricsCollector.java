@@ -26,6 +26,9 @@ public final class MemoryMetricsCollector {
 
     public final synchronized void startCollecting(long intervalMillis, j67 timer) {
         this.intervalMillis = intervalMillis;
+        if (this.collectTask != null) {
+            this.collectTask.cancel(false);
+        }
         try {
             // The first sample runs at once, then every intervalMillis on one thread, so samples
             // never overlap. A rejected schedule is only logged and leaves collectTask unchanged.
