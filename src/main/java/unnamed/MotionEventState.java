@@ -38,7 +38,7 @@ public final class MotionEventState {
         case 0:
           if (isPinch) {
             type = 10;
-          } else if (isGesture && !isGesture) {
+          } else if (isGesture) {
             type = 7;
           } else {
             type = 1;
@@ -47,7 +47,7 @@ public final class MotionEventState {
         case 1:
           if (isPinch) {
             type = 12;
-          } else if (isGesture && !isGesture) {
+          } else if (isGesture) {
             type = 9;
           } else {
             type = 2;
