@@ -40,11 +40,11 @@ public final class PainterModifier
 	}
 
 	public final long scaleConstraints(long constraints) {
-		int widthBounded = Constraints.hasBoundedWidth(constraints) && Constraints.hasFixedWidth(constraints) ? 1 : 0;
-		int heightBounded = Constraints.hasBoundedHeight(constraints) && Constraints.hasFixedHeight(constraints) ? 1 : 0;
+		int widthBounded = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints) ? 1 : 0;
+		int heightBounded = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints) ? 1 : 0;
 
 		// Returns constraints pinned to the maximum size in two cases: intrinsic sizing is off and
-		// width is fixed, or height is fixed.
+		// both dimensions are bounded, or both dimensions are fixed.
 		if ((!shouldUseIntrinsicSize() && widthBounded != 0) || (heightBounded != 0))
 			return Constraints.createConstraints(
 				constraints,
