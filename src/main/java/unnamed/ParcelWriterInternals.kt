@@ -1022,7 +1022,7 @@ abstract class ParcelWriterInternals {
                         currentColors = sb0.a(composer.j(ur0.a) as sr0)
                         allDirty = allDirty and 0xe000.inv()
                     }
-                    currentPadding = sb0.b
+                    currentPadding = if ((defaults and 0x20) != 0) sb0.b else contentPadding
                     isEnabled = resolvedEnabled
                 }
                 composer.q()
