@@ -495,6 +495,8 @@ public final class Placement implements ConverterFactory, ComponentFactory, Hori
             MediaType type = responseBody.contentType();
             long length = responseBody.contentLength();
             return new ResponseBody$Companion$asResponseBody$1(type, length, buffer);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         } finally {
             responseBody.close();
         }
