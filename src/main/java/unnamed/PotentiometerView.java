@@ -310,13 +310,13 @@ public final class PotentiometerView extends CircuitComponent {
 
         } else for (int i = 0; i < body.size() - 1; i++) {
             // With the 8-point zigzag, (8-1)/2 = 3: segments 0-1 take the end 1 colour, segment 2
-            // blends end 1 to the wiper, segments 3-4 take the wiper colour, and segments 5-6 take
-            // the end 2 colour.
+            // blends end 1 to the wiper, segment 3 takes the wiper colour, segment 4 blends the
+            // wiper to end 2, and segments 5-6 take the end 2 colour.
             if (i <= (body.size() - 1) / 2 - 2) {
                 painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorEnd1);
             } else if (i <= (body.size() - 1) / 2 - 1) {
                 painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd1, colorMid);
-            } else if (i <= (body.size() - 1) / 2 + 1 && (body.size() - 1) / 2 <= i) {
+            } else if (i <= (body.size() - 1) / 2 && (body.size() - 1) / 2 <= i) {
                 painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorMid, colorMid);
             } else if (i >= (body.size() - 1) / 2 + 2) {
                 painter.drawGradientLine(body.get(i).x, body.get(i).y, body.get(i + 1).x, body.get(i + 1).y, colorEnd2, colorEnd2);
