@@ -230,7 +230,7 @@ public final class RangeIndicatorRenderer implements Indicator {
             canvasRenderer.draw(markerRegion, firstSampleOffset, top, lastSampleOffset - firstSampleOffset, 4);
 
             // The axis line sits above the plot and is labelPadding tall.
-            canvasRenderer.draw(axisLineRegion, firstSampleOffset, top - labelPadding, rangeWidth, labelPadding);
+            canvasRenderer.draw(axisLineRegion, Math.min(firstSampleOffset, lastSampleOffset), top - labelPadding, rangeWidth, labelPadding);
 
             // Example: a time step of 0.001 and indices 10 and 60 give 0.05 with unit "s".
             final String text = SiFormatting.formatIntegerSi("s", multiValueSeries.getTimeStep() * Math.abs(firstSampleIndex - lastSampleIndex));
@@ -238,7 +238,7 @@ public final class RangeIndicatorRenderer implements Indicator {
 
             font.setColor(theme.getFontColor());
 
-            font.draw(canvasRenderer, text, (firstSampleOffset + rangeWidth / 2 - layout.width), top - layout.height / 2);
+            font.draw(canvasRenderer, text, (Math.min(firstSampleOffset, lastSampleOffset) + rangeWidth / 2 - layout.width / 2), top - layout.height / 2);
         }
 
         // Restores the colour saved before the markers were drawn.
