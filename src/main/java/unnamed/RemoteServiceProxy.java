@@ -77,9 +77,9 @@ public abstract class RemoteServiceProxy implements IInterface {
       try {
          this.remote.transact(code, data, reply, 0);
          // After a successful call the caller owns the returned reply and must recycle it. On a
-         // runtime exception the reply is recycled here before rethrowing.
+         // runtime or remote exception the reply is recycled here before rethrowing.
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
@@ -132,7 +132,7 @@ public abstract class RemoteServiceProxy implements IInterface {
       try {
          this.remote.transact(code, data, reply, 0);
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
@@ -149,7 +149,7 @@ public abstract class RemoteServiceProxy implements IInterface {
          try {
             this.remote.transact(code, data, reply, 0);
             reply.readException();
-         } catch (RuntimeException e) {
+         } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
          } finally {
