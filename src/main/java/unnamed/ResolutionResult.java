@@ -50,7 +50,7 @@ public final class ResolutionResult {
   @Override
   public final String toString() {
     StringHelper stringHelper = MarkerHolder.toStringHelper(this);
-    stringHelper.add(addresses.toString(), "addressesOrError");
+    stringHelper.add(String.valueOf(addresses), "addressesOrError");
     stringHelper.add(attributes, "attributes");
     stringHelper.add(serviceConfig, "serviceConfigOrError");
     return stringHelper.toString();
