@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +13,17 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
 
     public final SettingsListAdapter selection;
     public final ItemViewHolder holder;
+    private final Drawable defaultBackground;
+    private final ColorFilter defaultIconFilter;
+    private final ColorStateList defaultLabelColors;
 
     public ResourceViewHolder(SettingsListAdapter selection, ItemViewHolder holder) {
         super(holder.getRoot());
         this.selection = selection;
         this.holder = holder;
+        this.defaultBackground = holder.container.getBackground();
+        this.defaultIconFilter = holder.icon.getColorFilter();
+        this.defaultLabelColors = holder.label.getTextColors();
     }
 
     public final void bind(Object item) {
@@ -34,6 +43,10 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
             holder.container.setBackgroundResource(R.color.colorAccent);
             holder.icon.setColorFilter(view.getContext().getColor(R.color.colorPrimaryLight));
             holder.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
+        } else {
+            holder.container.setBackground(defaultBackground);
+            holder.icon.setColorFilter(defaultIconFilter);
+            holder.label.setTextColor(defaultLabelColors);
         }
 
         // The click handler is replaced on every bind, because a recycled holder may now show a
