@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation2 extends Continuation {
+public final class ResultContinuation2 extends ContinuationImpl {
     public int state;
     public Object result;
 
