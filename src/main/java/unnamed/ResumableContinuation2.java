@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends Continuation {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
     public ContinuationFrame resultSink;
