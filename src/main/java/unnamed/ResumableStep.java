@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableStep extends Continuation {
+public final class ResumableStep extends ContinuationImpl {
     public Object stepResult;
     public int label;
     public ObjectHolder stepState;
