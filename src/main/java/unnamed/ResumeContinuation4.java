@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation4 extends Continuation {
+public final class ResumeContinuation4 extends ContinuationImpl {
     public long savedLong;
     public Object result;
     public int label;
