@@ -26,10 +26,11 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
         // Any failure while reading the display name leaves an empty name, which is replaced
         // just below.
         val cursor = contentResolver.query(uri, null, null, null, null)!!
-        val columnIndex = cursor.getColumnIndex("_display_name")
-        cursor.moveToFirst()
-        val displayName: String? = cursor.getString(columnIndex)
-        cursor.close()
+        val displayName: String? = cursor.use {
+          val columnIndex = it.getColumnIndex("_display_name")
+          it.moveToFirst()
+          it.getString(columnIndex)
+        }
         string = displayName!!
       } catch (e: Exception) {
         Log.e("FileUtils", e.toString())
@@ -52,11 +53,12 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
         }
       }
       try {
-        val output = FileOutputStream(file)
-        stream.copyTo(output)
-        output.close()
+        FileOutputStream(file).use { output ->
+          stream.copyTo(output)
+        }
       } catch (e: IOException) {
         Log.e("FileUtils", "File write failed: $e")
+        return
       } finally {
         stream.close()
       }
@@ -105,7 +107,7 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
       if (importResult.value == null) {
         val sample = SoundSample()
         sample.fileName = string
-        importer.addSample(sample)
+        withContext(Dispatchers.Main) { importer.addSample(sample) }
       } else {
         // A rejected file is deleted before the error is reported on the main dispatcher.
         if (file.exists()) {
