@@ -290,19 +290,26 @@ public final class ScopeWidget extends Group {
     }
 
     /**
-     * Searches only the first trace group. A legend is removed at the same index as the entry,
-     * which keeps markers aligned with that group.
+     * Searches every trace group in order. The legend showing the removed series is removed with
+     * it.
      */
     public final void removeTrace(final Model model) {
         final ArrayList<MultiValueSeries> traces = this.traces;
-        final MultiValueSeries group = (MultiValueSeries) CollectionsKt.first(traces);
-        final Array entries = group.seriesList;
-        final int count = entries.size;
+        int groupIndex = 0;
+        MultiValueSeries group = (MultiValueSeries) CollectionsKt.first(traces);
+        Array entries = group.seriesList;
         int index = 0;
         while (true) {
-            if (index >= count) {
-                index = -1;
-                break;
+            if (index >= entries.size) {
+                if (groupIndex + 1 >= traces.size()) {
+                    index = -1;
+                    break;
+                }
+                groupIndex++;
+                group = traces.get(groupIndex);
+                entries = group.seriesList;
+                index = 0;
+                continue;
             }
             if (group.getSeries(index).containsModel(model)) {
                 break;
@@ -311,18 +318,24 @@ public final class ScopeWidget extends Group {
         }
         if (index >= 0) {
             if (this.probeView != null) {
-                this.removeActor(this.markers.remove(index), true);
+                final Object removed = entries.get(index);
+                for (int i = 0; i < this.markers.size(); i++) {
+                    if (this.markers.get(i).series == removed) {
+                        this.removeActor(this.markers.remove(i), true);
+                        break;
+                    }
+                }
             }
             entries.removeIndex(index);
             group.refresh();
             final int remaining = entries.size;
             final ArrayList<ChannelView> channelViews = this.channelViews;
-            // When the group becomes empty, the first channel view is removed as well.
+            // When the group becomes empty, its channel view is removed as well.
             if (remaining == 0) {
-                this.removeActor(channelViews.remove(0), true);
-                traces.remove(index);
+                this.removeActor(channelViews.remove(groupIndex), true);
+                traces.remove(groupIndex);
             } else {
-                ((ChannelView) CollectionsKt.first(channelViews)).setSeries(group);
+                channelViews.get(groupIndex).setSeries(group);
             }
             this.refreshChannels();
         }
