@@ -68,7 +68,11 @@ public final class ScriptParser {
                 if (src.startsWith("0x", i) || src.startsWith("0X", i)) {
                     i += 2;
                     while (i < src.length() && Character.digit(src.charAt(i), 16) >= 0) i++;
-                    add("n", String.valueOf((double) Long.parseLong(src.substring(start + 2, i), 16)), line);
+                    try {
+                        add("n", String.valueOf((double) Long.parseLong(src.substring(start + 2, i), 16)), line);
+                    } catch (NumberFormatException e) {
+                        throw error("bad number " + src.substring(start, i), line);
+                    }
                     continue;
                 }
                 while (i < src.length() && (Character.isDigit(src.charAt(i)) || src.charAt(i) == '.')) i++;
@@ -88,18 +92,21 @@ public final class ScriptParser {
                 add("w", src.substring(start, i), line);
             } else if (ch == '"' || ch == '\'' || ch == '`') {
                 StringBuilder text = new StringBuilder();
+                int startLine = line;
                 i++;
                 while (true) {
                     if (i >= src.length() || src.charAt(i) == '\n' && ch != '`') throw error("unterminated string", line);
                     char c = src.charAt(i++);
                     if (c == ch) break;
+                    if (c == '\n') line++;
                     if (c == '\\' && i < src.length()) {
                         char e = src.charAt(i++);
+                        if (e == '\n') line++;
                         c = e == 'n' ? '\n' : e == 't' ? '\t' : e == 'r' ? '\r' : e == '0' ? '\0' : e;
                     }
                     text.append(c);
                 }
-                add("s", text.toString(), line);
+                add("s", text.toString(), startLine);
             } else {
                 String found = null;
                 for (String p : PUNCTUATORS) {
