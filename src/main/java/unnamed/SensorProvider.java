@@ -13,8 +13,16 @@ import android.os.BatteryManager;
  */
 public final class SensorProvider extends BroadcastReceiver implements SensorProbe {
     public final SensorDataSink output = new SensorDataSink(1.0F);
+    private final Context context;
+    private boolean registered;
 
     public SensorProvider(Context context) {
+        this.context = context;
+        register();
+    }
+
+    private void register() {
+        registered = true;
         Intent sticky = context.registerReceiver(this, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (sticky != null) {
             onReceive(context, sticky);
@@ -31,6 +39,9 @@ public final class SensorProvider extends BroadcastReceiver implements SensorPro
 
     @Override
     public SensorDataSink getOutput() {
+        if (!registered) {
+            register();
+        }
         return output;
     }
 
@@ -46,5 +57,9 @@ public final class SensorProvider extends BroadcastReceiver implements SensorPro
 
     @Override
     public void stop() {
+        if (registered) {
+            registered = false;
+            context.unregisterReceiver(this);
+        }
     }
 }
