@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SerializableContinuation extends Continuation {
+public final class SerializableContinuation extends ContinuationImpl {
     public int state;
 
     public Serializable serialized;
