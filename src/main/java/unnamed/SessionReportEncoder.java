@@ -35,7 +35,7 @@ public final class SessionReportEncoder implements ReportEncoder {
 
   @Override
   public final void encode(Object srcRaw, Object target) throws IOException {
-    SessionHolder holder = (SessionHolder) srcRaw;
+    SessionData holder = (SessionData) srcRaw;
     EncodingContext enc = (EncodingContext) target;
     // Only SessionData holders are accepted; any other type throws ClassCastException.
     SessionData src = (SessionData) holder;
