@@ -89,7 +89,11 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     /** Asks for the account's deletion (UserProfileRepository, over the sign-in helper); no network or no sign-in fails. */
     fun deleteAccount() {
         viewModelScope.launch {
-            runCatching { KoinJavaComponent.get<UserProfileRepository>(UserProfileRepository::class.java).requestAccountDeletion() }
+            val requested = runCatching { KoinJavaComponent.get<UserProfileRepository>(UserProfileRepository::class.java).requestAccountDeletion() }
+                .getOrDefault(false)
+            if (!requested) {
+                signedIn.value = KoinJavaComponent.get<GoogleSignInHelper>(GoogleSignInHelper::class.java).isSignedIn()
+            }
         }
     }
 
