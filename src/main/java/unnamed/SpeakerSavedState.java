@@ -10,6 +10,7 @@ public final class SpeakerSavedState extends View.BaseSavedState {
 	
 	public SpeakerSavedState(Parcel parcel) {
 		super(parcel);
+		checked = parcel.readByte() != 0;
 	}
 	
 	public SpeakerSavedState(Parcelable parcelable) {
