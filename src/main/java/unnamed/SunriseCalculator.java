@@ -53,11 +53,11 @@ public final class SunriseCalculator {
 
             // Converts days since J2000 back to epoch milliseconds. Example: 0.25 day is
             // 21,600,000 ms.
-            sunrise = 946728000000L + Math.round((const_1 + solarTransit) * 86400000L);
-            sunset = 946728000000L + Math.round((solarTransit - const_1) * 86400000L);
+            sunrise = 946728000000L + Math.round((solarTransit - const_1) * 86400000L);
+            sunset = 946728000000L + Math.round((const_1 + solarTransit) * 86400000L);
 
             // Outside the else branch, alwaysUp is set only by the two branches above.
-            alwaysUp = !(sunset < timestamp && sunrise > timestamp);
+            alwaysUp = !(sunrise < timestamp && sunset > timestamp);
         }
 
     }
