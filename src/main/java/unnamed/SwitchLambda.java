@@ -268,10 +268,10 @@ public final class SwitchLambda implements Callback {
                     int count = fonts.size();
                     for (int i = 0; i < count; i++) {
                         Object item = fonts.get(i);
-                        // First pass keeps only exact weight matches, and only when the requested
-                        // style is 0. With any other style this pass and the style pass below find
-                        // nothing, and the full list is searched by weight.
-                        if (Preconditions3.areEqual(((ResourceFont) item).weight, weight) && style == 0) {
+                        // First pass keeps only fonts matching both the requested weight and the
+                        // requested style. If none match, the style pass below narrows the list by
+                        // style, or the full list is searched by weight when no style matches.
+                        if (Preconditions3.areEqual(((ResourceFont) item).weight, weight) && ((ResourceFont) item).style == style) {
                             matches.add(item);
                         }
                     }
@@ -281,7 +281,7 @@ public final class SwitchLambda implements Callback {
                         int styleCount = fonts.size();
                         for (int i = 0; i < styleCount; i++) {
                             Object item = fonts.get(i);
-                            if (style == 0) {
+                            if (((ResourceFont) item).style == style) {
                                 styleMatches.add(item);
                             }
                         }
