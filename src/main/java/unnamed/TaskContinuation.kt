@@ -57,7 +57,7 @@ class TaskContinuation(
                 val remoteJson = repository.remoteConfig.getString("tutorials_list")
                 // Without a remote list the bundled asset is used.
                 val json = if (remoteJson.isEmpty()) {
-                    readFileContent(repository.context, File("file:///android_asset/tutorials/tutorials.json"))
+                    repository.context.assets.open("tutorials/tutorials.json").bufferedReader().use { it.readText() }
                 } else {
                     remoteJson
                 }
