@@ -88,8 +88,11 @@ public final class TaskRunnable implements Runnable {
 			case 6:
 				Throttle throttle = (Throttle) target;
 				Runnable r = (Runnable) argument;
-				r.run();
-				((Semaphore) throttle.permits).release();
+				try {
+					r.run();
+				} finally {
+					((Semaphore) throttle.permits).release();
+				}
 				return;
 			case 7:
 				Runnable r2 = (Runnable) target;
