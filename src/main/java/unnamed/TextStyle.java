@@ -92,7 +92,7 @@ public abstract class TextStyle {
         DecorationSpec mergedDecoration = decoration == null ? style.decoration : decoration;
         ShadowSpec mergedShadow = shadow == null ? style.shadow : shadow;
         PlatformStyleSpec mergedPlatformStyle = style.platformStyle;
-        if (mergedPlatformStyle == null) {
+        if (platformStyle != null) {
             mergedPlatformStyle = platformStyle;
         }
         DrawStyleSpec mergedDrawStyle = drawStyle == null ? style.drawStyle : drawStyle;
