@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +12,15 @@ import com.calvadex.circuitsimulator.R;
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final SettingsListAdapter selection;
     public final ThemeItemHolder binding;
+    private final Drawable defaultBackground;
+    private final ColorStateList defaultLabelColors;
 
     public ThemeViewHolder(SettingsListAdapter selection, ThemeItemHolder binding) {
         super(binding.getRoot());
         this.selection = selection;
         this.binding = binding;
+        this.defaultBackground = binding.container.getBackground();
+        this.defaultLabelColors = binding.label.getTextColors();
     }
 
     public final void bindItem(Theme item) {
@@ -24,6 +30,9 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         if (item == selection.selectedTheme) {
             binding.container.setBackgroundResource(R.color.colorAccent);
             binding.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
+        } else {
+            binding.container.setBackground(defaultBackground);
+            binding.label.setTextColor(defaultLabelColors);
         }
         binding.container.setOnClickListener(new ClickHandler(selection, item, (byte) 5));
         binding.executePendingBindings();
