@@ -275,7 +275,7 @@ public final class ThreeArgLambda implements kotlin.jvm.functions.Function3 {
                             f15 unused = g15.a;
                             // The threshold is min(d0(56), n() / 2) / n(). For example, if d0(56)
                             // is 147 and n() is 1000, the threshold is 0.147.
-                            if (abs >= Math.abs(Math.min(density1.d0(56.0f), pager.n() / 2.0f) / pager.n()) ? !preferUpper : !(Math.abs(lower) < Math.abs(upper))) {
+                            if (abs >= Math.abs(Math.min(density1.d0(56.0f), pager.n() / 2.0f) / pager.n()) ? preferUpper : !(Math.abs(lower) < Math.abs(upper))) {
                                 lower = upper;
                             }
                         }
