@@ -33,6 +33,7 @@ public final class TransactionStateListener
 
 	@Override
 	public final void onRollback() {
-		//no-op
+		// Reset so the next onBegin passes its check.
+		owner.transactionState.transactionId = -1L;
 	}
 }
