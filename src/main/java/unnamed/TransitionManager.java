@@ -45,18 +45,16 @@ public abstract class TransitionManager {
             }
 
             transitionCopy.captureValues(sceneRoot, true);
-            // A listener is created only when the root has no current-scene tag. The tag is then
-            // cleared. Otherwise the conflict is logged and no listener is attached.
-            if(sceneRoot.getTag(R.id.transition_current_scene) == null) {
-               sceneRoot.setTag(R.id.transition_current_scene, null);
-               SceneChangeListener newListener = new SceneChangeListener();
-               newListener.transition = transitionCopy;
-               newListener.sceneRoot = sceneRoot;
-               listener = newListener;
-            }
-            else {
+            // If the root already has a current-scene tag the conflict is logged. The tag is then
+            // cleared and a listener is created.
+            if(sceneRoot.getTag(R.id.transition_current_scene) != null) {
                Logger2.logSceneConflict();
             }
+            sceneRoot.setTag(R.id.transition_current_scene, null);
+            SceneChangeListener newListener = new SceneChangeListener();
+            newListener.transition = transitionCopy;
+            newListener.sceneRoot = sceneRoot;
+            listener = newListener;
 
             if(listener != null) {
                sceneRoot.addOnAttachStateChangeListener(listener);
