@@ -159,7 +159,7 @@ class UserProfileRepository(
             // leaves the cache unchanged.
             profile?.let { current ->
                 val newFavorites = ArrayList(activeProfile.favoriteCircuits)
-                newFavorites.add(circuit.id)
+                if (!newFavorites.contains(circuit.id)) newFavorites.add(circuit.id)
                 current.favoriteCircuits = newFavorites
             }
             true
@@ -205,7 +205,7 @@ class UserProfileRepository(
                 .await()
             profile?.let { current ->
                 val newLiked = ArrayList(activeProfile.likedCircuits)
-                newLiked.add(circuit.id)
+                if (!newLiked.contains(circuit.id)) newLiked.add(circuit.id)
                 current.likedCircuits = newLiked
             }
             true
