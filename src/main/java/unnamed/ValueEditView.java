@@ -68,9 +68,9 @@ public final class ValueEditView extends ConstraintLayout {
             double signum = Math.signum(Double.parseDouble(valueText));
             double abs = Math.abs(Double.parseDouble(valueText));
             BigDecimal decimal = BigDecimal.valueOf(abs);
-            // The large prefixes use only the integer part, so the fraction is dropped. For
-            // example, 2500.7 gives 2500 / 1000 = 2.5 with the k prefix.
-            double integerPart = Math.abs(Double.parseDouble(valueText.substring(0, dotIndex)));
+            // The large prefixes divide the whole value, fraction included. For example, 2500.7
+            // is divided by 1000 and shown with the k prefix.
+            double integerPart = abs;
             Pair<Object, String> scaled;
             // A prefix is tried only when the spinner lists it, largest first. The first one that
             // gives a value of at least 1 is used.

@@ -135,6 +135,15 @@ public class AttributeEditTest {
     }
 
     @Test
+    public void theValueDialogShowsTenMegohmsWithTheMegaPrefix() throws Exception {
+        LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("RESISTOR", new int[]{512, 512, 480, 512, 544, 512}, "resistance", "1.0E7") + "]}");
+        edit(editor, 512, 512, 1); // the resistance row
+        ValueEditView view = (ValueEditView) DialogCustomViewExtKt.getCustomView((MaterialDialog) ShadowDialog.getLatestDialog());
+        assertEquals("10.0", view.getValue());
+        assertEquals("M\u03a9", view.getSelectedUnit());
+    }
+
+    @Test
     public void aNameIsKeptToFifteenCharactersAndClearEmptiesIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LauncherActivity editor = open(new String(app.getAssets().open("examples/analog/voltage divider/circuit").readAllBytes()));
