@@ -240,13 +240,12 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
 
                     val extractedDirectory = File(tempFile, id)
                     val workspaceDirectory = File(context.filesDir, "workspace")
-                    // Every extracted entry is copied into a new folder of its own.
+                    // Every extracted folder is copied into a new id folder of its own.
                     extractedDirectory.listFiles()?.forEach {
-                        val newDirectory = File(workspaceDirectory, newWorkspaceId())
-                        newDirectory.mkdir()
-                        val newFile = File(newDirectory, it.name)
                         if (it.isDirectory) {
-                            it.copyRecursively(newFile)
+                            val newDirectory = File(workspaceDirectory, newWorkspaceId())
+                            newDirectory.mkdir()
+                            it.copyRecursively(File(newDirectory, it.name))
                         }
                     }
                     extractedDirectory.deleteRecursively()
