@@ -33,6 +33,11 @@ fun unzip(zipFile: File, targetDir: File) {
         var entry = input.nextEntry
         while (entry != null) {
             val file = File(targetDir, entry.name)
+            val targetPath = targetDir.canonicalPath
+            val filePath = file.canonicalPath
+            if (filePath != targetPath && !filePath.startsWith(targetPath + File.separator)) {
+                throw SecurityException("Entry is outside the target directory: ${entry.name}")
+            }
             if (entry.isDirectory) {
                 file.mkdirs()
             } else {
