@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -25,9 +26,10 @@ public final class ProbeHeader extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         Color2 color = theme.getProbeBackgroundColor();
+        Color previous = batch.getColor().cpy();
         batch.setColor(color.red, color.green, color.blue, color.alpha);
         batch.draw(background, getX(), getY(), getWidth(), getHeight());
-        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        batch.setColor(previous);
         font.setColor(theme.getFontColor());
         float column = getWidth() / (COLUMNS.length + 1);
         float y = getY() + (getHeight() + font.getCapHeight()) / 2.0f;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -24,9 +25,10 @@ public final class TraceLegend extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         Color2 color = series.getColor();
         float y = getY() + (getHeight() + font.getCapHeight()) / 2.0f;
+        Color previous = batch.getColor().cpy();
         batch.setColor(color.red, color.green, color.blue, color.alpha);
         batch.draw(marker, getX() + 8.0f, getY() + getHeight() / 2.0f - 8.0f, 16.0f, 16.0f);
-        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        batch.setColor(previous);
         for (AttributeRange range : series.getAttributeRanges()) {
             if (!range.analyze) continue;
             InductorParameters statistics = series.getStatistics(range.attribute);
