@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends Continuation {
+public final class ContinuationState2 extends ContinuationImpl {
 
     public ContinuationState2(Continuation completion) {
         super(completion);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageLoadContinuation extends Continuation {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public Object result;
     public final ImageLoader loader;
     public int label;

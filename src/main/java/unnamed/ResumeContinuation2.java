@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends Continuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
    public int label;
    public Object first;
    public Object second;
