@@ -18,6 +18,13 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel parcel) {
         super(parcel);
+        this.startX = parcel.readFloat();
+        this.startY = parcel.readFloat();
+        this.items = parcel.readArrayList(ViewSavedState.class.getClassLoader());
+        this.progress = parcel.readFloat();
+        final boolean[] expanded = new boolean[1];
+        parcel.readBooleanArray(expanded);
+        this.expanded = expanded[0];
     }
 
     public ViewSavedState(Parcelable parcelable) {
