@@ -57,7 +57,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // A null binding means the launcher views are not set up. throw null makes sure
                 // the branch stops even if fail returns normally.
                 if (binding == null) {
-                    Preconditions3.fail("binding");
+                    KotlinIntrinsics.fail("binding");
                     throw null;
                 }
                 RecyclerView recycler = binding.list;
@@ -186,7 +186,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // A null content binding stops the click through throw null, even if fail returns
                 // normally.
                 if (content == null) {
-                    Preconditions3.fail("content");
+                    KotlinIntrinsics.fail("content");
                     throw null;
                 }
                 // Zero is View.VISIBLE. The center frame turns only while it is shown, but the
@@ -196,7 +196,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     // the same check as the first.
                     ModifierBinding content2 = activity.content;
                     if (content2 == null) {
-                        Preconditions3.fail("content");
+                        KotlinIntrinsics.fail("content");
                         throw null;
                     }
                     ViewPropertyAnimator animator2 = content2.centerFrame.animate();
@@ -274,7 +274,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 SingleSelection selection = (SingleSelection) pendingDialog;
                 if (selection != null) {
                     BaseCircuitModel scopeInfo = (BaseCircuitModel) selection.component.getModel();
-                    Iterable<Attribute2> scopeAttributes = scopeInfo.getAttributes();
+                    Iterable<ModelAttribute> scopeAttributes = scopeInfo.getAttributes();
                     // This forces a NullPointerException on a null attribute iterable before the
                     // capacity is computed.
                     scopeAttributes.getClass();
@@ -285,7 +285,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     Iterator scopeIter = scopeAttributes.iterator();
                     while (scopeIter.hasNext()) {
                         Object scopeItem = scopeIter.next();
-                        Attribute2 scopeAttr = (Attribute2) scopeItem;
+                        ModelAttribute scopeAttr = (ModelAttribute) scopeItem;
                         scopeAttr.getClass();
                         // Pick the edit label for each editable attribute; null means no label is known.
                         FlaggedEntry mappedItem =
@@ -376,10 +376,10 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                                 scopeAttr instanceof PlaceholderText ? new ValuedEntry(R.string.edit_placeholder, ((PlaceholderText) scopeAttr).text, scopeAttr, ((PlaceholderText) scopeAttr).flag) :
                                 scopeAttr instanceof IcAttribute ? new ValuedEntry(R.string.edit_placeholder, ((IcAttribute) scopeAttr).component.getIcName(), scopeAttr, ((IcAttribute) scopeAttr).flag) :
                                 scopeAttr instanceof SourceAttribute ? new ValuedEntry(R.string.edit_placeholder, ((SourceAttribute) scopeAttr).source.getOutVoltage() + " V", scopeAttr, ((SourceAttribute) scopeAttr).flag) :
-                                scopeAttr instanceof MessageException2 ? new FlaggedEntry(R.string.edit_math_default_value, scopeAttr) :
+                                scopeAttr instanceof NoneAttribute ? new FlaggedEntry(R.string.edit_math_default_value, scopeAttr) :
                                 scopeAttr instanceof AvgAttribute ? new FlaggedEntry(R.string.edit_math_avg, scopeAttr) :
                                 scopeAttr instanceof PeakToPeakAttribute ? new FlaggedEntry(R.string.edit_math_p_to_p, scopeAttr) :
-                                scopeAttr instanceof ProcessingException ? new FlaggedEntry(R.string.edit_math_rms, scopeAttr) :
+                                scopeAttr instanceof RmsAttribute ? new FlaggedEntry(R.string.edit_math_rms, scopeAttr) :
                                 scopeAttr instanceof MinAttribute ? new FlaggedEntry(R.string.edit_math_min, scopeAttr) :
                                 scopeAttr instanceof MaxAttribute ? new FlaggedEntry(R.string.edit_math_max, scopeAttr) :
                                 scopeAttr instanceof ToggleState ? new FlaggedEntry(((ToggleState) scopeAttr).enabled ? R.string.edit_normally_open : R.string.edit_normally_closed, scopeAttr) :
@@ -408,7 +408,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     // entries go to the list. An empty attribute list therefore shows an empty
                     // edit list.
                     if (dataList.size() == 1) {
-                        Attribute2 attr = (Attribute2) kotlin.collections.CollectionsKt.last(dataList).attribute;
+                        ModelAttribute attr = (ModelAttribute) kotlin.collections.CollectionsKt.last(dataList).attribute;
                         // ErrorBase is tested before the specific editors, so a single ErrorBase
                         // attribute still goes to the list rather than to a dedicated editor.
                         if (attr instanceof ErrorBase) {
@@ -445,7 +445,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                             controller.needsRefresh = true;
                             LauncherActivity launcherActivity = controller.launcherActivity;
                             if (launcherActivity != null) {
-                                launcherActivity.showAttributeEdit((Attribute2) kotlin.collections.CollectionsKt.last(dataList).attribute);
+                                launcherActivity.showAttributeEdit((ModelAttribute) kotlin.collections.CollectionsKt.last(dataList).attribute);
                             }
                         }
                     } else {

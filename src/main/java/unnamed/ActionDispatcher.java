@@ -59,7 +59,7 @@ public final class ActionDispatcher implements Callback {
                 String value = ((ValueKey) obj).text;
                 TextLayoutCacheProxy$TextSubstitution substitution = this.owner.substitution;
                 if (substitution != null) {
-                    if (!Preconditions3.areEqual(value, substitution.substitutionText)) {
+                    if (!KotlinIntrinsics.areEqual(value, substitution.substitutionText)) {
                         substitution.substitutionText = value;
                         TextLayoutCache cache = substitution.layoutCache;
                         if (cache != null) {

@@ -21,7 +21,7 @@ public final class AdapterExpandTask implements Runnable {
       final CircuitLibraryView host = this.host;
       RemoteListAdapter adapter = host.adapter;
       if (adapter == null) {
-         Preconditions3.fail("adapter");
+         KotlinIntrinsics.fail("adapter");
          throw null;
       } else {
          RemoteListAdapter notifier = adapter;
@@ -42,7 +42,7 @@ public final class AdapterExpandTask implements Runnable {
             // The binding is read again before each use, and the task fails if it is null.
             ViewCircuitLibraryListBinding binding = host.binding;
             if (binding == null) {
-               Preconditions3.fail("binding");
+               KotlinIntrinsics.fail("binding");
                throw null;
             }
 
@@ -51,14 +51,14 @@ public final class AdapterExpandTask implements Runnable {
             binding.recyclerView.scrollToPosition(0);
             binding = host.binding;
             if (binding == null) {
-               Preconditions3.fail("binding");
+               KotlinIntrinsics.fail("binding");
                throw null;
             }
 
             binding.headerView.setTranslationY(0.0F);
             binding = host.binding;
             if (binding == null) {
-               Preconditions3.fail("binding");
+               KotlinIntrinsics.fail("binding");
                throw null;
             }
 

@@ -24,7 +24,7 @@ public final class AmmeterDrawer extends CircuitComponent {
    }
 
    @Override
-   public String formatLabelValue(Attribute2 attribute) {
+   public String formatLabelValue(ModelAttribute attribute) {
       attribute.getClass();
       String label = super.formatLabelValue(attribute);
       // For any mode other than NONE, the label is prefixed with the mode's suffix in upper case,
@@ -184,7 +184,7 @@ public final class AmmeterDrawer extends CircuitComponent {
 
       painter.drawLine(firstTerminal, ((Point)leadsForFirst.get(1)));
       // The sign and the circle are drawn in the neutral color, whatever the voltages are.
-      this.setVoltageColor(painter, Color2.GRAY);
+      this.setVoltageColor(painter, RgbaColor.GRAY);
       List signForLeft = this.sign;
       if(signForLeft == null) {
          Intrinsics.throwUninitializedPropertyAccessException("sign");

@@ -115,10 +115,10 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         int positionIndex = getPositionIndex();
-        Color2 voltageColorPole0 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(0));
-        Color2 voltageColorPole1 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(1));
-        Color2 voltageColorPole2 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(2));
-        Color2 voltageColorPole3 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(3));
+        RgbaColor voltageColorPole0 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(0));
+        RgbaColor voltageColorPole1 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(1));
+        RgbaColor voltageColorPole2 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(2));
+        RgbaColor voltageColorPole3 = getVoltageColor(((AnalogSpdtSwitchModel) mModel).getVoltage(3));
         setVoltageColor(painter, voltageColorPole0);
         painter.drawLine(((AnalogSpdtSwitchModel) mModel).terminals[0].position, leads.get(0));
         setVoltageColor(painter, voltageColorPole1);
@@ -140,7 +140,7 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
         // The current colour is saved so it can be restored after the squares and later drawing is
         // not tinted.
         tmpColor.assign(((CanvasRenderer) context).color);
-        ((CanvasRenderer) context).setColor(Color2.GRAY);
+        ((CanvasRenderer) context).setColor(RgbaColor.GRAY);
 
         TextureRegion terminalTexture = this.terminalTexture;
         // Only leads 0 to 2 get terminal squares. Leads 3 and 4 get none.

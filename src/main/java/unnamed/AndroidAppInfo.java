@@ -37,7 +37,7 @@ public final class AndroidAppInfo {
             return false;
          }
 
-         if(!this.packageName.equals(((AndroidAppInfo)other).packageName) || !Preconditions3.areEqual(this.versionName, ((AndroidAppInfo)other).versionName) || !Preconditions3.areEqual(this.appBuildVersion, ((AndroidAppInfo)other).appBuildVersion) || !Preconditions3.areEqual(Build.MANUFACTURER, Build.MANUFACTURER)) {
+         if(!this.packageName.equals(((AndroidAppInfo)other).packageName) || !KotlinIntrinsics.areEqual(this.versionName, ((AndroidAppInfo)other).versionName) || !KotlinIntrinsics.areEqual(this.appBuildVersion, ((AndroidAppInfo)other).appBuildVersion) || !KotlinIntrinsics.areEqual(Build.MANUFACTURER, Build.MANUFACTURER)) {
             return false;
          }
 

@@ -35,37 +35,37 @@ public abstract class AndroidCompat {
     */
    public static final ColorSpace toColorSpace(ColorSpec colorSpec) {
       ColorSpace colorSpace;
-      if (Preconditions3.equal(colorSpec, ColorSpecs.SRGB)) {
+      if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.SRGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.ACES)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.ACES)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.ACESCG)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.ACESCG)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.ADOBE_RGB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.ADOBE_RGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.BT2020)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.BT2020)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.BT709)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.BT709)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.CIE_LAB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.CIE_LAB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.CIE_XYZ)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.CIE_XYZ)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.DCI_P3)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.DCI_P3)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.DISPLAY_P3)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.DISPLAY_P3)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.EXTENDED_SRGB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.EXTENDED_SRGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.LINEAR_EXTENDED_SRGB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.LINEAR_EXTENDED_SRGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.LINEAR_SRGB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.LINEAR_SRGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.NTSC_1953)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.NTSC_1953)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.PRO_PHOTO_RGB)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.PRO_PHOTO_RGB)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-      } else if (Preconditions3.equal(colorSpec, ColorSpecs.SMPTE_C)) {
+      } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.SMPTE_C)) {
          colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
       } else {
          colorSpace = null;
@@ -79,9 +79,9 @@ public abstract class AndroidCompat {
       // SDKs those specs fall through to the checks below.
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 34) {
-         if (Preconditions3.equal(colorSpec, ColorSpecs.BT2020_HLG)) {
+         if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.BT2020_HLG)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-         } else if (Preconditions3.equal(colorSpec, ColorSpecs.BT2020_PQ)) {
+         } else if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.BT2020_PQ)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
          }
 
@@ -91,7 +91,7 @@ public abstract class AndroidCompat {
       }
 
       if (sdk >= 36) {
-         if (Preconditions3.equal(colorSpec, ColorSpecs.OK_LAB)) {
+         if (KotlinIntrinsics.equal(colorSpec, ColorSpecs.OK_LAB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.OK_LAB);
          }
 
@@ -194,7 +194,7 @@ public abstract class AndroidCompat {
    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, int flags) {
       // Flag 4 without an explicit permission falls back to the app's receiver permission.
       if ((flags & 4) != 0 && permission == null) {
-         return context.registerReceiver(receiver, filter, Preconditions3.receiverPermission(context), null);
+         return context.registerReceiver(receiver, filter, KotlinIntrinsics.receiverPermission(context), null);
       }
       // Only the lowest flag bit reaches the platform. For example, flags 5 with a permission
       // given passes 1.

@@ -58,7 +58,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
             }
             // Any call that is not equals with exactly one argument is read as a member lookup. An
             // unknown name throws, and null args are reported as an empty array.
-            if (!Preconditions3.areEqual(methodName, "equals") || args == null || args.length != 1) {
+            if (!KotlinIntrinsics.areEqual(methodName, "equals") || args == null || args.length != 1) {
                 map = values;
                 if (!map.containsKey(methodName)) {
                     throw new ProxyException(
@@ -76,7 +76,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
             // equal.
             if (otherValue instanceof Annotation) {
                 Annotation otherAnnotation = (Annotation) otherValue;
-                if (Preconditions3.areEqual(
+                if (KotlinIntrinsics.areEqual(
                     AnnotationBase.getJavaClass(
                         AnnotationBase.getAnnotationClass(otherAnnotation)),
                     annotationClass)) {
@@ -144,7 +144,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                                     actual.getClass();
                                     matches = Arrays.equals(expectedArray, (Object[]) actual);
                                 } else {
-                                    matches = Preconditions3.areEqual(
+                                    matches = KotlinIntrinsics.areEqual(
                                         expected,
                                         actual);
                                 }

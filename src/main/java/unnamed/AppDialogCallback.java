@@ -56,7 +56,7 @@ public final class AppDialogCallback implements Function1 {
 
         switch (kind) {
             case 6: {
-                Attribute2 nv = (Attribute2) value;
+                ModelAttribute nv = (ModelAttribute) value;
                 SettingsBindings dn = (SettingsBindings) this.arg1;
                 Context context = (Context) this.arg2;
                 CircuitSettingsView circuitSettingsView = (CircuitSettingsView) this.arg3;
@@ -199,7 +199,7 @@ public final class AppDialogCallback implements Function1 {
                 // arg1, arg2 and arg3, which is what kind 25 reads.
                 dialog3.positiveButton(R.string.dialog_set, null, (Function1) new AppDialogCallback(view2, view, la, (byte) 25));
                 dialog3.negativeButton(R.string.dialog_cancel, null, null);
-                DialogCallbackExtKt.onDismiss(dialog3, (Function1) new ActionHandler2(view2, (byte) 11));
+                DialogCallbackExtKt.onDismiss(dialog3, (Function1) new AppCallback(view2, (byte) 11));
 
                 // The set button is enabled only while the entry passes the check.
                 view2.setValueValidationListener(result -> {
@@ -238,7 +238,7 @@ public final class AppDialogCallback implements Function1 {
                 ds.getClass();
                 ValueConverter e53 = dialogView.converter;
                 ModifierValue doubleDialogValueResult = e53.spec;
-                Attribute2 dataModel = doubleDialogValueResult.attribute;
+                ModelAttribute dataModel = doubleDialogValueResult.attribute;
                 ValueEditView view3 = e53.view;
                 // The view must already be attached to its converter. Otherwise "view" is
                 // reported and the branch throws.

@@ -12,8 +12,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-// The Koin definitions: ServiceFactory(id) and ServiceFactory2(kind) are the definition bodies,
-// registered under the type each id builds; ActionHandler2 kind 21 loads appModules.
+// The Koin definitions: ServiceFactory(id) and DataServiceFactory(kind) are the definition bodies,
+// registered under the type each id builds; AppCallback kind 21 loads appModules.
 
 @Suppress("UNCHECKED_CAST")
 private inline fun <reified T> Module.singleBy(body: Any, qualifier: Qualifier? = null) =
@@ -24,7 +24,7 @@ private inline fun <reified T> Module.factoryBy(body: Any, qualifier: Qualifier?
     factory(qualifier, definition = body as Definition<T>)
 
 private fun sf(id: Int) = ServiceFactory(id.toByte())
-private fun sf2(kind: Int) = ServiceFactory2(kind.toByte())
+private fun sf2(kind: Int) = DataServiceFactory(kind.toByte())
 
 /** Presenters, settings, sensors, the editor's controller and the stores (ServiceFactory). */
 val serviceModule = module {
@@ -60,7 +60,7 @@ val serviceModule = module {
     singleBy<FallbackStore>(sf(29))
 }
 
-/** Firebase, billing, workspace, export renderers, preferences and the database (ServiceFactory2). */
+/** Firebase, billing, workspace, export renderers, preferences and the database (DataServiceFactory). */
 val dataModule = module {
     singleBy<FirebaseFirestore>(sf2(0))
     singleBy<BillingRepository>(sf2(1))

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.lang.ref.WeakReference
 
-// App services the Koin modules build (ServiceFactory / ServiceFactory2, AppModules.kt) whose only
+// App services the Koin modules build (ServiceFactory / DataServiceFactory, AppModules.kt) whose only
 // caller in the tree is their definition: each keeps what its definition hands it, and has no
 // member nobody calls.
 
@@ -28,16 +28,16 @@ class FallbackStore(val api: ApiClient)
 /** The workspace list's templates store (WorkspaceViewModel.templateStore). */
 class TemplateStore(val context: Context)
 
-/** Id source (ServiceFactory2 8). */
+/** Id source (DataServiceFactory 8). */
 class IdGenerator
 
-/** Tracks the app session (ServiceFactory2 16). */
+/** Tracks the app session (DataServiceFactory 16). */
 class SessionTracker(val context: Context)
 
 /** Network state watcher; kind 0 is the unnamed binding, 1 and 2 are bound under named("1") and named("2"). */
 class ConnectivityMonitor(val context: Context, val kind: Byte)
 
-/** Follows the app's activities; holds the context weakly (ServiceFactory2 5). */
+/** Follows the app's activities; holds the context weakly (DataServiceFactory 5). */
 class ActivityMonitor(
     val context: WeakReference<Any>,
     val analytics: Analytics,

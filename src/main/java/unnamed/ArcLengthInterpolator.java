@@ -84,7 +84,7 @@ public final class ArcLengthInterpolator {
             float totalLength = 0;
             // Slots 1 to 90 are rewritten on every construction; the binary search below also
             // reads slot 0.
-            float[] arcLengths = Preconditions3.table;
+            float[] arcLengths = KotlinIntrinsics.table;
 
             // Accumulated arc length of the quarter ellipse, one sample per degree
             for (int i = 1; i <= 90; i++) {

@@ -30,7 +30,7 @@ public final class AttributePickCallback implements kotlin.jvm.functions.Functio
         sequence.getClass();
         // index selects from list; an index outside the list throws
         // IndexOutOfBoundsException from ArrayList.get.
-        activity.getSaveController().select((Attribute2) ((FlaggedEntry) list.get(index)).attribute);
+        activity.getSaveController().select((ModelAttribute) ((FlaggedEntry) list.get(index)).attribute);
         return unit;
     }
 }

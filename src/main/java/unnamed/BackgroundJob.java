@@ -252,7 +252,7 @@ public final class BackgroundJob extends SuspendLambda implements BiInvocable {
 
                 for (Object item : sortedCopy) {
                     SimulationProject listed = (SimulationProject) item;
-                    if (!Preconditions3.equal(listed.getId(), provider.key)) {
+                    if (!KotlinIntrinsics.equal(listed.getId(), provider.key)) {
                         visible.add(item);
                     }
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The promo banner's restart lambdas (BannerComposablesKt): each composes its part again with the
  * changed flags it was called with. Kinds 23 (NewAppBadge) and 24 (ChevronIcon) moved from
- * ServiceFactory2; 0 CloseableBanner, 1 InstallBanner, 13 Banner.
+ * DataServiceFactory; 0 CloseableBanner, 1 InstallBanner, 13 Banner.
  */
 public final class BannerRestart implements Function2 {
     public final Modifier modifier;

@@ -12,12 +12,12 @@ import java.util.List;
  * marker shown only when the model is reversed.
  */
 public final class BatteryDrawable extends CircuitComponent {
-    private final Color2 fullChargeColor;
-    private final Color2 halfChargeColor;
-    private final Color2 noChargeColor;
+    private final RgbaColor fullChargeColor;
+    private final RgbaColor halfChargeColor;
+    private final RgbaColor noChargeColor;
 
     // Fill colour of the level indicator, chosen by charge thresholds
-    private final Color2 getChargeColor() {
+    private final RgbaColor getChargeColor() {
         // Below 0.2 the fill uses noChargeColor, below 0.5 halfChargeColor, otherwise
         // fullChargeColor. getInfo shows the same field as a percentage, so 0.2 means 20 %.
         if (((DeviceBatteryModel) getModel()).internalResistance < 0.2f) return noChargeColor;
@@ -26,7 +26,7 @@ public final class BatteryDrawable extends CircuitComponent {
     }
 
 
-    private final Color2 batchColor = new Color2();
+    private final RgbaColor batchColor = new RgbaColor();
 
     private TextureRegion levelTexture;
 
@@ -34,13 +34,13 @@ public final class BatteryDrawable extends CircuitComponent {
         super(model);
         // Each fill is a copy, so setting its alpha leaves the shared palette constants unchanged.
         // All three fills are 15 % opaque.
-        Color2 full = Color2.AQUA_LIGHT.copy();
+        RgbaColor full = RgbaColor.AQUA_LIGHT.copy();
         full.alpha = 0.15f;
         fullChargeColor = full;
-        Color2 half = Color2.MAGENTA.copy();
+        RgbaColor half = RgbaColor.MAGENTA.copy();
         half.alpha = 0.15f;
         halfChargeColor = half;
-        Color2 none = Color2.PURE_BLUE.copy();
+        RgbaColor none = RgbaColor.PURE_BLUE.copy();
         none.alpha = 0.15f;
         noChargeColor = none;
     }
@@ -194,7 +194,7 @@ public final class BatteryDrawable extends CircuitComponent {
 
         // Non-reversed batteries stop here, with no marker.
         if (!((DeviceBatteryModel) getModel()).isReversed) return;
-        setVoltageColor(painter, Color2.MAGENTA);
+        setVoltageColor(painter, RgbaColor.MAGENTA);
         painter.drawLine(charge.get(0), charge.get(1));
         painter.drawLine(charge.get(1), charge.get(2));
         painter.drawLine(charge.get(2), charge.get(3));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlankItem extends Attribute2 {
+public final class BlankItem extends ModelAttribute {
     public BlankItem() {
         super("");
     }

@@ -12,14 +12,14 @@ import java.util.List;
 public final class BulbComponent extends CircuitComponent {
     public BulbComponent(BulbModel model) {
         super(model);
-        this.temperatureColor = new Color2();
-        this.batchColor = new Color2();
+        this.temperatureColor = new RgbaColor();
+        this.batchColor = new RgbaColor();
     }
     private List<Point> leads;
    private Point circleCenter;
    private TextureRegion bulbTexture;
-   private final Color2 temperatureColor;
-   private final Color2 batchColor;
+   private final RgbaColor temperatureColor;
+   private final RgbaColor batchColor;
     /**
      * Maps temperature in kelvin to a glow colour: red ramps in first, then green, then blue.
      */
@@ -140,8 +140,8 @@ public final class BulbComponent extends CircuitComponent {
                 + 16.0F * 0.94F, getModelCenter().x - 16.0F * 0.94F,
                 getModelCenter().y - 16.0F * 0.94F);
 
-        Color2 color = getVoltageColor(((BulbModel) mModel).getVoltage(1));
-        Color2 color2 = getVoltageColor(((BulbModel) mModel).getVoltage(0));
+        RgbaColor color = getVoltageColor(((BulbModel) mModel).getVoltage(1));
+        RgbaColor color2 = getVoltageColor(((BulbModel) mModel).getVoltage(0));
 
         setVoltageColor(draw, color);
         Point point = ((BulbModel) mModel).terminals[1].position;

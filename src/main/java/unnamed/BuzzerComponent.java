@@ -118,7 +118,7 @@ public final class BuzzerComponent extends CircuitComponent {
         this.setVoltageColor(painter, voltageColor2);
         painter.drawLine((((BuzzerModel)this.getModel()).terminals[1].position), this.leads.get(1));
         painter.drawLine(this.leads.get(1), this.buzzer.get(1));
-        this.setVoltageColor(painter, Color2.GRAY);
+        this.setVoltageColor(painter, RgbaColor.GRAY);
         // Joins points 2..12 in sequence, and the line after closes the shape back to point 2.
         var i = 2;
         while (i < 12) {
@@ -179,7 +179,7 @@ public final class BuzzerComponent extends CircuitComponent {
     }
 
     @Override
-    public void onAttributeChanged(Attribute2 attribute2) {
+    public void onAttributeChanged(ModelAttribute attribute2) {
         attribute2.getClass();
         // Only acts while a stream plays. The value is truncated to an int and read as a
         // percentage, so 50 gives 0.5 on both channels.

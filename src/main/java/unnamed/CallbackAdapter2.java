@@ -73,7 +73,7 @@ public final class CallbackAdapter2 implements Callback {
                     composition.e = content;
                     if (composition.d == null) {
                         // Lifecycle observers must be added on the view's own looper
-                        if (!Preconditions3.equal(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!KotlinIntrinsics.equal(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new PostedAction(composition, lifecycle, (byte) 10));
                         } else {
                             composition.d = lifecycle;

@@ -5,12 +5,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * The sprite batch the views draw textures, patches and text with. color mirrors the batch tint
- * as the app's Color2, so a view can save it, tint a draw and put it back.
+ * as the app's RgbaColor, so a view can save it, tint a draw and put it back.
  */
 public class CanvasRenderer extends SpriteBatch {
-    public final Color2 color = new Color2(1.0F, 1.0F, 1.0F, 1.0F);
+    public final RgbaColor color = new RgbaColor(1.0F, 1.0F, 1.0F, 1.0F);
 
-    public void setColor(Color2 tint) {
+    public void setColor(RgbaColor tint) {
         setColor(tint.red, tint.green, tint.blue, tint.alpha);
     }
 

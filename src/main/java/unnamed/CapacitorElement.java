@@ -105,8 +105,8 @@ public class CapacitorElement extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter renderer) {
-        Color2 color = getVoltageColor(((CapacitorModel)mModel).getVoltage(0));
-        Color2 color2 = getVoltageColor(((CapacitorModel)mModel).getVoltage(1));
+        RgbaColor color = getVoltageColor(((CapacitorModel)mModel).getVoltage(0));
+        RgbaColor color2 = getVoltageColor(((CapacitorModel)mModel).getVoltage(1));
         // Terminal 1's color covers its lead to leads[0] and the bottom plate. It is switched
         // before the top plate, which is drawn with terminal 0's lead in that terminal's color.
         setVoltageColor(renderer, color2);

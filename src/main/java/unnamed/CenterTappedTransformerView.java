@@ -24,8 +24,8 @@ public final class CenterTappedTransformerView extends CircuitComponent {
      * Five colours per side give four arcs one start and one end colour each, with neighbouring
      * arcs sharing a colour.
      */
-    private final Color2[] leftCoilColors = new Color2[5];
-    private final Color2[] rightCoilColors = new Color2[5];
+    private final RgbaColor[] leftCoilColors = new RgbaColor[5];
+    private final RgbaColor[] rightCoilColors = new RgbaColor[5];
     private final CenterTappedTransformerModel model;
 
     public CenterTappedTransformerView(CenterTappedTransformerModel model) {
@@ -134,12 +134,12 @@ public final class CenterTappedTransformerView extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         painter.getClass();
-        Color2 voltageColor = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(0));
+        RgbaColor voltageColor = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(0));
         voltageColor.getClass();
-        Color2 voltageColor2 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(1));
-        Color2 voltageColor3 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(2));
-        Color2 voltageColor4 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(3));
-        Color2 voltageColor5 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(4));
+        RgbaColor voltageColor2 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(1));
+        RgbaColor voltageColor3 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(2));
+        RgbaColor voltageColor4 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(3));
+        RgbaColor voltageColor5 = this.getVoltageColor(((CenterTappedTransformerModel) this.mModel).getVoltage(4));
         voltageColor5.getClass();
         // Index 0 is the first coil end's colour. Indices 1 to 4 blend toward the other end with
         // weights 0.25, 0.5, 0.75 and 1.
@@ -167,19 +167,19 @@ public final class CenterTappedTransformerView extends CircuitComponent {
             float coilEnd1X = ((Point)this.leftCoil.get(i)).x;
             float coilEnd1Y = ((Point)this.leftCoil.get(i)).y;
             float arcAngle1 = this.arcAngle;
-            Color2 coilLeadColor = this.leftCoilColors[i + 1];
-            Color2 coilStartColor = this.leftCoilColors[i];
+            RgbaColor coilLeadColor = this.leftCoilColors[i + 1];
+            RgbaColor coilStartColor = this.leftCoilColors[i];
             ParcelWriter.drawSplitArc(painter, coilEnd1X, coilEnd1Y, 16.0f, arcAngle1, coilLeadColor, coilStartColor);
             float coilEnd2X = ((Point)this.rightCoil.get(i)).x;
             float coilEnd2Y = ((Point)this.rightCoil.get(i)).y;
             // Right arcs face the opposite way, and their colour arguments are swapped relative to
             // the left arcs.
             float arcAngle2 = this.arcAngle + 180;
-            Color2 coilLeadColor2 = this.rightCoilColors[i];
-            Color2 coilStartColor2 = this.rightCoilColors[i + 1];
+            RgbaColor coilLeadColor2 = this.rightCoilColors[i];
+            RgbaColor coilStartColor2 = this.rightCoilColors[i + 1];
             ParcelWriter.drawSplitArc(painter, coilEnd2X, coilEnd2Y, 16.0f, arcAngle2, coilLeadColor2, coilStartColor2);
         }
-        this.setVoltageColor(painter, Color2.GRAY);
+        this.setVoltageColor(painter, RgbaColor.GRAY);
         painter.drawLine((Point)this.leftCoupling.get(0), (Point)this.leftCoupling.get(1));
         painter.drawLine((Point)this.rightCoupling.get(0), (Point)this.rightCoupling.get(1));
     }

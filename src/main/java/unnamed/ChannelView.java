@@ -85,7 +85,7 @@ public final class ChannelView extends Widget {
         indicator.setHeight(getHeight());
         if (trigger.enabled) {
             Color previous = batch.getColor().cpy();
-            Color2 color = theme.getFontColor();
+            RgbaColor color = theme.getFontColor();
             canvas.setColor(color.red, color.green, color.blue, 0.5f);
             canvas.draw(line, getX(), getY() + trigger.level * getHeight() - 1.0f, getWidth(), 2.0f);
             batch.setColor(previous);

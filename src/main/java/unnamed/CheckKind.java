@@ -103,11 +103,11 @@ public final class CheckKind implements Function1 {
                         ClassDescriptor ownerType = BalancerChannel.unwrap(defaultType);
                         if (ownerType != null) {
                             Store returnType = a.getReturnType();
-                            if (returnType != null && Preconditions3.areEqual(((NamedDeclaration) a).getName(), SpecialNames.EQUALS_NAME)
+                            if (returnType != null && KotlinIntrinsics.areEqual(((NamedDeclaration) a).getName(), SpecialNames.EQUALS_NAME)
                                     && (BuiltInsProvider.isTypeOf(returnType, StandardNames.BOOLEAN) || BuiltInsProvider.isNothing(returnType))
                                     && a.getValueParameters().size() == 1) {
                                 Store parameterType = ((ValueParameter) a.getValueParameters().get(0)).getType();
-                                if (Preconditions3.areEqual(BalancerChannel.unwrap(parameterType), ownerType)
+                                if (KotlinIntrinsics.areEqual(BalancerChannel.unwrap(parameterType), ownerType)
                                         && a.getContextReceivers().isEmpty()
                                         && a.getExtensionReceiverParameter() == null) {
                                     return null;
@@ -231,7 +231,7 @@ public final class CheckKind implements Function1 {
             }
             case 13: {
                 Name a = (Name) arg;
-                return Preconditions3.render(a);
+                return KotlinIntrinsics.render(a);
             }
             case 14: {
                 String s = (String) arg;
@@ -262,7 +262,7 @@ public final class CheckKind implements Function1 {
                 LongConstant longConstant;
                 // Only Boolean.FALSE selects the default. Any other argument, Boolean.TRUE
                 // included, must be an Integer or the cast throws.
-                if (Preconditions3.areEqual(arg, Boolean.FALSE)) {
+                if (KotlinIntrinsics.areEqual(arg, Boolean.FALSE)) {
                     long defaultValue = LongConstant.DEFAULT_VALUE;
                     longConstant = new LongConstant(defaultValue);
                 } else {
@@ -303,8 +303,8 @@ public final class CheckKind implements Function1 {
                 ClassId any = StandardClassIds.ANY;
                 // Both the short name and the parent class id must match ANY, so a same-named
                 // class elsewhere gives false.
-                return Boolean.valueOf(Preconditions3.areEqual(name, any.relativeName.shortName())
-                        && Preconditions3.areEqual(DescriptorUtils.getParentClassId(classifier), any));
+                return Boolean.valueOf(KotlinIntrinsics.areEqual(name, any.relativeName.shortName())
+                        && KotlinIntrinsics.areEqual(DescriptorUtils.getParentClassId(classifier), any));
             }
             case 26: {
                 Declaration classifierDescriptor = (Declaration) arg;

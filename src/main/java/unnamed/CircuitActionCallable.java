@@ -71,7 +71,7 @@ public final class CircuitActionCallable implements Action {
                         if (observer1 != null) {
                             CircuitInputHandler touchProvider0 = context1.touchProvider;
                             if (touchProvider0 == null) {
-                                Preconditions3.throwUninitialized("touchProvider");
+                                KotlinIntrinsics.throwUninitialized("touchProvider");
                                 throw null;
                             }
                             Interaction interaction0 = touchProvider0.interaction;
@@ -94,7 +94,7 @@ public final class CircuitActionCallable implements Action {
                     if (context2 != null) {
                         CircuitInputHandler touchProvider1 = context2.touchProvider;
                         if (touchProvider1 == null) {
-                            Preconditions3.throwUninitialized("touchProvider");
+                            KotlinIntrinsics.throwUninitialized("touchProvider");
                             throw null;
                         }
                         Interaction interaction1 = touchProvider1.interaction;
@@ -126,7 +126,7 @@ public final class CircuitActionCallable implements Action {
                     if (context4 != null) {
                         CircuitInputHandler touchProvider2 = context4.touchProvider;
                         if (touchProvider2 == null) {
-                            Preconditions3.throwUninitialized("touchProvider");
+                            KotlinIntrinsics.throwUninitialized("touchProvider");
                             throw null;
                         }
                         Interaction interaction2 = touchProvider2.interaction;
@@ -189,7 +189,7 @@ public final class CircuitActionCallable implements Action {
                     ModifierBinding binding1 = launcherActivity2x.content;
                     if (rotationVisibility != 0) {
                         if (binding1 == null) {
-                            Preconditions3.throwUninitialized("content");
+                            KotlinIntrinsics.throwUninitialized("content");
                             throw null;
                         } else {
                             FrameLayout frame0 = binding1.contentFrame;
@@ -201,7 +201,7 @@ public final class CircuitActionCallable implements Action {
                         frame1.getClass();
                         frame1.setVisibility(android.view.View.GONE);
                     } else {
-                        Preconditions3.throwUninitialized("content");
+                        KotlinIntrinsics.throwUninitialized("content");
                         throw null;
                     }
                 }
@@ -212,7 +212,7 @@ public final class CircuitActionCallable implements Action {
                     ModifierBinding binding2 = launcherActivity3x.content;
                     if (flipVisibility != 0) {
                         if (binding2 == null) {
-                            Preconditions3.throwUninitialized("content");
+                            KotlinIntrinsics.throwUninitialized("content");
                             throw null;
                         } else {
                             FrameLayout frame2 = binding2.centerFrame;
@@ -224,7 +224,7 @@ public final class CircuitActionCallable implements Action {
                         frame3.getClass();
                         frame3.setVisibility(android.view.View.GONE);
                     } else {
-                        Preconditions3.throwUninitialized("content");
+                        KotlinIntrinsics.throwUninitialized("content");
                         throw null;
                     }
                 }
@@ -235,7 +235,7 @@ public final class CircuitActionCallable implements Action {
                     ModifierBinding binding3 = launcherActivity4x.content;
                     if (lockVisibility != 0) {
                         if (binding3 == null) {
-                            Preconditions3.throwUninitialized("content");
+                            KotlinIntrinsics.throwUninitialized("content");
                             throw null;
                         } else {
                             TextView text0 = binding3.titleText;
@@ -247,7 +247,7 @@ public final class CircuitActionCallable implements Action {
                         text1.getClass();
                         text1.setVisibility(android.view.View.GONE);
                     } else {
-                        Preconditions3.throwUninitialized("content");
+                        KotlinIntrinsics.throwUninitialized("content");
                         throw null;
                     }
                 }
@@ -268,7 +268,7 @@ public final class CircuitActionCallable implements Action {
                         if (context6 != null) {
                             CircuitInputHandler touchProvider3 = context6.touchProvider;
                             if (touchProvider3 == null) {
-                                Preconditions3.throwUninitialized("touchProvider");
+                                KotlinIntrinsics.throwUninitialized("touchProvider");
                                 throw null;
                             }
                             Interaction interaction6 = touchProvider3.interaction;
@@ -293,7 +293,7 @@ public final class CircuitActionCallable implements Action {
                         if (context9 != null) {
                             CircuitInputHandler touchProvider6 = context9.touchProvider;
                             if (touchProvider6 == null) {
-                                Preconditions3.throwUninitialized("touchProvider");
+                                KotlinIntrinsics.throwUninitialized("touchProvider");
                                 throw null;
                             }
                             Interaction interaction9 = touchProvider6.interaction;
@@ -316,7 +316,7 @@ public final class CircuitActionCallable implements Action {
                             ArrayList remaining = context10.components;
                             CircuitInputHandler touchProvider8 = context10.touchProvider;
                             if (touchProvider8 == null) {
-                                Preconditions3.throwUninitialized("touchProvider");
+                                KotlinIntrinsics.throwUninitialized("touchProvider");
                                 throw null;
                             }
 
@@ -347,7 +347,7 @@ public final class CircuitActionCallable implements Action {
                     if (context11 != null) {
                         CircuitInputHandler touchProvider9 = context11.touchProvider;
                         if (touchProvider9 == null) {
-                            Preconditions3.throwUninitialized("touchProvider");
+                            KotlinIntrinsics.throwUninitialized("touchProvider");
                             throw null;
                         }
 
@@ -372,7 +372,7 @@ public final class CircuitActionCallable implements Action {
                     if (context12 != null) {
                         CircuitInputHandler touchProvider10 = context12.touchProvider;
                         if (touchProvider10 == null) {
-                            Preconditions3.throwUninitialized("touchProvider");
+                            KotlinIntrinsics.throwUninitialized("touchProvider");
                             throw null;
                         }
 
@@ -440,7 +440,7 @@ public final class CircuitActionCallable implements Action {
 
                     CircuitSolver engine1 = ((CircuitSolverHost)session16.solverHost).engine;
                     if (engine1 == null) {
-                        Preconditions3.throwUninitialized("engine");
+                        KotlinIntrinsics.throwUninitialized("engine");
                         throw null;
                     }
 
@@ -464,7 +464,7 @@ public final class CircuitActionCallable implements Action {
                         if (context16 != null) {
                             CircuitInputHandler touchProvider11 = context16.touchProvider;
                             if (touchProvider11 == null) {
-                                Preconditions3.throwUninitialized("touchProvider");
+                                KotlinIntrinsics.throwUninitialized("touchProvider");
                                 throw null;
                             }
 

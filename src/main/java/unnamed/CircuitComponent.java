@@ -48,7 +48,7 @@ public abstract class CircuitComponent implements Disposable {
 
     protected Theme theme = Theme.DARK;
 
-    protected Color2 tmpColor = new Color2();
+    protected RgbaColor tmpColor = new RgbaColor();
     protected Model mModel;
     protected double mCurrentCount;
     private Rectangle touchRectangle;
@@ -71,15 +71,15 @@ public abstract class CircuitComponent implements Disposable {
     private int mSelectedTerminal = INVALID_TERMINAL;
     private String shortcut;
     protected StringBuilder stringBuilder = new StringBuilder();
-    private Color2 selectedTerminalColor;
-    private Color2 observeColor;
+    private RgbaColor selectedTerminalColor;
+    private RgbaColor observeColor;
     private Callback valueClickListener = null;
-    private Attribute2 labelAttribute;
+    private ModelAttribute labelAttribute;
     protected ResourceResolver resourceResolver;
 
     public CircuitComponent(Model mModel) {
         this.mModel = mModel;
-        selectedTerminalColor = Color2.STEEL_BLUE.copy();
+        selectedTerminalColor = RgbaColor.STEEL_BLUE.copy();
         selectedTerminalColor.alpha = .6f;
         shortcut = ComponentTypeKt.getShortcut(((BaseCircuitModel) mModel).getType());
         // These calls must run in this order. The points are created, then rotated, then flipped
@@ -102,7 +102,7 @@ public abstract class CircuitComponent implements Disposable {
             Geometry.flipPointsByCenter(getModelCenter(), ((BaseCircuitModel) mModel).rotation, getModifiablePoints());
     }
 
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         return null;
     }
 
@@ -130,7 +130,7 @@ public abstract class CircuitComponent implements Disposable {
         labelFont = textures.getFont("labels_font.otf");
     }
 
-    public Color2 getVoltageColor(double v) {
+    public RgbaColor getVoltageColor(double v) {
         if (mIsSelected) return theme.getSelectionColor();
         // Selection overrides the voltage color. With voltage display off, every point is colored
         // as 0 V. voltageRange is static and shared by all components.
@@ -139,7 +139,7 @@ public abstract class CircuitComponent implements Disposable {
 
     public final void draw(Painter painter, DrawLayer layer) {
         if (layer == DrawLayer.OUTLINE) {
-            setVoltageColor(painter, Color2.GRAY);
+            setVoltageColor(painter, RgbaColor.GRAY);
             pipelineDrawOutline(painter);
         }
     }
@@ -173,7 +173,7 @@ public abstract class CircuitComponent implements Disposable {
                 if (showLabel && canShowLabel())
                     pipelineDrawLabel(drawContext, labelFont);
                 if ((showValue && canShowValue()) || forceShowValue()) {
-                    Attribute2 sw = labelAttribute == null ? null : mModel.getAttribute(labelAttribute);
+                    ModelAttribute sw = labelAttribute == null ? null : mModel.getAttribute(labelAttribute);
                     if (sw != null) pipelineDrawValue(drawContext, labelFont, sw);
                 }
 
@@ -279,7 +279,7 @@ public abstract class CircuitComponent implements Disposable {
         return false;
     }
 
-    public String formatLabelValue(Attribute2 name) {
+    public String formatLabelValue(ModelAttribute name) {
         return SiFormatting.formatAuto(name.unit, name.value);
     }
 
@@ -318,7 +318,7 @@ public abstract class CircuitComponent implements Disposable {
         return false;
     }
 
-    public Attribute2 containsValue(float cx, float cy) {
+    public ModelAttribute containsValue(float cx, float cy) {
         {
             float l = valueLabelRectangle.x;
             float t = valueLabelRectangle.y;
@@ -330,11 +330,11 @@ public abstract class CircuitComponent implements Disposable {
             // These rectangles hold whatever the last draw left. The value label is tested before
             // the name label.
             if (showValue && l <= cx && l + w >= cx && b <= cy && b + h >= cy) {
-                Attribute2 r = labelAttribute == null ? null : mModel.getAttribute(labelAttribute);
+                ModelAttribute r = labelAttribute == null ? null : mModel.getAttribute(labelAttribute);
                 if (r != null) {
                     // The value attribute is returned as a copy with its value carried over. The
                     // name branch below returns the model's own first StringAttribute.
-                    Attribute2 clone = r.clone();
+                    ModelAttribute clone = r.clone();
                     clone.value = r.value;
                     return clone;
                 }
@@ -347,7 +347,7 @@ public abstract class CircuitComponent implements Disposable {
             float h = nameLabelRectangle.height;
             float b = t - h;
             if (showLabel && l <= cx && l + w >= cx && b <= cy && b + h >= cy) {
-                for (Attribute2 r : (List<Attribute2>) mModel.getAttributes()) {
+                for (ModelAttribute r : (List<ModelAttribute>) mModel.getAttributes()) {
                     if (r instanceof StringAttribute) {
                         return r;
                     }
@@ -437,7 +437,7 @@ public abstract class CircuitComponent implements Disposable {
         return 64;
     }
 
-    public void onAttributeChanged(Attribute2 attribute) {
+    public void onAttributeChanged(ModelAttribute attribute) {
         if (attribute instanceof TooltipAttribute) {
             // Only the expanded tooltip depends on the text, so the collapsed size needs no
             // update.
@@ -639,7 +639,7 @@ public abstract class CircuitComponent implements Disposable {
                     nameLabelRectangle.y - nameLabelRectangle.height - (h * 1.8f - h) / 2,
                     nameLabelRectangle.width * 1.4f, nameLabelRectangle.height * 1.8f);
         }
-        font.setColor(showColors ? Color2.BLACK : theme.getFontColor());
+        font.setColor(showColors ? RgbaColor.BLACK : theme.getFontColor());
         font.draw(dc, text, nameLabelRectangle.x, nameLabelRectangle.y);
     }
 
@@ -649,11 +649,11 @@ public abstract class CircuitComponent implements Disposable {
             float h = bounds.height * 1.8f;
             valuePatch.draw(dc, bounds.x - (w - bounds.width) / 2, bounds.y - bounds.height - (h - bounds.height) / 2, w, h);
         }
-        font.setColor(showColors ? Color2.BLACK : theme.getFontColor());
+        font.setColor(showColors ? RgbaColor.BLACK : theme.getFontColor());
         font.draw(dc, text, bounds.x, bounds.y);
     }
 
-    public void pipelineDrawValue(CanvasRenderer dc, TextFont font, Attribute2 name) {
+    public void pipelineDrawValue(CanvasRenderer dc, TextFont font, ModelAttribute name) {
         String text = formatLabelValue(name);
         glyphLayout.setText(font, text);
         int w = (int) glyphLayout.width;
@@ -848,7 +848,7 @@ public abstract class CircuitComponent implements Disposable {
         mIsOverlapped = overlapped;
     }
 
-    public void showUnderObserve(Color2 clr) {
+    public void showUnderObserve(RgbaColor clr) {
         if (clr != null)
             observeColor = clr.copy();
         else
@@ -900,11 +900,11 @@ public abstract class CircuitComponent implements Disposable {
     }
 
     public void setVoltageColor(Painter painter, double v) {
-        Color2 color = mIsSelected ? theme.getSelectionColor() : getVoltageColor(v);
+        RgbaColor color = mIsSelected ? theme.getSelectionColor() : getVoltageColor(v);
         painter.color.assign(color);
     }
 
-    public void setVoltageColor(Painter painter, Color2 color) {
+    public void setVoltageColor(Painter painter, RgbaColor color) {
         color = mIsSelected ? theme.getSelectionColor() : color;
         painter.color.assign(color);
     }
@@ -939,7 +939,7 @@ public abstract class CircuitComponent implements Disposable {
         return false;
     }
 
-    public Color2 getObserveColor() {
+    public RgbaColor getObserveColor() {
         return observeColor;
     }
 }

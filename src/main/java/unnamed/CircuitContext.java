@@ -66,7 +66,7 @@ public final class CircuitContext implements Disposable {
    public Callback labelProvider;
    public Pair visibleColumns;
    public Pair visibleRows;
-   public final Color2 color;
+   public final RgbaColor color;
    public CircuitInputHandler touchProvider;
    public CanvasRenderer batch;
    public InfoWidgetText infoWidget;
@@ -79,7 +79,7 @@ public final class CircuitContext implements Disposable {
       this.tools = tools;
       this.editable = editable;
       this.zoom = 1.0F;
-      this.color = new Color2();
+      this.color = new RgbaColor();
       this.components = new ArrayList();
       Integer zero = 0;
       this.visibleColumns = new Pair(zero, zero);
@@ -646,7 +646,7 @@ public final class CircuitContext implements Disposable {
     * The first call creates the panel with this view's trace. Later calls add the trace, or remove
     * it if the view is already traced.
     */
-   public final void toggleObserve(CircuitComponent component, Color2 traceColor) {
+   public final void toggleObserve(CircuitComponent component, RgbaColor traceColor) {
       LauncherSaveController controller = (LauncherSaveController)this.resources.controller;
       ScopeWidget panel = this.observer;
       if (panel == null) {

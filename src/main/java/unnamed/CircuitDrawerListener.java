@@ -74,29 +74,29 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
                                 ofFloat.start();
                                 // viewVisibilityListener must already be set here. A null value,
                                 // like a null content anywhere in this method, ends in
-                                // Preconditions3.fail and a throw.
+                                // KotlinIntrinsics.fail and a throw.
                                 ViewVisibilityObserver viewVisibilityObserver = launcherActivity.viewVisibilityListener;
                                 if (viewVisibilityObserver != null) {
                                     viewVisibilityObserver.show();
                                     return;
                                 } else {
-                                    Preconditions3.fail("viewVisibilityListener");
+                                    KotlinIntrinsics.fail("viewVisibilityListener");
                                     throw null;
                                 }
                             }
-                            Preconditions3.fail("content");
+                            KotlinIntrinsics.fail("content");
                             throw null;
                         }
-                        Preconditions3.fail("content");
+                        KotlinIntrinsics.fail("content");
                         throw null;
                     }
-                    Preconditions3.fail("content");
+                    KotlinIntrinsics.fail("content");
                     throw null;
                 }
-                Preconditions3.fail("content");
+                KotlinIntrinsics.fail("content");
                 throw null;
             }
-            Preconditions3.fail("content");
+            KotlinIntrinsics.fail("content");
             throw null;
         } else if (id == R.id.circuit_settings_view) {
             ModifierBinding modifierBinding6 = launcherActivity.content;
@@ -104,7 +104,7 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
                 // Opening the settings drawer shows secondaryIcon in its checked state.
                 modifierBinding6.secondaryIcon.setImageState(new int[]{android.R.attr.state_checked}, true);
             } else {
-                Preconditions3.fail("content");
+                KotlinIntrinsics.fail("content");
                 throw null;
             }
         }
@@ -152,28 +152,28 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
                                             launcherActivity.getWorkingImage().onDrawerClosed();
                                             return;
                                         }
-                                        Preconditions3.fail("content");
+                                        KotlinIntrinsics.fail("content");
                                         throw null;
                                     }
-                                    Preconditions3.fail("content");
+                                    KotlinIntrinsics.fail("content");
                                     throw null;
                                 }
-                                Preconditions3.fail("content");
+                                KotlinIntrinsics.fail("content");
                                 throw null;
                             }
-                            Preconditions3.fail("content");
+                            KotlinIntrinsics.fail("content");
                             throw null;
                         }
-                        Preconditions3.fail("content");
+                        KotlinIntrinsics.fail("content");
                         throw null;
                     }
-                    Preconditions3.fail("content");
+                    KotlinIntrinsics.fail("content");
                     throw null;
                 }
-                Preconditions3.fail("content");
+                KotlinIntrinsics.fail("content");
                 throw null;
             }
-            Preconditions3.fail("content");
+            KotlinIntrinsics.fail("content");
             throw null;
         } else if (id == R.id.circuit_settings_view) {
             ModifierBinding modifierBinding9 = launcherActivity.content;
@@ -184,7 +184,7 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
                 launcherActivity.getWorkingImage().onDrawerClosed();
                 return;
             }
-            Preconditions3.fail("content");
+            KotlinIntrinsics.fail("content");
             throw null;
         }
     }
@@ -205,13 +205,13 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
         if (id == R.id.circuit_left_drawer) {
             ModifierBinding modifierBinding = launcherActivity.content;
             if (modifierBinding == null) {
-                Preconditions3.fail("content");
+                KotlinIntrinsics.fail("content");
                 throw null;
             }
             View frameLayout = modifierBinding.sideFrame;
             ActivityBinding launcherBinding = launcherActivity.binding;
             if (launcherBinding == null) {
-                Preconditions3.fail("binding");
+                KotlinIntrinsics.fail("binding");
                 throw null;
             }
             // mainContent is positioned with setX, an absolute position. The frames below move by
@@ -239,12 +239,12 @@ public final class CircuitDrawerListener implements DrawerLayout.DrawerListener 
         if (id == R.id.circuit_settings_view) {
             ModifierBinding modifierBinding2 = launcherActivity.content;
             if (modifierBinding2 == null) {
-                Preconditions3.fail("content");
+                KotlinIntrinsics.fail("content");
                 throw null;
             }
             ActivityBinding launcherBinding2 = launcherActivity.binding;
             if (launcherBinding2 == null) {
-                Preconditions3.fail("binding");
+                KotlinIntrinsics.fail("binding");
                 throw null;
             }
             launcherBinding2.mainContent.setTranslationX(f2);

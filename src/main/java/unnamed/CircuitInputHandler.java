@@ -830,7 +830,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
         boolean clearedMulti = clearMultiSelection();
 
         boolean selectedAny = false;
-        Attribute2 attributeChange = null;
+        ModelAttribute attributeChange = null;
         for (CircuitComponent component : components) {
             boolean contains = component.contains(x, y) || component.containsTooltip(x, y);
             if (attributeChange == null) {
@@ -1042,7 +1042,7 @@ public final class CircuitInputHandler implements InputProcessor, GestureDetecto
             });
             if (attributeChange != null) {
                 LauncherSaveController attributeController = (LauncherSaveController) resources.controller;
-                final Attribute2 tapped = attributeChange;
+                final ModelAttribute tapped = attributeChange;
                 // A tap on a value label opens that attribute's editor.
                 LauncherSaveController.postDelayedAction(attributeController, () -> {
                     attributeController.select(tapped);

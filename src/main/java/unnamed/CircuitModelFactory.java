@@ -235,7 +235,7 @@ public abstract class CircuitModelFactory {
                wire.showCurrent = Boolean.parseBoolean((String)json.getAdditionalData().get("show_current"));
             }
             if (json.getAdditionalData().containsKey("color")) {
-               wire.voltageColor = Color2.fromHex((String)json.getAdditionalData().get("color"));
+               wire.voltageColor = RgbaColor.fromHex((String)json.getAdditionalData().get("color"));
             }
             if (json.getAdditionalData().containsKey("tooltip")) {
                wire.tooltip = (String)json.getAdditionalData().get("tooltip");
@@ -305,7 +305,7 @@ public abstract class CircuitModelFactory {
             // color is parsed only when the key is present; otherwise the constructor's color
             // stays.
             if (json.getAdditionalData().containsKey("color")) {
-               text.color = Color2.fromHex((String)JsonHelper.getValue(json, "color"));
+               text.color = RgbaColor.fromHex((String)JsonHelper.getValue(json, "color"));
             }
             model = text;
          }
@@ -448,7 +448,7 @@ public abstract class CircuitModelFactory {
          case ZENER -> {
             DiodeModel zener = new ZenerModel(json);
             double breakdownVoltage = Double.parseDouble((String)json.getAdditionalData().get("breakdown_voltage"));
-            DiodeModel2 diode = zener.diode;
+            DiodeJunction diode = zener.diode;
             diode.reverseVoltage = breakdownVoltage;
             // updateCoefficients() runs after the breakdown voltage is written, so whatever it derives sees
             // the parsed value. The local diode refers to the same object the zener model holds,

@@ -338,7 +338,7 @@ public final class CircuitSolver {
     }
 
 	public final void stampResistor(double resistance, int node1, int node2) {
-        Color2 color = Color2.WHITE;
+        RgbaColor color = RgbaColor.WHITE;
         // A zero resistance gives an infinite conductance, which the matrix scan in runCircuit
         // reports as error 6.
         this.stampConductance(1 / resistance, node1, node2);
@@ -566,7 +566,7 @@ public final class CircuitSolver {
 
                             int indexThreshold = this.nodeList.size() - 1;
                             if (src < indexThreshold) {
-                                Level2 level = (Level2) this.nodeList.get(src + 1);
+                                SolverNode level = (SolverNode) this.nodeList.get(src + 1);
                                 for (int i3 = 0; i3 != level.stamps.size(); i3++) {
                                     Stamp stamp = (Stamp) level.stamps.get(i3);
                                     stamp.element.setNodeVoltage(stamp.index, value);
@@ -583,7 +583,7 @@ public final class CircuitSolver {
                     }
 
                     if (iterations > 5) {
-                        Color2 convergenceLog = Color2.WHITE;
+                        RgbaColor convergenceLog = RgbaColor.WHITE;
                     }
                     // Running out of iterations reports error 8 and goes on to reset the clock
                     // without advancing time.
@@ -668,7 +668,7 @@ public final class CircuitSolver {
         this.labelMap = new HashMap();
         this.nodeList = new ArrayList();
         this.currentPaths = new ArrayList();
-        this.nodeList.add(new Level2());
+        this.nodeList.add(new SolverNode());
         LauncherSaveController controller = this.owner != null ? (LauncherSaveController) this.owner.resources.controller : null;
         ArrayList<BaseCircuitModel> models = new ArrayList<>();
         for (Object item : this.elementList) {
@@ -707,19 +707,19 @@ public final class CircuitSolver {
                 UnionNode union = terminal.hidden ? new UnionNode() : unionAt(terminal.position);
                 if (union.index < 0) {
                     union.index = this.nodeList.size();
-                    this.nodeList.add(new Level2());
+                    this.nodeList.add(new SolverNode());
                 }
                 Stamp stamp = new Stamp();
                 stamp.index = i;
                 stamp.element = model;
-                ((Level2) this.nodeList.get(union.index)).stamps.add(stamp);
+                ((SolverNode) this.nodeList.get(union.index)).stamps.add(stamp);
                 model.setNode(i, union.index);
             }
             sources += model.getVoltageSourceCount();
         }
         for (Object node : this.nodeList) {
-            for (Stamp stamp : ((Level2) node).stamps) {
-                stamp.element.terminals[stamp.index].connected = ((Level2) node).stamps.size() > 1;
+            for (Stamp stamp : ((SolverNode) node).stamps) {
+                stamp.element.terminals[stamp.index].connected = ((SolverNode) node).stamps.size() > 1;
             }
         }
         this.nodeCount = this.nodeList.size();

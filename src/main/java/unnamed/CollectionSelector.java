@@ -56,7 +56,7 @@ public final class CollectionSelector extends Descriptor2 {
                 return false;
             }
             CollectionSelector collectionSelector = (CollectionSelector) other;
-            if (!this.type.equals(collectionSelector.type) || !this.storage.key.equals(collectionSelector.storage.key) || !Preconditions3.equal(this.config, collectionSelector.config))
+            if (!this.type.equals(collectionSelector.type) || !this.storage.key.equals(collectionSelector.storage.key) || !KotlinIntrinsics.equal(this.config, collectionSelector.config))
                 return false;
         }
         return res;

@@ -8,17 +8,17 @@ public final class ColorConverter extends ValueAdapterFactory {
 		switch (kind) {
 			case 0: 
 			Object defaultValue = 0.0f;
-			Color2 out;
+			RgbaColor out;
 			// When type.a is 3, the color is looked up by name in resources instead of being read
 			// field by field.
 			if (type.a == 3) {
-				out = (Color2) resources.lookup(Color2.class, type.o());
+				out = (RgbaColor) resources.lookup(RgbaColor.class, type.o());
 			} else {
 				if3 hexType = type.p("hex"); 
 				String hex = (String) (hexType == null ? null : resolver.readValue(String.class, null, hexType));
 				// A hex string takes precedence over separate channels.
 				if (hex != null) {
-					out = Color2.fromHex(hex);
+					out = RgbaColor.fromHex(hex);
 				} else {
 					if3 rType = type.p("r"); 
 					float r = (Float) (rType == null ? defaultValue : resolver.readValue(float.class, null, rType));
@@ -31,14 +31,14 @@ public final class ColorConverter extends ValueAdapterFactory {
 					defaultValue = 1f;
 					if3 aType = type.p("a"); 
 					float a = (Float) (aType == null ? defaultValue : resolver.readValue(float.class, null, aType));
-					out = new Color2(r, g, b, a);
+					out = new RgbaColor(r, g, b, a);
 				}
 			}
 			return out;
 			default: 
 			String drawableName = (String) resolver.readNamed("name", String.class, type);
 			// Fails with SerializationTraceException when color is absent.
-			Color2 tint = (Color2) resolver.readValue(Color2.class, null, type.p("color"));
+			RgbaColor tint = (RgbaColor) resolver.readValue(RgbaColor.class, null, type.p("color"));
 			if (tint == null) {
 				throw new SerializationTraceException("TintedDrawable missing " + "color" + ": " + type);
 			}
@@ -103,7 +103,7 @@ public final class ColorConverter extends ValueAdapterFactory {
 	}
 }
 	/**
-	 * Kind 0 reads a Color2. Any other kind builds a tinted copy of a named drawable.
+	 * Kind 0 reads a RgbaColor. Any other kind builds a tinted copy of a named drawable.
 	 */
 	public ColorConverter(ResourceSet resources, byte i) { 
     super();

@@ -66,7 +66,7 @@ public final class ComposeBlockLambda extends ArityLambda implements Function2 {
                     // Each changed and rememberedValue call maps to a slot by call order. Keep the
                     // same sequence on every pass, or stored values get read back from the wrong
                     // slots.
-                    boolean targetChanged = composer.changed(Preconditions3.areEqual(key, stateSegment.getValue()));
+                    boolean targetChanged = composer.changed(KotlinIntrinsics.areEqual(key, stateSegment.getValue()));
                     Object rememberedTransition = composer.rememberedValue();
                     Function1 func = this.onChange;
                     ComposerEmpty empty = ComposerDefaults.EMPTY;
@@ -74,20 +74,20 @@ public final class ComposeBlockLambda extends ArityLambda implements Function2 {
                         // Transition choice: transitionData when key is the current target and
                         // data exists; contentScope when key is the segment's initial or target
                         // state; otherwise a triple of scope, initial state and key.
-                        Object objInvoke = Preconditions3.areEqual(key, stateSegment.getValue()) && transitionData != null ? (TransitionBundle) func.invoke(transitionData) : (Preconditions3.areEqual(key, segment.getSegment().getInitialState()) || Preconditions3.areEqual(key, segment.getSegment().getTargetState())) ? (TransitionBundle) func.invoke(contentScope) : (TransitionBundle) func.invoke(new StateTriple(contentScope, segment.getSegment().getInitialState(), key));
+                        Object objInvoke = KotlinIntrinsics.areEqual(key, stateSegment.getValue()) && transitionData != null ? (TransitionBundle) func.invoke(transitionData) : (KotlinIntrinsics.areEqual(key, segment.getSegment().getInitialState()) || KotlinIntrinsics.areEqual(key, segment.getSegment().getTargetState())) ? (TransitionBundle) func.invoke(contentScope) : (TransitionBundle) func.invoke(new StateTriple(contentScope, segment.getSegment().getInitialState(), key));
                         composer.updateRememberedValue(objInvoke);
                         rememberedTransition = objInvoke;
                     }
                     TransitionBundle exitTransition = (TransitionBundle) rememberedTransition;
-                    boolean isSegmentTarget = Preconditions3.areEqual(segment.getSegment().getTargetState(), key);
-                    boolean isTarget = Preconditions3.areEqual(key, stateSegment.getValue());
+                    boolean isSegmentTarget = KotlinIntrinsics.areEqual(segment.getSegment().getTargetState(), key);
+                    boolean isTarget = KotlinIntrinsics.areEqual(key, stateSegment.getValue());
                     boolean exitChanged = composer.changed(isSegmentTarget) | composer.changed(isTarget);
                     Object rememberedExit = composer.rememberedValue();
                     if (exitChanged || rememberedExit == empty) {
                         // No exit when key is the segment target, or is the current target with
                         // data. Otherwise the exit part comes from a triple with key and initial
                         // state in the reverse order from the enter case.
-                        rememberedExit = (Preconditions3.areEqual(segment.getSegment().getTargetState(), key) || (Preconditions3.areEqual(key, stateSegment.getValue()) && transitionData != null)) ? ExitSpec.NONE : (Preconditions3.areEqual(key, segment.getSegment().getInitialState()) || Preconditions3.areEqual(key, segment.getSegment().getTargetState())) ? ((TransitionBundle) func.invoke(contentScope)).exit : ((TransitionBundle) func.invoke(new StateTriple(contentScope, key, segment.getSegment().getInitialState()))).exit;
+                        rememberedExit = (KotlinIntrinsics.areEqual(segment.getSegment().getTargetState(), key) || (KotlinIntrinsics.areEqual(key, stateSegment.getValue()) && transitionData != null)) ? ExitSpec.NONE : (KotlinIntrinsics.areEqual(key, segment.getSegment().getInitialState()) || KotlinIntrinsics.areEqual(key, segment.getSegment().getTargetState())) ? ((TransitionBundle) func.invoke(contentScope)).exit : ((TransitionBundle) func.invoke(new StateTriple(contentScope, key, segment.getSegment().getInitialState()))).exit;
                         composer.updateRememberedValue(rememberedExit);
                     }
                     ExitSpec postExitPredicate = (ExitSpec) rememberedExit;
@@ -95,17 +95,17 @@ public final class ComposeBlockLambda extends ArityLambda implements Function2 {
                     // Created only once per slot. The flags are updated on every pass, so the same
                     // instance stays in the modifier chain.
                     if (rememberedFlags == empty) {
-                        rememberedFlags = new VisibilityFlags(Preconditions3.areEqual(key, stateCurrentState.getValue()));
+                        rememberedFlags = new VisibilityFlags(KotlinIntrinsics.areEqual(key, stateCurrentState.getValue()));
                         composer.updateRememberedValue(rememberedFlags);
                     }
                     VisibilityFlags visibilityFlags = (VisibilityFlags) rememberedFlags;
                     EnterEffect enter = exitTransition.enter;
                     EmitTarget elementFactory = new AlphaTintModifierElement(key, exitTransition.config.resolve());
-                    boolean isCurrent = Preconditions3.areEqual(key, stateCurrentState.getValue());
+                    boolean isCurrent = KotlinIntrinsics.areEqual(key, stateCurrentState.getValue());
                     visibilityFlags.current.setValue(Boolean.valueOf(isCurrent));
                     // Pending means key is the new target but is not yet current in either state
                     // holder.
-                    boolean isPending = Preconditions3.areEqual(key, stateSegment.getValue()) && !Preconditions3.areEqual(key, stateCurrentState.getValue()) && !Preconditions3.areEqual(key, segment.getCurrentState());
+                    boolean isPending = KotlinIntrinsics.areEqual(key, stateSegment.getValue()) && !KotlinIntrinsics.areEqual(key, stateCurrentState.getValue()) && !KotlinIntrinsics.areEqual(key, segment.getCurrentState());
                     visibilityFlags.pending.setValue(Boolean.valueOf(isPending));
                     EmitTarget animatedModifier = elementFactory.then(visibilityFlags);
                     boolean keyChanged = composer.changedInstance(key);

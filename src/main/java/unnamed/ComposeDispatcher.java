@@ -51,7 +51,7 @@ public final class ComposeDispatcher extends ReceiverFunctionRef implements Func
             }
             case 2:
             {
-                long offset = ((PackedVec2) p1).packed;
+                long offset = ((PackedVelocity) p1).packed;
                 Continuation continuation = (Continuation)p2;
                 PagerController pager = (PagerController) object;
                 // The continuation in p2 is not passed on; Unit is returned right after the launch
@@ -61,7 +61,7 @@ public final class ComposeDispatcher extends ReceiverFunctionRef implements Func
             }
             case 3:
             {
-                long offset = ((PackedVec2) p1).packed;
+                long offset = ((PackedVelocity) p1).packed;
                 Continuation continuation = (Continuation)p2;
                 PagerController pager = (PagerController) object;
                 CoroutineLauncher.launch(pager.scopeHolder.getCoroutineScope(), null,new OffsetLaunchBlock(pager, offset, null, kind), 3);

@@ -93,7 +93,7 @@ public final class ContentLambda2 implements Function2 {
                     NodeSetter versionStamp = Placement.keyHashSetter;
                     // The key hash is written when the node is new or the stored value differs
                     // from frameVersion.
-                    if (composer.S || !Preconditions3.isEqual(composer.K(), frameVersion)) {
+                    if (composer.S || !KotlinIntrinsics.isEqual(composer.K(), frameVersion)) {
                         KeyHashes.updateKeyHash(frameVersion, composer, frameVersion, versionStamp);
                     }
                     FlagUtils.update(Placement.targetSetter, composer, resolvedModifier);
@@ -129,7 +129,7 @@ public final class ContentLambda2 implements Function2 {
                     FlagUtils.update(Placement.policySetter, composer, buttonPalette);
                     FlagUtils.update(Placement.scopeSetter, composer, paletteScope);
                     NodeSetter versionStamp = Placement.keyHashSetter;
-                    if (composer.S || !Preconditions3.isEqual(composer.K(), paletteHash)) {
+                    if (composer.S || !KotlinIntrinsics.isEqual(composer.K(), paletteHash)) {
                         KeyHashes.updateKeyHash(paletteHash, composer, paletteHash, versionStamp);
                     }
                     FlagUtils.update(Placement.targetSetter, composer, rowModifier);

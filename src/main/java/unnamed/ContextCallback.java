@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The canvas's answer to the scope panel moving (3 shown, 4 hidden, 5 resized): the info popup
  * slides to just under the panel, or to the top when the panel is hidden.
  */
-public final class ContextCallback implements Action2 {
+public final class ContextCallback implements ScopeCallback {
     public final CircuitContext context;
     public final byte id;
 

@@ -20,7 +20,7 @@ public abstract class CoroutineDebugNames {
       }
 
       // fall back to the known name when the lookup failed
-      String baseContinuationName = (String)(Result2.exceptionOrNull(baseName) != null
+      String baseContinuationName = (String)(BoxedResult.exceptionOrNull(baseName) != null
             ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : baseName);
 
       Object ownName;
@@ -31,7 +31,7 @@ public abstract class CoroutineDebugNames {
       }
 
       // The same fallback as above, applied to this class's own name.
-      String recoveryName = (String)(Result2.exceptionOrNull(ownName) != null
+      String recoveryName = (String)(BoxedResult.exceptionOrNull(ownName) != null
             ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : ownName);
    }
 }

@@ -191,7 +191,7 @@ public class DarlingtonElement extends CircuitComponent {
      */
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 voltageColor;
+        RgbaColor voltageColor;
 
         // Each group of lines takes the color of the terminal it belongs to: collector lines and
         // sign use terminal 1, the emitter and arrow use terminal 2, the base and plate use

@@ -22,7 +22,7 @@ public interface DataSeries {
     Model getModel();
     int getSampleCount();
     List<AttributeRange> getAttributeRanges();
-    Color2 getColor();
+    RgbaColor getColor();
     int getFirstIndex(Attribute attribute);
     int getLastIndex(Attribute attribute);
     void setPosition(double position);

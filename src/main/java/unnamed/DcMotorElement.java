@@ -41,8 +41,8 @@ public final class DcMotorElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter drawCtx2) {
         drawCtx2.drawCircle(getModelCenter().x, getModelCenter().y, 21.333334F);
-        Color2 firstColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(1));
-        Color2 secondColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(0));
+        RgbaColor firstColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(1));
+        RgbaColor secondColor = getVoltageColor(((DCMotorModel) mModel).getVoltage(0));
         setVoltageColor(drawCtx2, firstColor);
         drawCtx2.drawLine(((DCMotorModel) mModel).terminals[1].position, leads.get(0));
         drawCtx2.drawLine(connections.get(0), connections.get(1));

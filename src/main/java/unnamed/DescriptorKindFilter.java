@@ -59,7 +59,7 @@ public final class DescriptorKindFilter {
       } else {
         DescriptorKindFilter otherFilter = (DescriptorKindFilter)other;
         // Requires the exact class, equal exclusion lists and equal masks.
-        return !Preconditions3.equal(this.excludedKinds, otherFilter.excludedKinds) ? false : this.kindMask == otherFilter.kindMask;
+        return !KotlinIntrinsics.equal(this.excludedKinds, otherFilter.excludedKinds) ? false : this.kindMask == otherFilter.kindMask;
       }
     }
   }

@@ -129,8 +129,8 @@ public final class DiacView extends CircuitComponent {
     public void pipelineDrawOutline(final Painter painter) {
         // Each half takes its own terminal's voltage colour, so every setVoltageColor must come
         // before the draws it covers.
-        final Color2 firstColor = getVoltageColor(((DiacModel) mModel).getVoltage(0));
-        final Color2 secondColor = getVoltageColor(((DiacModel) mModel).getVoltage(1));
+        final RgbaColor firstColor = getVoltageColor(((DiacModel) mModel).getVoltage(0));
+        final RgbaColor secondColor = getVoltageColor(((DiacModel) mModel).getVoltage(1));
         setVoltageColor(painter, secondColor);
         painter.drawLine(((DiacModel) mModel).terminals[1].position, leads.get(1));
         painter.drawLine(plate.get(2), plate.get(3));

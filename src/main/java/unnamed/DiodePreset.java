@@ -11,8 +11,8 @@ public enum DiodePreset {
         this.parameters = parameters;
     }
 
-    public final DiodeModel2 produceDiode() {
-        DiodeModel2 diode = new DiodeModel2();
+    public final DiodeJunction produceDiode() {
+        DiodeJunction diode = new DiodeJunction();
         diode.saturationCurrent = parameters.saturationCurrent;
         diode.resistance = parameters.seriesResistance;
         diode.thermalVoltage = parameters.emissionCoefficient * 0.025865;

@@ -64,7 +64,7 @@ public class DiodeView extends CircuitComponent {
 
         // Terminal 0's color is worked out first and applied only after the terminal 1 side is
         // drawn.
-        Color2 prevColor = getVoltageColor(((DiodeModel) mModel).getVoltage(0));
+        RgbaColor prevColor = getVoltageColor(((DiodeModel) mModel).getVoltage(0));
         // Terminal 1, lead 0 and the plate share terminal 1's voltage color.
         setVoltageColor(painter, getVoltageColor(((DiodeModel) mModel).getVoltage(1)));
         painter.drawLine(((DiodeModel) mModel).terminals[1].position, leads.get(0));

@@ -183,7 +183,7 @@ public final class DispatchTask2 implements Action {
                                     }
                                     Expression expression = orderings[keyIndex].expression;
                                     FieldExpression field = expression instanceof FieldExpression ? (FieldExpression) expression : null;
-                                    if (Preconditions3.areEqual(field != null ? field.name : null, "__name__")) {
+                                    if (KotlinIntrinsics.areEqual(field != null ? field.name : null, "__name__")) {
                                         break;
                                     }
                                     keyIndex++;
@@ -232,7 +232,7 @@ public final class DispatchTask2 implements Action {
                     List classesDir = new ArrayList<>();
                     for (URL url : localDirs) {
                         FieldPair entry;
-                        if (!Preconditions3.areEqual(url.getProtocol(), "file")) {
+                        if (!KotlinIntrinsics.areEqual(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
                             URI uri = url.toURI();

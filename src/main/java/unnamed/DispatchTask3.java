@@ -161,7 +161,7 @@ public final class DispatchTask3 implements Action {
                 BooleanProperty booleanProperty2 = (BooleanProperty) argument;
                 // The property is written only when primary or secondary differs from its current
                 // value, so equal states cause no write.
-                if (!Equality.equal(stateValue.primary, ((StateValue) booleanProperty2.getValue()).primary) || !Preconditions3.areEqual(stateValue.secondary, ((StateValue) booleanProperty2.getValue()).secondary)) {
+                if (!Equality.equal(stateValue.primary, ((StateValue) booleanProperty2.getValue()).primary) || !KotlinIntrinsics.areEqual(stateValue.secondary, ((StateValue) booleanProperty2.getValue()).secondary)) {
                     booleanProperty2.setValue(stateValue);
                 }
                 return unit;
@@ -334,7 +334,7 @@ public final class DispatchTask3 implements Action {
                     if (names != null) {
                         for (String name : names) {
                             String kindLabel = "property";
-                            if (Preconditions3.areEqual(descriptor3.kind(), SerialKinds.ENUM)) {
+                            if (KotlinIntrinsics.areEqual(descriptor3.kind(), SerialKinds.ENUM)) {
                                 kindLabel = "enum value";
                             }
                             // The first element to claim a name keeps it. A repeat throws

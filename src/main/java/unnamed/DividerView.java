@@ -50,7 +50,7 @@ public abstract class DividerView extends ViewGroup {
             int color = CommonHelpers.resolveColor(context, null, R.attr.md_divider_color, null, 10);
             return color;
         } else {
-            Preconditions3.throwUninitialized("dialog");
+            KotlinIntrinsics.throwUninitialized("dialog");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public abstract class DividerView extends ViewGroup {
         if (dialog != null) {
             return dialog;
         } else {
-            Preconditions3.throwUninitialized("dialog");
+            KotlinIntrinsics.throwUninitialized("dialog");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Draws a double-pole single-throw switch: four leads, two blades that meet switchEndShorted when
  * the model is closed and switchEndOpen otherwise, and a connector bar joining the blades.
- * initPoints must run before any drawing or getModifiablePoints call, or Preconditions3 throws.
+ * initPoints must run before any drawing or getModifiablePoints call, or KotlinIntrinsics throws.
  */
 public final class DpstSwitchView extends GroupedValueLabel {
    private List<Point> leads;
@@ -308,7 +308,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, Color2.GRAY);
+         this.setVoltageColor(painter, RgbaColor.GRAY);
          List<Point> connection = this.switchConnectionClosed;
          if (connection != null) {
             from = connection.get(0);
@@ -340,7 +340,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, Color2.GRAY);
+         this.setVoltageColor(painter, RgbaColor.GRAY);
          List<Point> connection = this.switchConnectionOpen;
          if (connection != null) {
             from = connection.get(0);
@@ -361,7 +361,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
       super.pipelineDrawTerminal(renderer);
       // The canvas color is saved in tmpColor and restored after the loop. The cast requires the
       // renderer to be a CanvasRenderer.
-      Color2 savedColor = this.tmpColor;
+      RgbaColor savedColor = this.tmpColor;
       CanvasRenderer canvas = (CanvasRenderer)renderer;
       savedColor.assign(canvas.color);
       canvas.setColor(this.theme.getSwitchColor());

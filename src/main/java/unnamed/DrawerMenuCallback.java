@@ -39,7 +39,7 @@ public final class DrawerMenuCallback {
 					MaterialDialog dialog = new MaterialDialog(hostActivity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
 					dialog.title(Integer.valueOf(R.string.host_sign_out), null);
 					dialog.message(Integer.valueOf(R.string.host_sign_out_message), null, null);
-					dialog.positiveButton(Integer.valueOf(android.R.string.ok), null, (Function1) new ActionHandler2(hostActivity, (byte) 1));
+					dialog.positiveButton(Integer.valueOf(android.R.string.ok), null, (Function1) new AppCallback(hostActivity, (byte) 1));
 					dialog.negativeButton(Integer.valueOf(android.R.string.cancel), null, null);
 					dialog.show();
 					DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).setTextColor(dialog.getContext().getColor(R.color.colorApprove));

@@ -14,9 +14,9 @@ public final class DrawerOpener implements Runnable {
         switch (this.mode) {
             case 0: {
                 HostBinding binding = this.activity.binding;
-                // A null binding goes to Preconditions3.fail before the drawer is touched.
+                // A null binding goes to KotlinIntrinsics.fail before the drawer is touched.
                 if (binding == null) {
-                    Preconditions3.fail("binding");
+                    KotlinIntrinsics.fail("binding");
                     throw null;
                 }
                 // 8388611 is Gravity.START
@@ -26,7 +26,7 @@ public final class DrawerOpener implements Runnable {
             default: {
                 HostBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Preconditions3.fail("binding");
+                    KotlinIntrinsics.fail("binding");
                     throw null;
                 }
                 binding.drawer.openDrawer(8388611);

@@ -106,7 +106,7 @@ public final class EditorActionBlock extends SuspendLambda implements Function2<
                         settingsListAdapter.selectedTheme = theme;
                         settingsListAdapter.submitList(ArraysKt.toList(Theme.values()));
                         settingsListAdapter.sortModes = new AppDialogCallback(theme, launcherActivity, buttonDialog, (byte) 17);
-                        DialogCallbackExtKt.onDismiss(buttonDialog, (Function1) new ActionHandler2(settingsListAdapter, (byte) 9));
+                        DialogCallbackExtKt.onDismiss(buttonDialog, (Function1) new AppCallback(settingsListAdapter, (byte) 9));
                         DialogListExtKt.customListAdapter(buttonDialog, settingsListAdapter, null);
                         buttonDialog.show();
                     }

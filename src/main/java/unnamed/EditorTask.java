@@ -185,7 +185,7 @@ public final class EditorTask implements Action {
                                     placedComponents.addAll(newComponents);
                                     circuitContext2.assignOrdinals();
                                 } else {
-                                    Preconditions3.failMissing("engine");
+                                    KotlinIntrinsics.failMissing("engine");
                                     // This throw is reached only if failMissing returns normally.
                                     throw null;
                                 }
@@ -270,7 +270,7 @@ public final class EditorTask implements Action {
                                             // The selected component is left out by model
                                             // equality, so it is toggled exactly once above, not
                                             // again here.
-                                            if ((circuitComponent8 instanceof Groupable) && !Preconditions3.areEqual(circuitComponent8.getModel(), circuitComponent7.getModel())) {
+                                            if ((circuitComponent8 instanceof Groupable) && !KotlinIntrinsics.areEqual(circuitComponent8.getModel(), circuitComponent7.getModel())) {
                                                 otherGroupables.add(entry);
                                             }
                                         }
@@ -287,7 +287,7 @@ public final class EditorTask implements Action {
                                             // Only groupables whose group equals the selected
                                             // one's group are toggled, with the same touch action.
                                             // A null group toggles the selected component alone.
-                                            if (Preconditions3.areEqual(groupable2.group(), group)) {
+                                            if (KotlinIntrinsics.areEqual(groupable2.group(), group)) {
                                                 groupable2.toggle(touchAction);
                                             }
                                         }
@@ -296,7 +296,7 @@ public final class EditorTask implements Action {
                                     circuitContext3.engine.update();
                                 }
                             } else {
-                                Preconditions3.failMissing("touchProvider");
+                                KotlinIntrinsics.failMissing("touchProvider");
                                 throw null;
                             }
                         }

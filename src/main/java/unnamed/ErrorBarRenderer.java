@@ -27,7 +27,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
 
   public float markerSize;
 
-  public final Color2 transform;
+  public final RgbaColor transform;
 
   public MultiValueSeries multiValueSeries;
 
@@ -40,7 +40,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
     TextureRegion region = new TextureRegion();
     region.setRegion(region2);
     this.lineStyle = region;
-    this.transform = new Color2();
+    this.transform = new RgbaColor();
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class ErrorBarRenderer implements SeriesRenderer {
   public void draw(CanvasRenderer region2) {
     // originalColor is the canvas's own color object and is overwritten per series. transform
     // keeps a snapshot of it so the color can be restored after each attribute.
-    Color2 originalColor = region2.color;
-    Color2 displayedColor = this.transform;
+    RgbaColor originalColor = region2.color;
+    RgbaColor displayedColor = this.transform;
 
     MultiValueSeries multiValueSeries = this.multiValueSeries;
     if (multiValueSeries == null) {

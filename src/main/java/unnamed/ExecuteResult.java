@@ -24,7 +24,7 @@ public final class ExecuteResult
             return this.image.equals(that.image)
                     && this.isSampled == that.isSampled
                     && this.dataSource == that.dataSource
-                    && Preconditions3.equal(this.diskCacheKey, that.diskCacheKey);
+                    && KotlinIntrinsics.equal(this.diskCacheKey, that.diskCacheKey);
         }
         else return false;
     }

@@ -19,7 +19,7 @@ public final class Extras {
         if (!(other instanceof Extras)) {
             return false;
         }
-        return Preconditions3.areEqual(this.data, ((Extras) other).data);
+        return KotlinIntrinsics.areEqual(this.data, ((Extras) other).data);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FailureResult implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof FailureResult) {
             Throwable th = ((FailureResult) obj).exception;
-            if (Preconditions3.areEqual(this.exception, th)) {
+            if (KotlinIntrinsics.areEqual(this.exception, th)) {
                 return true;
             }
             return false;

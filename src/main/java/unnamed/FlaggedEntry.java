@@ -6,12 +6,12 @@ public class FlaggedEntry extends AttributeEntry {
     /**
      * With this constructor the entry is never filtered.
      */
-    public FlaggedEntry(int key, Attribute2 value) {
+    public FlaggedEntry(int key, ModelAttribute value) {
         super(key, value);
         filtered = false;
     }
 
-    public FlaggedEntry(int key, Attribute2 value, boolean filtered) {
+    public FlaggedEntry(int key, ModelAttribute value, boolean filtered) {
         super(key, value);
         this.filtered = filtered;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FontBatch {
-    public final Color2 tint = new Color2(1.0F, 1.0F, 1.0F, 1.0F);
+    public final RgbaColor tint = new RgbaColor(1.0F, 1.0F, 1.0F, 1.0F);
     public int drawCount;
     public int[] pageVertexOffsets;
     public float[][] pageVertices;
@@ -13,7 +13,7 @@ public final class FontBatch {
     public boolean integerPositioning;
 
     static {
-        new Color2(1.0F, 1.0F, 1.0F, 1.0F);
+        new RgbaColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     public FontBatch(Batch font, boolean integerPositioning) {

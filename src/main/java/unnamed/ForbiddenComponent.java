@@ -120,7 +120,7 @@ public final class ForbiddenComponent extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, Color2.PLUM);
+        setVoltageColor(painter, RgbaColor.PLUM);
 
         painter.drawLine(outline.get(0), outline.get(1));
         painter.drawLine(outline.get(1), outline.get(2));
@@ -142,7 +142,7 @@ public final class ForbiddenComponent extends CircuitComponent {
         // height; a height of 20 gives 30.
         final var componentMessageY = unknownMessageY - (1.5F * componentMessageHeight);
 
-        font.setColor(Color2.WHITE);
+        font.setColor(RgbaColor.WHITE);
         font.draw(drawContext, unknownMessage, unknownMessageX, unknownMessageY);
         font.draw(drawContext, componentText, componentMessageX, componentMessageY);
     }

@@ -17,13 +17,13 @@ import java.util.List;
  * follows the current through the pin with the same index.
  */
 public final class FourteenSegmentLed extends ChipComponent {
-  private final Color2 tempColor = new Color2();
+  private final RgbaColor tempColor = new RgbaColor();
   private TextureRegion digitalNumberTexture;
   private TextureRegion digitalNumberAngle1Texture;
   private TextureRegion digitalNumberAngle2Texture;
   private TextureRegion digitalNumberMediumTexture;
   private TextureRegion digitalNumberSmallTexture;
-  private Color2 ledColor;
+  private RgbaColor ledColor;
   private List<? extends Point> segmentsPosition;
   private List<Float> segmentsRotation;
 
@@ -71,7 +71,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     this.segmentsRotation = CollectionsKt.listOf(new Float[]{quarterTurn, none, none, quarterTurn, none, none, none, none, none, none, none, none, none, none});
     int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
     // Scales 0–255 channels to 0–1 with full alpha. For example, 255,128,0 becomes 1.0,0.502,0.0.
-    this.ledColor = new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F);
+    this.ledColor = new RgbaColor((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F);
   }
 
   /**
@@ -163,7 +163,7 @@ public final class FourteenSegmentLed extends ChipComponent {
   }
 
   @Override
-  public void onAttributeChanged(Attribute2 change) {
+  public void onAttributeChanged(ModelAttribute change) {
     change.getClass();
     super.onAttributeChanged(change);
     if (change instanceof ColorAttribute) {
@@ -258,7 +258,7 @@ public final class FourteenSegmentLed extends ChipComponent {
     this.ledColor.alpha = MathUtils.clamp(brightness, 0.1F, 1.0F);
     // Saves the renderer colour so drawing after this segment is not tinted.
     this.tempColor.assign(((CanvasRenderer)context).color);
-    Color2 ledColor = this.ledColor;
+    RgbaColor ledColor = this.ledColor;
     CanvasRenderer renderer = (CanvasRenderer)context;
     renderer.setColor(ledColor);
     float x = this.segmentsPosition.get(index).x;

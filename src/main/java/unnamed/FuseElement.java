@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class FuseElement extends CircuitComponent {
     private List<Point> body;
-    private final Color2 tempColor = new Color2();
+    private final RgbaColor tempColor = new RgbaColor();
     private List<Point> leads;
 
     public FuseElement(FuseModel mModel) {
@@ -23,7 +23,7 @@ public final class FuseElement extends CircuitComponent {
     }
 
     // Shifts the body color with the ratio of the current to the fuse rating
-    private final void calculateTempColor(Color2 color) {
+    private final void calculateTempColor(RgbaColor color) {
         // The ratio of |current| to maxCurrent, for example 0.5 A on a 1 A fuse gives 0.5. With
         // maxCurrent 0 it is Infinity or NaN, and every comparison below then fails, so the body
         // is white.
@@ -59,7 +59,7 @@ public final class FuseElement extends CircuitComponent {
             return;
         }
         // At or above the rating, and for NaN, the colour is plain white.
-        tempColor.assign(Color2.WHITE);
+        tempColor.assign(RgbaColor.WHITE);
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class FuseElement extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 voltageColor = getVoltageColor(((FuseModel) mModel).getVoltage(0));
-        Color2 voltageColor2 = getVoltageColor(((FuseModel) mModel).getVoltage(1));
+        RgbaColor voltageColor = getVoltageColor(((FuseModel) mModel).getVoltage(0));
+        RgbaColor voltageColor2 = getVoltageColor(((FuseModel) mModel).getVoltage(1));
         setVoltageColor(painter, voltageColor2);
         // Pin 1 joins leads[0] and pin 0 joins leads[1], and each wire takes its own pin's voltage
         // colour.

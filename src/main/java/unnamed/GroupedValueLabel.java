@@ -39,14 +39,14 @@ public abstract class GroupedValueLabel extends CircuitComponent
                         valueLabelRectangle.width * 1.4f,
                         valueLabelRectangle.height * 1.8f);
         }
-        font.setColor(showColors ? Color2.BLACK : theme.getFontColor());
+        font.setColor(showColors ? RgbaColor.BLACK : theme.getFontColor());
         font.draw(parent, label,
                 valueLabelRectangle.x, valueLabelRectangle.y);
     }
 
     @Override
-    public Attribute2 containsValue(final float x, final float y) {
-        final Attribute2 attr = super.containsValue(x, y);
+    public ModelAttribute containsValue(final float x, final float y) {
+        final ModelAttribute attr = super.containsValue(x, y);
         if (attr != null) {
             return attr;
         }

@@ -161,9 +161,9 @@ public final class GyroscopeSensorElement extends ChipComponent {
             // Reached after arrowOne's points have been added to the local result list. The
             // exception discards that list, so the caller gets nothing back.
             Intrinsics.throwUninitializedPropertyAccessException("arrowTwo");
-            // throw null is reached only if Preconditions3.throwUninitializedProperty returns
+            // throw null is reached only if KotlinIntrinsics.throwUninitializedProperty returns
             // instead of throwing. In Java, throw null raises a NullPointerException, so this path
-            // never returns normally. Every other `Preconditions3.throwUninitializedProperty` /
+            // never returns normally. Every other `KotlinIntrinsics.throwUninitializedProperty` /
             // `throw null` pair in this class works the same way.
             throw null;
         }

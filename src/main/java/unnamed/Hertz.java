@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Attribute2 whose label is "Hz".
+ * ModelAttribute whose label is "Hz".
  */
-public final class Hertz extends Attribute2 {
+public final class Hertz extends ModelAttribute {
     public Hertz() {
         super("Hz");
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Unit attribute labelled with the hertz symbol "Hz".
  */
-public final class HertzUnit extends Attribute2 {
+public final class HertzUnit extends ModelAttribute {
     public HertzUnit() {
         super("Hz");
     }

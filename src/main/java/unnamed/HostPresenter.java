@@ -20,7 +20,7 @@ public final class HostPresenter implements CoroutineScope {
     public final PreferenceStore preferences;
     public final GoogleSignInHelper signInHelper = KoinJavaComponent.get(GoogleSignInHelper.class);
     public HostActivity view;
-    /** Set once the app-update check has shown or hidden the update item (ActionHandler2 kind 2). */
+    /** Set once the app-update check has shown or hidden the update item (AppCallback kind 2). */
     public boolean updateChecked;
     private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
 

@@ -130,7 +130,7 @@ public abstract class IapDatabaseOpenHelper
         LinkedHashSet _foreignKeysIapProducts = new LinkedHashSet();
         LinkedHashSet _indicesIapProducts = new LinkedHashSet();
         TableSchema _infoIapProducts = new TableSchema("iap_products", _columnsIapProducts, _foreignKeysIapProducts, _indicesIapProducts);
-        TableSchema _existingIapProducts = Preconditions3.readTableInfo(connection, "iap_products");
+        TableSchema _existingIapProducts = KotlinIntrinsics.readTableInfo(connection, "iap_products");
         if (!_infoIapProducts.equals(_existingIapProducts)) {
             String productsMessage = "iap_products(com.calvadex.circuitsimulator.iap.storage.room.IapProductEntity).\n Expected:\n" + _infoIapProducts + "\n Found:\n" + _existingIapProducts;
             return new SchemaCheckResult(productsMessage, false);
@@ -149,7 +149,7 @@ public abstract class IapDatabaseOpenHelper
             LinkedHashSet _foreignKeysIapState = new LinkedHashSet();
             LinkedHashSet _indicesIapState = new LinkedHashSet();
             TableSchema _infoIapState = new TableSchema("iap_state", _columnsIapState, _foreignKeysIapState, _indicesIapState);
-            TableSchema _existingIapState = Preconditions3.readTableInfo(connection, "iap_state");
+            TableSchema _existingIapState = KotlinIntrinsics.readTableInfo(connection, "iap_state");
             if (!_infoIapState.equals(_existingIapState)) {
                 String stateMessage = "iap_state(com.calvadex.circuitsimulator.iap.storage.room.IapProductStateEntity).\n Expected:\n" + _infoIapState + "\n Found:\n" + _existingIapState;
                 return new SchemaCheckResult(stateMessage, false);

@@ -22,7 +22,7 @@ public final class ImageValue {
         if (this != o) {
             if (o instanceof ImageValue) {
                 ImageValue v = (ImageValue) o;
-                if (image.equals(v.image) && Preconditions3.areEqual(extras, v.extras)) {
+                if (image.equals(v.image) && KotlinIntrinsics.areEqual(extras, v.extras)) {
                     return true;
                 }
             }

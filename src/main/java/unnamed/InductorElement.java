@@ -58,7 +58,7 @@ public class InductorElement extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         return new InductorLabel();
     }
 
@@ -101,8 +101,8 @@ public class InductorElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         // color1 follows terminal 0's voltage, color2 follows terminal 1's.
-        Color2 color1 = getVoltageColor(((InductorModel) mModel).getVoltage(0));
-        Color2 color2 = getVoltageColor(((InductorModel) mModel).getVoltage(1));
+        RgbaColor color1 = getVoltageColor(((InductorModel) mModel).getVoltage(0));
+        RgbaColor color2 = getVoltageColor(((InductorModel) mModel).getVoltage(1));
 
         // Terminal 1 wires to leads[0] (+30) and terminal 0 to leads[1] (-30), each in its own
         // terminal's color.

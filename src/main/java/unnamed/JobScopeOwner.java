@@ -8,23 +8,23 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public final class JobScopeOwner implements CoroutineScope {
-   public final Attribute2 scope;
+   public final ModelAttribute scope;
    public Job job;
    public StandardValuesActivity activity;
 
-   public JobScopeOwner(Attribute2 scope) {
+   public JobScopeOwner(ModelAttribute scope) {
       this.scope = scope;
    }
 
    /**
-    * job must be assigned before the context is requested. Otherwise Preconditions3.throwUninitialized("job") is
+    * job must be assigned before the context is requested. Otherwise KotlinIntrinsics.throwUninitialized("job") is
     * called and nothing is returned.
     */
    @Override
    public final CoroutineContext getCoroutineContext() {
       Job job = this.job;
       if (job == null) {
-         Preconditions3.throwUninitialized("job");
+         KotlinIntrinsics.throwUninitialized("job");
          throw null;
       }
       return Dispatchers.getMain().plus(job);

@@ -33,7 +33,7 @@ public final class JobScopeProvider implements CoroutineScope {
          dispatcher.getClass();
          return dispatcher.plus(job);
       } else {
-         Preconditions3.throwUninitialized("job");
+         KotlinIntrinsics.throwUninitialized("job");
          throw null;
       }
    }

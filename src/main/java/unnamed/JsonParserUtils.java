@@ -48,7 +48,7 @@ public abstract class JsonParserUtils {
             return new HashMap();
         }
         String payload = (String) list.get(1);
-        byte[] payloadBytes = Preconditions3.decode(payload);
+        byte[] payloadBytes = KotlinIntrinsics.decode(payload);
         String json = new String(payloadBytes, StandardCharsets.UTF_8);
         Map parseJsonToMap = parseJsonToMap(json);
         return parseJsonToMap == null ? new HashMap() : parseJsonToMap;

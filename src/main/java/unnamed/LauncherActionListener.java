@@ -118,7 +118,7 @@ public final class LauncherActionListener implements Callback {
 
                 return unit;
             case 6:
-                Attribute2 attr = (Attribute2) o;
+                ModelAttribute attr = (ModelAttribute) o;
                 classInit = LauncherActivity.stability;
 
                 attr.getClass();

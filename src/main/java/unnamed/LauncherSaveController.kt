@@ -310,7 +310,7 @@ class LauncherSaveController(context: Context,
     }
 
     /** Opens the editor that fits the attribute picked in the edit list. */
-    fun select(nv: Attribute2) {
+    fun select(nv: ModelAttribute) {
         when (nv) {
             is InlineAttribute -> postEvent(nv)
             is ColorPickerAttribute -> launcherActivity?.showColorEdit(nv)
@@ -497,7 +497,7 @@ class LauncherSaveController(context: Context,
     }
 
     /** Applies an edited attribute to the selected component's model and view. */
-    fun postEvent(nv: Attribute2) {
+    fun postEvent(nv: ModelAttribute) {
         dispatchAction {
             val component = (pendingDialog as? SingleSelection)?.component
             if (component != null) {

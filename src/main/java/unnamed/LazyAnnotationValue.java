@@ -42,7 +42,7 @@ public final class LazyAnnotationValue implements Description {
                             typeContext = findParentDescriptor;
                         }
                     } else {
-                        Preconditions3.throwUninitialized("resolver");
+                        KotlinIntrinsics.throwUninitialized("resolver");
                         throw null;
                     }
                 }

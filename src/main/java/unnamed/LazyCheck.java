@@ -22,7 +22,7 @@ public final class LazyCheck implements Function0 {
     }
 
     private boolean invoke_0(TransitionState owner) {
-        return (!Preconditions3.areEqual(owner.targetState.getValue(), owner.getCurrentState())
+        return (!KotlinIntrinsics.areEqual(owner.targetState.getValue(), owner.getCurrentState())
                 || owner.startTime.getLongValue() != Long.MIN_VALUE
                 || (Boolean) owner.hasPendingChange.getValue());
     }

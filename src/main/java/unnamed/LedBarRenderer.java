@@ -16,13 +16,13 @@ import java.util.List;
  * colorValues and brightness from each terminal's voltage.
  */
 public final class LedBarRenderer extends ChipComponent {
-   private List<Color2> ledColors;
+   private List<RgbaColor> ledColors;
    /**
     * Equals 64/3. Half of it, about 10.67, extends above and below each terminal's y.
     */
    private final float ledHeight = 21.333334F;
    private TextureRegion ledTexture;
-   private final Color2 tempColor = new Color2();
+   private final RgbaColor tempColor = new RgbaColor();
 
    public LedBarRenderer(LedBarModel model) {
       super(model);
@@ -53,11 +53,11 @@ public final class LedBarRenderer extends ChipComponent {
 
    private final void initAllColors() {
       ArrayList values = ((LedBarModel)this.getModel()).colorValues;
-      ArrayList<Color2> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+      ArrayList<RgbaColor> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
 
       for (Number value : (ArrayList<Number>)values) {
          int[] rgb = ParcelWriter.wavelengthToRgb(value.doubleValue());
-         colors.add(new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F));
+         colors.add(new RgbaColor((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F));
       }
 
       this.ledColors = new ArrayList<>(colors);
@@ -106,7 +106,7 @@ public final class LedBarRenderer extends ChipComponent {
       this.ledTexture = context.getRegion("led_bar");
    }
 
-   public void onAttributeChanged(Attribute2 attribute) {
+   public void onAttributeChanged(ModelAttribute attribute) {
       super.onAttributeChanged(attribute);
       if (attribute instanceof ColorAttribute) {
          this.initAllColors();
@@ -116,13 +116,13 @@ public final class LedBarRenderer extends ChipComponent {
          // recomputed, while a ColorAttribute rebuilds the whole list.
          int index = ((IndexAttribute)attribute).index - 1;
          int[] rgb = ParcelWriter.wavelengthToRgb(((Number)values.get(index)).doubleValue());
-         List<Color2> ledColors = this.ledColors;
+         List<RgbaColor> ledColors = this.ledColors;
          if (ledColors == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;
          }
 
-         ledColors.set(index, new Color2((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F));
+         ledColors.set(index, new RgbaColor((float)rgb[0] / 255.0F, (float)rgb[1] / 255.0F, (float)rgb[2] / 255.0F, 1.0F));
       }
 
    }
@@ -131,22 +131,22 @@ public final class LedBarRenderer extends ChipComponent {
       // Ten LEDs, each driven by every second terminal.
       for (int i = 0; i < 10; i++) {
          CanvasRenderer renderer = (CanvasRenderer)context;
-         Color2 color = renderer.color;
+         RgbaColor color = renderer.color;
          this.tmpColor.assign(color);
-         List<Color2> ledColors = this.ledColors;
+         List<RgbaColor> ledColors = this.ledColors;
          if (ledColors == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;
          }
 
-         Color2 ledColor = ledColors.get(i);
+         RgbaColor ledColor = ledColors.get(i);
          Terminal[] terminals = ((LedBarModel)this.getModel()).terminals;
          int pin = i << 1;
          // Alpha is clamped to at least 0.1, so an unpowered LED stays faintly visible. The alpha
          // is written into the shared list entry and stays until the next draw.
          ledColor.alpha = MathUtils.clamp(this.getBrightnessAlpha(Math.abs(terminals[pin].current)), 0.1F, 1.0F);
          this.tempColor.assign(color);
-         List<Color2> currentColors = this.ledColors;
+         List<RgbaColor> currentColors = this.ledColors;
          if (currentColors == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ledColors");
             throw null;

@@ -10,17 +10,17 @@ import java.util.List;
 
 public class LedElement extends DiodeView {
     private List<Point> arrows;
-    private Color2 tmpColor;
+    private RgbaColor tmpColor;
     private TextureRegion effectTexture;
-    private Color2 ledColor;
+    private RgbaColor ledColor;
 
     public LedElement(LedModel model) {
         super(model);
-        tmpColor = new Color2();
+        tmpColor = new RgbaColor();
 
         model.view = this;
         int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
-        ledColor = new Color2(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
+        ledColor = new RgbaColor(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class LedElement extends DiodeView {
     }
 
     @Override
-    public void onAttributeChanged(Attribute2 changedAttribute) {
+    public void onAttributeChanged(ModelAttribute changedAttribute) {
         if (changedAttribute instanceof ColorAttribute) {
             int[] rgb = ParcelWriter.wavelengthToRgb(changedAttribute.value);
             ledColor.set(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f);

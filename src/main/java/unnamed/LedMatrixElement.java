@@ -16,7 +16,7 @@ public final class LedMatrixElement extends ChipComponent {
     public LedMatrixElement(LedMatrixModel model) {
         super(model);
         int[] arr = ParcelWriter.wavelengthToRgb(model.color);
-        this.ledColor = new Color2(((float) arr[0]) / 255.0F, ((float) arr[1]) / 255.0F, ((float) arr[2]) / 255.0F, 1.0F);
+        this.ledColor = new RgbaColor(((float) arr[0]) / 255.0F, ((float) arr[1]) / 255.0F, ((float) arr[2]) / 255.0F, 1.0F);
     }
 
     // Logarithmic brightness relative to the model's reference value, clamped to [0, 1]
@@ -114,7 +114,7 @@ public final class LedMatrixElement extends ChipComponent {
     }
 
     @Override
-    public void onAttributeChanged(Attribute2 attribute) {
+    public void onAttributeChanged(ModelAttribute attribute) {
         attribute.getClass();
         super.onAttributeChanged(attribute);
         if (attribute instanceof ColorAttribute) {
@@ -153,9 +153,9 @@ public final class LedMatrixElement extends ChipComponent {
         }
     }
 
-    private Color2 ledColor;
+    private RgbaColor ledColor;
     private List<Point> dotPositions;
     private TextureRegion dotTexture;
     private TextureRegion dotBackgroundTexture;
-    private final Color2 tempColor = new Color2();
+    private final RgbaColor tempColor = new RgbaColor();
 }

@@ -10,15 +10,15 @@ public final class LedRgbComponent extends ChipComponent {
     private TextureRegion dotTexture;
     private final float dotSize;
 
-    private final Color2 tempColor;
+    private final RgbaColor tempColor;
 
-    private final Color2 redColor;
+    private final RgbaColor redColor;
 
-    private final Color2 greenColor;
+    private final RgbaColor greenColor;
 
-    private final Color2 blueColor;
+    private final RgbaColor blueColor;
 
-    private final Color2 finalColor;
+    private final RgbaColor finalColor;
 
     @Override
     public int getCollideHeight() {
@@ -74,11 +74,11 @@ public final class LedRgbComponent extends ChipComponent {
     public LedRgbComponent(LedRgbModel ledRgbModel) {
         super(ledRgbModel);
         this.dotSize = 83.2f;
-        this.tempColor = new Color2();
-        this.redColor = Color2.PURE_BLUE.copy();
-        this.greenColor = Color2.FUCHSIA_CLEAR.copy();
-        this.blueColor = Color2.BLUE.copy();
-        this.finalColor = new Color2();
+        this.tempColor = new RgbaColor();
+        this.redColor = RgbaColor.PURE_BLUE.copy();
+        this.greenColor = RgbaColor.FUCHSIA_CLEAR.copy();
+        this.blueColor = RgbaColor.BLUE.copy();
+        this.finalColor = new RgbaColor();
     }
 
     // Logarithmic brightness of a channel in 0..1, relative to the model's reference value.
@@ -102,17 +102,17 @@ public final class LedRgbComponent extends ChipComponent {
         double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].current);
         double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].current);
         double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].current);
-        this.redColor.assign(Color2.PURE_BLUE);
-        this.greenColor.assign(Color2.FUCHSIA_CLEAR);
-        this.blueColor.assign(Color2.BLUE);
+        this.redColor.assign(RgbaColor.PURE_BLUE);
+        this.greenColor.assign(RgbaColor.FUCHSIA_CLEAR);
+        this.blueColor.assign(RgbaColor.BLUE);
         this.redColor.scale(getAlpha(redLed));
         this.greenColor.scale(getAlpha(greenLed));
         this.blueColor.scale(getAlpha(blueLed));
-        Color2 color2 = this.redColor;
+        RgbaColor color2 = this.redColor;
         color2.alpha *= (float) (redLed / voltD);
-        Color2 color22 = this.greenColor;
+        RgbaColor color22 = this.greenColor;
         color22.alpha *= (float) (greenLed / voltD);
-        Color2 color23 = this.blueColor;
+        RgbaColor color23 = this.blueColor;
         color23.alpha *= (float) (blueLed / voltD);
         this.finalColor.set(0.0f, 0.0f, 0.0f, 0.0f);
         this.finalColor.add(this.redColor);

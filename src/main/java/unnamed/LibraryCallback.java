@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 /**
- * The library copies' callbacks (moved from ActionHandler2, same kinds): behaviour picked by kind;
+ * The library copies' callbacks (moved from AppCallback, same kinds): behaviour picked by kind;
  * target is cast to the type that kind expects, and any unlisted kind falls through to the
  * scroll-adapter default.
  */
@@ -208,7 +208,7 @@ public final class LibraryCallback implements Callback {
 
                 for (int i = 0; i < size; i++) {
                     // Only the first matching entry is removed.
-                    if (Preconditions3.areEqual((SessionEntry) items[i], session)) {
+                    if (KotlinIntrinsics.areEqual((SessionEntry) items[i], session)) {
                         index = i;
                         break;
                     }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Library kinds 18 to 29 moved unchanged from ServiceFactory2 (Compose, density and saved-state
- * lambdas of library copies); ServiceFactory2 keeps the Koin definitions 0 to 17. The promo
+ * Library kinds 18 to 29 moved unchanged from DataServiceFactory (Compose, density and saved-state
+ * lambdas of library copies); DataServiceFactory keeps the Koin definitions 0 to 17. The promo
  * banner's restart lambdas 23 and 24 moved on to BannerRestart.
  */
 public final class LibraryFunction2 implements Function2 {

@@ -52,7 +52,7 @@ public final class LimitFunction extends Descriptor2
         {
             LimitFunction that = (LimitFunction) other;
             if(this.limit != that.limit) return false;
-            else if(!Preconditions3.equal(this.config, that.config)) return false;
+            else if(!KotlinIntrinsics.equal(this.config, that.config)) return false;
             else return true;
         }
     }

@@ -19,7 +19,7 @@ public final class LoaderInput {
         if (this == other) return true;
         return other instanceof LoaderInput &&
                 imageLoader.equals(((LoaderInput) other).imageLoader) &&
-                Preconditions3.areEqual(
+                KotlinIntrinsics.areEqual(
                         modelEqualityDelegate,
                         ((LoaderInput) other).modelEqualityDelegate) &&
                 modelEqualityDelegate.isEqual(

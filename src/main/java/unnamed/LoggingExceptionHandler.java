@@ -8,7 +8,7 @@ public class LoggingExceptionHandler extends BaseExceptionHandler {
 
 	@Override
 	public final boolean handleException(Throwable ex) {
-		Preconditions3.reportException(this.logSink, ex);
+		KotlinIntrinsics.reportException(this.logSink, ex);
 		// Always reports the exception, then returns true for every throwable.
 		return true;
 	}

@@ -82,7 +82,7 @@ public final class MemristorElement extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         return new LabelAttribute();
     }
 
@@ -161,8 +161,8 @@ public final class MemristorElement extends CircuitComponent {
         painter.drawLine(edges.get(6), edges.get(7));
         painter.drawLine(edges.get(8), edges.get(9));
 
-        Color2 leftColor = getVoltageColor(((MemristorModel) mModel).getVoltage(0));
-        Color2 rightColor = getVoltageColor(((MemristorModel) mModel).getVoltage(1));
+        RgbaColor leftColor = getVoltageColor(((MemristorModel) mModel).getVoltage(0));
+        RgbaColor rightColor = getVoltageColor(((MemristorModel) mModel).getVoltage(1));
 
         // draw leads
         setVoltageColor(painter, rightColor);

@@ -80,25 +80,25 @@ public abstract class Model {
     public abstract Model copy();
 
     /** The attribute of the same kind as the given one, with the model's value filled in. */
-    public abstract Attribute2 getAttribute(Attribute2 attribute);
+    public abstract ModelAttribute getAttribute(ModelAttribute attribute);
 
     /**
      * The editable attributes. Models add theirs by overriding one of the spellings below (each
      * calls super of its own spelling, so the chain ends at BaseCircuitModel's getProperties).
      */
-    public List<Attribute2> getAttributes() {
+    public List<ModelAttribute> getAttributes() {
         return attributes();
     }
 
-    public List<Attribute2> attributes() {
+    public List<ModelAttribute> attributes() {
         return getPropertyList();
     }
 
-    public List<Attribute2> getPropertyList() {
+    public List<ModelAttribute> getPropertyList() {
         return getProperties();
     }
 
-    public List<Attribute2> getProperties() {
+    public List<ModelAttribute> getProperties() {
         return new ArrayList<>();
     }
 

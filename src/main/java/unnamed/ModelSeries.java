@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ModelSeries implements DataSeries {
     public final Model model;
-    public final Color2 color;
+    public final RgbaColor color;
     public FloatRange range = CursorRanges.defaultRange;
     public int capacity = 500;
     public double timeStep;
@@ -24,7 +24,7 @@ public final class ModelSeries implements DataSeries {
     public final LinkedHashMap<Attribute, Double> minValues = new LinkedHashMap<>();
     public final LinkedHashMap<Attribute, Double> maxValues = new LinkedHashMap<>();
 
-    public ModelSeries(Model model, Color2 color) {
+    public ModelSeries(Model model, RgbaColor color) {
         this.model = model;
         this.color = color;
     }
@@ -181,7 +181,7 @@ public final class ModelSeries implements DataSeries {
     }
 
     @Override
-    public Color2 getColor() {
+    public RgbaColor getColor() {
         return color;
     }
 

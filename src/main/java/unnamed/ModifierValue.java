@@ -6,17 +6,17 @@ package unnamed;
  * are not part of this code.
  */
 public final class ModifierValue {
-    public final Attribute2 attribute;
+    public final ModelAttribute attribute;
     public final double min;
     public final double max;
 
-    public ModifierValue(Attribute2 attribute, double min, double max) {
+    public ModifierValue(ModelAttribute attribute, double min, double max) {
         this.attribute = attribute;
         this.min = min;
         this.max = max;
     }
 
-    public ModifierValue(Attribute2 attribute) {
+    public ModifierValue(ModelAttribute attribute) {
         this(attribute, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY);
     }
 }

@@ -175,13 +175,13 @@ public class MosfetElement extends CircuitComponent
         // Voltage colors: the terminal 2 side first, a gradient from terminal 2 to terminal 1
         // across the middle plate, then terminal 1. The back path and arrow are drawn in the
         // terminal 1 color, and the gate lead last.
-        Color2 voltageColor2 = getVoltageColor(((MosfetModel) mModel).getVoltage(2));
+        RgbaColor voltageColor2 = getVoltageColor(((MosfetModel) mModel).getVoltage(2));
 
         setVoltageColor(painter, voltageColor2);
         painter.drawLine(((MosfetModel) mModel).terminals[2].position, leads.get(2));
         painter.drawLine(backPlates.get(4), backPlates.get(5));
 
-        Color2 voltageColor1 = getVoltageColor(((MosfetModel) mModel).getVoltage(1));
+        RgbaColor voltageColor1 = getVoltageColor(((MosfetModel) mModel).getVoltage(1));
         painter.drawGradientLine(
                 backPlates.get(2).x,
                 backPlates.get(2).y,

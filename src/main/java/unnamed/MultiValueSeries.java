@@ -312,7 +312,7 @@ public final class MultiValueSeries implements DataSeries {
    }
 
    @Override
-   public Color2 getColor() {
+   public RgbaColor getColor() {
       throw new UnsupportedOperationException("MultiValueSeries does not support color.");
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a label with an integer index. Both are fixed at construction.
  */
-public final class NamedIndex extends Attribute2 {
+public final class NamedIndex extends ModelAttribute {
     public final int index;
     public final String label;
 

@@ -18,7 +18,7 @@ public final class NestedScrollConnector implements SuspendableCalls {
 
    @Override
    public final Object delay(long consumed, long available, Continuation continuation) {
-      return new PackedVec2(PackedVec2.of(available, 0.0F, 0.0F, 1));
+      return new PackedVelocity(PackedVelocity.of(available, 0.0F, 0.0F, 1));
    }
 
    @Override

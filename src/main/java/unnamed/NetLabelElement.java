@@ -187,7 +187,7 @@ public final class NetLabelElement
     }
 
     @Override
-    public void onAttributeChanged(Attribute2 attr) {
+    public void onAttributeChanged(ModelAttribute attr) {
         super.onAttributeChanged(attr);
 
         // A string change can alter the label width, so the shape and bounds are rebuilt.

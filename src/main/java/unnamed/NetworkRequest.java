@@ -22,7 +22,7 @@ public final class NetworkRequest {
             NetworkRequest network = (NetworkRequest)other;
             // method is compared null-safely; url, headers and extras must be non-null or equals
             // throws.
-            if (!this.url.equals(network.url) || !Preconditions3.areEqual(this.method, network.method) || !this.headers.equals(network.headers) || !this.extras.equals(network.extras)) {
+            if (!this.url.equals(network.url) || !KotlinIntrinsics.areEqual(this.method, network.method) || !this.headers.equals(network.headers) || !this.extras.equals(network.extras)) {
                return false;
             }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The scope's close button (1): the canvas drops the panel and every trace (CircuitContext.setObserver). */
-public final class ObserverCallback implements Action2 {
+public final class ObserverCallback implements ScopeCallback {
     public final CircuitContext context;
     public final ScopeWidget panel;
     public final byte id;

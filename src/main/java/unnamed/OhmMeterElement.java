@@ -21,7 +21,7 @@ public final class OhmMeterElement extends CircuitComponent {
     }
 
     @Override
-    public String formatLabelValue(Attribute2 attribute) {
+    public String formatLabelValue(ModelAttribute attribute) {
         // A positive-infinity attribute.value gets the infinity sign here instead of the default
         // formatting in super.
         if (attribute.value == Double.POSITIVE_INFINITY) {
@@ -286,7 +286,7 @@ public final class OhmMeterElement extends CircuitComponent {
         Point firstLeadStart = leads.get(1);
         painter.drawLine(secondLeadEnd, firstLeadStart);
 
-        setVoltageColor(painter, Color2.GRAY);
+        setVoltageColor(painter, RgbaColor.GRAY);
         if (sign == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OhmUnit extends Attribute2 {
+public final class OhmUnit extends ModelAttribute {
     public OhmUnit() {
         // Ohm unit, displayed with the Ω symbol.
         super("Ω");

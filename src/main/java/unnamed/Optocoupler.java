@@ -253,10 +253,10 @@ public final class Optocoupler extends CircuitComponent {
     public void pipelineDrawOutline(Painter g) {
         // Each wire group takes the color of the terminal it connects to. The arrows and border
         // use the neutral color.
-        Color2 voltageColor = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(0));
-        Color2 voltageColor1 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(1));
-        Color2 voltageColor2 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(2));
-        Color2 voltageColor3 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(3));
+        RgbaColor voltageColor = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(0));
+        RgbaColor voltageColor1 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(1));
+        RgbaColor voltageColor2 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(2));
+        RgbaColor voltageColor3 = getVoltageColor(((OptocouplerModel) getModel()).getVoltage(3));
         setVoltageColor(g, voltageColor);
         Point point = ((OptocouplerModel) getModel()).terminals[0].position;
         List<Point> list = this.leads;
@@ -336,7 +336,7 @@ public final class Optocoupler extends CircuitComponent {
         point = list.get(3);
         list = this.transistorBody;
         g.drawLine(point, list.get(4));
-        setVoltageColor(g, Color2.GRAY);
+        setVoltageColor(g, RgbaColor.GRAY);
         list = this.arrows;
         point = list.get(0);
         list = this.arrows;

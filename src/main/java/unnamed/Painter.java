@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
  * first end to the second.
  */
 public class Painter extends ShapeRenderer {
-    public final Color2 color = new Color2(1.0F, 1.0F, 1.0F, 1.0F);
+    public final RgbaColor color = new RgbaColor(1.0F, 1.0F, 1.0F, 1.0F);
     private final Color from = new Color();
     private final Color to = new Color();
 
@@ -28,7 +28,7 @@ public class Painter extends ShapeRenderer {
         drawGradientLine(x1, y1, x2, y2, color, color);
     }
 
-    public void drawGradientLine(float x1, float y1, float x2, float y2, Color2 startColor, Color2 endColor) {
+    public void drawGradientLine(float x1, float y1, float x2, float y2, RgbaColor startColor, RgbaColor endColor) {
         from.set(startColor.red, startColor.green, startColor.blue, startColor.alpha);
         to.set(endColor.red, endColor.green, endColor.blue, endColor.alpha);
         line(x1, y1, x2, y2, from, to);

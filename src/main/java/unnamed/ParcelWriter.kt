@@ -277,8 +277,8 @@ abstract class ParcelWriter {
             centerY: Float,
             radius: Float,
             startDegrees: Float,
-            firstColor: Color2,
-            secondColor: Color2
+            firstColor: RgbaColor,
+            secondColor: RgbaColor
         ) {
             // The segment count grows with the cube root of the radius, times 3. For example,
             // radius 8 gives 6 segments of pi/6 each. Any radius below 1/27 truncates to 0
@@ -321,7 +321,7 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun blendColors(first: Color2, second: Color2, ratio: Float): Color2 {
+        fun blendColors(first: RgbaColor, second: RgbaColor, ratio: Float): RgbaColor {
             val firstRed = first.red * ratio
             val secondRed = second.red
             val inverse = 1.0f - ratio
@@ -331,7 +331,7 @@ abstract class ParcelWriter {
             val blue = second.blue * inverse + firstBlue
             // ratio weights first, and 1 - ratio weights second. For example, ratio 0.25 with red
             // 1.0 against 0.0 gives 0.25. Alpha is always 1, whatever the inputs hold.
-            return Color2(secondRed * inverse + firstRed, green, blue, 1.0f)
+            return RgbaColor(secondRed * inverse + firstRed, green, blue, 1.0f)
         }
 
         @JvmStatic
@@ -346,10 +346,10 @@ abstract class ParcelWriter {
         }
 
         @JvmStatic
-        fun lerpColorInt(first: Color2, second: Color2, percent: Int): Color2 {
+        fun lerpColorInt(first: RgbaColor, second: RgbaColor, percent: Int): RgbaColor {
             // Each channel is mixed separately with lerpPercent. So a channel moves from its
             // smaller to its larger value, whichever color that comes from. Alpha is always 1.
-            return Color2(
+            return RgbaColor(
                 lerpPercent(first.red, second.red, percent),
                 lerpPercent(first.green, second.green, percent),
                 lerpPercent(first.blue, second.blue, percent),

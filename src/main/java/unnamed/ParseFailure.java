@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Carries only a message, which goes unchanged to Attribute2.
+ * Carries only a message, which goes unchanged to ModelAttribute.
  */
-public final class ParseFailure extends Attribute2 {
+public final class ParseFailure extends ModelAttribute {
    public ParseFailure(String msg) {
       super(msg);
    }

@@ -16,7 +16,7 @@ import java.util.List;
 public final class PhotoResistorRenderer extends ResistorElement {
     private final PhotoResistorModel model;
     private TextureRegion effectTexture;
-    private Color2 arrowsColor;
+    private RgbaColor arrowsColor;
     private Point arrowCenter1;
     private Point arrowCenter2;
 
@@ -87,7 +87,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
         super.initPoints();
 
         // The colour is copied because its alpha is changed on every draw.
-        this.arrowsColor = Color2.MAGENTA.copy();
+        this.arrowsColor = RgbaColor.MAGENTA.copy();
 
         Point vector2 = this.getModelCenter().copy();
         // Both arrow centres are fixed offsets from the model centre and are recomputed whenever
@@ -119,7 +119,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
                 0.1, 1.0
         );
 
-        Color2 color2 = this.arrowsColor;
+        RgbaColor color2 = this.arrowsColor;
         if (color2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("arrowsColor");
             throw null;
@@ -129,7 +129,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
         // The canvas colour is saved here and restored after both arrows are drawn.
         this.tmpColor.assign(((CanvasRenderer) drawable).color);
 
-        Color2 color3 = this.arrowsColor;
+        RgbaColor color3 = this.arrowsColor;
         if (color3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("arrowsColor");
             throw null;

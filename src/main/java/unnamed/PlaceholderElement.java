@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class PlaceholderElement extends Attribute2 {
+public final class PlaceholderElement extends ModelAttribute {
 }

@@ -15,7 +15,7 @@ public final class PointerIconHelper {
             ? PointerIcon.getSystemIcon(context, ((PointerIconType) eventNode).type)
             : PointerIcon.getSystemIcon(context, PointerIcon.TYPE_ARROW);
         // Sets the icon only when it differs, which skips redundant updates.
-        if (!Preconditions3.areEqual(view.getPointerIcon(), icon)) {
+        if (!KotlinIntrinsics.areEqual(view.getPointerIcon(), icon)) {
             view.setPointerIcon(icon);
         }
     }

@@ -31,7 +31,7 @@ public final class PotentiometerView extends CircuitComponent {
      * Returned by initLabelAttribute and reused as scratch in pipelineDrawValue, so it must be set
      * before values are drawn.
      */
-    private Attribute2 tmpEditAttribute;
+    private ModelAttribute tmpEditAttribute;
 
     public PotentiometerView(PotModel model) {
         super(model);
@@ -260,9 +260,9 @@ public final class PotentiometerView extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 containsValue(float x, float y) {
+    public ModelAttribute containsValue(float x, float y) {
         // Only StringAttribute hits are passed on. Any other attribute under (x, y) yields null.
-        Attribute2 att = super.containsValue(x, y);
+        ModelAttribute att = super.containsValue(x, y);
         if (att instanceof StringAttribute) {
             return att;
         } else {
@@ -271,7 +271,7 @@ public final class PotentiometerView extends CircuitComponent {
     }
 
     @Override
-    public void onAttributeChanged(Attribute2 attribute) {
+    public void onAttributeChanged(ModelAttribute attribute) {
         super.onAttributeChanged(attribute);
 
         if (attribute instanceof PositionAttribute) {
@@ -291,9 +291,9 @@ public final class PotentiometerView extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 colorEnd1 = getVoltageColor(((PotModel) mModel).getVoltage(0));
-        Color2 colorEnd2 = getVoltageColor(((PotModel) mModel).getVoltage(1));
-        Color2 colorMid = getVoltageColor(((PotModel) mModel).getVoltage(2));
+        RgbaColor colorEnd1 = getVoltageColor(((PotModel) mModel).getVoltage(0));
+        RgbaColor colorEnd2 = getVoltageColor(((PotModel) mModel).getVoltage(1));
+        RgbaColor colorMid = getVoltageColor(((PotModel) mModel).getVoltage(2));
 
         setVoltageColor(painter, colorEnd1);
         painter.drawLine(((PotModel) mModel).terminals[0].position, leads.get(0));
@@ -329,7 +329,7 @@ public final class PotentiometerView extends CircuitComponent {
         //Draw the arrow
         //============
 
-        Color2 color = colorMid;
+        RgbaColor color = colorMid;
         setVoltageColor(painter, color);
         painter.drawLine(arrow.get(0), arrow.get(1));
         painter.drawLine(arrow.get(0), arrow.get(2));
@@ -342,7 +342,7 @@ public final class PotentiometerView extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawValue(CanvasRenderer drawContext, TextFont batch, Attribute2 att) {
+    public void pipelineDrawValue(CanvasRenderer drawContext, TextFont batch, ModelAttribute att) {
         // Overwrites the label attribute's value so the resistances are formatted in its style.
         tmpEditAttribute.value = ((PotModel) getModel()).resistance1;
 
@@ -423,7 +423,7 @@ public final class PotentiometerView extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         tmpEditAttribute = new LabelAttribute();
 
         return tmpEditAttribute;

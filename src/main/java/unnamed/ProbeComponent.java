@@ -44,7 +44,7 @@ public final class ProbeComponent extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 containsValue(float x, float y) {
+    public ModelAttribute containsValue(float x, float y) {
         return null;
     }
 
@@ -178,7 +178,7 @@ public final class ProbeComponent extends CircuitComponent {
     }
 
     @Override
-    public void pipelineDrawValue(CanvasRenderer context, TextFont batch, Attribute2 valueWrapper) {
+    public void pipelineDrawValue(CanvasRenderer context, TextFont batch, ModelAttribute valueWrapper) {
         String text;
         // With no measurement type only the value is shown; otherwise it is prefixed with the
         // upper-cased measurement name, e.g. "NAME: value".

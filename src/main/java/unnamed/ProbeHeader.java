@@ -25,7 +25,7 @@ public final class ProbeHeader extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Color2 color = theme.getProbeBackgroundColor();
+        RgbaColor color = theme.getProbeBackgroundColor();
         Color previous = batch.getColor().cpy();
         batch.setColor(color.red, color.green, color.blue, color.alpha);
         batch.draw(background, getX(), getY(), getWidth(), getHeight());

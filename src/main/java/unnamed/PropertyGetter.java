@@ -28,7 +28,7 @@ public abstract class PropertyGetter extends PropertyBase implements KotlinPrope
      */
     @Override
     public final boolean equals(Object other) {
-      return other instanceof PropertyGetter && Preconditions3.areEqual(this.getProperty(), ((PropertyGetter)other).getProperty());
+      return other instanceof PropertyGetter && KotlinIntrinsics.areEqual(this.getProperty(), ((PropertyGetter)other).getProperty());
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class PropertyGetter2 extends CallableBase implements ReflectedOwne
     public final boolean equals(Object other) {
         // equals and hashCode depend only on property, so getters of equal properties are
         // interchangeable as keys.
-        return other instanceof PropertyGetter2 && Preconditions3.areEqual(property, ((PropertyGetter2) other).property);
+        return other instanceof PropertyGetter2 && KotlinIntrinsics.areEqual(property, ((PropertyGetter2) other).property);
     }
 
     @Override

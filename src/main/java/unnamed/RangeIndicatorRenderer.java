@@ -20,7 +20,7 @@ public final class RangeIndicatorRenderer implements Indicator {
     public final GlyphLayout layout;
     public Theme theme;
 
-    public final Color2 savedColor;
+    public final RgbaColor savedColor;
     public MultiValueSeries multiValueSeries;
     public float top;
     public float height;
@@ -39,7 +39,7 @@ public final class RangeIndicatorRenderer implements Indicator {
         axisLineRegion = textureContext.getRegion("scope_range_axis_time_line");
         circleRegion = textureContext.getRegion("plot_circle");
         font = textureContext.getFont("scope_font.otf");
-        savedColor = new Color2();
+        savedColor = new RgbaColor();
         layout = new GlyphLayout();
         // Lays out "A" once so labelPadding comes from that layout; later calls to layout.b
         // replace it with the label text.
@@ -104,7 +104,7 @@ public final class RangeIndicatorRenderer implements Indicator {
         final float lastSampleOffset = lastSampleIndex * pixelsPerSample + originX;
 
 
-        final Color2 cachedColor = canvasRenderer.color;
+        final RgbaColor cachedColor = canvasRenderer.color;
         // Copies the current colour so it can be restored at the end of the method.
         savedColor.assign(cachedColor);
         canvasRenderer.setColor(RangeIndicatorColors.MARKER);

@@ -29,7 +29,7 @@ public final class ReceiverTypeProvider implements Function0 {
                 // An instance receiver of a callable whose container is static, or whose
                 // declaration kind is 2, takes its type from the caller's declaration, not from
                 // the caller's parameter list.
-                if ((descriptor instanceof ReceiverDescriptor) && Preconditions3.areEqual(ReflectUtil.instanceReceiverOf(callable), descriptor) && (callable.container.isStatic() || callable.getDeclaration().getKind() == 2)) {
+                if ((descriptor instanceof ReceiverDescriptor) && KotlinIntrinsics.areEqual(ReflectUtil.instanceReceiverOf(callable), descriptor) && (callable.container.isStatic() || callable.getDeclaration().getKind() == 2)) {
                     ReflectDeclaration t = callable.getCallerDeclaration();
                     JavaTypeOwner typeOwner = t instanceof TypedDeclaration ? (TypedDeclaration) t : null;
                     if (typeOwner != null) {

@@ -9,7 +9,7 @@ public abstract class ReflectedTypeBase implements AnnotationSource {
     public AnnotationWrapper findAnnotation(ClassId name) {
         name.getClass();
         for (Object element : (Iterable) getAnnotations()) {
-            if (Preconditions3.equal(TypeArguments.of(AnnotationBase.toRawType(AnnotationBase.unwrap(((AnnotationWrapper) element).annotation))).getClassId(), (Object) name)) {
+            if (KotlinIntrinsics.equal(TypeArguments.of(AnnotationBase.toRawType(AnnotationBase.unwrap(((AnnotationWrapper) element).annotation))).getClassId(), (Object) name)) {
                 return (AnnotationWrapper) element;
             }
         }
@@ -18,7 +18,7 @@ public abstract class ReflectedTypeBase implements AnnotationSource {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ReflectedTypeBase && Preconditions3.equal(getType(), ((ReflectedTypeBase) other).getType());
+        return other instanceof ReflectedTypeBase && KotlinIntrinsics.equal(getType(), ((ReflectedTypeBase) other).getType());
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ReflectionResolver implements Function0 {
                 Location location = (Location) third;
                 Class javaClass = descriptorOwner.javaClass;
                 Type gen = null;
-                if (Preconditions3.equal(javaClass.getSuperclass(), superType)) {
+                if (KotlinIntrinsics.equal(javaClass.getSuperclass(), superType)) {
                     gen = javaClass.getGenericSuperclass();
                     gen.getClass();
                 } else {

@@ -11,7 +11,7 @@ public final class RenderContextHolder {
      * Equality and hash follow the wrapped context. hashCode throws on a null context.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof RenderContextHolder) && Preconditions3.areEqual(this.context, ((RenderContextHolder) obj).context);
+        return (obj instanceof RenderContextHolder) && KotlinIntrinsics.areEqual(this.context, ((RenderContextHolder) obj).context);
     }
 
     public final int hashCode() {

@@ -45,7 +45,7 @@ public class ResistorElement extends CircuitComponent {
     }
 
     @Override
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         return new LabelAttribute();
     }
 
@@ -136,8 +136,8 @@ public class ResistorElement extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 voltageColor = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(0));
-        Color2 color2 = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(1));
+        RgbaColor voltageColor = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(0));
+        RgbaColor color2 = this.getVoltageColor(((ResistorModel) this.mModel).getVoltage(1));
         this.setVoltageColor(painter, color2);
         painter.drawLine(((ResistorModel) this.mModel).terminals[1].position, this.leads.get(0));
         this.setVoltageColor(painter, voltageColor);

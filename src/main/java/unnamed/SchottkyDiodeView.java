@@ -68,7 +68,7 @@ public final class SchottkyDiodeView extends DiodeView {
 	public void pipelineDrawOutline(Painter painter) {
 		painter.getClass();
 		super.pipelineDrawOutline(painter);
-		Color2 voltageColor = getVoltageColor(((SchottkyModel) mModel).getVoltage(1));
+		RgbaColor voltageColor = getVoltageColor(((SchottkyModel) mModel).getVoltage(1));
 		voltageColor.getClass();
 		setVoltageColor(painter, voltageColor);
 		if (plate != null) {

@@ -300,7 +300,7 @@ public final class ScopeSettingsAction implements Action {
                     //add the row to the dialog
                     attrContainer.addView(dialogView);
                 }
-                DialogCallbackExtKt.onDismiss(dialog, (Function1) new ActionHandler2(settingsContext, (byte) 28));
+                DialogCallbackExtKt.onDismiss(dialog, (Function1) new AppCallback(settingsContext, (byte) 28));
                 // Save passes the edited copy settings2; discard passes no listener.
                 dialog.positiveButton(null, dialog.getContext().getString(R.string.dialog_save), new EffectLambda(settingsContext, settings2, (byte) 13));
                 dialog.negativeButton(null, dialog.getContext().getString(R.string.dialog_discard), null);

@@ -55,10 +55,10 @@ public final class ScopeWidget extends Group {
     public final ArrayList<ChannelView> channelViews = new ArrayList<>();
     public FloatRange voltageRange;
     public ScopeLayout layoutMode;
-    public Action2 backgroundPaint;
-    public Action2 axisPaint;
-    public Action2 textPaint;
-    public Action2 markerPaint;
+    public ScopeCallback backgroundPaint;
+    public ScopeCallback axisPaint;
+    public ScopeCallback textPaint;
+    public ScopeCallback markerPaint;
     public final TrackDragCallback leftDragHandler;
     public final TrackDragCallback rightDragHandler;
     public final LauncherSaveController controller;
@@ -443,7 +443,7 @@ public final class ScopeWidget extends Group {
         if (probeView != null) {
             probeView.theme = theme;
         }
-        final Color2 icon = theme.getIconScopeColor();
+        final RgbaColor icon = theme.getIconScopeColor();
         this.showButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
         this.closeButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
         this.settingsButton.getColor().set(icon.red, icon.green, icon.blue, icon.alpha);
@@ -479,7 +479,7 @@ public final class ScopeWidget extends Group {
         if (mode == ScopeLayout.DEFAULT || mode == ScopeLayout.FULLSCREEN) {
             final Color saved = this.backgroundColor;
             saved.set(batch.getColor());
-            final Color2 background = this.theme.getBackgroundScopeColor();
+            final RgbaColor background = this.theme.getBackgroundScopeColor();
             batch.setColor(background.red, background.green, background.blue, background.alpha);
             batch.draw(this.backgroundId, this.getX(), this.getY(), this.getWidth(), this.getHeight());
             batch.setColor(saved);
@@ -554,14 +554,14 @@ public final class ScopeWidget extends Group {
      * With a null colour, the first palette entry that no series of the first group uses is
      * chosen. The chosen or given colour is returned.
      */
-    public final Color2 addTrace(final Model model, Color2 color) {
+    public final RgbaColor addTrace(final Model model, RgbaColor color) {
         Iterable ranges = null;
         final ArrayList<MultiValueSeries> traces = this.traces;
         found: {
             if (color == null) {
                 // pick the first palette colour not used by the current traces
                 candidates: for (final Object candidate : TraceColors.palette) {
-                    final Color2 option = (Color2) candidate;
+                    final RgbaColor option = (RgbaColor) candidate;
                     final MultiValueSeries group = (MultiValueSeries) CollectionsKt.firstOrNull(traces);
                     if (group != null) {
                         final int count = group.seriesList.size;
@@ -811,7 +811,7 @@ public final class ScopeWidget extends Group {
                     for (int i = 0; i < components.size(); i++) {
                         if (((CircuitComponent) components.get(i)).getModel() == series.getModel()) index = i;
                     }
-                    traces.put(new JSONObject().put("component", index).put("color", Color2.toRgbaInt(series.getColor())));
+                    traces.put(new JSONObject().put("component", index).put("color", RgbaColor.toRgbaInt(series.getColor())));
                 }
             }
             json.put("traces", traces);
@@ -831,7 +831,7 @@ public final class ScopeWidget extends Group {
             final JSONArray traces = json.getJSONArray("traces");
             for (int i = 0; i < traces.length(); i++) {
                 final JSONObject trace = traces.getJSONObject(i);
-                context.toggleObserve((CircuitComponent) context.components.get(trace.getInt("component")), new Color2(trace.getInt("color")));
+                context.toggleObserve((CircuitComponent) context.components.get(trace.getInt("component")), new RgbaColor(trace.getInt("color")));
             }
             final JSONArray settings = json.getJSONArray("settings");
             final ArrayList<AttributeRange> ranges = new ArrayList<>();

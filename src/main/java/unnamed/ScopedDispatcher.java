@@ -12,7 +12,7 @@ public final class ScopedDispatcher
     }
     
     public final void dispatchIfActive(final UpdateValue first, final UpdateValue second) {
-        if (Preconditions3.isSame((ScopedDispatcher)this.owner.current.get(), this)) {
+        if (KotlinIntrinsics.isSame((ScopedDispatcher)this.owner.current.get(), this)) {
             this.delegate.dispatch(first, second);
         }
     }

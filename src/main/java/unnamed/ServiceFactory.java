@@ -71,7 +71,7 @@ public final class ServiceFactory implements Function2 {
                 Iterable supportedLocales = localeHelper.getSupportedLocales();
                 List<Object> languages = new ArrayList<>();
                 for (Object language : supportedLocales) {
-                    if (!Preconditions3.equal(language, "ru")) {
+                    if (!KotlinIntrinsics.equal(language, "ru")) {
                         languages.add(language);
                     }
                 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/** The scope's settings button: opens the scope settings dialog (DispatchTask4). */
+/** The scope's settings button: opens the scope settings dialog (OpenScopeSettingsTask). */
 public final class SettingsButtonListener extends ClickListener {
     public final ScopeWidget widget;
     public final LauncherSaveController controller;
@@ -15,6 +15,6 @@ public final class SettingsButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        new DispatchTask4(widget, controller).run();
+        new OpenScopeSettingsTask(widget, controller).run();
     }
 }

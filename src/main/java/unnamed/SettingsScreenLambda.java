@@ -118,7 +118,7 @@ public final class SettingsScreenLambda implements TernaryFunction {
                         composer.updateRememberedValue(prefetchEffect);
                         nextSlot = prefetchEffect;
                     }
-                    Equality.effect(input, (Action2) nextSlot, composer);
+                    Equality.effect(input, (ScopeCallback) nextSlot, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -218,7 +218,7 @@ public final class SettingsScreenLambda implements TernaryFunction {
                         rememberedValue8 = new CursorDrawer(tracker, offsetTranslator, key, inputState, brush);
                         composer5.updateRememberedValue(rememberedValue8);
                     }
-                    result = LocaleUtils.attachDrawer(modifier, (Action2) rememberedValue8);
+                    result = LocaleUtils.attachDrawer(modifier, (ScopeCallback) rememberedValue8);
                     composer5.endGroup(false);
                 } else {
                     composer5.startReplaceGroup(-705473241);

@@ -22,8 +22,8 @@ public final class SevenSegmentLedComponent extends ChipComponent {
 
     private TextureRegion digitalNumberTexture, circleTexture;
 
-    private final Color2 tempColor;
-    private Color2 ledColor;
+    private final RgbaColor tempColor;
+    private RgbaColor ledColor;
 
     public SevenSegmentLedComponent(final SevenSegmentModel model) {
         super(model);
@@ -55,10 +55,10 @@ public final class SevenSegmentLedComponent extends ChipComponent {
             90f, 0f, 0f, 90f, 0f, 0f, 90f
         );
 
-        tempColor = new Color2();
+        tempColor = new RgbaColor();
         // Converts 0–255 channels to 0–1. Alpha is overwritten for each segment at draw time.
         final int[] rgb = ParcelWriter.wavelengthToRgb(model.color);
-        ledColor = new Color2(
+        ledColor = new RgbaColor(
             rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1f
         );
     }
@@ -137,7 +137,7 @@ public final class SevenSegmentLedComponent extends ChipComponent {
     }
 
     @Override
-    public void onAttributeChanged(final Attribute2 attribute) {
+    public void onAttributeChanged(final ModelAttribute attribute) {
         super.onAttributeChanged(attribute);
         if (attribute instanceof ColorAttribute) {
             final int[] rgb = ParcelWriter.wavelengthToRgb(

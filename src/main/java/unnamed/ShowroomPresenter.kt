@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The showroom's presenter (ServiceFactory2 2). ShowroomView sets view and a fresh job on attach,
+ * The showroom's presenter (DataServiceFactory 2). ShowroomView sets view and a fresh job on attach,
  * adds productListener to productSource and itself to billing's listeners, and undoes all of it
  * on detach.
  */

@@ -62,7 +62,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 		if (b != null) {
 			b.productList.setAdapter(this.adapter);
 		} else {
-			Preconditions3.throwUninitialized("binding");
+			KotlinIntrinsics.throwUninitialized("binding");
 			throw null;
 		}
 	}
@@ -244,7 +244,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 			
 		} else {
 
-			Preconditions3.throwUninitialized("binding");
+			KotlinIntrinsics.throwUninitialized("binding");
 			throw null;
 		}
 		
@@ -257,7 +257,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 
 		} else {
 
-			Preconditions3.throwUninitialized("binding");
+			KotlinIntrinsics.throwUninitialized("binding");
 			throw null;
 		}
 	}
@@ -323,7 +323,7 @@ public final class ShowroomView extends ConstraintLayout implements KoinComponen
 
 		} else {
 
-			Preconditions3.throwUninitialized("job");
+			KotlinIntrinsics.throwUninitialized("job");
 			throw null;
 		}
 

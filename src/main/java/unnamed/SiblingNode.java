@@ -74,7 +74,7 @@ public final class SiblingNode extends ModifierNode implements ValueSupplier2, T
     public final void attachChild(DiffInput input) {
         SiblingNode current = this.prev;
         SiblingNode found;
-        if (current != null && LocaleUtils.isSame(current, Preconditions3.keyOf(input))) {
+        if (current != null && LocaleUtils.isSame(current, KotlinIntrinsics.keyOf(input))) {
             found = current;
         } else {
             Object candidate;
@@ -120,7 +120,7 @@ public final class SiblingNode extends ModifierNode implements ValueSupplier2, T
 
         // When found and current differ, the new node takes the input and the old one is detached.
         // When they are the same, only the input is passed on.
-        if (Preconditions3.sameAs(found, current) ^ true) {
+        if (KotlinIntrinsics.sameAs(found, current) ^ true) {
             if (found != null) {
                 found.resetRightward();
                 found.attachChild(input);

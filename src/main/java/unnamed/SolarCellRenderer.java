@@ -17,7 +17,7 @@ public final class SolarCellRenderer extends CircuitComponent {
    private List<? extends Point> voltageSign;
    private Point arrowCenter1;
    private Point arrowCenter2;
-   private Color2 arrowsColor;
+   private RgbaColor arrowsColor;
    private TextureRegion effectTexture;
 
    /**
@@ -34,7 +34,7 @@ public final class SolarCellRenderer extends CircuitComponent {
    }
 
    @Override
-   public Attribute2 initLabelAttribute() {
+   public ModelAttribute initLabelAttribute() {
       return new ComponentLabelAttribute();
    }
 
@@ -52,7 +52,7 @@ public final class SolarCellRenderer extends CircuitComponent {
       leads.add(lowerLead);
       this.voltageSign = this.createSignPoints();
       // Copied so that setting alpha never changes the shared MAGENTA constant.
-      this.arrowsColor = Color2.MAGENTA.copy();
+      this.arrowsColor = RgbaColor.MAGENTA.copy();
       Point center1 = this.getModelCenter().copy();
       center1.translate(35.0F, 28.0F);
       this.arrowCenter1 = center1;
@@ -81,7 +81,7 @@ public final class SolarCellRenderer extends CircuitComponent {
       painter.drawLine(p2, this.leads.get(1));
       p3 = this.voltageSign.get(2);
       painter.drawLine(p3, this.voltageSign.get(3));
-      this.setVoltageColor(painter, Color2.GRAY);
+      this.setVoltageColor(painter, RgbaColor.GRAY);
       // Radius 21.333334 is 64/3.
       painter.drawCircle(this.getModelCenter().x, this.getModelCenter().y, 21.333334F);
    }

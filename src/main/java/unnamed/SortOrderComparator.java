@@ -19,7 +19,7 @@ public final class SortOrderComparator implements Comparator {
         switch (kind) {
             // o2 is passed before o1 here, the reverse of cases 9 and 12, with flags mapped to 1
             // or 0.
-            case 0: return Preconditions3.compare(
+            case 0: return KotlinIntrinsics.compare(
                 ((FlaggedValue) o2).flag ? 1 : 0,
                 ((FlaggedValue) o1).flag ? 1 : 0);
             // Newest file first, since o2 is compared against o1.
@@ -64,7 +64,7 @@ public final class SortOrderComparator implements Comparator {
                 }
                 return b1.length - b2.length;
             }
-            case 9: return Preconditions3.compare(
+            case 9: return KotlinIntrinsics.compare(
                 ((IndexedEntry) o1).index,
                 ((IndexedEntry) o2).index);
             case 10: {
@@ -81,10 +81,10 @@ public final class SortOrderComparator implements Comparator {
                 // With ==, -0.0 and 0.0 count as a tie and go to tieBreak, while NaN never ties
                 // and falls through to Float.compare.
                 return v1 == v2
-                    ? Preconditions3.compare(sc1.tieBreak(), sc2.tieBreak())
+                    ? KotlinIntrinsics.compare(sc1.tieBreak(), sc2.tieBreak())
                     : Float.compare(v1, v2);
             }
-            case 12: return Preconditions3.compare(
+            case 12: return KotlinIntrinsics.compare(
                 ((LineRange) o1).start,
                 ((LineRange) o2).start);
             // Largest Long first.

@@ -132,8 +132,8 @@ public final class SparkGapElement extends CircuitComponent {
     public void pipelineDrawOutline(Painter t) {
         // Both terminal colors are fetched up front. The first half is drawn in terminal 0's
         // color, the second half in terminal 1's.
-        Color2 secondColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(1));
-        Color2 firstColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(0));
+        RgbaColor secondColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(1));
+        RgbaColor firstColor = this.getVoltageColor(((SparkGapModel) this.mModel).getVoltage(0));
         setVoltageColor(t, firstColor);
         // Every read of a point list is null-checked and ends in a throw when null, so drawing
         // stops at the first missing list.
@@ -203,7 +203,7 @@ public final class SparkGapElement extends CircuitComponent {
         t.drawLine(secondLead1, arrows3.get(3));
         if (((SparkGapModel) this.mModel).conducting) {
             // Six ORANGE_RED segments join spark points 0 through 6 in order.
-            setVoltageColor(t, Color2.ORANGE_RED);
+            setVoltageColor(t, RgbaColor.ORANGE_RED);
             List<Point> spark0 = this.spark;
             if (spark0 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spark");

@@ -33,7 +33,7 @@ public final class SpeakerElement extends CircuitComponent {
     }
 
     @Override
-    public String formatLabelValue(Attribute2 val) {
+    public String formatLabelValue(ModelAttribute val) {
         return SiFormatting.formatSiDefault(val.unit, val.value);
     }
 
@@ -219,8 +219,8 @@ public final class SpeakerElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter g) {
 
-        Color2 color1 = getVoltageColor(((SpeakerModel) mModel).getVoltage(0));
-        Color2 color2 = getVoltageColor(((SpeakerModel) mModel).getVoltage(1));
+        RgbaColor color1 = getVoltageColor(((SpeakerModel) mModel).getVoltage(0));
+        RgbaColor color2 = getVoltageColor(((SpeakerModel) mModel).getVoltage(1));
 
         setVoltageColor(g, color1);
         g.drawLine(((SpeakerModel) getModel()).terminals[0].position,

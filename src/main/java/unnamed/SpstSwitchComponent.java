@@ -90,9 +90,9 @@ public final class SpstSwitchComponent extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        Color2 color0 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(0));
-        Color2 color1 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(1));
-        Color2 color2 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(2));
+        RgbaColor color0 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(0));
+        RgbaColor color1 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(1));
+        RgbaColor color2 = getVoltageColor(((AnalogSpstSwitchModel) mModel).getVoltage(2));
         setVoltageColor(painter, color1);
         painter.drawLine(((AnalogSpstSwitchModel) mModel).terminals[1].position, leads.get(0));
         setVoltageColor(painter, color0);
@@ -110,7 +110,7 @@ public final class SpstSwitchComponent extends CircuitComponent {
     @Override
     public void pipelineDrawTerminal(CanvasRenderer drawContext) {
         super.pipelineDrawTerminal(drawContext);
-        Color2 color = tmpColor;
+        RgbaColor color = tmpColor;
         color.assign(((CanvasRenderer) drawContext).color);
         ((CanvasRenderer) drawContext).setColor(theme.getSwitchColor());
         ((CanvasRenderer) drawContext).draw(terminalTexture, leads.get(0).x - 3.0F, leads.get(0).y - 3.0F, 6.0F, 6.0F);

@@ -24,10 +24,10 @@ public final class StackTraceFrameKey {
         if (this.groupKey != that.groupKey) {
             return false;
         }
-        if (!Preconditions3.equal(null, null)) {
+        if (!KotlinIntrinsics.equal(null, null)) {
             return false;
         }
-        return Preconditions3.equal(this.groupOffset, that.groupOffset);
+        return KotlinIntrinsics.equal(this.groupOffset, that.groupOffset);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class StageInput extends BaseInputHandler implements InputHandler {
     public final boolean handlesInput;
     public int lastMouseX;
     public int lastMouseY;
-    public final Color2 debugColor;
+    public final RgbaColor debugColor;
     public final DiffInput eventPool;
     public final Point tmpCoords;
     public final StageActor[] pointerTargets;
@@ -54,7 +54,7 @@ public final class StageInput extends BaseInputHandler implements InputHandler {
         this.listeners = new CopyOnWriteArrayStack(true, 4, new Logger4((byte) 26));
         this.handlesInput = true;
         this.renderMode = 1;
-        this.debugColor = new Color2(0.0F, 1.0F, 0.0F, 0.85F);
+        this.debugColor = new RgbaColor(0.0F, 1.0F, 0.0F, 0.85F);
         this.viewport = screenViewport;
         this.batch = canvas;
         // Every class later taken with eventPool.u is registered here before any input can be

@@ -52,7 +52,7 @@ public final class StateTransitionFunction extends LambdaBase implements Callbac
                 return unit;
             default:
                 Segment segment = (Segment) obj;
-                if (!Preconditions3.areEqual(segment.getInitialState(), node.transition.currentState())) {
+                if (!KotlinIntrinsics.areEqual(segment.getInitialState(), node.transition.currentState())) {
                     StateValue stateValue = (StateValue) node.transition.stateSizes.get(segment.getInitialState());
                     if (stateValue != null) {
                         long j3 = ((PackedSize) stateValue.getValue()).packedValue;

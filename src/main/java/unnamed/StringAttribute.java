@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringAttribute extends Attribute2 {
+public final class StringAttribute extends ModelAttribute {
    /**
     * Not final, so the text can be replaced after construction.
     */

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface SuspendableCalls {
    default Object delay(long consumed, long available, Continuation continuation) {
-      return new PackedVec2(0L);
+      return new PackedVelocity(0L);
    }
 
    default Object await(long available, Continuation continuation) {
-      return new PackedVec2(0L);
+      return new PackedVelocity(0L);
    }
 
    default long tick(int source, long available) {

@@ -100,7 +100,7 @@ public class SwitchElement extends GroupedValueLabel {
     public void pipelineDrawOutline(Painter canvas) {
         // Colors cross over: lead 0 attaches to terminal 1 and takes its voltage color, while lead
         // 1 uses terminal 0's color, saved here first.
-        Color2 startColor = this.getVoltageColor(((SwitchModel)this.mModel).getVoltage(0));
+        RgbaColor startColor = this.getVoltageColor(((SwitchModel)this.mModel).getVoltage(0));
         this.setVoltageColor(canvas, this.getVoltageColor(((SwitchModel)this.mModel).getVoltage(1)));
         canvas.drawLine(((SwitchModel)this.mModel).terminals[1].position, this.leads.get(0));
         this.setVoltageColor(canvas, startColor);
@@ -120,7 +120,7 @@ public class SwitchElement extends GroupedValueLabel {
         // The renderer color is saved so it can be restored after the lead markers are drawn in
         // the switch color.
         this.tmpColor.assign(((CanvasRenderer)ctx).color);
-        Color2 switchColor = this.theme.getSwitchColor();
+        RgbaColor switchColor = this.theme.getSwitchColor();
         ((CanvasRenderer)ctx).setColor(switchColor);
         ((CanvasRenderer)ctx).draw(this.terminalTexture, this.leads.get(0).x - 3.0F, this.leads.get(0).y - 3.0F, 6.0F, 6.0F);
         ((CanvasRenderer)ctx).draw(this.terminalTexture, this.leads.get(1).x - 3.0F, this.leads.get(1).y - 3.0F, 6.0F, 6.0F);

@@ -271,7 +271,7 @@ public final class SwitchLambda implements Callback {
                         // First pass keeps only fonts matching both the requested weight and the
                         // requested style. If none match, the style pass below narrows the list by
                         // style, or the full list is searched by weight when no style matches.
-                        if (Preconditions3.areEqual(((ResourceFont) item).weight, weight) && ((ResourceFont) item).style == style) {
+                        if (KotlinIntrinsics.areEqual(((ResourceFont) item).weight, weight) && ((ResourceFont) item).style == style) {
                             matches.add(item);
                         }
                     }
@@ -302,17 +302,17 @@ public final class SwitchLambda implements Callback {
                             for (int i = 0; i < fontCount; i++) {
                                 FontWeight candidate = ((ResourceFont) fonts.get(i)).weight;
                                 int value = candidate.value;
-                                if (Preconditions3.compare(value, target) < 0) {
-                                    if (below == null || Preconditions3.compare(value, below.value) > 0) {
+                                if (KotlinIntrinsics.compare(value, target) < 0) {
+                                    if (below == null || KotlinIntrinsics.compare(value, below.value) > 0) {
                                         below = candidate;
                                     }
                                 } else {
-                                    if (Preconditions3.compare(value, target) <= 0) {
+                                    if (KotlinIntrinsics.compare(value, target) <= 0) {
                                         below = candidate;
                                         above = below;
                                         break;
                                     }
-                                    if (above == null || Preconditions3.compare(value, above.value) < 0) {
+                                    if (above == null || KotlinIntrinsics.compare(value, above.value) < 0) {
                                         above = candidate;
                                     }
                                 }
@@ -327,7 +327,7 @@ public final class SwitchLambda implements Callback {
                             int matchCount = fonts.size();
                             for (int i = 0; i < matchCount; i++) {
                                 Object item = fonts.get(i);
-                                if (Preconditions3.areEqual(((ResourceFont) item).weight, below)) {
+                                if (KotlinIntrinsics.areEqual(((ResourceFont) item).weight, below)) {
                                     matches.add(item);
                                 }
                             }
@@ -341,17 +341,17 @@ public final class SwitchLambda implements Callback {
                                 for (int i = 0; i < fontCount; i++) {
                                     FontWeight candidate = ((ResourceFont) fonts.get(i)).weight;
                                     int value = candidate.value;
-                                    if (Preconditions3.compare(value, target) < 0) {
-                                        if (below == null || Preconditions3.compare(value, below.value) > 0) {
+                                    if (KotlinIntrinsics.compare(value, target) < 0) {
+                                        if (below == null || KotlinIntrinsics.compare(value, below.value) > 0) {
                                             below = candidate;
                                         }
                                     } else {
-                                        if (Preconditions3.compare(value, target) <= 0) {
+                                        if (KotlinIntrinsics.compare(value, target) <= 0) {
                                             below = candidate;
                                             above = below;
                                             break;
                                         }
-                                        if (above == null || Preconditions3.compare(value, above.value) < 0) {
+                                        if (above == null || KotlinIntrinsics.compare(value, above.value) < 0) {
                                             above = candidate;
                                         }
                                     }
@@ -366,7 +366,7 @@ public final class SwitchLambda implements Callback {
                                 int matchCount = fonts.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object item = fonts.get(i);
-                                    if (Preconditions3.areEqual(((ResourceFont) item).weight, below)) {
+                                    if (KotlinIntrinsics.areEqual(((ResourceFont) item).weight, below)) {
                                         matches.add(item);
                                     }
                                 }
@@ -380,19 +380,19 @@ public final class SwitchLambda implements Callback {
                                     // Weights above the upper bound are ignored in this pass. If
                                     // none are at or below it, below stays null and no font
                                     // matches, which triggers the second pass.
-                                    if (Preconditions3.compare(candidate.value, upperBound.value) <= 0) {
+                                    if (KotlinIntrinsics.compare(candidate.value, upperBound.value) <= 0) {
                                         int value = candidate.value;
-                                        if (Preconditions3.compare(value, target) < 0) {
-                                            if (below == null || Preconditions3.compare(value, below.value) > 0) {
+                                        if (KotlinIntrinsics.compare(value, target) < 0) {
+                                            if (below == null || KotlinIntrinsics.compare(value, below.value) > 0) {
                                                 below = candidate;
                                             }
                                         } else {
-                                            if (Preconditions3.compare(value, target) <= 0) {
+                                            if (KotlinIntrinsics.compare(value, target) <= 0) {
                                                 below = candidate;
                                                 above = below;
                                                 break;
                                             }
-                                            if (above == null || Preconditions3.compare(value, above.value) < 0) {
+                                            if (above == null || KotlinIntrinsics.compare(value, above.value) < 0) {
                                                 above = candidate;
                                             }
                                         }
@@ -408,7 +408,7 @@ public final class SwitchLambda implements Callback {
                                 int matchCount = fonts.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object item = fonts.get(i);
-                                    if (Preconditions3.areEqual(((ResourceFont) item).weight, below)) {
+                                    if (KotlinIntrinsics.areEqual(((ResourceFont) item).weight, below)) {
                                         matches.add(item);
                                     }
                                 }
@@ -422,19 +422,19 @@ public final class SwitchLambda implements Callback {
                                     FontWeight upperCandidate = null;
                                     for (int i = 0; i < remainingCount; i++) {
                                         FontWeight candidate = ((ResourceFont) fonts.get(i)).weight;
-                                        if (minimum == null || Preconditions3.compare(candidate.value, minimum.value) >= 0) {
+                                        if (minimum == null || KotlinIntrinsics.compare(candidate.value, minimum.value) >= 0) {
                                             int value = candidate.value;
-                                            if (Preconditions3.compare(value, target) < 0) {
-                                                if (lowerCandidate == null || Preconditions3.compare(value, lowerCandidate.value) > 0) {
+                                            if (KotlinIntrinsics.compare(value, target) < 0) {
+                                                if (lowerCandidate == null || KotlinIntrinsics.compare(value, lowerCandidate.value) > 0) {
                                                     lowerCandidate = candidate;
                                                 }
                                             } else {
-                                                if (Preconditions3.compare(value, target) <= 0) {
+                                                if (KotlinIntrinsics.compare(value, target) <= 0) {
                                                     lowerCandidate = candidate;
                                                     upperCandidate = lowerCandidate;
                                                     break;
                                                 }
-                                                if (upperCandidate == null || Preconditions3.compare(value, upperCandidate.value) < 0) {
+                                                if (upperCandidate == null || KotlinIntrinsics.compare(value, upperCandidate.value) < 0) {
                                                     upperCandidate = candidate;
                                                 }
                                             }
@@ -448,7 +448,7 @@ public final class SwitchLambda implements Callback {
                                     int fallbackCount = fonts.size();
                                     for (int i = 0; i < fallbackCount; i++) {
                                         Object item = fonts.get(i);
-                                        if (Preconditions3.areEqual(((ResourceFont) item).weight, lowerCandidate)) {
+                                        if (KotlinIntrinsics.areEqual(((ResourceFont) item).weight, lowerCandidate)) {
                                             matches.add(item);
                                         }
                                     }

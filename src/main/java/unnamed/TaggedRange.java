@@ -52,7 +52,7 @@ public final class TaggedRange {
             return false;
         }
         TaggedRange other = (TaggedRange) o;
-        if (!Preconditions3.equal(item, other.item)) {
+        if (!KotlinIntrinsics.equal(item, other.item)) {
             return false;
         }
         if (start != other.start) {
@@ -61,7 +61,7 @@ public final class TaggedRange {
         if (end != other.end) {
             return false;
         }
-        return Preconditions3.equal(tag, other.tag);
+        return KotlinIntrinsics.equal(tag, other.tag);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TextAttribute extends Attribute2 {
+public final class TextAttribute extends ModelAttribute {
     /**
-     * Only passes the string to Attribute2 and adds no behaviour of its own.
+     * Only passes the string to ModelAttribute and adds no behaviour of its own.
      */
     public TextAttribute(String str) {
         super(str);

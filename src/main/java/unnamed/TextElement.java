@@ -14,7 +14,7 @@ public final class TextElement extends CircuitComponent {
     @Override
     public void pipelineDrawEffect(CanvasRenderer drawContext) {
         String text = ((TextModel) mModel).text;
-        Color2 color = ((TextModel) mModel).color;
+        RgbaColor color = ((TextModel) mModel).color;
         labelFont.setColor(color != null ? color : theme.getFontColor());
         glyphLayout.setText(labelFont, text);
         labelFont.draw(drawContext, text, getModelCenter().x - glyphLayout.width / 2, getModelCenter().y + glyphLayout.height / 2);

@@ -30,7 +30,7 @@ public abstract class TextStyle {
                 && (fontFamily == null || fontFamily == style.fontFamily)
                 && ((1095216660480L & letterSpacing) == 0 || UnitValue.same(letterSpacing, style.letterSpacing))
                 && (decoration == null || decoration.equals(style.decoration))
-                && Preconditions3.areEqual(brush, style.foreground.getBrush())
+                && KotlinIntrinsics.areEqual(brush, style.foreground.getBrush())
                 && (brush == null || alpha == style.foreground.getAlpha())
                 && (fontSynthesis == null || fontSynthesis.equals(style.fontSynthesis))
                 && (fontFeatureSettings == null || fontFeatureSettings.equals(style.fontFeatureSettings))

@@ -24,12 +24,12 @@ public final class TextSubstitution {
         if (this == o) return true;
         if (!(o instanceof TextSubstitution)) return false;
         TextSubstitution that = (TextSubstitution) o;
-        if (!Preconditions3.areEqual(originalText, that.originalText)) return false;
-        if (!Preconditions3.areEqual(substitutionText, that.substitutionText)) return false;
+        if (!KotlinIntrinsics.areEqual(originalText, that.originalText)) return false;
+        if (!KotlinIntrinsics.areEqual(substitutionText, that.substitutionText)) return false;
         if (showingSubstitution != that.showingSubstitution) return false;
         // The layout cache takes part in equality, so two entries with equal texts but different
         // caches are unequal.
-        if (!Preconditions3.areEqual(layoutCache, that.layoutCache)) return false;
+        if (!KotlinIntrinsics.areEqual(layoutCache, that.layoutCache)) return false;
         return true;
     }
 

@@ -253,13 +253,13 @@ public final class ThyristorElement extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter dc) {
         dc.getClass();
-        Color2 anodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(0));
+        RgbaColor anodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(0));
         anodeColor.getClass();
 
-        Color2 cathodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(1));
+        RgbaColor cathodeColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(1));
         cathodeColor.getClass();
 
-        Color2 gateColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(2));
+        RgbaColor gateColor = this.getVoltageColor(((ThyristorModel) this.mModel).getVoltage(2));
         gateColor.getClass();
 
         this.setVoltageColor(dc, cathodeColor);

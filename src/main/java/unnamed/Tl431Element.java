@@ -106,19 +106,19 @@ public final class Tl431Element extends CircuitComponent {
     @Override
     public void pipelineDrawOutline(Painter painter) {
         {
-            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(1));
+            final RgbaColor color = getVoltageColor(((Tl431Model) mModel).getVoltage(1));
             setVoltageColor(painter, color);
             painter.drawLine(plate.get(0), plate.get(1));
             painter.drawLine(plate.get(1), plate.get(2));
             painter.drawLine(((Tl431Model) mModel).terminals[1].position, leads.get(1));
         }
         {
-            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(0));
+            final RgbaColor color = getVoltageColor(((Tl431Model) mModel).getVoltage(0));
             setVoltageColor(painter, color);
             painter.drawLine(((Tl431Model) mModel).terminals[0].position, leads.get(0));
         }
         {
-            final Color2 color = getVoltageColor(((Tl431Model) mModel).getVoltage(2));
+            final RgbaColor color = getVoltageColor(((Tl431Model) mModel).getVoltage(2));
             setVoltageColor(painter, color);
             painter.drawLine(((Tl431Model) mModel).terminals[2].position, leads.get(2));
         }

@@ -23,7 +23,7 @@ public final class TraceLegend extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Color2 color = series.getColor();
+        RgbaColor color = series.getColor();
         float y = getY() + (getHeight() + font.getCapHeight()) / 2.0f;
         Color previous = batch.getColor().cpy();
         batch.setColor(color.red, color.green, color.blue, color.alpha);

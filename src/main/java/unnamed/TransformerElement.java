@@ -20,12 +20,12 @@ public class TransformerElement extends CircuitComponent {
    * Each array has five entries for four arcs, because arc i is drawn between colour i and colour
    * i + 1.
    */
-  private Color2[] leftCoilColors, rightCoilColors;
+  private RgbaColor[] leftCoilColors, rightCoilColors;
 
   public TransformerElement(TransformerModel model) {
     super(model);
-    leftCoilColors = new Color2[5];
-    rightCoilColors = new Color2[5];
+    leftCoilColors = new RgbaColor[5];
+    rightCoilColors = new RgbaColor[5];
   }
 
   private void updateArcAngle() {
@@ -253,10 +253,10 @@ public class TransformerElement extends CircuitComponent {
 
   @Override
   public void pipelineDrawOutline(Painter painter) {
-    Color2 voltageColor = getVoltageColor(((TransformerModel) mModel).getVoltage(0));
-    Color2 voltageColor2 = getVoltageColor(((TransformerModel) mModel).getVoltage(2));
-    Color2 voltageColor3 = getVoltageColor(((TransformerModel) mModel).getVoltage(1));
-    Color2 voltageColor4 = getVoltageColor(((TransformerModel) mModel).getVoltage(3));
+    RgbaColor voltageColor = getVoltageColor(((TransformerModel) mModel).getVoltage(0));
+    RgbaColor voltageColor2 = getVoltageColor(((TransformerModel) mModel).getVoltage(2));
+    RgbaColor voltageColor3 = getVoltageColor(((TransformerModel) mModel).getVoltage(1));
+    RgbaColor voltageColor4 = getVoltageColor(((TransformerModel) mModel).getVoltage(3));
     
     // Entry 0 takes the colour of terminal 2 or 3. Entries 1 to 4 blend in terminal 0's or 1's
     // colour with weights 0.25, 0.5, 0.75 and 1.
@@ -307,7 +307,7 @@ public class TransformerElement extends CircuitComponent {
     }
 
     // Coupling lines use a fixed palette colour and do not follow any node voltage.
-    setVoltageColor(painter, Color2.GRAY);
+    setVoltageColor(painter, RgbaColor.GRAY);
     painter.drawLine(leftCoupling.get(0), leftCoupling.get(1));
     painter.drawLine(rightCoupling.get(0), rightCoupling.get(1));
   }

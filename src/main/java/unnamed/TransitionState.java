@@ -198,11 +198,11 @@ public final class TransitionState {
 
       for(int size = children.size(); j < size; ++j) {
          TransitionState childState = (TransitionState)children.get(j);
-         if (!Preconditions3.areEqual(childState.currentState.getValue(), childState.getCurrentState())) {
+         if (!KotlinIntrinsics.areEqual(childState.currentState.getValue(), childState.getCurrentState())) {
             childState.seekToPlayTime(playTime, fast);
          }
 
-         if (!Preconditions3.areEqual(childState.currentState.getValue(), childState.getCurrentState())) {
+         if (!KotlinIntrinsics.areEqual(childState.currentState.getValue(), childState.getCurrentState())) {
             allFinished = false;
          }
       }
@@ -238,8 +238,8 @@ public final class TransitionState {
       holder.running.setValue(false);
       boolean running = this.isRunning();
       MutableState current = this.currentState;
-      if (!running || !Preconditions3.areEqual(this.getCurrentState(), initialState) || !Preconditions3.areEqual(current.getValue(), targetState)) {
-         if (!Preconditions3.areEqual(this.getCurrentState(), initialState)) {
+      if (!running || !KotlinIntrinsics.areEqual(this.getCurrentState(), initialState) || !KotlinIntrinsics.areEqual(current.getValue(), targetState)) {
+         if (!KotlinIntrinsics.areEqual(this.getCurrentState(), initialState)) {
             holder.current.setValue(initialState);
          }
 
@@ -270,10 +270,10 @@ public final class TransitionState {
 
    public final void setStateImmediately(Object toState) {
       MutableState current = this.currentState;
-      if (!Preconditions3.areEqual(current.getValue(), toState)) {
+      if (!KotlinIntrinsics.areEqual(current.getValue(), toState)) {
          Segment seg = new SegmentPair(current.getValue(), toState);
          this.segment.setValue(seg);
-         if (!Preconditions3.areEqual(this.getCurrentState(), current.getValue())) {
+         if (!KotlinIntrinsics.areEqual(this.getCurrentState(), current.getValue())) {
             Object value = current.getValue();
             this.stateHolder.current.setValue(value);
          }

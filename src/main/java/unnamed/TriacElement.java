@@ -250,9 +250,9 @@ public final class TriacElement extends CircuitComponent {
         // Two colour passes. Everything up to the gate path uses terminal 1's voltage colour and
         // the rest uses terminal 0's. Moving a draw call across the second setVoltageColor changes
         // its colour.
-        Color2 voltageColor = getVoltageColor(((TriacModel) this.mModel).getVoltage(0));
-        Color2 voltageColor2 = getVoltageColor(((TriacModel) this.mModel).getVoltage(1));
-        Color2 voltageColor3 = getVoltageColor(((TriacModel) this.mModel).getVoltage(2));
+        RgbaColor voltageColor = getVoltageColor(((TriacModel) this.mModel).getVoltage(0));
+        RgbaColor voltageColor2 = getVoltageColor(((TriacModel) this.mModel).getVoltage(1));
+        RgbaColor voltageColor3 = getVoltageColor(((TriacModel) this.mModel).getVoltage(2));
         setVoltageColor(painter, voltageColor2);
         Point point = ((TriacModel) this.mModel).terminals[1].position;
         List<Point> list = this.leads;

@@ -25,7 +25,7 @@ public final class TriggerCreationCallback extends IapDatabaseOpenHelper {
     public final void onOpen(SQLiteConnection connection) {
         DatabaseTracker tracker = this.database.internalTracker;
         if (tracker == null) {
-            Preconditions3.throwUninitialized("internalTracker");
+            KotlinIntrinsics.throwUninitialized("internalTracker");
             throw null;
         }
         DatabaseQuery databaseQuery = tracker.query;

@@ -98,9 +98,9 @@ public final class TunnelDiodeElement extends CircuitComponent {
     public void pipelineDrawOutline(Painter outlineRenderer) {
         // The getClass() calls fail fast with NullPointerException on a null renderer or color.
         outlineRenderer.getClass();
-        Color2 color2 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(0));
+        RgbaColor color2 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(0));
         color2.getClass();
-        Color2 color22 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(1));
+        RgbaColor color22 = getVoltageColor(((TunnelDiodeModel) mModel).getVoltage(1));
         color22.getClass();
         // The terminal 1 lead and the plate use terminal 1's voltage color. The color switches to
         // terminal 0 before its lead and the triangle, so this order sets each part's color.

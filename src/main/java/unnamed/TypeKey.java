@@ -16,7 +16,7 @@ public final class TypeKey extends BaseValue {
 
         TypeKey that = (TypeKey) other;
 
-        if (!Preconditions3.areEqual(this.name, that.name)) return false;
+        if (!KotlinIntrinsics.areEqual(this.name, that.name)) return false;
 
         return true;
     }

@@ -80,13 +80,13 @@ public final class UnknownComponentView extends CircuitComponent {
         float x = getModelCenter().x - unknownMessageWidth / 2;
         // 96 units from the center, well past the square's 32-unit half side.
         float y = getModelCenter().y + 96;
-        font.setColor(Color2.WHITE);
+        font.setColor(RgbaColor.WHITE);
         font.draw(drawContext, unknownMessage, x, y);
     }
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, Color2.DODGER_BLUE);
+        setVoltageColor(painter, RgbaColor.DODGER_BLUE);
         painter.drawLine(outline.get(0), outline.get(1));
         painter.drawLine(outline.get(1), outline.get(2));
         painter.drawLine(outline.get(2), outline.get(3));

@@ -6,7 +6,7 @@ import android.os.Parcel;
  * Binder stub for the upload-batches callback interface. It forwards completion to the upload
  * task.
  */
-public final class UploadBatchesCallbackStub extends BinderStub implements ResultCallback2 {
+public final class UploadBatchesCallbackStub extends BinderStub implements UploadBatchesCallback {
    public final UploadTask callback;
 
    public UploadBatchesCallbackStub(MeasurementHost host, UploadTask callback) {

@@ -57,7 +57,7 @@ public final class ValueEditView extends ConstraintLayout {
         }
         // Show the initial value with the largest unit prefix that keeps it at or above 1
         List units = this.converter.getUnits();
-        Attribute2 unit = spec.attribute;
+        ModelAttribute unit = spec.attribute;
         double initialValue = unit.value;
         String symbol = unit.unit;
         String valueText = String.valueOf(initialValue);

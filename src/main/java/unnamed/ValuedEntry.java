@@ -4,12 +4,12 @@ package unnamed;
 public final class ValuedEntry extends FlaggedEntry {
     public final Object value;
 
-    public ValuedEntry(int key, Object value, Attribute2 attribute) {
+    public ValuedEntry(int key, Object value, ModelAttribute attribute) {
         super(key, attribute);
         this.value = value;
     }
 
-    public ValuedEntry(int key, Object value, Attribute2 attribute, boolean filtered) {
+    public ValuedEntry(int key, Object value, ModelAttribute attribute, boolean filtered) {
         super(key, attribute, filtered);
         this.value = value;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Draws the varactor symbol from three point lists built around the model centre. Each list is
  * null until `initPoints` runs. Any method that touches a list before then fails through
- * `Preconditions3.fail`.
+ * `KotlinIntrinsics.fail`.
  */
 public final class VaractorElement extends CircuitComponent {
    private List<Point> body;
@@ -160,8 +160,8 @@ public final class VaractorElement extends CircuitComponent {
 
    @Override
    public void pipelineDrawOutline(Painter painter) {
-      Color2 voltageColor0 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(0));
-      Color2 voltageColor1 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(1));
+      RgbaColor voltageColor0 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(0));
+      RgbaColor voltageColor1 = this.getVoltageColor(((VaractorModel) mModel).getVoltage(1));
       // Everything drawn before the colour switch takes terminal 1's voltage colour: that lead and
       // both plate bars.
       this.setVoltageColor(painter, voltageColor1);

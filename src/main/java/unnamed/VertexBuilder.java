@@ -62,7 +62,7 @@ public final class VertexBuilder {
 
 	public final void putColor(float r, float g, float b, float a) {
 		int i = writeOffset + colorOffset;
-		Color2 white = Color2.WHITE;
+		RgbaColor white = RgbaColor.WHITE;
 		// Clearing bit 24 drops the lowest alpha bit, so the packed bits can never form a NaN. For
 		// example, alpha 1.0 gives 255, stored as 254.
 		float intBitsToFloat = Float.intBitsToFloat(

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VoidAttribute extends Attribute2 {
+public final class VoidAttribute extends ModelAttribute {
     public VoidAttribute() {
         // Always built with the fixed name "V".
         super("V");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * attribute whose type string is always "V".
  */
-public final class VoidType extends Attribute2 {
+public final class VoidType extends ModelAttribute {
     public VoidType() {
         super("V");
     }

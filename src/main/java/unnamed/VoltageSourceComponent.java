@@ -10,7 +10,7 @@ public abstract class VoltageSourceComponent extends CircuitComponent {
     private List<Point> leads;
 
     @Override
-    public Attribute2 initLabelAttribute() {
+    public ModelAttribute initLabelAttribute() {
         return new LabelAttribute();
     }
 

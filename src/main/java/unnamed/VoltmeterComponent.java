@@ -18,7 +18,7 @@ public final class VoltmeterComponent extends CircuitComponent {
     }
 
     @Override
-    public String formatLabelValue(Attribute2 attribute) {
+    public String formatLabelValue(ModelAttribute attribute) {
         String valueLabel = super.formatLabelValue(attribute);
         VoltmeterModel voltmeterModel = (VoltmeterModel) getModel();
         if (voltmeterModel.mathMode != StatisticType.NONE) {
@@ -122,7 +122,7 @@ public final class VoltmeterComponent extends CircuitComponent {
             List<Point> list2 = this.leads;
             if (list2 != null) {
                 painter.drawLine(a2, list2.get(1));
-                setVoltageColor(painter, Color2.GRAY);
+                setVoltageColor(painter, RgbaColor.GRAY);
                 List<Point> list3 = this.sign;
                 if (list3 != null) {
                     Point point = list3.get(0);

@@ -394,7 +394,7 @@ public final class WorkspaceFragment extends FrameLayout implements WorkspaceAct
                 // The adapter starts on the current order so the active choice is marked.
                 SettingsListAdapter adapter = new SettingsListAdapter(Objects.requireNonNull(dialog.getContext()), currentSortMode);
                 adapter.selectedTheme = new SortSelectedCallback(scope, dialog);
-                DialogCallbackExtKt.onDismiss(dialog, (Function1) new ActionHandler2(adapter, (byte) 9));
+                DialogCallbackExtKt.onDismiss(dialog, (Function1) new AppCallback(adapter, (byte) 9));
                 DialogListExtKt.customListAdapter(dialog, adapter, null);
                 dialog.show();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Koin qualifiers of the two WorkspaceShareManager definitions (ServiceFactory2 kinds 6 and 7). */
+/** Koin qualifiers of the two WorkspaceShareManager definitions (DataServiceFactory kinds 6 and 7). */
 public enum WorkspaceVersion {
     CURRENT,
     DEPRECATED

@@ -123,7 +123,7 @@ public final class WorkspaceViewModel implements CoroutineScope {
         Job jobHandle = this.job;
         // job must be assigned before any coroutine uses this scope; otherwise this throws.
         if (jobHandle == null) {
-            Preconditions3.throwUninitialized("job");
+            KotlinIntrinsics.throwUninitialized("job");
             throw null;
         }
         return Dispatchers.getMain().plus(jobHandle);

@@ -122,7 +122,7 @@ public class SamplesAndValuesTest {
         CircuitSolverHost host = run(1, part("RESISTOR", new int[]{32, 64, 0, 64, 64, 64}, "resistance", "1000.0"));
         BaseCircuitModel resistor = model(host, 0);
         controller.pendingDialog = new SingleSelection(new ResistorElement((ResistorModel) resistor));
-        Attribute2 resistance = resistor.getProperties().stream().filter(a -> a instanceof LabelAttribute).findFirst().get();
+        ModelAttribute resistance = resistor.getProperties().stream().filter(a -> a instanceof LabelAttribute).findFirst().get();
 
         StandardValuesActivity.open(launcher, resistance);
         Intent intent = shadowOf(launcher).getNextStartedActivity();

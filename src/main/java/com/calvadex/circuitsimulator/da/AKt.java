@@ -4,7 +4,7 @@ package com.calvadex.circuitsimulator.da;
  * The add-on packs' product ids (p1..p13) and the two extra SettingsStore arguments (p6, p7).
  * In the app they are hidden data held with the missing da.CryptoDataKt; that data is not in this
  * tree, so no id is made up here: each member fails, as the app does without the data
- * (see unnamed.Canvas2 for the hidden decoder).
+ * (see unnamed.CompositeLoader for the hidden decoder).
  */
 public final class AKt {
     private AKt() {

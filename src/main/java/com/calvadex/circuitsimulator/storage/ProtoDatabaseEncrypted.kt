@@ -8,7 +8,7 @@ import unnamed.PurchaseEntity
 
 /**
  * The purchase database "proto_db_enc" (tables iap_state and iap_products, version 1 as
- * TriggerCreationCallback opens it), encrypted with SQLCipher. ServiceFactory2 kind 15 builds it
+ * TriggerCreationCallback opens it), encrypted with SQLCipher. DataServiceFactory kind 15 builds it
  * with the cipher key and loads its generated ProtoDatabaseEncrypted_Impl; dao() is the
  * "dao_enc" binding BillingRepository reads and writes through.
  */

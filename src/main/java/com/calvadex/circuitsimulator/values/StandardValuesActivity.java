@@ -20,7 +20,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
 import kotlinx.coroutines.JobKt;
-import unnamed.Attribute2;
+import unnamed.ModelAttribute;
 import unnamed.ComponentValue;
 import unnamed.ComponentValueTables;
 import unnamed.JobScopeOwner;
@@ -35,14 +35,14 @@ import unnamed.StandardValueBinding;
  */
 public final class StandardValuesActivity extends AppCompatActivity {
     /** Handed over by open(): the attribute being edited and the controller that applies it. */
-    static Attribute2 pendingAttribute;
+    static ModelAttribute pendingAttribute;
     static LauncherSaveController pendingController;
 
     public JobScopeOwner presenter;
     public LauncherSaveController controller;
     public List<ComponentValue> values;
 
-    public static void open(LauncherActivity launcher, Attribute2 attribute) {
+    public static void open(LauncherActivity launcher, ModelAttribute attribute) {
         pendingAttribute = attribute;
         pendingController = launcher.getSaveController();
         launcher.startActivity(new Intent(launcher, StandardValuesActivity.class));
@@ -63,7 +63,7 @@ public final class StandardValuesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Attribute2 attribute = pendingAttribute;
+        ModelAttribute attribute = pendingAttribute;
         if (attribute == null) {
             finish();
             return;

@@ -6,14 +6,14 @@ import unnamed.Attribute
 import unnamed.AvgAttribute
 import unnamed.InductorParameters
 import unnamed.MaxAttribute
-import unnamed.MessageException2
+import unnamed.NoneAttribute
 import unnamed.MinAttribute
 import unnamed.Model
 import unnamed.PeakToPeakAttribute
-import unnamed.ProcessingException
+import unnamed.RmsAttribute
 import unnamed.StatisticType
 import unnamed.Terminal
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 
 /**
  * Ammeter: a 0 V source from terminal 0 to terminal 1, whose current is the reading. As the
@@ -62,20 +62,20 @@ class AmmeterModel : BaseCircuitModel {
 
 /** A meter's statistic choices in [unit], as the voltmeter lists them: none, average, peak to peak, RMS, min, max. */
 internal fun statisticChoices(list: List<Property>, unit: String): List<Property> = (list as ArrayList<Property>).apply {
-    add(MessageException2(unit))
+    add(NoneAttribute(unit))
     add(AvgAttribute(unit))
     add(PeakToPeakAttribute(unit))
-    add(ProcessingException(unit))
+    add(RmsAttribute(unit))
     add(MinAttribute(unit))
     add(MaxAttribute(unit))
 }
 
 /** The statistic a choice of [statisticChoices] picks; null for any other property. */
 internal fun statisticOf(property: Property): StatisticType? = when (property) {
-    is MessageException2 -> StatisticType.NONE
+    is NoneAttribute -> StatisticType.NONE
     is AvgAttribute -> StatisticType.AVG
     is PeakToPeakAttribute -> StatisticType.P_TO_P
-    is ProcessingException -> StatisticType.RMS
+    is RmsAttribute -> StatisticType.RMS
     is MinAttribute -> StatisticType.MIN
     is MaxAttribute -> StatisticType.MAX
     else -> null

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.AudioFileAttribute
 import unnamed.MaxOutAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
@@ -34,12 +34,12 @@ class AudioInputModel : SignalRailModel {
         it.sampleRate = sampleRate
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += MaxOutAttribute().valued(maxOutputVoltage)
         it += AudioFileAttribute()
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is MaxOutAttribute -> maxOutputVoltage = property.value
         }

@@ -1,7 +1,7 @@
 package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.Cell
 import unnamed.DatasheetAttribute
 
@@ -46,7 +46,7 @@ abstract class BaseChipModel : BaseCircuitModel {
     }
 
     /** The 40xx, 45xx and 74xx ICs (the IC_ types) offer their datasheet (DatasheetOpener). */
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         if (componentType.name.startsWith("IC_")) it += DatasheetAttribute(componentType)
     }
 }

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.PointJson
 import com.calvadex.circuitsimulator.dump.json.TerminalJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Attribute
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.Cell
 import unnamed.CircuitComponent
 import unnamed.CircuitSolver
@@ -276,16 +276,16 @@ abstract class BaseCircuitModel : Model {
     }
 
     // ---- attributes
-    override fun getProperties(): MutableList<Attribute2> = arrayListOf(StringAttribute(label))
-    open fun onAttributeChanged(attribute: Attribute2) = setAttribute(attribute)
-    open fun setAttribute(nv: Attribute2) = setProperty(nv)
-    open fun setProperty(nv: Attribute2) = applyProperty(nv)
-    open fun applyProperty(property: Attribute2) {
+    override fun getProperties(): MutableList<ModelAttribute> = arrayListOf(StringAttribute(label))
+    open fun onAttributeChanged(attribute: ModelAttribute) = setAttribute(attribute)
+    open fun setAttribute(nv: ModelAttribute) = setProperty(nv)
+    open fun setProperty(nv: ModelAttribute) = applyProperty(nv)
+    open fun applyProperty(property: ModelAttribute) {
         if (property is StringAttribute) label = property.text
     }
-    override fun getAttribute(attribute: Attribute2): Attribute2 = fillProperty(attribute)
-    open fun fillProperty(nv: Attribute2): Attribute2 = adjustAttribute(nv)
-    open fun adjustAttribute(nv: Attribute2): Attribute2 =
+    override fun getAttribute(attribute: ModelAttribute): ModelAttribute = fillProperty(attribute)
+    open fun fillProperty(nv: ModelAttribute): ModelAttribute = adjustAttribute(nv)
+    open fun adjustAttribute(nv: ModelAttribute): ModelAttribute =
         getAttributes().firstOrNull { it.javaClass == nv.javaClass } ?: nv
 
     // ---- other hooks the views and editor ask

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.CapacitorLabelAttribute
 import unnamed.CapacitorAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
@@ -67,11 +67,11 @@ open class CapacitorModel : BaseCircuitModel {
 
     override fun copy(): Model = (super.copy() as CapacitorModel).also { it.capacitance = capacitance }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += CapacitorLabelAttribute().valued(capacitance)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is CapacitorAttribute -> { capacitance = property.value; notifyChanged(true) }
         }

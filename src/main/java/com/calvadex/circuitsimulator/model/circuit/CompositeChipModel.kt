@@ -4,12 +4,12 @@ import com.calvadex.circuitsimulator.dump.json.CircuitSetupJson
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentAdapter
 import java.io.IOException
-import unnamed.Canvas2
+import unnamed.CompositeLoader
 import unnamed.CircuitModelFactory
 import unnamed.CircuitSolver
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import unnamed.Level2
+import unnamed.SolverNode
 import unnamed.PinBinding
 import unnamed.Point
 import unnamed.Stamp
@@ -22,10 +22,10 @@ import unnamed.Terminal
 abstract class CompositeChipModel : BaseChipModel {
 	
 	@JvmField val chips : ArrayList<BaseCircuitModel> = ArrayList()
-	@JvmField val nodes : ArrayList<Level2> = ArrayList()
+	@JvmField val nodes : ArrayList<SolverNode> = ArrayList()
 	@JvmField var initialized : Boolean = false
 	@JvmField val sources : ArrayList<PinBinding> = ArrayList()
-	@JvmField var canvas : Canvas2? = null
+	@JvmField var canvas : CompositeLoader? = null
 	
 	constructor(json: ModelJson) : super(json)
 	
@@ -160,7 +160,7 @@ abstract class CompositeChipModel : BaseChipModel {
 		}
 	}
 	
-	fun loadCircuit(circle: Canvas2): Unit {
+	fun loadCircuit(circle: CompositeLoader): Unit {
 		canvas = circle
 		// The canvas is refreshed on every call, but the build below runs once. Running it again
 		// would append duplicate chips, nodes and pins.
@@ -182,7 +182,7 @@ abstract class CompositeChipModel : BaseChipModel {
 		val setup = json ?: CircuitSetupJson()
 		// Groups stamps by inner pin node number. Each entry becomes one composite node, and
 		// repeated node numbers share an entry.
-		val map = HashMap<Int, Level2>()
+		val map = HashMap<Int, SolverNode>()
 		for (component in setup.components) {
 			val model = CircuitModelFactory.produceModel(component)
 			chips.add(model)
@@ -197,7 +197,7 @@ abstract class CompositeChipModel : BaseChipModel {
 						it.stamps.add(stamp)
 					}
 				} else {
-					val level = Level2()
+					val level = SolverNode()
 					level.stamps.add(stamp)
 					map[pnode] = level
 				}
@@ -221,7 +221,7 @@ abstract class CompositeChipModel : BaseChipModel {
 		for (i in chips) {
 			for (internal in 0 until i.internalNodeCount) {
 				nodes.add(
-						Level2().apply {
+						SolverNode().apply {
 							stamps.add(Stamp().apply {
 								index = i.getFixedNodeCount() + internal
 								element = i

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.CurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -39,11 +39,11 @@ class CurrentSourceModel : BaseCircuitModel {
 
     override fun copy(): Model = (super.copy() as CurrentSourceModel).also { it.currentValue = currentValue }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += CurrentAttribute().valued(currentValue)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is CurrentAttribute -> { currentValue = property.value; notifyChanged(true) }
         }

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.PI
 import unnamed.JsonHelper
-import unnamed.Attribute2 as AttributeChange
+import unnamed.ModelAttribute as AttributeChange
 import unnamed.Model as ComponentElement
 import unnamed.CircuitSolver
 import unnamed.FreeRunningCurrentAttribute as CurrentAttribute

@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.absoluteValue
 import unnamed.CutoffCurrentAttribute as AmpUnit
-import unnamed.Attribute2 as AttributeChange
+import unnamed.ModelAttribute as AttributeChange
 import unnamed.CircuitSolver
 import unnamed.Model as ComponentElement
 import unnamed.DiodePreset as DiodeFactory
@@ -12,7 +12,7 @@ import unnamed.OhmUnit
 import unnamed.OnResistanceAttribute as OnResistanceUnit
 import unnamed.Terminal
 import unnamed.VoltageAttribute as VoltUnit
-import unnamed.DiodeModel2 as ZenerParameters
+import unnamed.DiodeJunction as ZenerParameters
 
 /**
  * Terminal 0 connects to terminals 2 and 3 through one shared on/off resistance. Diodes run from 2

@@ -6,7 +6,7 @@ import unnamed.CircuitSolver
 import unnamed.CompassDirection as Direction
 import unnamed.DiodePreset as DiodeFactory
 import unnamed.Cell as LabeledTerminal
-import unnamed.DiodeModel2 as ZenerParameters
+import unnamed.DiodeJunction as ZenerParameters
 
 /**
  * Diode 0 runs from terminal 0 to +, diode 1 from - to 0, diode 2 from terminal 1 to +, and diode

@@ -3,17 +3,17 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
-import unnamed.DiodeModel2
+import unnamed.DiodeJunction
 import unnamed.DiodePreset
 import unnamed.Model
 
 /**
- * A junction diode from terminal 0 (anode) to terminal 1 (cathode), simulated by the DiodeModel2
+ * A junction diode from terminal 0 (anode) to terminal 1 (cathode), simulated by the DiodeJunction
  * companion (Newton step with voltage limiting each iteration). Subclasses set other parameters
  * on `diode` (zener breakdown, Schottky, LED).
  */
 open class DiodeModel : BaseCircuitModel {
-    @JvmField var diode: DiodeModel2 = DiodePreset.DEFAULT.produceDiode()
+    @JvmField var diode: DiodeJunction = DiodePreset.DEFAULT.produceDiode()
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 

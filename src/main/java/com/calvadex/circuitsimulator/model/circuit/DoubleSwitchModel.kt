@@ -2,7 +2,7 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Attribute2 as AttributeChange
+import unnamed.ModelAttribute as AttributeChange
 import unnamed.DefaultHit
 import unnamed.EmptyHolder
 import unnamed.GroupAttribute

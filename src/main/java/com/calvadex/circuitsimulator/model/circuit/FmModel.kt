@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.HertzUnit
 import unnamed.Hertz
 import unnamed.MaxOutAttribute
@@ -36,14 +36,14 @@ class FmModel : SignalRailModel {
         it.deviation = deviation
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += HertzUnit().valued(carrierFrequency)
         it += Hertz().valued(signalFrequency)
         it += DeviationFrequencyAttribute().valued(deviation)
         it += MaxOutAttribute().valued(maxOutputVoltage)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is HertzUnit -> carrierFrequency = property.value
             is Hertz -> signalFrequency = property.value

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.MaxCurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -47,11 +47,11 @@ class FuseModel : ResistorModel {
 
     override fun copy(): Model = (super.copy() as FuseModel).also { it.maxCurrent = maxCurrent }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += MaxCurrentAttribute().valued(maxCurrent)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is MaxCurrentAttribute -> maxCurrent = property.value
         }

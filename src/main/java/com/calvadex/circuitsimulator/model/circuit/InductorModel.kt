@@ -4,7 +4,7 @@ import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
 import unnamed.InductorLabel
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.InductorParameters
 import unnamed.Model
 
@@ -64,10 +64,10 @@ class InductorModel : BaseCircuitModel {
         setCurrent(0, startCurrent)
     }
 
-    override fun getProperties(): MutableList<Attribute2> =
+    override fun getProperties(): MutableList<ModelAttribute> =
         super.getProperties().also { it += InductorLabel().also { a -> a.value = inductance } }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         if (property is InductorLabel) {
             inductance = property.value
             notifyChanged(true)

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.ColorAttribute
 import unnamed.BrightnessCurrentAttribute
 import unnamed.MaxCurrentAttribute
@@ -70,14 +70,14 @@ class LedModel : DiodeModel {
         it.forwardVoltage = forwardVoltage
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += ColorAttribute().valued(color)
         it += BrightnessCurrentAttribute().valued(ratedCurrent)
         it += MaxCurrentAttribute().valued(maxCurrent)
         it += FwVoltageAttribute().valued(forwardVoltage)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is ColorAttribute -> color = property.value
             is BrightnessCurrentAttribute -> ratedCurrent = property.value

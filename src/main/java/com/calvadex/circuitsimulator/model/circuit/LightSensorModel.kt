@@ -7,7 +7,7 @@ import unnamed.CompassDirection as Direction
 import unnamed.LightAttribute as MaxLightAttribute
 import unnamed.MaxOutAttribute as MaxOutputVoltageAttribute
 import unnamed.Model
-import unnamed.Attribute2 as ModelAttribute
+import unnamed.ModelAttribute
 import unnamed.SensorType
 
 /**

@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.BlankItem
 import unnamed.LowLevelAttribute as LowValueAttribute
 import unnamed.Model
-import unnamed.Attribute2 as ModelAttribute
+import unnamed.ModelAttribute
 import unnamed.Point
 import unnamed.Terminal
 

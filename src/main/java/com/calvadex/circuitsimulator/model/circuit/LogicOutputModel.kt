@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
-import unnamed.Attribute2 as ModelAttribute
+import unnamed.ModelAttribute
 import unnamed.Terminal
 import unnamed.ThresholdAttribute
 

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.OnResistanceAttribute
 import unnamed.OhmUnit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
@@ -51,12 +51,12 @@ class MemristorModel : ResistorModel {
         it.mobility = mobility
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += OnResistanceAttribute().valued(rOn)
         it += OhmUnit().valued(rOff)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is OnResistanceAttribute -> rOn = property.value
             is OhmUnit -> rOff = property.value

@@ -10,7 +10,7 @@ import unnamed.CompassDirection as Direction
 import unnamed.LauncherSaveController
 import unnamed.MaxOutAttribute as MaxVoltageAttribute
 import unnamed.Model
-import unnamed.Attribute2 as ModelAttribute
+import unnamed.ModelAttribute
 import unnamed.SensorAttribute as SensorEnabledAttribute
 import unnamed.SensorType
 

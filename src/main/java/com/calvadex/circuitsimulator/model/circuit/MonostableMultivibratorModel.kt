@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Cell
 import unnamed.CompassDirection as Direction
 import unnamed.Model
-import unnamed.Attribute2 as ModelAttribute
+import unnamed.ModelAttribute
 import unnamed.PeriodAttribute
 import unnamed.RetriggerableAttribute
 

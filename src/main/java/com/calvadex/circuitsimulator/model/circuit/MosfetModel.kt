@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
-import unnamed.DiodeModel2
+import unnamed.DiodeJunction
 import unnamed.DiodePreset
 import unnamed.Model
 import unnamed.Terminal
@@ -21,7 +21,7 @@ open class MosfetModel : BaseCircuitModel {
     @JvmField var channelCurrent = 0.0
     @JvmField var diodeOneCurrent = 0.0
     @JvmField var diodeTwoCurrent = 0.0
-    @JvmField var bodyDiode: DiodeModel2 = DiodePreset.DEFAULT.produceDiode()
+    @JvmField var bodyDiode: DiodeJunction = DiodePreset.DEFAULT.produceDiode()
     private var lastVgs = 0.0
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)

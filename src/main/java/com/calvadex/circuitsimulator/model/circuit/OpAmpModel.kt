@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.PlaceholderElement
 import unnamed.MaxOutAttribute
 import unnamed.MinOutAttribute
@@ -106,13 +106,13 @@ open class OpAmpModel : BaseCircuitModel {
         it.minOutput = minOutput
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += PlaceholderElement().valued(gain)
         it += MaxOutAttribute().valued(maxOutput)
         it += MinOutAttribute().valued(minOutput)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is PlaceholderElement -> gain = property.value
             is MaxOutAttribute -> maxOutput = property.value

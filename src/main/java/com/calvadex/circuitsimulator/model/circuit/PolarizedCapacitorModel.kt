@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.CapNegativeVoltageAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -25,11 +25,11 @@ class PolarizedCapacitorModel : CapacitorModel {
 
     override fun copy(): Model = (super.copy() as PolarizedCapacitorModel).also { it.maxReverseVoltage = maxReverseVoltage }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += CapNegativeVoltageAttribute().valued(maxReverseVoltage)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is CapNegativeVoltageAttribute -> maxReverseVoltage = property.value
         }

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.LabelAttribute
 import unnamed.PositionAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
@@ -61,12 +61,12 @@ class PotModel : BaseCircuitModel {
         it.position = position
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += LabelAttribute().valued(resistance)
         it += PositionAttribute().valued(position.toDouble())
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is LabelAttribute -> { resistance = property.value; notifyChanged(true) }
             is PositionAttribute -> { position = property.value.toFloat(); notifyChanged(true) }

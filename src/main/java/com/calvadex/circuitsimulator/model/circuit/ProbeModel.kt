@@ -6,7 +6,7 @@ import unnamed.InductorParameters
 import unnamed.Model
 import unnamed.StatisticType
 import unnamed.Terminal
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 
 /**
  * Voltage probe on one terminal: shows the terminal's voltage to ground, or a statistic of its

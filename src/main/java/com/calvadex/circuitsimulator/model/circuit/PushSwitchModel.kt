@@ -5,7 +5,7 @@ import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.Model
 import unnamed.Point
 import unnamed.Terminal
-import unnamed.Attribute2 as AttributeChange
+import unnamed.ModelAttribute as AttributeChange
 
 /**
  * Push button: closed while pressed when normally open, open while pressed when normally closed

@@ -2,7 +2,7 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.Model
 import unnamed.LabelAttribute
 import unnamed.Terminal
@@ -11,7 +11,7 @@ import unnamed.Terminal
 internal fun ModelJson.number(key: String, default: Double): Double = additionalData[key]?.toDoubleOrNull() ?: default
 
 /** The attribute with its value set, for attribute lists. */
-internal fun <T : Attribute2> T.valued(v: Double): T = also { it.value = v }
+internal fun <T : ModelAttribute> T.valued(v: Double): T = also { it.value = v }
 
 /** The two-pin layout: terminal 0 64 above the center, terminal 1 64 below. */
 internal fun twoPins(x: Int, y: Int): Array<Terminal> = arrayOf(Terminal(x, y - 64), Terminal(x, y + 64))
@@ -51,10 +51,10 @@ open class ResistorModel : BaseCircuitModel {
     override fun serializeProperties(): MutableMap<String, String> =
         super.serializeProperties().also { it["resistance"] = resistance.toString() }
 
-    override fun getProperties(): MutableList<Attribute2> =
+    override fun getProperties(): MutableList<ModelAttribute> =
         super.getProperties().also { it += LabelAttribute().valued(resistance) }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         if (property is LabelAttribute) {
             resistance = property.value
             notifyChanged(true)

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.LowerThresholdAttribute
 import unnamed.UpperThresholdAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
@@ -75,12 +75,12 @@ open class SchmittModel : BaseCircuitModel {
         it.upperThreshold = upperThreshold
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += LowerThresholdAttribute().valued(lowerThreshold)
         it += UpperThresholdAttribute().valued(upperThreshold)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is LowerThresholdAttribute -> lowerThreshold = property.value
             is UpperThresholdAttribute -> upperThreshold = property.value

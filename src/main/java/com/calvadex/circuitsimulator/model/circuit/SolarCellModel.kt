@@ -1,11 +1,11 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.ComponentLabelAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
-import unnamed.DiodeModel2
+import unnamed.DiodeJunction
 import unnamed.DiodePreset
 import unnamed.Model
 
@@ -16,7 +16,7 @@ import unnamed.Model
  */
 class SolarCellModel : BaseCircuitModel {
     @JvmField var lightIntensity = 90.0
-    @JvmField var diode: DiodeModel2 = junction()
+    @JvmField var diode: DiodeJunction = junction()
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 
@@ -51,7 +51,7 @@ class SolarCellModel : BaseCircuitModel {
 
     fun lightCurrent(): Double = 0.1 * lightIntensity / 90
 
-    override fun fillProperty(nv: Attribute2): Attribute2 =
+    override fun fillProperty(nv: ModelAttribute): ModelAttribute =
         if (nv is ComponentLabelAttribute) nv.also { it.value = lightIntensity } else super.fillProperty(nv)
 
     override fun voltage(): Double = getVoltage(1) - getVoltage(0)
@@ -70,7 +70,7 @@ class SolarCellModel : BaseCircuitModel {
 
     companion object {
         /** Silicon cell junction: Is 1e-11 A, emission coefficient 1. */
-        fun junction(): DiodeModel2 = DiodePreset.DEFAULT.produceDiode().also {
+        fun junction(): DiodeJunction = DiodePreset.DEFAULT.produceDiode().also {
             it.saturationCurrent = 1e-11
             it.thermalVoltage = 0.025865
             it.inverseThermalVoltage = 1 / 0.025865

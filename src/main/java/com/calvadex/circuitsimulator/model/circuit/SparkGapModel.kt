@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.OnResistanceAttribute
 import unnamed.OhmUnit
 import unnamed.VoltageAttribute
@@ -58,14 +58,14 @@ class SparkGapModel : ResistorModel {
         it.holdCurrent = holdCurrent
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += OnResistanceAttribute().valued(onResistance)
         it += OhmUnit().valued(offResistance)
         it += VoltageAttribute().valued(breakdownVoltage)
         it += CurrentAttribute().valued(holdCurrent)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is OnResistanceAttribute -> onResistance = property.value
             is OhmUnit -> offResistance = property.value

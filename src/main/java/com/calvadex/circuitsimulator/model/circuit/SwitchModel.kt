@@ -10,7 +10,7 @@ import unnamed.Model
 import unnamed.NamedText
 import unnamed.Point
 import unnamed.Terminal
-import unnamed.Attribute2 as AttributeChange
+import unnamed.ModelAttribute as AttributeChange
 
 /**
  * On/off switch: while shorted a 0 V source joins its two terminals, else they are apart. It can

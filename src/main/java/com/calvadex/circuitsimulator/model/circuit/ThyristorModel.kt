@@ -1,13 +1,13 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.GateResistanceAttribute
 import unnamed.CurrentAttribute
 import unnamed.OffCurrentAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import unnamed.CircuitSolver
-import unnamed.DiodeModel2
+import unnamed.DiodeJunction
 import unnamed.DiodePreset
 import unnamed.Model
 import unnamed.Terminal
@@ -24,7 +24,7 @@ class ThyristorModel : BaseCircuitModel {
     @JvmField var gateResistance = 50.0
     @JvmField var onCurrent = 0.01
     @JvmField var offCurrent = 0.0082
-    @JvmField var diode: DiodeModel2 = DiodePreset.DEFAULT.produceDiode()
+    @JvmField var diode: DiodeJunction = DiodePreset.DEFAULT.produceDiode()
     @JvmField var lastAnodeCathodeVoltage = 0.0
     @JvmField var lastAnodeGateVoltage = 0.0
     private var anodeCurrent = 0.0
@@ -104,13 +104,13 @@ class ThyristorModel : BaseCircuitModel {
         it.gateResistance = gateResistance
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += GateResistanceAttribute().valued(gateResistance)
         it += CurrentAttribute().valued(onCurrent)
         it += OffCurrentAttribute().valued(offCurrent)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is GateResistanceAttribute -> { gateResistance = property.value; notifyChanged(true) }
             is CurrentAttribute -> onCurrent = property.value

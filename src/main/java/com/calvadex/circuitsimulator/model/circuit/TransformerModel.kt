@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.InductorLabel
 import unnamed.RatioAttribute
 import unnamed.CoefAttribute
@@ -123,13 +123,13 @@ abstract class CoupledCoilsModel : BaseCircuitModel {
         it.couplingCoefficient = couplingCoefficient
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += InductorLabel().valued(inductance)
         it += RatioAttribute().valued(ratio)
         it += CoefAttribute().valued(couplingCoefficient)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is InductorLabel -> { inductance = property.value; notifyChanged(true) }
             is RatioAttribute -> { ratio = property.value; notifyChanged(true) }

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.BetaAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -23,7 +23,7 @@ internal fun stampJunctions(solver: CircuitSolver, nodes: IntArray, current: Dou
     }
 }
 
-/** Limits a junction voltage step the way DiodeModel2 does, so the exponential cannot overflow. */
+/** Limits a junction voltage step the way DiodeJunction does, so the exponential cannot overflow. */
 internal fun limitJunction(solver: CircuitSolver, v: Double, last: Double, vt: Double, vcrit: Double): Double {
     if (v > vcrit && Math.abs(v - last) > 2 * vt) {
         solver.lastConverged = false
@@ -134,11 +134,11 @@ open class TransistorModel : BaseCircuitModel {
         it.polarity = polarity
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += BetaAttribute().valued(beta)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is BetaAttribute -> beta = property.value
         }

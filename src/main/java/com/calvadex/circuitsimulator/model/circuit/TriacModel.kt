@@ -3,10 +3,10 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import kotlin.math.abs
-import unnamed.Attribute2 as Attribute
+import unnamed.ModelAttribute as Attribute
 import unnamed.CircuitSolver
 import unnamed.DiodePreset as DiodeFactory
-import unnamed.DiodeModel2 as DiodeModel
+import unnamed.DiodeJunction as DiodeModel
 import unnamed.GateResistanceAttribute
 import unnamed.LetterATag
 import unnamed.Model

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.PlaceholderElement
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -66,11 +66,11 @@ open class VCCSModel : BaseCircuitModel {
 
     override fun copy(): Model = (super.copy() as VCCSModel).also { it.gain = gain }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += PlaceholderElement().valued(gain)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is PlaceholderElement -> { gain = property.value; notifyChanged(true) }
         }

@@ -1,6 +1,6 @@
 package com.calvadex.circuitsimulator.model.circuit
 
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.CapacitorAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
@@ -55,11 +55,11 @@ class VaractorModel : DiodeModel {
 
     override fun copy(): Model = (super.copy() as VaractorModel).also { it.baseCapacitance = baseCapacitance }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += CapacitorAttribute().valued(baseCapacitance)
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is CapacitorAttribute -> baseCapacitance = property.value
         }

@@ -6,7 +6,7 @@ import unnamed.PhaseOffsetAttribute
 import unnamed.LabelAttribute
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.FrequencyAttribute
 import unnamed.Model
 import unnamed.VoltageAttribute
@@ -65,7 +65,7 @@ abstract class VoltageModel : BaseCircuitModel {
 
     override fun getTotalPower(): Double = -voltage() * current
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also {
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also {
         it += VoltageAttribute().valued(maxVoltage)
         if (waveformType != WaveformType.DC) {
             it += FrequencyAttribute().valued(frequency)
@@ -75,7 +75,7 @@ abstract class VoltageModel : BaseCircuitModel {
         }
     }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         when (property) {
             is VoltageAttribute -> maxVoltage = property.value
             is FrequencyAttribute -> frequency = property.value
@@ -87,7 +87,7 @@ abstract class VoltageModel : BaseCircuitModel {
     }
 
     /** A view's value label shows the source's voltage. */
-    override fun fillProperty(nv: Attribute2): Attribute2 =
+    override fun fillProperty(nv: ModelAttribute): ModelAttribute =
         if (nv is LabelAttribute) nv.also { it.unit = "V"; it.value = maxVoltage } else super.fillProperty(nv)
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {

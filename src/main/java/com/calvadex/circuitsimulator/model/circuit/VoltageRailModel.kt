@@ -7,7 +7,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.Model
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 import unnamed.RailType
 import unnamed.SourceAttribute as RailTypeProperty
 import unnamed.Terminal

@@ -10,7 +10,7 @@ import unnamed.Cell
 import unnamed.CompassDirection as Direction
 import unnamed.Model
 import unnamed.Point
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 import unnamed.IcAttribute as RegulatorTypeProperty
 import unnamed.Terminal
 import unnamed.VoltageAttribute as VoltageProperty

@@ -12,11 +12,11 @@ import unnamed.AvgAttribute as MathAvgProperty
 import unnamed.MaxAttribute as MathMaxProperty
 import unnamed.MinAttribute as MathMinProperty
 import unnamed.StatisticType as MathMode
-import unnamed.MessageException2 as MathNoneProperty
+import unnamed.NoneAttribute as MathNoneProperty
 import unnamed.PeakToPeakAttribute as MathPeakToPeakProperty
-import unnamed.ProcessingException as MathRmsProperty
+import unnamed.RmsAttribute as MathRmsProperty
 import unnamed.Model
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 import unnamed.InductorParameters as RunningStats
 import unnamed.VoltageAttribute as VoltageProperty
 

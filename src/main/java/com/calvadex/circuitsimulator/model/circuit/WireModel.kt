@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.TerminalJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Color2
+import unnamed.RgbaColor
 import unnamed.Model
 import unnamed.Terminal
 
@@ -19,7 +19,7 @@ open class WireModel : BaseCircuitModel {
     @JvmField var hasResistance = false
     @JvmField var resistance = 0.0
     /** Drawing color chosen by the user; null draws the wire in its voltage color. */
-    @JvmField var voltageColor: Color2? = null
+    @JvmField var voltageColor: RgbaColor? = null
 
     constructor(start: Terminal, end: Terminal, ordinal: Int) :
         super(false, ((start.position.x + end.position.x) / 2).toInt(), ((start.position.y + end.position.y) / 2).toInt(), 0, ordinal) {

@@ -14,7 +14,7 @@ import unnamed.FrequencyAttribute as FrequencyProperty
 import unnamed.MaxFrequencyAttribute as MaxFrequencyProperty
 import unnamed.ParseFailure as MinFrequencyProperty
 import unnamed.Model
-import unnamed.Attribute2 as Property
+import unnamed.ModelAttribute as Property
 import unnamed.SweepTimeAttribute as SweepTimeProperty
 import unnamed.Terminal
 import unnamed.VoltageAttribute as VoltageProperty

@@ -2,7 +2,7 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.Model
 import unnamed.VoidAttribute
 
@@ -23,10 +23,10 @@ class ZenerModel : DiodeModel {
         diode.updateCoefficients()
     }
 
-    override fun getProperties(): MutableList<Attribute2> =
+    override fun getProperties(): MutableList<ModelAttribute> =
         super.getProperties().also { it += VoidAttribute().valued(diode.reverseVoltage) }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         if (property is VoidAttribute) setBreakdown(property.value)
         super.applyProperty(property)
     }

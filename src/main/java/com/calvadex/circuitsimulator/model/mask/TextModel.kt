@@ -3,14 +3,14 @@ package com.calvadex.circuitsimulator.model.mask
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel
-import unnamed.Attribute2
-import unnamed.Color2
+import unnamed.ModelAttribute
+import unnamed.RgbaColor
 import unnamed.TextContentAttribute
 
 /** A text note on the canvas; no pins, nothing to simulate. */
 class TextModel : BaseCircuitModel {
     @JvmField var text = "SAMPLE TEXT"
-    @JvmField var color: Color2? = null
+    @JvmField var color: RgbaColor? = null
 
     constructor(x: Int, y: Int, angle: Int, flip: Boolean) : super(flip, x, y, angle, 0)
 
@@ -27,9 +27,9 @@ class TextModel : BaseCircuitModel {
         color?.let { c -> it["color"] = c.toString() }
     }
 
-    override fun getProperties(): MutableList<Attribute2> = super.getProperties().also { it += TextContentAttribute(text) }
+    override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also { it += TextContentAttribute(text) }
 
-    override fun applyProperty(property: Attribute2) {
+    override fun applyProperty(property: ModelAttribute) {
         if (property is TextContentAttribute) text = property.text
         super.applyProperty(property)
     }

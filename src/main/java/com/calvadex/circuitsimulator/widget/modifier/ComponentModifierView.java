@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.Attribute2;
+import unnamed.ModelAttribute;
 import unnamed.Callback;
 import unnamed.ModifierValue;
 import unnamed.SiFormatting;
@@ -34,7 +34,7 @@ public final class ComponentModifierView extends FrameLayout {
 
     public void setModifierData(ModifierValue data) {
         value = data;
-        Attribute2 attribute = data.attribute;
+        ModelAttribute attribute = data.attribute;
         text.setText(SiFormatting.formatAuto(attribute.unit, attribute.value));
         if (changeListener != null) changeListener.invoke(attribute);
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import unnamed.ActionHandler2
+import unnamed.AppCallback
 import unnamed.CircuitRepository
 import unnamed.GoogleSignInHelper
 import unnamed.LibraryHeaderData
@@ -23,7 +23,7 @@ import unnamed.UserProfileRepository
 /**
  * Publishes a workspace circuit (extra [EXTRA_PROJECT]) to the community library: hosts the first
  * commit's SendCircuitDialog, which closes the screen through PublishFinish; a publish that went
- * through sets RESULT_OK (ActionHandler2 kind 22).
+ * through sets RESULT_OK (AppCallback kind 22).
  */
 class PublishCircuitActivity : AppCompatActivity() {
     lateinit var state: LibraryHeaderData
@@ -43,7 +43,7 @@ class PublishCircuitActivity : AppCompatActivity() {
             KoinJavaComponent.get(CircuitRepository::class.java),
             KoinJavaComponent.get(GoogleSignInHelper::class.java)
         )
-        lifecycleScope.launch { state.message.collect { ActionHandler2(this@PublishCircuitActivity, 22).invoke(it) } }
+        lifecycleScope.launch { state.message.collect { AppCallback(this@PublishCircuitActivity, 22).invoke(it) } }
         setContent {
             MaterialTheme {
                 PublishContent.SendCircuitDialog(state, PublishFinish(this), currentComposer, 0)

@@ -3,7 +3,7 @@ package com.calvadex.circuitsimulator.model.circuit.script
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.js.DynamicOutTerminal
 import com.calvadex.circuitsimulator.model.circuit.BaseChipModel
-import unnamed.Attribute2
+import unnamed.ModelAttribute
 import unnamed.Interpreter
 import unnamed.LogsAttribute
 import unnamed.Model
@@ -108,12 +108,12 @@ abstract class ScriptIcModel : BaseChipModel {
      * The script row (edit_script: the code editor, its snippets chosen by the size inputCount)
      * and the logs toggle (LogsAttribute(true) offers "show logs").
      */
-    override fun attributes(): MutableList<Attribute2> = super.attributes().toMutableList().apply {
+    override fun attributes(): MutableList<ModelAttribute> = super.attributes().toMutableList().apply {
         add(NamedIndex(code ?: script, inputCount))
         add(LogsAttribute(!logging))
     }
 
-    override fun onAttributeChanged(attribute: Attribute2) {
+    override fun onAttributeChanged(attribute: ModelAttribute) {
         when (attribute) {
             is NamedIndex -> {
                 code = attribute.label

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * below that takes a property name throws "lateinit property ... has not been initialized"),
  * null-safe equality and primitive comparison.
  */
-public final class Preconditions3 {
-    private Preconditions3() {
+public final class KotlinIntrinsics {
+    private KotlinIntrinsics() {
     }
 
     public static void throwUninitialized(String name) {

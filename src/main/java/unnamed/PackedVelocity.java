@@ -4,7 +4,7 @@ package unnamed;
  * Two floats in one long: x in the high 32 bits, y in the low 32, each as raw IEEE bits. For
  * example, (1.0f, 2.0f) packs to 0x3F80000040000000.
  */
-public final class PackedVec2 {
+public final class PackedVelocity {
 
     public final long packed;
 
@@ -19,8 +19,8 @@ public final class PackedVec2 {
     }
 
     public static final long plus(long a, long b) {
-        float v1 = PackedVec2.getX(a) + PackedVec2.getX(b);
-        float v2 = PackedVec2.getY(a) + PackedVec2.getY(b);
+        float v1 = PackedVelocity.getX(a) + PackedVelocity.getX(b);
+        float v2 = PackedVelocity.getY(a) + PackedVelocity.getY(b);
         long xBits = ((long) Float.floatToRawIntBits(v1) << 32) & 0xffffffff00000000L;
         // The mask is required: without it, a y with the sign bit set sign-extends and overwrites
         // x.
@@ -31,8 +31,8 @@ public final class PackedVec2 {
     }
 
     public static final long minus(long a, long b) {
-        float v1 = PackedVec2.getX(a) - PackedVec2.getX(b);
-        float v2 = PackedVec2.getY(a) - PackedVec2.getY(b);
+        float v1 = PackedVelocity.getX(a) - PackedVelocity.getX(b);
+        float v2 = PackedVelocity.getY(a) - PackedVelocity.getY(b);
         long xBits = ((long) Float.floatToRawIntBits(v1) << 32) & 0xffffffff00000000L;
         long yBits = Float.floatToRawIntBits(v2) & 0xffffffffL;
 
@@ -43,9 +43,9 @@ public final class PackedVec2 {
     @Override
     public boolean equals(Object other) {
         // Compares raw bits, so 0.0f and -0.0f differ, and NaNs match only with identical bits.
-        if (other instanceof PackedVec2) {
+        if (other instanceof PackedVelocity) {
             long value = packed;
-            long otherPacked = ((PackedVec2)other).packed;
+            long otherPacked = ((PackedVelocity)other).packed;
             return value == otherPacked;
         }
         return false;
@@ -80,17 +80,17 @@ public final class PackedVec2 {
     }
 
     public static String format(long packed) {
-        float x = PackedVec2.getX(packed);
-        float y = PackedVec2.getY(packed);
+        float x = PackedVelocity.getX(packed);
+        float y = PackedVelocity.getY(packed);
         // Always appends the px/sec unit, whatever the vector holds.
         return "(" + x + ", " + y + ") px/sec";
     }
 
     @Override
     public final String toString() {
-        return PackedVec2.format(packed);
+        return PackedVelocity.format(packed);
     }
-    public PackedVec2(long packed) {
+    public PackedVelocity(long packed) {
         this.packed = packed;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-// ActionHandler2 case 10, moved unchanged: no code constructs an ActionHandler2 of kind 10.
+// AppCallback case 10, moved unchanged: no code constructs an AppCallback of kind 10.
 // Kept out of the build.
-final class ActionHandler2Case10 {
+final class AppCallbackCase10 {
     void invoke() {
         switch (0) {
             case 10:

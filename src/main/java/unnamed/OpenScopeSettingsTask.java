@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DispatchTask4 implements Runnable {
+public final class OpenScopeSettingsTask implements Runnable {
 
     public final ScopeWidget owner;
     public final LauncherSaveController handler;
 
-    public DispatchTask4(ScopeWidget owner, LauncherSaveController handler) {
+    public OpenScopeSettingsTask(ScopeWidget owner, LauncherSaveController handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -7,7 +7,7 @@ package unnamed;
  * is not in this tree, so no decoder is set and loading a composite fails, as the app does without
  * the key.
  */
-public class Canvas2 {
+public class CompositeLoader {
     public Decoder decoder;
 
     public interface Decoder {

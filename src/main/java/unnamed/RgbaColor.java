@@ -1,59 +1,59 @@
 package unnamed;
 
-public final class Color2 {
-   public static final Color2 WHITE = new Color2(1.0F, 1.0F, 1.0F, 1.0F);
-   public static final Color2 GRAY = new Color2(-1077952513);
-   public static final Color2 LIGHT_GRAY = new Color2(2139062271);
-   public static final Color2 DARK_GRAY = new Color2(1061109759);
-   public static final Color2 BLACK = new Color2(0.0F, 0.0F, 0.0F, 1.0F);
+public final class RgbaColor {
+   public static final RgbaColor WHITE = new RgbaColor(1.0F, 1.0F, 1.0F, 1.0F);
+   public static final RgbaColor GRAY = new RgbaColor(-1077952513);
+   public static final RgbaColor LIGHT_GRAY = new RgbaColor(2139062271);
+   public static final RgbaColor DARK_GRAY = new RgbaColor(1061109759);
+   public static final RgbaColor BLACK = new RgbaColor(0.0F, 0.0F, 0.0F, 1.0F);
    public static final float WHITE_FLOAT_BITS = WHITE.toFloatBits();
-   public static final Color2 TRANSPARENT = new Color2(0.0F, 0.0F, 0.0F, 0.0F);
-   public static final Color2 TRANSPARENT_WHITE = new Color2(1.0F, 1.0F, 1.0F, 0.0F);
-   public static final Color2 BLUE = new Color2(0.0F, 0.0F, 1.0F, 1.0F);
-   public static final Color2 NAVY = new Color2(0.0F, 0.0F, 0.5F, 1.0F);
-   public static final Color2 STEEL_BLUE = new Color2(1097458175);
-   public static final Color2 SLATE = new Color2(1887473919);
-   public static final Color2 OLIVE = new Color2(-2016482305);
-   public static final Color2 CYAN = new Color2(0.0F, 1.0F, 1.0F, 1.0F);
-   public static final Color2 TEAL = new Color2(0.0F, 0.5F, 0.5F, 1.0F);
-   public static final Color2 FUCHSIA_CLEAR = new Color2(16711935);
-   public static final Color2 MINT_CREAM = new Color2(2147418367);
-   public static final Color2 AQUA_LIGHT = new Color2(852308735);
-   public static final Color2 NAVY_LIGHT = new Color2(579543807);
-   public static final Color2 AZURE = new Color2(1804477439);
-   public static final Color2 MAGENTA = new Color2(-65281);
-   public static final Color2 ORANGE_RED = new Color2(-2686721);
-   public static final Color2 BROWN = new Color2(-626712321);
-   public static final Color2 ORANGE = new Color2(-5963521);
-   public static final Color2 GOLD = new Color2(-1958407169);
-   public static final Color2 YELLOW_GREEN = new Color2(-759919361);
-   public static final Color2 LIME = new Color2(-1306385665);
-   public static final Color2 PURE_BLUE = new Color2(-16776961);
-   public static final Color2 DODGER_BLUE = new Color2(-13361921);
-   public static final Color2 CORNFLOWER = new Color2(-8433409);
-   public static final Color2 DEEP_SKY = new Color2(-92245249);
-   public static final Color2 ROYAL_BLUE = new Color2(-9849601);
-   public static final Color2 PURPLE_MAGENTA = new Color2(1.0F, 0.0F, 1.0F, 1.0F);
-   public static final Color2 INDIGO = new Color2(-1608453889);
-   public static final Color2 PLUM = new Color2(-293409025);
-   public static final Color2 VIOLET = new Color2(-1339006721);
+   public static final RgbaColor TRANSPARENT = new RgbaColor(0.0F, 0.0F, 0.0F, 0.0F);
+   public static final RgbaColor TRANSPARENT_WHITE = new RgbaColor(1.0F, 1.0F, 1.0F, 0.0F);
+   public static final RgbaColor BLUE = new RgbaColor(0.0F, 0.0F, 1.0F, 1.0F);
+   public static final RgbaColor NAVY = new RgbaColor(0.0F, 0.0F, 0.5F, 1.0F);
+   public static final RgbaColor STEEL_BLUE = new RgbaColor(1097458175);
+   public static final RgbaColor SLATE = new RgbaColor(1887473919);
+   public static final RgbaColor OLIVE = new RgbaColor(-2016482305);
+   public static final RgbaColor CYAN = new RgbaColor(0.0F, 1.0F, 1.0F, 1.0F);
+   public static final RgbaColor TEAL = new RgbaColor(0.0F, 0.5F, 0.5F, 1.0F);
+   public static final RgbaColor FUCHSIA_CLEAR = new RgbaColor(16711935);
+   public static final RgbaColor MINT_CREAM = new RgbaColor(2147418367);
+   public static final RgbaColor AQUA_LIGHT = new RgbaColor(852308735);
+   public static final RgbaColor NAVY_LIGHT = new RgbaColor(579543807);
+   public static final RgbaColor AZURE = new RgbaColor(1804477439);
+   public static final RgbaColor MAGENTA = new RgbaColor(-65281);
+   public static final RgbaColor ORANGE_RED = new RgbaColor(-2686721);
+   public static final RgbaColor BROWN = new RgbaColor(-626712321);
+   public static final RgbaColor ORANGE = new RgbaColor(-5963521);
+   public static final RgbaColor GOLD = new RgbaColor(-1958407169);
+   public static final RgbaColor YELLOW_GREEN = new RgbaColor(-759919361);
+   public static final RgbaColor LIME = new RgbaColor(-1306385665);
+   public static final RgbaColor PURE_BLUE = new RgbaColor(-16776961);
+   public static final RgbaColor DODGER_BLUE = new RgbaColor(-13361921);
+   public static final RgbaColor CORNFLOWER = new RgbaColor(-8433409);
+   public static final RgbaColor DEEP_SKY = new RgbaColor(-92245249);
+   public static final RgbaColor ROYAL_BLUE = new RgbaColor(-9849601);
+   public static final RgbaColor PURPLE_MAGENTA = new RgbaColor(1.0F, 0.0F, 1.0F, 1.0F);
+   public static final RgbaColor INDIGO = new RgbaColor(-1608453889);
+   public static final RgbaColor PLUM = new RgbaColor(-293409025);
+   public static final RgbaColor VIOLET = new RgbaColor(-1339006721);
    
    public float red;
    public float green;
    public float blue;
    public float alpha;
 
-   public Color2() {
+   public RgbaColor() {
    }
 
-   public Color2(int rgba) {
+   public RgbaColor(int rgba) {
       this.red = (float)((rgba & -16777216) >>> 24) / 255.0F;
       this.green = (float)((rgba & 16711680) >>> 16) / 255.0F;
       this.blue = (float)((rgba & '\uff00') >>> 8) / 255.0F;
       this.alpha = (float)(rgba & 255) / 255.0F;
    }
 
-   public Color2(float red, float green, float blue, float alpha) {
+   public RgbaColor(float red, float green, float blue, float alpha) {
       this.red = red;
       this.green = green;
       this.blue = blue;
@@ -61,15 +61,15 @@ public final class Color2 {
       this.clamp();
    }
 
-   public Color2(Color2 other) {
+   public RgbaColor(RgbaColor other) {
       this.assign(other);
    }
 
-   public static int toArgbInt(Color2 color) {
+   public static int toArgbInt(RgbaColor color) {
       return (int)(color.alpha * 255.0F) << 24 | (int)(color.red * 255.0F) << 16 | (int)(color.green * 255.0F) << 8 | (int)(color.blue * 255.0F);
    }
 
-   public static void setFromArgb(int argb, Color2 color) {
+   public static void setFromArgb(int argb, RgbaColor color) {
       color.alpha = (float)((argb & -16777216) >>> 24) / 255.0F;
       color.red = (float)((argb & 16711680) >>> 16) / 255.0F;
       color.green = (float)((argb & '\uff00') >>> 8) / 255.0F;
@@ -80,12 +80,12 @@ public final class Color2 {
       return (int)(alpha * 255.0F) << 24 | (int)(red * 255.0F) << 16 | (int)(green * 255.0F) << 8 | (int)(blue * 255.0F);
    }
 
-   public static int toRgbaInt(Color2 color) {
+   public static int toRgbaInt(RgbaColor color) {
       return (int)(color.red * 255.0F) << 24 | (int)(color.green * 255.0F) << 16 | (int)(color.blue * 255.0F) << 8 | (int)(color.alpha * 255.0F);
    }
 
-   public static Color2 fromHex(String value) {
-      Color2 color = new Color2();
+   public static RgbaColor fromHex(String value) {
+      RgbaColor color = new RgbaColor();
       String hex = value;
       if (value.charAt(0) == '#') {
          hex = value.substring(1);
@@ -105,7 +105,7 @@ public final class Color2 {
       return color;
    }
 
-   public final void add(Color2 other) {
+   public final void add(RgbaColor other) {
       this.red += other.red;
       this.green += other.green;
       this.blue += other.blue;
@@ -146,8 +146,8 @@ public final class Color2 {
       }
    }
 
-   public final Color2 copy() {
-      Color2 color = new Color2();
+   public final RgbaColor copy() {
+      RgbaColor color = new RgbaColor();
       color.assign(this);
       return color;
    }
@@ -157,9 +157,9 @@ public final class Color2 {
       boolean result = true;
       if (this == other) {
          return true;
-      } else if (other == null || Color2.class != other.getClass()) {
+      } else if (other == null || RgbaColor.class != other.getClass()) {
          result = false;
-      } else if (this.toPackedInt() != ((Color2)other).toPackedInt()) {
+      } else if (this.toPackedInt() != ((RgbaColor)other).toPackedInt()) {
          result = false;
       }
 
@@ -194,7 +194,7 @@ public final class Color2 {
       this.clamp();
    }
 
-   public final void assign(Color2 other) {
+   public final void assign(RgbaColor other) {
       this.red = other.red;
       this.green = other.green;
       this.blue = other.blue;

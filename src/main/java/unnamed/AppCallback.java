@@ -25,11 +25,11 @@ import org.koin.core.logger.Level;
  * One callback type whose behaviour is picked by kind; target is cast to the type that kind
  * expects. These are the app's kinds; the library copies' kinds are in LibraryCallback.
  */
-public final class ActionHandler2 implements Callback {
+public final class AppCallback implements Callback {
     public final byte kind;
     public final Object target;
 
-    public ActionHandler2(Object target, byte kind) {
+    public AppCallback(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,7 +37,7 @@ public final class ActionHandler2 implements Callback {
     /**
      * The extra argument is not stored; only target and kind affect behaviour.
      */
-    public ActionHandler2(Object target, Object extra, byte kind) {
+    public AppCallback(Object target, Object extra, byte kind) {
         this.kind = kind;
         this.target = target;
     }

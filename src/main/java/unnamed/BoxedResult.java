@@ -3,17 +3,17 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.Result;
 
-public final class Result2 implements Serializable {
+public final class BoxedResult implements Serializable {
 
     public final Object value;
 
-    public Result2(Object value) {
+    public BoxedResult(Object value) {
         this.value = value;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Result2) && Preconditions3.areEqual(this.value, ((Result2) obj).value);
+        return (obj instanceof BoxedResult) && KotlinIntrinsics.areEqual(this.value, ((BoxedResult) obj).value);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * As an IInterface, calls may cross a binder boundary, hence RemoteException.
  */
-public interface ResultCallback2 extends IInterface {
+public interface UploadBatchesCallback extends IInterface {
 
     void onComplete() throws RemoteException;
 }

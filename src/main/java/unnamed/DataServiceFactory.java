@@ -38,7 +38,7 @@ import org.koin.core.scope.Scope;
 /**
  * Two-argument function whose behaviour is selected by {@code kind}.
  */
-public final class ServiceFactory2 implements Function2 {
+public final class DataServiceFactory implements Function2 {
 
     /**
      * Selects the branch taken in invoke: the Koin definitions 0 to 17 of AppModules.kt (the
@@ -46,14 +46,14 @@ public final class ServiceFactory2 implements Function2 {
      */
     public final byte kind;
 
-    public ServiceFactory2(byte kind) {
+    public DataServiceFactory(byte kind) {
         this.kind = kind;
     }
 
     /**
      * marker is ignored, so the result matches the one-argument constructor.
      */
-    public ServiceFactory2(int marker, byte kind) {
+    public DataServiceFactory(int marker, byte kind) {
         this.kind = kind;
     }
 
@@ -204,7 +204,7 @@ public final class ServiceFactory2 implements Function2 {
                     ctx.getClass();
                     // Unlike the other branches, this value is taken from ctx at index 0 rather
                     // than from the scope's bindings.
-                    Attribute2 attr = (Attribute2) ctx.elementAt(0, Reflection.getOrCreateKotlinClass(Attribute2.class));
+                    ModelAttribute attr = (ModelAttribute) ctx.elementAt(0, Reflection.getOrCreateKotlinClass(ModelAttribute.class));
                     return new JobScopeOwner(attr);
                 }
                 case 13: {

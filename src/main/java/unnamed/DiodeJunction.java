@@ -5,7 +5,7 @@ package unnamed;
  * parallel current source between two nodes. A nonzero reverseVoltage adds a second exponential
  * for reverse breakdown.
  */
-public final class DiodeModel2 {
+public final class DiodeJunction {
    public double saturationCurrent;
    /**
     * thermalVoltage is twice 0.025865 and inverseThermalVoltage is 1/0.05173, so change them

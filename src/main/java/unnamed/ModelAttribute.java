@@ -5,22 +5,22 @@ package unnamed;
  * symbol printed after the value. Models list them (Model.getAttributes), the editor changes value
  * and hands the attribute back (BaseCircuitModel.onAttributeChanged).
  */
-public abstract class Attribute2 implements Cloneable {
+public abstract class ModelAttribute implements Cloneable {
     public String unit;
     public double value;
 
-    public Attribute2() {
+    public ModelAttribute() {
         this("");
     }
 
-    public Attribute2(String unit) {
+    public ModelAttribute(String unit) {
         this.unit = unit;
     }
 
     @Override
-    public Attribute2 clone() {
+    public ModelAttribute clone() {
         try {
-            return (Attribute2) super.clone();
+            return (ModelAttribute) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
