@@ -52,7 +52,7 @@ import java.util.Locale
 // Each Function2<Composer, Int, Unit> here is a restart block or content lambda; the @Composable bodies go through
 // composable() so that Compose compiles them to the (Composer, Int) form the Java callers invoke.
 
-/** The app settings (issue J29), kept in the app's PreferenceStore. */
+/** The app settings, kept in the app's PreferenceStore. */
 class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() {
     @JvmField val autosave: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("autosave"))
     @JvmField val fullscreen: MutableState<Boolean> = mutableStateOf(preferences.getBoolean("fullscreen"))
