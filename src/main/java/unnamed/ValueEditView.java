@@ -70,21 +70,20 @@ public final class ValueEditView extends ConstraintLayout {
             BigDecimal decimal = BigDecimal.valueOf(abs);
             // The large prefixes divide the whole value, fraction included. For example, 2500.7
             // is divided by 1000 and shown with the k prefix.
-            double integerPart = abs;
             Pair<Object, String> scaled;
             // A prefix is tried only when the spinner lists it, largest first. The first one that
             // gives a value of at least 1 is used.
             if (abs >= 1.0) {
                 double giga;
-                if (units.contains("G" + symbol) && (giga = integerPart / 1E09) >= 1.0) {
+                if (units.contains("G" + symbol) && (giga = abs / 1E09) >= 1.0) {
                     scaled = new Pair<>(giga * signum, "G" + symbol);
                 } else {
                     double mega;
-                    if (units.contains("M" + symbol) && (mega = integerPart / 1E06) >= 1.0) {
+                    if (units.contains("M" + symbol) && (mega = abs / 1E06) >= 1.0) {
                         scaled = new Pair<>(mega * signum, "M" + symbol);
                     } else {
                         double kilo;
-                        if (units.contains("k" + symbol) && (kilo = integerPart / 1000.0) >= 1.0) {
+                        if (units.contains("k" + symbol) && (kilo = abs / 1000.0) >= 1.0) {
                             scaled = new Pair<>(kilo * signum, "k" + symbol);
                         } else {
                             scaled = new Pair<>(Double.parseDouble(valueText), symbol);
