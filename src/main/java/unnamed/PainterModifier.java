@@ -40,12 +40,12 @@ public final class PainterModifier
 	}
 
 	public final long scaleConstraints(long constraints) {
-		int widthBounded = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints) ? 1 : 0;
-		int heightBounded = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints) ? 1 : 0;
+		int bothBounded = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints) ? 1 : 0;
+		int bothFixed = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints) ? 1 : 0;
 
 		// Returns constraints pinned to the maximum size in two cases: intrinsic sizing is off and
 		// both dimensions are bounded, or both dimensions are fixed.
-		if ((!shouldUseIntrinsicSize() && widthBounded != 0) || (heightBounded != 0))
+		if ((!shouldUseIntrinsicSize() && bothBounded != 0) || (bothFixed != 0))
 			return Constraints.createConstraints(
 				constraints,
 				Constraints.maxWidth(constraints), 0, Constraints.maxHeight(constraints), 0,
