@@ -4,15 +4,15 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 public interface TimedDelayProvider extends VectorizedAnimationSpec {
-    public abstract int delaySeconds();
+    public abstract int delayMillis();
 
-    public abstract int periodSeconds();
+    public abstract int periodMillis();
 
     @Override // VectorizedAnimationSpec
     public default long getDurationNanos(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
-        int delay = delaySeconds();
-        // Delay 1 and period 2 give 3,000,000, and the multiply is done in long. The arguments are
-        // not used.
-        return (periodSeconds() + delay) * 1000000L;
+        int delay = delayMillis();
+        // Delay 1 ms and period 2 ms give 3,000,000 ns, and the multiply is done in long. The
+        // arguments are not used.
+        return (periodMillis() + delay) * 1000000L;
     }
 }
