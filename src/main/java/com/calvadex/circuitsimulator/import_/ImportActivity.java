@@ -35,7 +35,7 @@ public class ImportActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         SimulationProject project = getIntent().getParcelableExtra(EXTRA_INPUT_IMPORT_ATTR);
         if (requestCode == PICK && resultCode == RESULT_OK && data != null && data.getData() != null && project != null) {
-            File target = new File(String.valueOf(project.getCircuitPath()));
+            File target = new File(project.getCircuitPath());
             File temp = new File(target.getPath() + ".tmp");
             try (InputStream in = getContentResolver().openInputStream(data.getData());
                  OutputStream out = new FileOutputStream(temp)) {
