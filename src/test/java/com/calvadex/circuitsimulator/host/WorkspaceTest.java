@@ -279,7 +279,9 @@ public class WorkspaceTest {
         kotlin.io.FilesKt.deleteRecursively(alpha.getParentFile().getParentFile());
         Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         File workspace = alpha.getParentFile().getParentFile();
-        await(() -> workspace.list() != null && workspace.list().length == 2);
+        // the import copies folder by folder: both circuit files written
+        await(() -> workspace.list() != null && workspace.list().length == 2
+                && java.util.stream.Stream.of(alpha, bravo).allMatch(dir -> new File(dir, "circuit").length() > 0));
         for (File circuit : new File[]{alpha, bravo}) {
             assertEquals("{\"components\":[]}", Files.readString(new File(workspace, circuit.getParentFile().getName() + "/" + circuit.getName() + "/circuit").toPath()));
         }
