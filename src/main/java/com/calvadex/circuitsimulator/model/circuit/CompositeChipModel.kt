@@ -25,7 +25,7 @@ abstract class CompositeChipModel : BaseChipModel {
 	@JvmField val nodes : ArrayList<SolverNode> = ArrayList()
 	@JvmField var initialized : Boolean = false
 	@JvmField val sources : ArrayList<PinBinding> = ArrayList()
-	@JvmField var canvas : CompositeLoader? = null
+	@JvmField var loader : CompositeLoader? = null
 	
 	constructor(json: ModelJson) : super(json)
 	
@@ -160,12 +160,12 @@ abstract class CompositeChipModel : BaseChipModel {
 		}
 	}
 	
-	fun loadCircuit(circle: CompositeLoader): Unit {
-		canvas = circle
-		// The canvas is refreshed on every call, but the build below runs once. Running it again
+	fun loadCircuit(loader: CompositeLoader): Unit {
+		this.loader = loader
+		// The loader is replaced on every call, but the build below runs once. Running it again
 		// would append duplicate chips, nodes and pins.
 		if (initialized) return
-		val setupString = circle.decoder.decode(getPayload())
+		val setupString = loader.decoder.decode(getPayload())
 		val builder = Moshi.Builder()
 		builder.add(ComponentAdapter())
 		val adapter = builder.add(KotlinJsonAdapterFactory()).build().adapter(
