@@ -661,10 +661,10 @@ public final class CircuitContext implements Disposable {
          Viewport currentViewport = stageInput.getViewport();
          created.setPosition(currentViewport.getWorldWidth() - created.getWidth(), currentViewport.getWorldHeight());
          created.setTimeStep(this.engine.engine.timeStep);
-         created.backgroundPaint = new ContextCallback(this, (byte)3);
-         created.textPaint = new ObserverCallback(this, created, (byte)1);
-         created.markerPaint = new ContextCallback(this, (byte)4);
-         created.axisPaint = new ContextCallback(this, (byte)5);
+         created.onShown = new ContextCallback(this, (byte)3);
+         created.onClose = new ObserverCallback(this, created, (byte)1);
+         created.onHidden = new ContextCallback(this, (byte)4);
+         created.onResized = new ContextCallback(this, (byte)5);
          this.observer = created;
          stageInput.addActor(created);
          ScopeWidget added = this.observer;

@@ -23,14 +23,14 @@ public final class ScopeAnimationStep implements Runnable {
                 widget.showButton.setDrawable(new TextureRegionDrawable(widget.themeContext.getRegion("scopeHide")));
                 break;
             case 4:
-                widget.backgroundPaint.invoke();
+                widget.onShown.invoke();
                 break;
             case 5:
                 widget.showButton.setDrawable(new TextureRegionDrawable(widget.themeContext.getRegion("scopeShow")));
                 break;
             default:
                 widget.setLayoutMode(ScopeLayout.HIDDEN);
-                widget.markerPaint.invoke();
+                widget.onHidden.invoke();
                 break;
         }
     }

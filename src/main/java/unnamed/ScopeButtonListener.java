@@ -16,7 +16,7 @@ public final class ScopeButtonListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (button == 0) {
-            widget.textPaint.invoke();
+            widget.onClose.invoke();
             return;
         }
         float worldHeight = widget.getStage().getViewport().getWorldHeight();

@@ -56,7 +56,7 @@ public final class ScopeInputListener extends ClickListener {
         if (getTapCount() == 2 && widget.layoutMode != ScopeLayout.HIDDEN) {
             widget.setLayoutMode(widget.layoutMode == ScopeLayout.FULLSCREEN ? ScopeLayout.DEFAULT : ScopeLayout.FULLSCREEN);
             widget.positionByMode();
-            widget.axisPaint.invoke();
+            widget.onResized.invoke();
         }
     }
 }

@@ -55,10 +55,10 @@ public final class ScopeWidget extends Group {
     public final ArrayList<ChannelView> channelViews = new ArrayList<>();
     public FloatRange voltageRange;
     public ScopeLayout layoutMode;
-    public ScopeCallback backgroundPaint;
-    public ScopeCallback axisPaint;
-    public ScopeCallback textPaint;
-    public ScopeCallback markerPaint;
+    public ScopeCallback onShown;
+    public ScopeCallback onResized;
+    public ScopeCallback onClose;
+    public ScopeCallback onHidden;
     public final TrackDragCallback leftDragHandler;
     public final TrackDragCallback rightDragHandler;
     public final LauncherSaveController controller;
@@ -81,10 +81,10 @@ public final class ScopeWidget extends Group {
         final FloatRange defaultRange = CursorRanges.defaultRange;
         this.voltageRange = new FloatRange(defaultRange.start, defaultRange.end);
         this.layoutMode = ScopeLayout.DEFAULT;
-        this.backgroundPaint = new ScopePaintAction((byte) 20);
-        this.axisPaint = new ScopePaintAction((byte) 21);
-        this.textPaint = new ScopePaintAction((byte) 22);
-        this.markerPaint = new ScopePaintAction((byte) 23);
+        this.onShown = new NoScopeCallback((byte) 20);
+        this.onResized = new NoScopeCallback((byte) 21);
+        this.onClose = new NoScopeCallback((byte) 22);
+        this.onHidden = new NoScopeCallback((byte) 23);
         this.leftDragHandler = new TrackDragCallback(this, (byte) 0);
         this.rightDragHandler = new TrackDragCallback(this, (byte) 1);
         this.controller = controller;
@@ -284,9 +284,9 @@ public final class ScopeWidget extends Group {
         this.removeActor(this.probeView, true);
         input.getRoot().removeActor(this, false);
         this.traces.clear();
-        this.backgroundPaint = new ScopePaintAction((byte) 24);
-        this.textPaint = new ScopePaintAction((byte) 25);
-        this.markerPaint = new ScopePaintAction((byte) 26);
+        this.onShown = new NoScopeCallback((byte) 24);
+        this.onClose = new NoScopeCallback((byte) 25);
+        this.onHidden = new NoScopeCallback((byte) 26);
     }
 
     /**
