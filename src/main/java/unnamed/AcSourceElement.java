@@ -109,7 +109,7 @@ public final class AcSourceElement extends ResistorElement {
         // Throws NullPointerException on a null renderer.
         outlineRenderer.getClass();
         super.pipelineDrawOutline(outlineRenderer);
-        setVoltageColor(outlineRenderer, RgbaColor.GRAY);
+        setVoltageColor(outlineRenderer, RgbaColor.LIGHT_GRAY);
         // This needs initPoints to have run and symbol to hold at least four points. It draws
         // segments 0-1, 1-2 and 2-3, and otherwise throws.
         List<Point> list = this.symbol;

@@ -184,7 +184,7 @@ public final class AmmeterDrawer extends CircuitComponent {
 
       painter.drawLine(firstTerminal, ((Point)leadsForFirst.get(1)));
       // The sign and the circle are drawn in the neutral color, whatever the voltages are.
-      this.setVoltageColor(painter, RgbaColor.GRAY);
+      this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
       List signForLeft = this.sign;
       if(signForLeft == null) {
          Intrinsics.throwUninitializedPropertyAccessException("sign");

@@ -140,7 +140,7 @@ public final class AnalogSpdtSwitchElement extends CircuitComponent {
         // The current colour is saved so it can be restored after the squares and later drawing is
         // not tinted.
         tmpColor.assign(((CanvasRenderer) context).color);
-        ((CanvasRenderer) context).setColor(RgbaColor.GRAY);
+        ((CanvasRenderer) context).setColor(RgbaColor.LIGHT_GRAY);
 
         TextureRegion terminalTexture = this.terminalTexture;
         // Only leads 0 to 2 get terminal squares. Leads 3 and 4 get none.

@@ -71,7 +71,7 @@ public class AndGateElement extends GateComponent {
                     offset));
         }
 
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         int lastIndex = body.size() - 1;
         for (int index = 0; index < lastIndex; index++) {
             painter.drawLine(body.get(index),

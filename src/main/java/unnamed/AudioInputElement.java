@@ -260,7 +260,7 @@ public final class AudioInputElement extends CircuitComponent {
         }
         painter.drawLine(point4, list8.get(0));
         if (((AudioInputModel) getModel()).sourceName.length() > 0) {
-            setVoltageColor(painter, RgbaColor.MAGENTA);
+            setVoltageColor(painter, RgbaColor.YELLOW);
         }
         List<Point> list9 = this.symbol;
         if (list9 == null) {

@@ -34,13 +34,13 @@ public final class BatteryDrawable extends CircuitComponent {
         super(model);
         // Each fill is a copy, so setting its alpha leaves the shared palette constants unchanged.
         // All three fills are 15 % opaque.
-        RgbaColor full = RgbaColor.AQUA_LIGHT.copy();
+        RgbaColor full = RgbaColor.LIME.copy();
         full.alpha = 0.15f;
         fullChargeColor = full;
-        RgbaColor half = RgbaColor.MAGENTA.copy();
+        RgbaColor half = RgbaColor.YELLOW.copy();
         half.alpha = 0.15f;
         halfChargeColor = half;
-        RgbaColor none = RgbaColor.PURE_BLUE.copy();
+        RgbaColor none = RgbaColor.RED.copy();
         none.alpha = 0.15f;
         noChargeColor = none;
     }
@@ -194,7 +194,7 @@ public final class BatteryDrawable extends CircuitComponent {
 
         // Non-reversed batteries stop here, with no marker.
         if (!((DeviceBatteryModel) getModel()).isReversed) return;
-        setVoltageColor(painter, RgbaColor.MAGENTA);
+        setVoltageColor(painter, RgbaColor.YELLOW);
         painter.drawLine(charge.get(0), charge.get(1));
         painter.drawLine(charge.get(1), charge.get(2));
         painter.drawLine(charge.get(2), charge.get(3));

@@ -118,7 +118,7 @@ public final class BuzzerComponent extends CircuitComponent {
         this.setVoltageColor(painter, voltageColor2);
         painter.drawLine((((BuzzerModel)this.getModel()).terminals[1].position), this.leads.get(1));
         painter.drawLine(this.leads.get(1), this.buzzer.get(1));
-        this.setVoltageColor(painter, RgbaColor.GRAY);
+        this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         // Joins points 2..12 in sequence, and the line after closes the shape back to point 2.
         var i = 2;
         while (i < 12) {

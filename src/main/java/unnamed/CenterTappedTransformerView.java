@@ -179,7 +179,7 @@ public final class CenterTappedTransformerView extends CircuitComponent {
             RgbaColor coilStartColor2 = this.rightCoilColors[i + 1];
             ParcelWriter.drawSplitArc(painter, coilEnd2X, coilEnd2Y, 16.0f, arcAngle2, coilLeadColor2, coilStartColor2);
         }
-        this.setVoltageColor(painter, RgbaColor.GRAY);
+        this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine((Point)this.leftCoupling.get(0), (Point)this.leftCoupling.get(1));
         painter.drawLine((Point)this.rightCoupling.get(0), (Point)this.rightCoupling.get(1));
     }

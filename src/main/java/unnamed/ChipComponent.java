@@ -495,7 +495,7 @@ public abstract class ChipComponent extends CircuitComponent {
             }
          }
 
-         this.setVoltageColor(painter, RgbaColor.GRAY);
+         this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
          painter.drawLine(this.getOutline().get(0), this.getOutline().get(1));
          painter.drawLine(this.getOutline().get(2), this.getOutline().get(3));
          painter.drawLine(this.getOutline().get(0), this.getOutline().get(2));

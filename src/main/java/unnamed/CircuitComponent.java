@@ -79,7 +79,7 @@ public abstract class CircuitComponent implements Disposable {
 
     public CircuitComponent(Model mModel) {
         this.mModel = mModel;
-        selectedTerminalColor = RgbaColor.STEEL_BLUE.copy();
+        selectedTerminalColor = RgbaColor.ROYAL.copy();
         selectedTerminalColor.alpha = .6f;
         shortcut = ComponentTypeKt.getShortcut(((BaseCircuitModel) mModel).getType());
         // These calls must run in this order. The points are created, then rotated, then flipped
@@ -139,7 +139,7 @@ public abstract class CircuitComponent implements Disposable {
 
     public final void draw(Painter painter, DrawLayer layer) {
         if (layer == DrawLayer.OUTLINE) {
-            setVoltageColor(painter, RgbaColor.GRAY);
+            setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
             pipelineDrawOutline(painter);
         }
     }

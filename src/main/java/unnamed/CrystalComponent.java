@@ -117,7 +117,7 @@ public final class CrystalComponent extends CircuitComponent {
         terminal = ((CrystalModel) this.getModel()).terminals[1].position;
         painter.drawLine(terminal, this.leads.get(1));
         painter.drawLine(this.plates.get(2), this.plates.get(3));
-        this.setVoltageColor(painter, RgbaColor.GRAY);
+        this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(this.symbol.get(0), this.symbol.get(1));
         painter.drawLine(this.symbol.get(2), this.symbol.get(3));
         painter.drawLine(this.symbol.get(0), this.symbol.get(2));

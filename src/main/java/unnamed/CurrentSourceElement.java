@@ -36,7 +36,7 @@ public final class CurrentSourceElement extends CircuitComponent {
         painter.drawLine(((CurrentSourceModel) mModel).terminals[1].position, leads.get(0));
         setVoltageColor(painter, ((CurrentSourceModel) mModel).getVoltage(0));
         painter.drawLine(((CurrentSourceModel) mModel).terminals[0].position, leads.get(1));
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(arrow.get(0), arrow.get(1));
         painter.drawLine(arrow.get(2), arrow.get(1));
         painter.drawLine(arrow.get(3), arrow.get(1));

@@ -118,7 +118,7 @@ public final class DoubleSwitchElement extends GroupedValueLabel {
         // the renderer colour is saved before the terminal dots are forced to the default colour,
         // and restored after the loop.
         tmpColor.assign(((CanvasRenderer) _r).color);
-        ((CanvasRenderer) _r).setColor(RgbaColor.GRAY);
+        ((CanvasRenderer) _r).setColor(RgbaColor.LIGHT_GRAY);
 
         for (int i = 0; i < 3; i++) {
             TextureRegion region = this.terminalTexture;

@@ -276,7 +276,7 @@ public final class DpdtSwitchView extends GroupedValueLabel {
 
         // Draw the terminals with the default color, then restore the previous one
         tmpColor.assign(((CanvasRenderer) canvas).color);
-        ((CanvasRenderer) canvas).setColor(RgbaColor.GRAY);
+        ((CanvasRenderer) canvas).setColor(RgbaColor.LIGHT_GRAY);
 
         // The 6x6 texture is offset by 3 so it is centered on each lead.
         for (final Point lead : leads) {

@@ -308,7 +308,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, RgbaColor.GRAY);
+         this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
          List<Point> connection = this.switchConnectionClosed;
          if (connection != null) {
             from = connection.get(0);
@@ -340,7 +340,7 @@ public final class DpstSwitchView extends GroupedValueLabel {
             throw null;
          }
          painter.drawLine(from, end.get(1));
-         this.setVoltageColor(painter, RgbaColor.GRAY);
+         this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
          List<Point> connection = this.switchConnectionOpen;
          if (connection != null) {
             from = connection.get(0);

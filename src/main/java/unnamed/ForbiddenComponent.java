@@ -120,7 +120,7 @@ public final class ForbiddenComponent extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, RgbaColor.PLUM);
+        setVoltageColor(painter, RgbaColor.VIOLET);
 
         painter.drawLine(outline.get(0), outline.get(1));
         painter.drawLine(outline.get(1), outline.get(2));

@@ -213,7 +213,7 @@ public class FourAndGateView extends GateComponent {
             this.setVoltageColor(painter0, ((GateModel) mModel).terminalVoltage(v1));
             painter0.drawLine(((GateModel) mModel).terminal(v1).position, this.getLeads().get(v1));
         }
-        this.setVoltageColor(painter0, RgbaColor.GRAY);
+        this.setVoltageColor(painter0, RgbaColor.LIGHT_GRAY);
         List list0 = this.body;
         if(list0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("body");

@@ -115,7 +115,7 @@ public class FourOrGateView extends GateComponent {
             painter.drawLine(((GateModel) this.mModel).getTerminal(terminal).position, this.getLeads().get(terminal));
         }
 
-        this.setVoltageColor(painter, RgbaColor.GRAY);
+        this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         List<Point> body = this.body;
         if (body == null) {
             Intrinsics.throwUninitializedPropertyAccessException("body");

@@ -37,7 +37,7 @@ public final class FrequencyMeterElement extends CircuitComponent {
         painter.drawLine(((FrequencyMeterModel) mModel).terminals[1].position, leads.get(0));
         setVoltageColor(painter, ((FrequencyMeterModel) mModel).getVoltage(0));
         painter.drawLine(((FrequencyMeterModel) mModel).terminals[0].position, leads.get(1));
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(sign.get(0), sign.get(1));
         painter.drawLine(sign.get(1), sign.get(2));
         painter.drawLine(sign.get(3), sign.get(4));

@@ -38,7 +38,7 @@ public final class InverterElement extends GateComponent {
             setVoltageColor(painter, ((GateModel) mModel).getVoltage(i));
             painter.drawLine(((GateModel) mModel).getTerminal(i).position, leads.get(i));
         }
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(body.get(0), body.get(1));
         painter.drawLine(body.get(1), body.get(2));
         painter.drawLine(body.get(2), body.get(0));

@@ -75,8 +75,8 @@ public final class LedRgbComponent extends ChipComponent {
         super(ledRgbModel);
         this.dotSize = 83.2f;
         this.tempColor = new RgbaColor();
-        this.redColor = RgbaColor.PURE_BLUE.copy();
-        this.greenColor = RgbaColor.FUCHSIA_CLEAR.copy();
+        this.redColor = RgbaColor.RED.copy();
+        this.greenColor = RgbaColor.GREEN.copy();
         this.blueColor = RgbaColor.BLUE.copy();
         this.finalColor = new RgbaColor();
     }
@@ -102,8 +102,8 @@ public final class LedRgbComponent extends ChipComponent {
         double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].current);
         double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].current);
         double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].current);
-        this.redColor.assign(RgbaColor.PURE_BLUE);
-        this.greenColor.assign(RgbaColor.FUCHSIA_CLEAR);
+        this.redColor.assign(RgbaColor.RED);
+        this.greenColor.assign(RgbaColor.GREEN);
         this.blueColor.assign(RgbaColor.BLUE);
         this.redColor.scale(getAlpha(redLed));
         this.greenColor.scale(getAlpha(greenLed));

@@ -510,7 +510,7 @@ public final class MicrophoneElement extends ChipComponent {
       // The colour is set only when the model is enabled. Otherwise the capsule keeps whatever
       // colour the stand used.
       if (((MicrophoneModel)this.getModel()).enabled) {
-         this.setVoltageColor(painter, RgbaColor.MAGENTA);
+         this.setVoltageColor(painter, RgbaColor.YELLOW);
       }
 
       symbol = this.micSymbol;

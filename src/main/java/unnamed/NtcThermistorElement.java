@@ -116,7 +116,7 @@ public final class NtcThermistorElement extends ResistorElement {
         super.pipelineDrawOutline(painter);
 
         // Drawn after the resistor body so the bent line lies on top; it uses the default color.
-        this.setVoltageColor(painter, RgbaColor.GRAY);
+        this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(this.symbol.get(0), this.symbol.get(1));
         painter.drawLine(this.symbol.get(1), this.symbol.get(2));
     }

@@ -286,7 +286,7 @@ public final class OhmMeterElement extends CircuitComponent {
         Point firstLeadStart = leads.get(1);
         painter.drawLine(secondLeadEnd, firstLeadStart);
 
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         if (sign == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sign");
             throw null;

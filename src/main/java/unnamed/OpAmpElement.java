@@ -89,7 +89,7 @@ public class OpAmpElement extends CircuitComponent
 			g.drawLine(((OpAmpModel) mModel).terminals[i].position, leads.get(i));
 		}
 
-		setVoltageColor(g, RgbaColor.GRAY);
+		setVoltageColor(g, RgbaColor.LIGHT_GRAY);
 		// For 4 points this draws 3 segments.
 		for (int i = 0; i < body.size() - 1; i++)
 			g.drawLine(body.get(i), body.get(i + 1));

@@ -336,7 +336,7 @@ public final class Optocoupler extends CircuitComponent {
         point = list.get(3);
         list = this.transistorBody;
         g.drawLine(point, list.get(4));
-        setVoltageColor(g, RgbaColor.GRAY);
+        setVoltageColor(g, RgbaColor.LIGHT_GRAY);
         list = this.arrows;
         point = list.get(0);
         list = this.arrows;

@@ -104,7 +104,7 @@ public class OrGateView extends GateComponent {
             setVoltageColor(painter, ((GateModel) mModel).getVoltage(i));
             painter.drawLine(((GateModel) mModel).getTerminal(i).position, leads.get(i));
         }
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         for (int i = 0, len = body.size() - 1; i < len; i++) {
             painter.drawLine(body.get(i), body.get(i + 1));
         }

@@ -87,7 +87,7 @@ public final class PhotoResistorRenderer extends ResistorElement {
         super.initPoints();
 
         // The colour is copied because its alpha is changed on every draw.
-        this.arrowsColor = RgbaColor.MAGENTA.copy();
+        this.arrowsColor = RgbaColor.YELLOW.copy();
 
         Point vector2 = this.getModelCenter().copy();
         // Both arrow centres are fixed offsets from the model centre and are recomputed whenever

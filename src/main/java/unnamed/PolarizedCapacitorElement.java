@@ -36,7 +36,7 @@ public final class PolarizedCapacitorElement extends CapacitorElement {
     @Override
     public void pipelineDrawOutline(Painter renderer) {
         super.pipelineDrawOutline(renderer);
-        setVoltageColor(renderer, RgbaColor.GRAY);
+        setVoltageColor(renderer, RgbaColor.LIGHT_GRAY);
         renderer.drawLine(plus.get(0), plus.get(1));
         renderer.drawLine(plus.get(2), plus.get(3));
     }

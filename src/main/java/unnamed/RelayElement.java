@@ -32,7 +32,7 @@ public final class RelayElement extends CircuitComponent {
         painter.drawLine(from, a);
         setVoltageColor(painter, relay.getVoltage(1));
         painter.drawLine(b, to);
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawLine(a.x + side.x, a.y + side.y, b.x + side.x, b.y + side.y);
         painter.drawLine(a.x - side.x, a.y - side.y, b.x - side.x, b.y - side.y);
         painter.drawLine(a.x + side.x, a.y + side.y, a.x - side.x, a.y - side.y);

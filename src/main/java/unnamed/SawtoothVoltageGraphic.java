@@ -33,7 +33,7 @@ public final class SawtoothVoltageGraphic extends VoltageSourceComponent {
     @Override
     public void drawWaveform(Painter g, int xc, int yc) {
         g.getClass();
-        setVoltageColor(g, RgbaColor.GRAY);
+        setVoltageColor(g, RgbaColor.LIGHT_GRAY);
         if (voltageSign == null) {
             Intrinsics.throwUninitializedPropertyAccessException("voltageSign");
             throw null;

@@ -77,7 +77,7 @@ public class SchmittElement extends CircuitComponent {
             setVoltageColor(painter, ((SchmittModel) mModel).getVoltage(i));
             painter.drawLine(((SchmittModel) mModel).terminals[i].position, leads.get(i));
         }
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         painter.drawTriangle(body.get(0).x, body.get(0).y, body.get(1).x, body.get(1).y, body.get(2).x, body.get(2).y);
         painter.drawLine(sign.get(0), sign.get(1));
         painter.drawLine(sign.get(1), sign.get(2));

@@ -52,7 +52,7 @@ public final class SolarCellRenderer extends CircuitComponent {
       leads.add(lowerLead);
       this.voltageSign = this.createSignPoints();
       // Copied so that setting alpha never changes the shared MAGENTA constant.
-      this.arrowsColor = RgbaColor.MAGENTA.copy();
+      this.arrowsColor = RgbaColor.YELLOW.copy();
       Point center1 = this.getModelCenter().copy();
       center1.translate(35.0F, 28.0F);
       this.arrowCenter1 = center1;
@@ -81,7 +81,7 @@ public final class SolarCellRenderer extends CircuitComponent {
       painter.drawLine(p2, this.leads.get(1));
       p3 = this.voltageSign.get(2);
       painter.drawLine(p3, this.voltageSign.get(3));
-      this.setVoltageColor(painter, RgbaColor.GRAY);
+      this.setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
       // Radius 21.333334 is 64/3.
       painter.drawCircle(this.getModelCenter().x, this.getModelCenter().y, 21.333334F);
    }

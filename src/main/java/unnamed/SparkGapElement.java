@@ -202,8 +202,8 @@ public final class SparkGapElement extends CircuitComponent {
         }
         t.drawLine(secondLead1, arrows3.get(3));
         if (((SparkGapModel) this.mModel).conducting) {
-            // Six ORANGE_RED segments join spark points 0 through 6 in order.
-            setVoltageColor(t, RgbaColor.ORANGE_RED);
+            // Six GOLD segments join spark points 0 through 6 in order.
+            setVoltageColor(t, RgbaColor.GOLD);
             List<Point> spark0 = this.spark;
             if (spark0 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spark");

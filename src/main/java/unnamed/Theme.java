@@ -5,8 +5,8 @@ package unnamed;
  * to green as the voltage rises to +range and to red as it falls to -range.
  */
 public enum Theme {
-    DARK(RgbaColor.WHITE, RgbaColor.CYAN, RgbaColor.WHITE, RgbaColor.LIGHT_GRAY, new RgbaColor(0.1F, 0.1F, 0.1F, 0.85F), RgbaColor.DARK_GRAY, RgbaColor.GRAY),
-    LIGHT(RgbaColor.BLACK, RgbaColor.BLUE, RgbaColor.DARK_GRAY, RgbaColor.DARK_GRAY, new RgbaColor(0.95F, 0.95F, 0.95F, 0.85F), RgbaColor.LIGHT_GRAY, RgbaColor.DARK_GRAY);
+    DARK(RgbaColor.WHITE, RgbaColor.CYAN, RgbaColor.WHITE, RgbaColor.GRAY, new RgbaColor(0.1F, 0.1F, 0.1F, 0.85F), RgbaColor.DARK_GRAY, RgbaColor.LIGHT_GRAY),
+    LIGHT(RgbaColor.BLACK, RgbaColor.BLUE, RgbaColor.DARK_GRAY, RgbaColor.DARK_GRAY, new RgbaColor(0.95F, 0.95F, 0.95F, 0.85F), RgbaColor.GRAY, RgbaColor.DARK_GRAY);
 
     private static final RgbaColor POSITIVE = new RgbaColor(0.0F, 1.0F, 0.0F, 1.0F);
     private static final RgbaColor NEGATIVE = new RgbaColor(1.0F, 0.0F, 0.0F, 1.0F);

@@ -307,7 +307,7 @@ public class TransformerElement extends CircuitComponent {
     }
 
     // Coupling lines use a fixed palette colour and do not follow any node voltage.
-    setVoltageColor(painter, RgbaColor.GRAY);
+    setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
     painter.drawLine(leftCoupling.get(0), leftCoupling.get(1));
     painter.drawLine(rightCoupling.get(0), rightCoupling.get(1));
   }

@@ -161,7 +161,7 @@ public final class TriodeComponent extends CircuitComponent {
 
         // The envelope is drawn last in the outline colour. 42.666668 is 128/3, centered on the
         // model center.
-        setVoltageColor(p, RgbaColor.GRAY);
+        setVoltageColor(p, RgbaColor.LIGHT_GRAY);
 
         // draw envelope
         p.drawCircle(((TriodeModel) getModel()).center.x, ((TriodeModel) getModel()).center.y, 42.666668F);

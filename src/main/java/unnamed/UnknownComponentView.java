@@ -86,7 +86,7 @@ public final class UnknownComponentView extends CircuitComponent {
 
     @Override
     public void pipelineDrawOutline(Painter painter) {
-        setVoltageColor(painter, RgbaColor.DODGER_BLUE);
+        setVoltageColor(painter, RgbaColor.SCARLET);
         painter.drawLine(outline.get(0), outline.get(1));
         painter.drawLine(outline.get(1), outline.get(2));
         painter.drawLine(outline.get(2), outline.get(3));

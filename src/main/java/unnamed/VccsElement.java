@@ -285,7 +285,7 @@ public class VccsElement extends CircuitComponent {
 		painter.drawLine(leads.get(3), leads.get(5));
 
 		// Reset so the body is not tinted by pin 3's voltage.
-		setVoltageColor(painter, RgbaColor.GRAY);
+		setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
 		drawLeftBody(painter);
 		drawRightBody(painter);
 		drawRightSymbol(painter);

@@ -21,7 +21,7 @@ public abstract class VoltageSignComponent extends VoltageSourceComponent {
 
     @Override
     public void drawWaveform(Painter painter, int x, int y) {
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         for (int i = 0; i < voltageSign.size() - 1; i++) {
             painter.drawLine(voltageSign.get(i), voltageSign.get(i + 1));
         }

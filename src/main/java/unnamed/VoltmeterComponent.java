@@ -122,7 +122,7 @@ public final class VoltmeterComponent extends CircuitComponent {
             List<Point> list2 = this.leads;
             if (list2 != null) {
                 painter.drawLine(a2, list2.get(1));
-                setVoltageColor(painter, RgbaColor.GRAY);
+                setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
                 List<Point> list3 = this.sign;
                 if (list3 != null) {
                     Point point = list3.get(0);

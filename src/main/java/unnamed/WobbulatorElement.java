@@ -33,7 +33,7 @@ public final class WobbulatorElement extends CircuitComponent {
     public void pipelineDrawOutline(Painter painter) {
         setVoltageColor(painter, ((WobbulatorModel) mModel).getVoltage(0));
         painter.drawLine(((WobbulatorModel) mModel).terminals[0].position, lead.get(0));
-        setVoltageColor(painter, RgbaColor.GRAY);
+        setVoltageColor(painter, RgbaColor.LIGHT_GRAY);
         for (int i = 0; i < sign.size() - 1; i++) {
             painter.drawLine(sign.get(i), sign.get(i + 1));
         }
