@@ -13,14 +13,14 @@ public final class AudioSampleReaderTask extends TimerTask {
 
     public void run() {
         // With no AudioRecord, no buffer, or recording off, nothing is read or posted.
-        AudioRecord byteArray = this.recorder.audioRecord;
-        if (byteArray != null) {
-            short[] recorder = this.recorder.buffer;
-            if (recorder != null && this.recorder.recording) {
-                int lengthS = recorder.length;
+        AudioRecord audioRecord = this.recorder.audioRecord;
+        if (audioRecord != null) {
+            short[] buffer = this.recorder.buffer;
+            if (buffer != null && this.recorder.recording) {
+                int lengthS = buffer.length;
                 // keep reading until the buffer is full
                 for (int read = 0; read != lengthS; ) {
-                    int count = this.recorder.audioRecord.read(recorder, read, lengthS - read);
+                    int count = this.recorder.audioRecord.read(buffer, read, lengthS - read);
                     if (count < 0) {
                         return;
                     }
