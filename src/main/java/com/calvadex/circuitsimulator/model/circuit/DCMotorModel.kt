@@ -42,10 +42,7 @@ class DCMotorModel : BaseCircuitModel {
      * Kt serves both as torque per amp and as back EMF per rad/s.
      */
     var torqueConstant = 0.0    // Kt in N*m/A
-    /**
-     * Despite the name, this is the viscous friction term in updateState, not the EMF constant.
-     */
-    var backEmfConstant = 0.0   // speed-proportional friction coefficient
+    var frictionCoefficient = 0.0   // speed-proportional friction coefficient
     var freeRunningSpeed = 0.0  // rad/s
     @JvmField var torque = 0.0            // N*m
     @JvmField var angularVelocity = 0.0   // rad/s
@@ -90,10 +87,10 @@ class DCMotorModel : BaseCircuitModel {
     override fun stampRightSide() {
         getNode(0)
         getNode(3)
-        val extNode0 = posts[0].voltageSourceIndex
+        val sourceIndex = posts[0].voltageSourceIndex
 
         // The back EMF is Kt times the angular velocity from the previous updateState.
-        solver.updateVoltageSource(extNode0, -(torqueConstant * angularVelocity))
+        solver.updateVoltageSource(sourceIndex, -(torqueConstant * angularVelocity))
         // The armature inductor's history current, between the same nodes it is stamped on.
         solver.stampCurrentSource(armatureInductor.min, getNode(1), getNode(2))
     }
@@ -116,7 +113,7 @@ class DCMotorModel : BaseCircuitModel {
         armatureResistance = nominalVoltage / stallCurrent
         freeRunningSpeed = freeRunningRpm * 2.0 * PI / 60.0
         torqueConstant = (nominalVoltage - armatureResistance * freeRunningCurrent) / freeRunningSpeed
-        backEmfConstant = torqueConstant * freeRunningCurrent / freeRunningSpeed
+        frictionCoefficient = torqueConstant * freeRunningCurrent / freeRunningSpeed
     }
 
     override fun getJsonData(): Map<String, String> {
@@ -152,7 +149,7 @@ class DCMotorModel : BaseCircuitModel {
         torque = getCurrent() * torqueConstant
         // Net torque is drive torque minus speed-proportional friction; zero inertia makes this
         // infinite.
-        val angularAccel = (torque - backEmfConstant * angularVelocity) / inertia
+        val angularAccel = (torque - frictionCoefficient * angularVelocity) / inertia
         // One explicit Euler step over the solver time step.
         angularVelocity = angularAccel * solver.timeStep + angularVelocity
         // Limit the speed to twice the free running speed
