@@ -80,8 +80,8 @@ class MicrophoneModel : BaseChipModel {
         // The polled array replaces the buffer, so its length is not tied to 300.
         samples = controller.registry.getSensorSource(type).values as FloatArray?
         voltageSourceIndex(0)
-        val node = terminals[0].voltageSourceIndex
-        val voltN = samples?.let { current ->
+        val sourceIndex = terminals[0].voltageSourceIndex
+        val voltage = samples?.let { current ->
             val phase = if (elapsedTime < 0) { elapsedTime = 0.0; 0.0 } else elapsedTime
             // Sample index from elapsed time at 44.1 kHz, wrapping to the start past the end
             val idx   = (phase * 44100.0).toInt().let { if (it >= current.size) { elapsedTime = 0.0; 0 } else it }
@@ -90,8 +90,8 @@ class MicrophoneModel : BaseChipModel {
             current[idx] * maxOutputVoltage
         } ?: 0.0
         solver.updateVoltageSource(
-            node,
-            voltN
+            sourceIndex,
+            voltage
         )
     }
 
