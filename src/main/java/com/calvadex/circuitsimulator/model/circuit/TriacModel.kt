@@ -50,15 +50,15 @@ class TriacModel : BaseCircuitModel {
     override fun stamp() {
         val voltageD = voltage(0)
         val voltageE = voltage(anodeIndex)
-        val vgeOn = voltageD - voltageE
+        val firstDiodeVoltage = voltageD - voltageE
 
-        firstDiode.stepVoltage(vgeOn, getNodeIndex(0), getNodeIndex(anodeIndex))
+        firstDiode.stepVoltage(firstDiodeVoltage, getNodeIndex(0), getNodeIndex(anodeIndex))
 
         val voltageF = voltage(anodeIndex)
         val voltageE2 = voltage(0)
-        val vgeOff = voltageF - voltageE2
+        val secondDiodeVoltage = voltageF - voltageE2
 
-        secondDiode.stepVoltage(vgeOff, getNodeIndex(anodeIndex), getNodeIndex(0))
+        secondDiode.stepVoltage(secondDiodeVoltage, getNodeIndex(anodeIndex), getNodeIndex(0))
         solver!!.stampResistor(resistance, getNodeIndex(anodeIndex),
             getNodeIndex(if (cathodeFlag) 1 else 0)
         )
