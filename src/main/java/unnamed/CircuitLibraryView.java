@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -64,8 +63,8 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
    }
 
    public static final void ComposeContent(CircuitLibraryView view, Composer composer, int changed) {
-      // The body runs only when composer.N returns true; otherwise Q() is called and nothing is
-      // rebuilt.
+      // The body runs only when composer.shouldExecute returns true; otherwise skipToGroupEnd() is
+      // called and nothing is rebuilt.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Object state = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -104,7 +103,6 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
          if (presenterView != null) {
             presenterView.showProgress();
          }
-         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetCircuitCoroutine(presenter, type, null));
       }
    }
@@ -124,7 +122,6 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
 
    public static final void onItemClicked(CircuitLibraryView view, Circuit circuit) {
       CircuitLibraryPresenter presenter = view.getPresenter();
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircuitTaskCoroutine(presenter, circuit));
    }
 
@@ -140,7 +137,6 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
 
    public static final void onItemSelected(CircuitLibraryView view, Circuit circuit) {
       CircuitLibraryPresenter presenter = view.getPresenter();
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectCoroutine(presenter, circuit, null, (byte)2));
    }
 
@@ -150,7 +146,6 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       if (presenterView != null) {
          presenterView.showProgress();
       }
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCoroutine(presenter, null, (byte)0));
    }
 
@@ -188,7 +183,6 @@ public final class CircuitLibraryView extends ConstraintLayout implements KoinCo
       if (presenterView != null) {
          presenterView.showProgress();
       }
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(presenter, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCoroutine(presenter, null, (byte)2));
    }
 
