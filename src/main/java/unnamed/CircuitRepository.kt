@@ -154,8 +154,8 @@ class CircuitRepository(
         // Download libraryCircuit
         val fileDownloadPath = libraryCircuit.downloadPath
         var downloadFile: File? = null
-        val that = try {
-            val downloadTask = FirebaseStorage.getInstance()
+        val downloaded = try {
+            val zipRef = FirebaseStorage.getInstance()
                 .apply {
                     maxDownloadRetryTimeMillis = 10000
                 }
@@ -169,7 +169,7 @@ class CircuitRepository(
             downloadFile = resolveInside(downloadDir, "${libraryCircuit.id}.zip")
                 ?: throw IllegalArgumentException("Invalid circuit id.")
 
-            val downloadTaskSnapshot = downloadTask
+            val downloadTaskSnapshot = zipRef
                 .getFile(downloadFile).await()
 
             if (downloadTaskSnapshot.bytesTransferred == downloadTaskSnapshot.totalByteCount) {
@@ -194,7 +194,7 @@ class CircuitRepository(
         }
 
         // Return success or not
-        return that
+        return downloaded
     }
 
     /**
@@ -478,7 +478,7 @@ class CircuitRepository(
         val downloadPath = libraryCircuit.downloadPath
         var downloadFile: File? = null
         val projectWrapper = try {
-            val downloadTask = FirebaseStorage.getInstance()
+            val zipRef = FirebaseStorage.getInstance()
                 .apply {
                     maxDownloadRetryTimeMillis = 10_000
                 }
@@ -492,7 +492,7 @@ class CircuitRepository(
             downloadFile = resolveInside(downloadDir, "${libraryCircuit.id}.zip")
                 ?: return InstallFailed
 
-            val downloadTaskSnapshot = downloadTask
+            val downloadTaskSnapshot = zipRef
                 .getFile(downloadFile).await()
 
             if (downloadTaskSnapshot.bytesTransferred == downloadTaskSnapshot.totalByteCount) {
@@ -524,8 +524,7 @@ class CircuitRepository(
                 } else {
                     return InstallFailed
                 }
-                val projectWrapper = ProjectWrapper(projectData)
-                projectWrapper
+                ProjectWrapper(projectData)
             } else {
                 return InstallFailed
             }
