@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -48,10 +47,10 @@ public final class ErrorBarRenderer implements SeriesRenderer {
   }
 
   @Override
-  public void draw(CanvasRenderer region2) {
+  public void draw(CanvasRenderer canvas) {
     // originalColor is the canvas's own color object and is overwritten per series. transform
     // keeps a snapshot of it so the color can be restored after each attribute.
-    RgbaColor originalColor = region2.color;
+    RgbaColor originalColor = canvas.color;
     RgbaColor displayedColor = this.transform;
 
     MultiValueSeries multiValueSeries = this.multiValueSeries;
@@ -62,7 +61,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
       throw null;
     }
     int seriesCount = multiValueSeries.seriesList.size;
-    for (Attribute attribute : (ArrayList<Attribute>) multiValueSeries.attributes) {
+    for (Attribute attribute : multiValueSeries.attributes) {
       multiValueSeries = this.multiValueSeries;
       if (multiValueSeries == null) {
         Intrinsics.throwUninitializedPropertyAccessException("multiValueSeries");
@@ -142,16 +141,16 @@ public final class ErrorBarRenderer implements SeriesRenderer {
       }
 
       AttributeRange series = (AttributeRange) match;
-      float min2;
-      TraceSize markerSize;
+      float opacity;
+      TraceSize traceSize;
       if (series != null) {
-        min2 = series.opacity;
+        opacity = series.opacity;
       } else {
-        min2 = 1.0F;
+        opacity = 1.0F;
       }
 
-      if (series == null || (markerSize = series.size) == null) {
-        markerSize = TraceSize.SMALL;
+      if (series == null || (traceSize = series.size) == null) {
+        traceSize = TraceSize.SMALL;
       }
 
       // This skips only the current attribute, so later attributes are still drawn. dx below needs
@@ -179,8 +178,8 @@ public final class ErrorBarRenderer implements SeriesRenderer {
         if (numPoints > 0) {
           // Alpha comes from the attribute range's opacity, or 1 when the attribute has no range
           // entry.
-          originalColor.set(series2.getColor().red, series2.getColor().green, series2.getColor().blue, min2);
-          region2.setPackedColor(originalColor.toFloatBits());
+          originalColor.set(series2.getColor().red, series2.getColor().green, series2.getColor().blue, opacity);
+          canvas.setPackedColor(originalColor.toFloatBits());
           switch (series2.getConstness(attribute).ordinal()) {
             case 0:
               // a single value drawn as a horizontal bar
@@ -210,7 +209,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
               // bar sits at 100 + 20 + 10 = 130.
               y = this.originY + this.markerSize / 2.0F + y * (double) this.markerSize / 2.0D;
               // The bar is centered on y and is as thick as the marker width.
-              region2.draw(this.lineStyle, this.originX, (float) y - markerSize.getWidth() / 2.0F, this.totalWidth, markerSize.getWidth());
+              canvas.draw(this.lineStyle, this.originX, (float) y - traceSize.getWidth() / 2.0F, this.totalWidth, traceSize.getWidth());
               this.lastCenter = y;
               break;
             case 1:
@@ -250,7 +249,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
                 float xPos2 = this.originX + this.totalWidth - dx * (float) (x + 1);
                 float yFloat1 = (float) yPos1;
                 float yFloat2 = (float) y1;
-                float width = markerSize.getWidth();
+                float width = traceSize.getWidth();
                 float slopeDenom = xPos2 - xPos1;
                 float slopeNeumer = yFloat2 - yFloat1;
                 // slope is the marker width divided by the segment length. (yi, -xi) is then a
@@ -260,7 +259,7 @@ public final class ErrorBarRenderer implements SeriesRenderer {
                 float yi = slopeNeumer * slope;
                 float colorBits = originalColor.toFloatBits();
                 // Four corners of five floats each (x, y, packed color, u, v) make 20 floats.
-                region2.draw(this.lineStyle.getTexture(), new float[]{xPos1 + yi, yFloat1 - xi, colorBits, this.lineStyle.getU(), this.lineStyle.getV(),
+                canvas.draw(this.lineStyle.getTexture(), new float[]{xPos1 + yi, yFloat1 - xi, colorBits, this.lineStyle.getU(), this.lineStyle.getV(),
                     xPos1 - yi, yFloat1 + xi, colorBits, this.lineStyle.getU2(), this.lineStyle.getV(),
                     xPos2 - yi, yFloat2 + xi, colorBits, this.lineStyle.getU2(), this.lineStyle.getV2(),
                     xPos2 + yi, yFloat2 - xi, colorBits, this.lineStyle.getU(), this.lineStyle.getV2()}, 0, 20);
@@ -276,13 +275,13 @@ public final class ErrorBarRenderer implements SeriesRenderer {
           // lastCenter persists across series and attributes. It is overwritten only by a drawn
           // bar or newest segment, and NaN suppresses the circle.
           if (!Double.isNaN(this.lastCenter)) {
-            region2.draw(this.circleStyle, this.originX + this.totalWidth - 8.0F, (float) this.lastCenter - 8.0F, 16.0F, 16.0F);
+            canvas.draw(this.circleStyle, this.originX + this.totalWidth - 8.0F, (float) this.lastCenter - 8.0F, 16.0F, 16.0F);
           }
         }
       }
 
       // Puts back the color that was in place before this attribute's series recolored the canvas.
-      region2.setColor(displayedColor);
+      canvas.setColor(displayedColor);
     }
   }
 
