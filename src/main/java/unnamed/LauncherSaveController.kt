@@ -108,8 +108,7 @@ class LauncherSaveController(context: Context,
     }
 
     fun getStateFor(fa: SensorType): SensorDataSink {
-        val s = registry.getSensorSource(fa)
-        return s
+        return registry.getSensorSource(fa)
     }
 
     fun isEnabledFor(fa: SensorType): Boolean {
@@ -319,12 +318,11 @@ class LauncherSaveController(context: Context,
             is ExpressionAttribute -> launcherActivity?.showExpressionEdit(nv)
             is TooltipAttribute -> {
                 launcherActivity?.run {
-                    val x = nv
                     val q = MaterialDialog(this)
                     q.title(R.string.launcher_dialog_edit_tooltip)
-                    q.input(prefill = x.text, allowEmpty = true)
-                    q.positiveButton(R.string.dialog_set) { AppDialogCallback(x, q, this, 24.toByte()).invoke(it) }
-                    q.neutralButton(R.string.dialog_clear) { DialogResultCallback(x, this, 28.toByte()).invoke(it) }
+                    q.input(prefill = nv.text, allowEmpty = true)
+                    q.positiveButton(R.string.dialog_set) { AppDialogCallback(nv, q, this, 24.toByte()).invoke(it) }
+                    q.neutralButton(R.string.dialog_clear) { DialogResultCallback(nv, this, 28.toByte()).invoke(it) }
                     q.negativeButton(R.string.dialog_cancel)
 
                     q.getInputLayout().setBoxBackgroundColorResource(R.color.colorPrimaryLight)
@@ -427,12 +425,12 @@ class LauncherSaveController(context: Context,
      * Records one edit in the undo history. A drag end is never added itself when the last move
      * edit has the same id: it only removes that edit when nothing moved.
      */
-    fun recordEdit(ly: EditRecord) {
+    fun recordEdit(edit: EditRecord) {
         // The comparison is against the last move edit in the history, not the last entry of any
         // kind. An unrelated edit recorded in between does not stop the match.
         val lastPlacement = history.filterIsInstance(MultiMoveEdit::class.java).lastOrNull()
-        if ((ly is SingleDragEnd || ly is MultiDragEnd) && lastPlacement != null) {
-            val move = ly as MultiMoveEdit
+        if ((edit is SingleDragEnd || edit is MultiDragEnd) && lastPlacement != null) {
+            val move = edit as MultiMoveEdit
             if (lastPlacement.id == move.id) {
                 // Only the second value of each position pair (the saved copy) is compared, in
                 // list order. A drag that returns every part to its old spot counts as a no-op.
@@ -448,7 +446,7 @@ class LauncherSaveController(context: Context,
             }
         }
 
-        history.offer(ly)
+        history.offer(edit)
         notifyHistoryChanged()
     }
 
@@ -456,19 +454,19 @@ class LauncherSaveController(context: Context,
     fun runImport(f: Bitmap) {
         // The pending export request decides the target. Nothing happens without one. When no
         // component has a matching type, the launched work does nothing.
-        val exportR1 = pendingExport
-        if (exportR1 != null) {
+        val request = pendingExport
+        if (request != null) {
             pendingExport = null
-            if (exportR1 is PrintRequest) {
+            if (request is PrintRequest) {
                 launch(block = EditorActionBlock(this, f, null, 11) as suspend CoroutineScope.() -> Unit)
                 return
             }
-            val type = exportR1.type
+            val type = request.type
             val component = components.firstOrNull { it.type() == type }
             // The export work runs on the IO dispatcher, using the first component that matches.
             launch(Dispatchers.IO) {
-                component?.export(exportR1, f)
-                if (exportR1 is SharedExportRequest) share(exportR1)
+                component?.export(request, f)
+                if (request is SharedExportRequest) share(request)
             }
         }
     }
@@ -508,19 +506,19 @@ class LauncherSaveController(context: Context,
         }
     }
 
-    fun updateStatus(p: StatusMode) {
+    fun updateStatus(status: StatusMode) {
         val v = simulation
         // The status is stored on the simulation first, so the UI task posted below reads the new
         // value.
         if (v != null) {
-            v.status = p
+            v.status = status
         }
         // The UI refresh is posted only when both editorState and simulation are present. The
         // activity is told in every case.
         if (editorState != null && v != null) {
             dispatchAction(CircuitActionCallable(this, 11))
         }
-        launcherActivity?.showStatus(p)
+        launcherActivity?.showStatus(status)
     }
 
     // Shifts content up by the status bar height when corner padding is enabled
