@@ -329,8 +329,7 @@ public final class PotentiometerView extends CircuitComponent {
         //Draw the arrow
         //============
 
-        RgbaColor color = colorMid;
-        setVoltageColor(painter, color);
+        setVoltageColor(painter, colorMid);
         painter.drawLine(arrow.get(0), arrow.get(1));
         painter.drawLine(arrow.get(0), arrow.get(2));
         painter.drawLine(arrow.get(0), arrow.get(3));
