@@ -41,7 +41,7 @@ public final class RangeIndicatorRenderer implements Indicator {
         font = textureContext.getFont("scope_font.otf");
         savedColor = new RgbaColor();
         layout = new GlyphLayout();
-        // Lays out "A" once so labelPadding comes from that layout; later calls to layout.b
+        // Lays out "A" once so labelPadding comes from that layout; later calls to layout.setText
         // replace it with the label text.
         layout.setText(font, "A");
         labelPadding = 2 * layout.height;
@@ -104,9 +104,8 @@ public final class RangeIndicatorRenderer implements Indicator {
         final float lastSampleOffset = lastSampleIndex * pixelsPerSample + originX;
 
 
-        final RgbaColor cachedColor = canvasRenderer.color;
         // Copies the current colour so it can be restored at the end of the method.
-        savedColor.assign(cachedColor);
+        savedColor.assign(canvasRenderer.color);
         canvasRenderer.setColor(RangeIndicatorColors.MARKER);
 
         if(firstSampleIndex != -1 && lastSampleIndex != -1) {
@@ -130,18 +129,18 @@ public final class RangeIndicatorRenderer implements Indicator {
         final double yMin = multiValueSeries.getAttributeMin(attribute);
         // If the attribute maximum equals its minimum, their range would be 0, so the series min
         // and max values are used instead.
-        final boolean sameSign = yMax == yMin;
+        final boolean autoFit = yMax == yMin;
         final double maxValue = multiValueSeries.getMaxValue(attribute);
         final double minValue = multiValueSeries.getMinValue(attribute);
         // Example: yMax 10 and yMin -2 give range 6 and center 4, so a value of 7 maps to 0.5.
-        final double range = sameSign ? (maxValue - minValue) / 2 : (yMax - yMin) / 2;
-        final double center = sameSign ? (maxValue + minValue) / 2 : (yMax + yMin) / 2;
+        final double range = autoFit ? (maxValue - minValue) / 2 : (yMax - yMin) / 2;
+        final double center = autoFit ? (maxValue + minValue) / 2 : (yMax + yMin) / 2;
 
         final Constness c = multiValueSeries.getConstness(Attribute.NONE);
 
         final Iterator<DataSeries> iterator = multiValueSeries.seriesList.iterator();
         while(iterator.hasNext()) {
-            final DataSeries series = (DataSeries) iterator.next();
+            final DataSeries series = iterator.next();
             if(series.getValueCount(attribute) == 0) {
                 continue;
             }
@@ -182,7 +181,7 @@ public final class RangeIndicatorRenderer implements Indicator {
             double disjointnessVal = 0;
             double position;
             // This branch does not skip values outside -1..1.
-            if(c != Constness.VARIABLE && sameSign) {
+            if(c != Constness.VARIABLE && autoFit) {
                 // Flat range: place the value relative to the maximum value
                 position = firstValue / maxValue;
                 // Example: maxValue -4 and firstValue -2 give 0.5, which the negation turns into
