@@ -16,15 +16,11 @@ public abstract class RemoteServiceProxy implements IInterface {
 
    @Override
    public final IBinder asBinder() {
-      byte v = this.version;
-
       return this.remote;
    }
 
    public final Parcel newParcel() {
-      byte v = this.version;
-      String descriptor = this.descriptor;
-      switch (v) {
+      switch (this.version) {
          case 3:
             {
                Parcel parcel = Parcel.obtain();
