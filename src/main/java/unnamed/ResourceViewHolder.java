@@ -11,15 +11,15 @@ import com.calvadex.circuitsimulator.R;
 
 public final class ResourceViewHolder extends RecyclerView.ViewHolder {
 
-    public final SettingsListAdapter selection;
+    public final SettingsListAdapter adapter;
     public final ItemViewHolder holder;
     private final Drawable defaultBackground;
     private final ColorFilter defaultIconFilter;
     private final ColorStateList defaultLabelColors;
 
-    public ResourceViewHolder(SettingsListAdapter selection, ItemViewHolder holder) {
+    public ResourceViewHolder(SettingsListAdapter adapter, ItemViewHolder holder) {
         super(holder.getRoot());
-        this.selection = selection;
+        this.adapter = adapter;
         this.holder = holder;
         this.defaultBackground = holder.container.getBackground();
         this.defaultIconFilter = holder.icon.getColorFilter();
@@ -32,14 +32,12 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindItem(SortMode item) {
-        ItemViewHolder holder = this.holder;
         View view = this.itemView;
         holder.icon.setImageDrawable(view.getContext().getDrawable(item.resourceDrawable()));
         holder.label.setText(item.resourceName());
-        SettingsListAdapter selection = this.selection;
         // Identity comparison: only the item that is the adapter's current sortModes gets the
         // accent background and light icon and text.
-        if(item == selection.sortModes) {
+        if(item == adapter.sortModes) {
             holder.container.setBackgroundResource(R.color.colorAccent);
             holder.icon.setColorFilter(view.getContext().getColor(R.color.colorPrimaryLight));
             holder.label.setTextColor(view.getContext().getColor(R.color.colorPrimaryLight));
@@ -51,7 +49,7 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
 
         // The click handler is replaced on every bind, because a recycled holder may now show a
         // different item.
-        holder.container.setOnClickListener(new ClickHandler(selection, item, (byte)5));
+        holder.container.setOnClickListener(new ClickHandler(adapter, item, (byte)5));
         holder.executePendingBindings();
     }
 }
