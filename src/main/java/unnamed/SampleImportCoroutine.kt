@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Imports a picked WAV file as a sound sample (SampleImporter; once MultiCaseCoroutine variant 29). */
+/** Imports a picked WAV file as a sound sample (SampleImporter). */
 class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val appContext = importer.context
@@ -21,7 +21,7 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
     val stream = appContext.contentResolver.openInputStream(uri)
     if (stream != null) {
       val contentResolver = appContext.contentResolver
-      var string: String
+      var fileName: String
       try {
         // Any failure while reading the display name leaves an empty name, which is replaced
         // just below.
@@ -31,26 +31,23 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
           it.moveToFirst()
           it.getString(columnIndex)
         }
-        string = displayName!!
+        fileName = displayName!!
       } catch (e: Exception) {
         Log.e("FileUtils", e.toString())
-        string = ""
+        fileName = ""
       }
       // keep only the last path segment so the name cannot leave the data folder
-      string = File(string).name
-      if (string.length == 0) {
+      fileName = File(fileName).name
+      if (fileName.length == 0) {
         // The fallback name is built from the current time in milliseconds, "audio_" and
         // ".wav".
-        string = "audio_" + System.currentTimeMillis() + ".wav"
+        fileName = "audio_" + System.currentTimeMillis() + ".wav"
       }
-      val file = File(importer.storage.getDataPath(), string)
+      val file = File(importer.storage.getDataPath(), fileName)
       val parentFile = file.parentFile
       // mkdir creates only one missing directory level.
       if (parentFile != null && !parentFile.exists()) {
-        val parentFile1 = file.parentFile
-        if (parentFile1 != null) {
-          parentFile1.mkdir()
-        }
+        parentFile.mkdir()
       }
       try {
         FileOutputStream(file).use { output ->
@@ -106,7 +103,7 @@ class SampleImportCoroutine(val importer: SampleImporter, val uri: Uri) : suspen
       }
       if (importResult.value == null) {
         val sample = SoundSample()
-        sample.fileName = string
+        sample.fileName = fileName
         withContext(Dispatchers.Main) { importer.addSample(sample) }
       } else {
         // A rejected file is deleted before the error is reported on the main dispatcher.
