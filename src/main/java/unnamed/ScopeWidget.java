@@ -255,13 +255,13 @@ public final class ScopeWidget extends Group {
         }
         // keep at least one channel visible and selected
         if (!anyVisible) {
-            final AttributeRange fallback = (AttributeRange) CollectionsKt.firstOrNull(updated);
+            final AttributeRange fallback = CollectionsKt.firstOrNull(updated);
             // An empty list leaves nothing visible. Otherwise the first entry becomes both visible
             // and selected.
             if (fallback != null) {
                 fallback.visible = true;
             }
-            final AttributeRange fallback2 = (AttributeRange) CollectionsKt.firstOrNull(updated);
+            final AttributeRange fallback2 = CollectionsKt.firstOrNull(updated);
             if (fallback2 != null) {
                 fallback2.analyze = true;
             }
@@ -612,10 +612,9 @@ public final class ScopeWidget extends Group {
             this.addActor(view);
             channelViews.add(view);
         } else {
-            ((ChannelView) CollectionsKt.first(channelViews)).setSeries(multiValueSeries);
+            CollectionsKt.first(channelViews).setSeries(multiValueSeries);
         }
-        // A legend is added only with a probe header, matching the index-based removal in
-        // removeTrace.
+        // A legend is added only with a probe header, matching the removal in removeTrace.
         if (this.probeView != null) {
             final TraceLegend legend = new TraceLegend(series, this.themeContext);
             this.addActor(legend);
@@ -672,7 +671,7 @@ public final class ScopeWidget extends Group {
                         this.addActor(view);
                         channelViews.add(view);
                         final Adapter state = this.scopeState;
-                        // applySettings and p run after each new view. Each iteration adds one
+                        // applySettings and sizeChanged run after each new view. Each iteration adds one
                         // group and one view, so the index pairing holds at every relayout.
                         if (state != null) {
                             this.applySettings(state);
@@ -701,7 +700,7 @@ public final class ScopeWidget extends Group {
                     }
                 }
                 // The merged group takes the first series' time step.
-                final double timeStep = ((DataSeries) CollectionsKt.first(list2)).getTimeStep();
+                final double timeStep = CollectionsKt.first(list2).getTimeStep();
                 traces.clear();
                 final MultiValueSeries merged = new MultiValueSeries();
                 for (final DataSeries dataSeries : list2) {
@@ -736,9 +735,9 @@ public final class ScopeWidget extends Group {
             b = true;
         }
         settingsButton.setVisible(b);
-        final LauncherSaveController t = this.controller;
+        final LauncherSaveController controller = this.controller;
         // Posted on every call, including when the mode does not change.
-        LauncherSaveController.postDelayedAction(t, new LayoutModeUpdate(layoutMode, t));
+        LauncherSaveController.postDelayedAction(controller, new LayoutModeUpdate(layoutMode, controller));
     }
 
     /**
