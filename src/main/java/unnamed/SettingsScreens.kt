@@ -62,7 +62,7 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     /** The saved default time step ("default_time_step"; TimeStepCallback checks 1e-12..0.5 before saving). */
     @JvmField val inputValue: MutableState<String> = mutableStateOf(preferences.getString("default_time_step"))
     /** The theme of new circuits (the simulation section's card), by Theme ordinal ("default_theme"). */
-    @JvmField val simulationMode: MutableIntState = mutableIntStateOf(preferences.getString("default_theme").toIntOrNull() ?: 0)
+    @JvmField val defaultTheme: MutableIntState = mutableIntStateOf(preferences.getString("default_theme").toIntOrNull() ?: 0)
     /** Signed in: the delete-account button is on; its confirmation turns it off. */
     @JvmField val signedIn: MutableState<Boolean> =
         mutableStateOf(KoinJavaComponent.get<GoogleSignInHelper>(GoogleSignInHelper::class.java).isSignedIn())
@@ -72,7 +72,7 @@ class SettingsViewModel(private val preferences: PreferenceStore) : ViewModel() 
     fun setCornerPadding(value: Boolean) = save("corner_padding", cornerPadding, value)
 
     fun setTheme(theme: Theme) {
-        simulationMode.intValue = theme.ordinal
+        defaultTheme.intValue = theme.ordinal
         preferences.setString("default_theme", theme.ordinal.toString())
     }
 
@@ -263,7 +263,7 @@ class ContentWrapper(
         }
         if (showThemes.value) {
             val themes = Theme.values()
-            activity.OptionPicker(themes[viewModel.simulationMode.intValue], ArrayList(themes.toList()), { showThemes.value = false }, {
+            activity.OptionPicker(themes[viewModel.defaultTheme.intValue], ArrayList(themes.toList()), { showThemes.value = false }, {
                 showThemes.value = false
                 viewModel.setTheme(it as Theme)
             }, currentComposer, 0)

@@ -70,7 +70,7 @@ public final class SimulationSection implements Function3 {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 setting = (SectionItem) it.next();
-            } while (setting.id != settingsState.simulationMode.getIntValue());
+            } while (setting.id != settingsState.defaultTheme.getIntValue());
             // The callback is remembered with no keys, so it stays bound to the state from
             // the first composition.
             Object rememberedValue6 = composer2.rememberedValue();
