@@ -49,12 +49,12 @@ public final class SunriseCalculator {
         } else {
             // Half the daylight span as a fraction of a day. Example: acos(0) = π/2 gives 0.25
             // day, six hours either side of transit.
-            double const_1 = (float) (Math.acos(cosHourAngle) / (Math.PI * 2));
+            double halfDaylight = (float) (Math.acos(cosHourAngle) / (Math.PI * 2));
 
             // Converts days since J2000 back to epoch milliseconds. Example: 0.25 day is
             // 21,600,000 ms.
-            sunrise = 946728000000L + Math.round((solarTransit - const_1) * 86400000L);
-            sunset = 946728000000L + Math.round((const_1 + solarTransit) * 86400000L);
+            sunrise = 946728000000L + Math.round((solarTransit - halfDaylight) * 86400000L);
+            sunset = 946728000000L + Math.round((halfDaylight + solarTransit) * 86400000L);
 
             // Outside the else branch, alwaysUp is set only by the two branches above.
             alwaysUp = !(sunrise < timestamp && sunset > timestamp);
