@@ -344,11 +344,11 @@ class UserProfileRepository(
         loadOrCreateProfile()
         // Reads from the server, bypassing the local cache, so that slot timestamps are current.
         // The cached profile is then replaced by this read.
-        val user = firestore.collection("user")
+        val snapshot = firestore.collection("user")
             .document(auth.currentAuthUser()!!.id)
             .get(Source.SERVER)
             .await()
-        profile = user.toObject(AccountData::class.java)
+        profile = snapshot.toObject(AccountData::class.java)
         val uploadSlots: Map<String, Timestamp> = profile?.uploadSlots ?: emptyMap()
 
         // 7 days in milliseconds is 7 × 24 × 60 × 60 × 1000 = 604,800,000.
@@ -369,7 +369,7 @@ class UserProfileRepository(
         if (oldestUploadTime !=null) {
             // The earliest slot to free up is the oldest upload plus 7 days. For example, an
             // oldest upload at 1,000,000 gives 605,800,000.
-            val nextAvailableTime = oldestUploadTime + (7L * 24 * 60 * 60 * 1000)
+            val nextAvailableTime = oldestUploadTime + sevenDaysInMillis
             return FullState(nextAvailableTime)
         }
 
