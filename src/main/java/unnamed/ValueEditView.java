@@ -50,16 +50,16 @@ public final class ValueEditView extends ConstraintLayout {
         inflated.valueField.addTextChangedListener(this.textWatcher);
         inflated.valueField.setFilters(new InputFilter[]{filter});
         // converter.view was assigned to this above, so the check cannot fail here.
-        ValueEditView view = (ValueEditView) this.converter.view;
+        ValueEditView view = this.converter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Show the initial value with the largest unit prefix that keeps it at or above 1
         List units = this.converter.getUnits();
-        ModelAttribute unit = spec.attribute;
-        double initialValue = unit.value;
-        String symbol = unit.unit;
+        ModelAttribute attribute = spec.attribute;
+        double initialValue = attribute.value;
+        String symbol = attribute.unit;
         String valueText = String.valueOf(initialValue);
         // String.valueOf(double) has a dot for every finite value. NaN and Infinity have none and
         // are shown unchanged.
@@ -150,8 +150,7 @@ public final class ValueEditView extends ConstraintLayout {
      */
     public final ValidationResult validate() {
         String value = getValue();
-        ValueConverter scope = this.converter;
-        ModifierValue range = scope.spec;
+        ModifierValue range = this.converter.spec;
         ValidationResult status;
         check:
         {
@@ -167,7 +166,7 @@ public final class ValueEditView extends ConstraintLayout {
                 }
                 // The entry is multiplied by the converter's scale before the range check. For
                 // example, 2.5 at scale 1000 is compared as 2500, in float precision.
-                float scaledValue = (float) (scope.getScale() * parsed);
+                float scaledValue = (float) (this.converter.getScale() * parsed);
                 if (Double.compare(scaledValue, range.min) < 0) {
                     status = ValidationResult.TOO_LOW;
                 } else if (Double.compare(scaledValue, range.max) > 0) {
