@@ -111,10 +111,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
 
                 zipFolder(circuit.mainDirectoryPath(), zipFile.path)
 
-                val uploadFile = shareFile.putFile(Uri.fromFile(zipFile))
-                uploadFile.addOnCompleteListener(UploadCompletionListener(this, zipFile, 0))
+                val uploadTask = shareFile.putFile(Uri.fromFile(zipFile))
+                uploadTask.addOnCompleteListener(UploadCompletionListener(this, zipFile, 0))
 
-                val snapshot = uploadFile.await()
+                val snapshot = uploadTask.await()
                 return if (snapshot.bytesTransferred == snapshot.totalByteCount) {
                     "https://www.app-share.example/share?circuit-v2=$fileId"
                 } else {
@@ -163,10 +163,10 @@ class WorkspaceShareManager internal constructor(private val context: Context, p
                 }
                 zipDir.deleteRecursively()
 
-                val uploadFile = reference.child("workspace_export/$fileName").putFile(Uri.fromFile(zipFile))
-                uploadFile.addOnCompleteListener(UploadCompletionListener(this, zipFile, 1))
+                val uploadTask = reference.child("workspace_export/$fileName").putFile(Uri.fromFile(zipFile))
+                uploadTask.addOnCompleteListener(UploadCompletionListener(this, zipFile, 1))
 
-                val snapshot = uploadFile.await()
+                val snapshot = uploadTask.await()
                 return if (snapshot.bytesTransferred == snapshot.totalByteCount) {
                     "https://www.app-share.example/share?workspace-v2=$workspaceId"
                 } else {
