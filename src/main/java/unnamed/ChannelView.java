@@ -13,6 +13,8 @@ import java.util.List;
  * (RangeIndicatorRenderer), the crosshair level line and one axis label per shown quantity.
  */
 public final class ChannelView extends Widget {
+    /** The batch's tint while a part is drawn in its own colour (kept, not copied each frame). */
+    private final Color savedColor = new Color();
     public final TextureContext themeContext;
     public final TextFont style;
     public final Trigger trigger = new Trigger();
@@ -84,11 +86,11 @@ public final class ChannelView extends Widget {
         indicator.setWidth(getWidth());
         indicator.setHeight(getHeight());
         if (trigger.enabled) {
-            Color previous = batch.getColor().cpy();
+            savedColor.set(batch.getColor());
             RgbaColor color = theme.getFontColor();
             canvas.setColor(color.red, color.green, color.blue, 0.5f);
             canvas.draw(line, getX(), getY() + trigger.level * getHeight() - 1.0f, getWidth(), 2.0f);
-            batch.setColor(previous);
+            batch.setColor(savedColor);
         }
         if (series.getAttributes().isEmpty()) return;
         renderer.draw(canvas);

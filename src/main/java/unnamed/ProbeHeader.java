@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Column heads of the trace legends: the statistics shown for the analysed quantity and its unit. */
 public final class ProbeHeader extends Actor {
+    /** The batch's tint while a part is drawn in its own colour (kept, not copied each frame). */
+    private final Color savedColor = new Color();
     public static final StatisticType[] COLUMNS = {StatisticType.RMS, StatisticType.AVG, StatisticType.MIN, StatisticType.MAX, StatisticType.P_TO_P};
     public final TextFont font;
     public final TextureRegion background;
@@ -26,10 +28,10 @@ public final class ProbeHeader extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         RgbaColor color = theme.getProbeBackgroundColor();
-        Color previous = batch.getColor().cpy();
+        savedColor.set(batch.getColor());
         batch.setColor(color.red, color.green, color.blue, color.alpha);
         batch.draw(background, getX(), getY(), getWidth(), getHeight());
-        batch.setColor(previous);
+        batch.setColor(savedColor);
         font.setColor(theme.getFontColor());
         float column = getWidth() / (COLUMNS.length + 1);
         float y = getY() + (getHeight() + font.getCapHeight()) / 2.0f;

@@ -10,6 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * its first analysed quantity.
  */
 public final class TraceLegend extends Actor {
+    /** The batch's tint while a part is drawn in its own colour (kept, not copied each frame). */
+    private final Color savedColor = new Color();
     public final ModelSeries series;
     public final TextFont font;
     public final TextureRegion marker;
@@ -25,10 +27,10 @@ public final class TraceLegend extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         RgbaColor color = series.getColor();
         float y = getY() + (getHeight() + font.getCapHeight()) / 2.0f;
-        Color previous = batch.getColor().cpy();
+        savedColor.set(batch.getColor());
         batch.setColor(color.red, color.green, color.blue, color.alpha);
         batch.draw(marker, getX() + 8.0f, getY() + getHeight() / 2.0f - 8.0f, 16.0f, 16.0f);
-        batch.setColor(previous);
+        batch.setColor(savedColor);
         for (AttributeRange range : series.getAttributeRanges()) {
             if (!range.analyze) continue;
             InductorParameters statistics = series.getStatistics(range.attribute);
