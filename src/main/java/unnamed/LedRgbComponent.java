@@ -98,7 +98,7 @@ public final class LedRgbComponent extends ChipComponent {
 
     @Override
     public void pipelineDrawEffect(CanvasRenderer drawContext) {
-        double voltD = ((LedRgbModel) getModel()).terminals[3].voltage;
+        double totalCurrent = Math.abs(((LedRgbModel) getModel()).getTotalValue());
         double redLed = Math.abs(((LedRgbModel) getModel()).terminals[0].current);
         double greenLed = Math.abs(((LedRgbModel) getModel()).terminals[1].current);
         double blueLed = Math.abs(((LedRgbModel) getModel()).terminals[2].current);
@@ -109,11 +109,11 @@ public final class LedRgbComponent extends ChipComponent {
         this.greenColor.scale(getAlpha(greenLed));
         this.blueColor.scale(getAlpha(blueLed));
         RgbaColor color2 = this.redColor;
-        color2.alpha *= (float) (redLed / voltD);
+        color2.alpha *= (float) (redLed / totalCurrent);
         RgbaColor color22 = this.greenColor;
-        color22.alpha *= (float) (greenLed / voltD);
+        color22.alpha *= (float) (greenLed / totalCurrent);
         RgbaColor color23 = this.blueColor;
-        color23.alpha *= (float) (blueLed / voltD);
+        color23.alpha *= (float) (blueLed / totalCurrent);
         this.finalColor.set(0.0f, 0.0f, 0.0f, 0.0f);
         this.finalColor.add(this.redColor);
         this.finalColor.add(this.greenColor);

@@ -115,4 +115,27 @@ public class CanvasTest {
         }
         assertEquals("Resistor\n-2\n-4\n2\n8", info);
     }
+
+    @Test
+    public void anRgbLedWithItsCathodeGroundedGlowsInItsLitColour() throws Exception {
+        // 5 V through 150 ohms into red, about 20 mA; green and blue grounded like the cathode.
+        ResistorModel resistor = new ResistorModel(-160, 64, 90, false);
+        resistor.resistance = 150;
+        List<ModelJson> models = List.of(new LedRgbModel(0, 0, 0, false).toModelJson(), resistor.toModelJson(),
+                new VoltageRailModel(-224, 96, 0, false).toModelJson(), new GroundModel(96, -32, 0, false).toModelJson(),
+                new GroundModel(-96, -32, 0, false).toModelJson(), new GroundModel(-96, -96, 0, false).toModelJson());
+        CircuitContext context = open(models);
+        onCanvas(() -> context.engine.running = true);
+        java.lang.reflect.Field glow = unnamed.LedRgbComponent.class.getDeclaredField("finalColor");
+        glow.setAccessible(true);
+        float red = 0;
+        for (int i = 0; i < 50 && !(red > 0.5f); i++) {
+            Thread.sleep(100);
+            red = onCanvas(() -> ((unnamed.RgbaColor) glow.get(context.components.get(0))).red);
+        }
+        unnamed.RgbaColor color = onCanvas(() -> ((unnamed.RgbaColor) glow.get(context.components.get(0))).copy());
+        assertEquals(1.0f, color.red, 0.05f);
+        assertEquals(0.0f, color.green, 1e-6f);
+        assertEquals(1.0f, color.alpha, 0.05f);
+    }
 }
