@@ -3,6 +3,7 @@ package com.calvadex.circuitsimulator.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -165,12 +166,29 @@ public class AttributeEditTest {
     @Test
     public void theRailsEditListShowsItsThreeVoltages() throws Exception {
         LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("VOLTAGE_RAIL", new int[]{512, 512, 512, 480}, "type", "RAIL_5") + "]}");
-        RecyclerView list = editList(editor, 512, 512);
+        assertEquals(List.of("Name", "Voltage", "3.3 V", "5.0 V", "12.0 V"), rows(editList(editor, 512, 512)));
+    }
+
+    @Test
+    public void theMotorAndTheWobbulatorOfferEveryValueTheyTake() throws Exception {
+        LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("DC_MOTOR", new int[]{512, 512}, "nominal_voltage", "12",
+                "free_running_rpm", "200", "free_running_current", "0.1", "stall_current", "1", "inertia", "0.01", "inductance", "0.001")
+                + "," + CircuitSolverTest.part("WOBBULATOR", new int[]{1024, 512}, "max_voltage", "5", "max_frequency", "4000",
+                "min_frequency", "20", "sweep_time", "0.1") + "]}");
+        assertTrue(rows(editList(editor, 512, 512)).contains(editor.getString(R.string.edit_inertia)));
+        assertTrue(rows(editList(editor, 1024, 512)).contains("Voltage"));
+    }
+
+    /** The titles of the edit list's rows, each bound here, as the dialog lays out only the rows that fit. */
+    private static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText().toString());
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(((TextView) row.itemView.findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText().toString());
         }
-        assertEquals(List.of("Name", "Voltage", "3.3 V", "5.0 V", "12.0 V"), rows);
+        return rows;
     }
 
     @Test

@@ -213,6 +213,7 @@ class DCMotorModel : BaseCircuitModel {
         props.add(SpeedAttribute("RPM").apply { value = freeRunningRpm })
         props.add(CurrentAttribute("A").apply { value = freeRunningCurrent })
         props.add(StallCurrentAttribute("A").apply { value = stallCurrent })
+        props.add(InertiaAttribute().apply { value = inertia })
         props.add(InductorLabel().apply { value = armatureInductor.sumOfSquares })
         return props
     }

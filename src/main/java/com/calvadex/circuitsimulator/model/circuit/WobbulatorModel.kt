@@ -159,6 +159,7 @@ class WobbulatorModel : BaseCircuitModel {
     override fun getPropertyList(): List<Property> {
         return super.getPropertyList().apply {
             this as ArrayList<Property>
+            add(VoltageProperty().also { it.value = maxVoltage })
             add(MaxFrequencyProperty("Hz").also { it.value = maxFrequency })
             add(MinFrequencyProperty("Hz").also { it.value = minFrequency })
             add(SweepTimeProperty("s").also { it.value = sweepTime })
