@@ -101,14 +101,8 @@ public final class SevenSegmentDecoder extends BaseStep {
 
     @Override
 	public final void reset() {
-		// Only mode 0 clears its state. Digit mode keeps its counter across reset.
-		switch (mode) {
-        case 0:
-            previousInput = false;
-            counter = 0;
-            break;
-        default:
-            break;
-		}
+		// Both modes count again from zero.
+		previousInput = false;
+		counter = 0;
 	}
 }

@@ -131,4 +131,17 @@ public class LogicModelsTest {
         assertLevel("Q", false, model(host, 0).getVoltage(1));
         assertLevel("not Q", true, model(host, 0).getVoltage(2));
     }
+
+    @Test
+    public void aDecadeCounterShowsZeroAgainAfterAReset() throws Exception {
+        // 4026: CLK, INH low, DEI high, VSS low on the west; RST low, VDD high on the east.
+        CircuitSolverHost host = run(3, part("IC_4026", new int[]{0, 0}), input(-96, 96, 5.0, 0), level(false, -96, 64),
+                level(true, -96, 32), level(false, -96, -128), level(false, 96, 64), level(true, 96, 96));
+        for (int i = 0; i < 3; i++) pulse(host, 1);
+        assertLevel("segment e of 3", false, model(host, 0).getVoltage(10));
+        host.reset();
+        step(host, 3);
+        assertLevel("segment e of 0", true, model(host, 0).getVoltage(10));
+        assertLevel("segment g of 0", false, model(host, 0).getVoltage(6));
+    }
 }

@@ -82,5 +82,6 @@ abstract class Base7400FamilyChipModel : BaseChipModel {
 
     final override fun reset() {
         super.reset()
+        state.reset()
     }
 }
