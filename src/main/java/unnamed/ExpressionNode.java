@@ -234,7 +234,7 @@ public final class ExpressionNode
                     else if (evaluate11 > expressionNode2.evaluate(evaluationContext) || evaluate11 < 0.0) {
                         break noValue;
                     }
-                    return 0.1;
+                    return 1.0;
                 }
             }
             if (this.operation >= 30) {
