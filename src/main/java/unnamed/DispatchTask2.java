@@ -98,7 +98,7 @@ public final class DispatchTask2 implements Action {
                             LocalKey key = (LocalKey) removedKeys.elementAt(i);
                             ModifierNode head = node.nodes.head;
                             if (head.isAttached)
-                                LocalsManager.invalidateConsumers(head, key);
+                                LocalsManager.invalidateConsumers(head, key, hashSet);
                         }
                         removedNodes.clear();
                         ObjectVector removedKeys = manager.removedKeys;
@@ -118,7 +118,7 @@ public final class DispatchTask2 implements Action {
                             }
                             LocalKey key = (LocalKey) insertedKeys.elementAt(i);
                             if (node.isAttached)
-                                LocalsManager.invalidateConsumers(node, key);
+                                LocalsManager.invalidateConsumers(node, key, hashSet);
                         }
                         insertedNodes.clear();
                         ObjectVector insertedKeys = manager.insertedKeys;

@@ -23,7 +23,7 @@ public final class Execution extends ValueBase
     @Override
     public final boolean equals(Object o) {
         if (o == this) return true;
-        if (o instanceof ValueBase) {
+        if (o instanceof Execution) {
             Execution that = (Execution) o;
             return (threads == null ? that.threads == null : threads.equals(that.threads))
                     && (exception == null ? that.exception == null : exception.equals(that.exception))

@@ -39,7 +39,7 @@ public final class LimitFunction extends Descriptor2
             return ListUtils.take(limit, environments);
         }
         else if(limit < 0) {
-            return ListUtils.takeLast(limit, environments);
+            return ListUtils.takeLast(-limit, environments);
         }
         else return EmptyItems.INSTANCE; // limit == 0
     }

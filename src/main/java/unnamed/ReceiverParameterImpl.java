@@ -313,8 +313,8 @@ public final class ReceiverParameterImpl extends AbstractReceiverParameter imple
     }
 
     @Override
-    public final FunctionDescriptor getContainingDeclaration() {
-        return this;
+    public final DeclarationDescriptor getContainingDeclaration() {
+        return getReceiverDeclaration();
     }
 
     @Override

@@ -432,9 +432,12 @@ public class StorageObjectInfo implements Lockable, Streamable, RetrofitContinua
 			return;
 		}
 		String who = pendingRequest.who;
-		if (host.fragmentStore.findFragmentByWho(who) == null) {
+		androidx.fragment.app.Fragment fragment = host.fragmentStore.findFragmentByWho(who);
+		if (fragment == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+			return;
 		}
+		fragment.onRequestPermissionsResult(pendingRequest.requestCode, p, r);
 	}
 	
 	@Override
