@@ -33,6 +33,15 @@ public class OutputsMetersSwitchesTest {
     }
 
     @Test
+    public void aCopiedMotorKeepsTheArmatureItsStallCurrentGives() {
+        DCMotorModel motor = new DCMotorModel(0, 0, 0, false);
+        StallCurrentAttribute stall = new StallCurrentAttribute();
+        stall.value = 3.0;
+        motor.setProperty(stall);
+        assertEquals(motor.getArmatureResistance(), ((DCMotorModel) motor.copy()).getArmatureResistance(), 1e-9);
+    }
+
+    @Test
     public void metersReadCurrentResistanceAndFrequency() throws Exception {
         CircuitSolverHost host = run(700,
                 level(true, 0, -64), part("AMMETER", new int[]{0, 0}),

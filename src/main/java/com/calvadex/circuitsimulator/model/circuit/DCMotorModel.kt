@@ -137,6 +137,7 @@ class DCMotorModel : BaseCircuitModel {
         m.stallCurrent = stallCurrent
         m.inertia = inertia
         m.armatureInductor.sumOfSquares = armatureInductor.sumOfSquares
+        m.updateDerivedValues()
         return m
     }
 
