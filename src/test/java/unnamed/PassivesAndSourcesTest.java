@@ -9,6 +9,7 @@ import static unnamed.CircuitSolverTest.step;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.calvadex.circuitsimulator.model.circuit.FuseModel;
+import com.calvadex.circuitsimulator.model.circuit.WobbulatorModel;
 
 import org.junit.Test;
 
@@ -54,6 +55,20 @@ public class PassivesAndSourcesTest {
         }
         assertEquals(1e-3, host.engine.simTime, 1e-9);
         assertEquals(10 / Math.sqrt(2), Math.sqrt(sum / 200), 1e-6);
+    }
+
+    @Test
+    public void aWobbulatorResetOnItsWayDownSweepsUpAgainFromItsLowest() throws Exception {
+        // 20 Hz to 4 kHz in 10 ms: 1000 steps of 10 us up, then down.
+        CircuitSolverHost host = run(0, part("WOBBULATOR", new int[]{0, 0, 0, -64}, "max_voltage", "5.0", "max_frequency", "4000.0",
+                "min_frequency", "20.0", "sweep_time", "0.01"));
+        host.engine.timeStep = 1e-5;
+        step(host, 1500);
+        WobbulatorModel wobbulator = (WobbulatorModel) model(host, 0);
+        assertEquals(-1, wobbulator.getSweepDirection());
+        host.reset();
+        step(host, 100);
+        assertEquals(20 * Math.pow(200, 0.1), wobbulator.getCurrentFrequency(), 1.0);
     }
 
     @Test

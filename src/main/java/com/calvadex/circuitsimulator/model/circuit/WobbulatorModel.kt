@@ -154,6 +154,8 @@ class WobbulatorModel : BaseCircuitModel {
         currentFrequency = minFrequency
         phase = 0.0
         sweepDirection = 1
+        // The next step builds the upward ratio again.
+        lastTime = 0.0
     }
 
     override fun getPropertyList(): List<Property> {
