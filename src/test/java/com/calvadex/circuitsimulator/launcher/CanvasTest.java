@@ -128,12 +128,11 @@ public class CanvasTest {
         onCanvas(() -> context.engine.running = true);
         java.lang.reflect.Field glow = unnamed.LedRgbComponent.class.getDeclaredField("finalColor");
         glow.setAccessible(true);
-        float red = 0;
-        for (int i = 0; i < 50 && !(red > 0.5f); i++) {
+        unnamed.RgbaColor color = new unnamed.RgbaColor();
+        for (int i = 0; i < 50 && !(color.red > 0.5f); i++) {
             Thread.sleep(100);
-            red = onCanvas(() -> ((unnamed.RgbaColor) glow.get(context.components.get(0))).red);
+            color = onCanvas(() -> ((unnamed.RgbaColor) glow.get(context.components.get(0))).copy());
         }
-        unnamed.RgbaColor color = onCanvas(() -> ((unnamed.RgbaColor) glow.get(context.components.get(0))).copy());
         assertEquals(1.0f, color.red, 0.05f);
         assertEquals(0.0f, color.green, 1e-6f);
         assertEquals(1.0f, color.alpha, 0.05f);
