@@ -8,6 +8,7 @@ import com.calvadex.circuitsimulator.model.circuit.Ams1117Model;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.LogicInputModel;
 import com.calvadex.circuitsimulator.model.circuit.Ne555Model;
+import com.calvadex.circuitsimulator.model.circuit.OptocouplerModel;
 
 import org.junit.Test;
 
@@ -60,6 +61,16 @@ public class SemiconductorsTest {
                     r(2000, 32, 128, 32, 64), r(1000, 32, -64, 32, -128), level(false, 32, -128)), 0).getVoltage(1);
         }
         assertEquals(-2, (vc[1] - vc[0]) / 0.1, 0.2);
+    }
+
+    @Test
+    public void anOptocouplerCouplesTheTransferRatioItWasSavedWith() throws Exception {
+        // The LED fed from 5 V through 4.3 kOhm; the collector pulled up to 5 V through 1 kOhm takes the LED current times the ratio.
+        CircuitSolverHost h = run(20, part("OPTOCOUPLER", new int[]{0, 0}, "transfer_ratio", "0.5"), rail(5, -128, -32),
+                r(4300, -128, -32, -64, -32), level(false, -64, 32), rail(5, 128, -32), r(1000, 128, -32, 64, -32), level(false, 64, 32));
+        BaseCircuitModel coupler = model(h, 0);
+        assertEquals(5 - 1000 * 0.5 * coupler.getCurrent(), coupler.getVoltage(2), 0.02);
+        assertEquals(0.5, ((OptocouplerModel) coupler.copy()).transferRatio, 0);
     }
 
     @Test

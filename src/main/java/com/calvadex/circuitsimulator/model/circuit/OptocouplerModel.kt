@@ -27,6 +27,7 @@ class OptocouplerModel : BaseCircuitModel {
     }
 
     constructor(json: ModelJson) : super(json) {
+        transferRatio = json.number("transfer_ratio", transferRatio)
         led = DiodeModel(0, 0, 0, false)
         transistor = TransistorModel(0, 0, 0, false)
         subModels = listOf(led, transistor)
@@ -84,4 +85,6 @@ class OptocouplerModel : BaseCircuitModel {
 
     override fun serializeProperties(): MutableMap<String, String> =
         super.serializeProperties().also { it["transfer_ratio"] = transferRatio.toString() }
+
+    override fun copy(): Model = (super.copy() as OptocouplerModel).also { it.transferRatio = transferRatio }
 }
