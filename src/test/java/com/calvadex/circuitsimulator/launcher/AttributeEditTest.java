@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CircuitSolverTest;
+import unnamed.ColorPickerAttribute;
 import unnamed.DatabaseQuery;
 import unnamed.SamplesAndValuesTest;
 import unnamed.SimulationProject;
@@ -161,6 +163,18 @@ public class AttributeEditTest {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 50 && !resistor.label.isEmpty(); i++) Thread.sleep(100);
         assertEquals("", resistor.label);
+    }
+
+    @Test
+    public void aColourThatIsNotHexLeavesTheColourAsItWas() throws Exception {
+        LauncherActivity editor = open("{\"components\":[]}");
+        ColorPickerAttribute colour = new ColorPickerAttribute(0xff00ff);
+        editor.showColorEdit(colour);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("red");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xff00ff, colour.color);
     }
 
     @Test
