@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Walks the parallel arrays a and b over the first c entries. iterator() returns this without
- * resetting index, so each instance can be walked only once.
+ * Walks the map's parallel keys and values arrays over its first size entries. iterator() returns
+ * this without resetting index, so each instance can be walked only once.
  */
 public final class ArrayIterator2 implements Iterable, Iterator {
 
     public int index;
-    public final fr array;
+    public final ArrayMap array;
     public final ls4 entry = new ls4();
     public boolean nestingAllowed = true;
 
-    public ArrayIterator2(fr map) {
+    public ArrayIterator2(ArrayMap map) {
         array = map;
     }
 
@@ -23,7 +23,7 @@ public final class ArrayIterator2 implements Iterable, Iterator {
             Logger4.fail("#iterator() cannot be used nested.");
             return false;
         }
-        return index < array.c;
+        return index < array.size;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ArrayIterator2 implements Iterable, Iterator {
 
     @Override
     public final Object next() {
-        if (index >= array.c) {
+        if (index >= array.size) {
             EmptyShapeGuard.noSuchElement(String.valueOf(index));
             return null;
         }
@@ -45,8 +45,8 @@ public final class ArrayIterator2 implements Iterable, Iterator {
 
         // The same entry object is refilled on every call; copy it before advancing if it must be
         // kept.
-        entry.a = array.a[index];
-        entry.b = array.b[index];
+        entry.a = array.keys[index];
+        entry.b = array.values[index];
         index++;
 
         return entry;
@@ -58,24 +58,24 @@ public final class ArrayIterator2 implements Iterable, Iterator {
         // remove must follow next, since it steps back to the slot next just returned.
         index--;
 
-        if (index < array.c) {
+        if (index < array.size) {
             // Ordered maps shift the tail down, unordered ones move the last entry into the gap
-            Object[] keys = array.a;
-            int size = array.c - 1;
-            array.c = size;
-            if (array.d) {
+            Object[] keys = array.keys;
+            int size = array.size - 1;
+            array.size = size;
+            if (array.reversed) {
                 System.arraycopy(keys, current, keys, index, size - index);
-                Object[] values = array.b;
-                System.arraycopy(values, current, values, index, array.c - index);
+                Object[] values = array.values;
+                System.arraycopy(values, current, values, index, array.size - index);
             } else {
                 keys[index] = keys[size];
-                Object[] values = array.b;
+                Object[] values = array.values;
                 values[index] = values[size];
             }
             // Clearing the vacated last slot drops the stale references.
-            int last = array.c;
+            int last = array.size;
             keys[last] = null;
-            array.b[last] = null;
+            array.values[last] = null;
             return;
         }
 

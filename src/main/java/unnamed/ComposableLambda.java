@@ -13,13 +13,13 @@ public final class ComposableLambda extends qp3
     public final String label;
 
     public ComposableLambda(final boolean enabled, final qf4 modifier, final yy1 shape, final m22 style, final String label, final int n) {
+        // Arity 2 matches invoke, which takes the composer and the changed flags.
+        super(2);
         this.enabled = enabled;
         this.modifier = modifier;
         this.shape = shape;
         this.style = style;
         this.label = label;
-        // Arity 2 matches invoke, which takes the composer and the changed flags.
-        super(2);
     }
 
     /**

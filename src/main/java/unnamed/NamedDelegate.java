@@ -6,8 +6,8 @@ public class NamedDelegate extends LazyDelegate implements ValueProvider {
     public final String name;
 
     public NamedDelegate(String str, Function0 initializer) {
-        str.getClass();
         super(initializer);
+        str.getClass();
         this.name = str;
     }
 

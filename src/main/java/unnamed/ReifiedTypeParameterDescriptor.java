@@ -11,8 +11,8 @@ public final class ReifiedTypeParameterDescriptor extends BaseClassDescriptor {
     public final SimpleTypeConstructor typeConstructor;
 
     public ReifiedTypeParameterDescriptor(ValueStore container, DeclarationOwner containingDeclaration, hl4 name, boolean isReified, int typeParameterCount) {
-        containingDeclaration.getClass();
         super(container, containingDeclaration, name, AnnotationSource.NONE);
+        containingDeclaration.getClass();
         this.isReified = isReified;
         z63 range = km8.G(0, typeParameterCount);
         Collection collection = new ArrayList(CollectionUtil.sizeOrDefault(range, 10));
