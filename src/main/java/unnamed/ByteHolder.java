@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable; the byte is fixed at construction.
+ * Immutable holder for a single byte value; the byte is fixed at construction.
  */
 public final class ByteHolder {
     public final byte value;

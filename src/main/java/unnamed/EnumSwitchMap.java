@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Table sized to the enum's constant count; unmapped slots stay 0.
+ */
 public abstract class EnumSwitchMap {
    public static final int[] ordinalMap;
 
