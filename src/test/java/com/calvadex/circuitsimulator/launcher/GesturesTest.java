@@ -22,6 +22,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.calvadex.circuitsimulator.R;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.FuseModel;
+import com.calvadex.circuitsimulator.model.mask.TextModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -94,6 +95,16 @@ public class GesturesTest {
         click(R.id.circuit_delete);
         assertEquals(5, canvas.components.size());
         assertFalse(canvas.engine.engine.elementList.contains(source) || canvas.engine.engine.elementList.contains(ground));
+    }
+
+    @Test
+    public void aCopiedTextNoteKeepsItsTextAndColour() throws Exception {
+        open(part("TEXT", new int[]{320, 320}, "text", "Hello", "color", "ff0000ff"));
+        tap(320, 320);
+        click(R.id.circuit_copy);
+        TextModel copy = (TextModel) model(1);
+        assertEquals("Hello", copy.text);
+        assertEquals("ff0000ff", copy.color.toString());
     }
 
     @Test

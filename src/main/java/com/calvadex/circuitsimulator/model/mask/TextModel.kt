@@ -3,6 +3,7 @@ package com.calvadex.circuitsimulator.model.mask
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel
+import unnamed.Model
 import unnamed.ModelAttribute
 import unnamed.RgbaColor
 import unnamed.TextContentAttribute
@@ -25,6 +26,11 @@ class TextModel : BaseCircuitModel {
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
         it["text"] = text
         color?.let { c -> it["color"] = c.toString() }
+    }
+
+    override fun copy(): Model = (super.copy() as TextModel).also {
+        it.text = text
+        it.color = color?.copy()
     }
 
     override fun getProperties(): MutableList<ModelAttribute> = super.getProperties().also { it += TextContentAttribute(text) }
