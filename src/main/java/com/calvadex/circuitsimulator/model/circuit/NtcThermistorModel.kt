@@ -2,7 +2,9 @@ package com.calvadex.circuitsimulator.model.circuit
 
 import com.calvadex.circuitsimulator.dump.json.ModelJson
 import com.calvadex.circuitsimulator.dump.json.misc.ComponentType
+import unnamed.LabelAttribute
 import unnamed.Model
+import unnamed.ModelAttribute
 import unnamed.SensorType
 
 /**
@@ -49,6 +51,16 @@ class NtcThermistorModel : ResistorModel {
         it["resistance_at_50"] = resistanceAt50.toString()
         it["use_sensor"] = useSensor.toString()
         it["temperature"] = temperature.toString()
+    }
+
+    /** An edited resistance scales the curve (R25 and R50 alike, beta kept) to pass through it at this temperature. */
+    override fun applyProperty(property: ModelAttribute) {
+        if (property is LabelAttribute) {
+            val scale = property.value / resistanceAt(temperature)
+            resistanceAt25 *= scale
+            resistanceAt50 *= scale
+        }
+        super.applyProperty(property)
     }
 
     override fun copy(): Model = (super.copy() as NtcThermistorModel).also {
