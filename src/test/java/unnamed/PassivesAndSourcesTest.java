@@ -8,8 +8,12 @@ import static unnamed.CircuitSolverTest.step;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.FuseModel;
+import com.calvadex.circuitsimulator.model.circuit.NtcThermistorModel;
 import com.calvadex.circuitsimulator.model.circuit.WobbulatorModel;
+
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -23,6 +27,27 @@ public class PassivesAndSourcesTest {
         all[1] = waveform;
         System.arraycopy(data, 0, all, 2, data.length);
         return part("VOLTAGE", new int[]{0, 32, 0, 0, 0, 64}, all);
+    }
+
+    @Test
+    public void aThermistorsEditedResistanceComesBackWhenTheCircuitIsReopened() throws Exception {
+        String[] saved = {"resistance_at_25", "10000.0", "resistance_at_50", "3605.0", "use_sensor", "false", "temperature", "21.0"};
+        BaseCircuitModel ntc = model(run(1, part("NTC_THERMISTOR", new int[]{0, 32, 0, 0, 0, 64}, saved)), 0);
+        ModelAttribute resistance = ntc.getProperties().stream().filter(a -> a instanceof LabelAttribute).findFirst().get();
+        resistance.value = 4700;
+        ntc.applyProperty(resistance);
+        saved = ntc.serializeProperties().entrySet().stream().flatMap(e -> Stream.of(e.getKey(), e.getValue())).toArray(String[]::new);
+        assertEquals(4700, ((NtcThermistorModel) model(run(1, part("NTC_THERMISTOR", new int[]{0, 32, 0, 0, 0, 64}, saved)), 0)).resistance, 1e-6);
+    }
+
+    @Test
+    public void anFmSourceWithASignalOfZeroHertzGivesItsCarrierSwungByTheDeviation() throws Exception {
+        CircuitSolverHost host = run(7, part("FM", new int[]{0, 0, 0, -32}, "carrier_frequency", "1000.0", "signal_frequency", "0.0",
+                "deviation_frequency", "200.0", "max_output_voltage", "5.0"),
+                part("RESISTOR", new int[]{0, 0, 0, -32, 0, 32}, "resistance", "1000.0"), part("GND", new int[]{0, 32, 0, 32}));
+        // The pin holds the voltage of the last step, solved at its start.
+        double t = host.engine.simTime - host.engine.timeStep;
+        assertEquals(5 * Math.sin(2 * Math.PI * 1200 * t), model(host, 0).getVoltage(0), 1e-9);
     }
 
     @Test

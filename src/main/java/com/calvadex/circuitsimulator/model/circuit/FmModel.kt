@@ -21,8 +21,10 @@ class FmModel : SignalRailModel {
 
     override val componentType: ComponentType get() = ComponentType.FM
 
+    /** With no signal (0 Hz) the phase term's limit holds the carrier at carrier + deviation. */
     override fun signal(time: Double): Double = maxOutputVoltage * Math.sin(
-        2 * Math.PI * carrierFrequency * time + deviation / signalFrequency * Math.sin(2 * Math.PI * signalFrequency * time))
+        2 * Math.PI * carrierFrequency * time + if (signalFrequency == 0.0) 2 * Math.PI * deviation * time
+            else deviation / signalFrequency * Math.sin(2 * Math.PI * signalFrequency * time))
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
         it["carrier_frequency"] = carrierFrequency.toString()
