@@ -8,6 +8,7 @@ import static unnamed.CircuitSolverTest.part;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,6 +106,18 @@ public class GesturesTest {
         TextModel copy = (TextModel) model(1);
         assertEquals("Hello", copy.text);
         assertEquals("ff0000ff", copy.color.toString());
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheUnsavedCircuit() throws Exception {
+        loop();
+        tap(192, 160);
+        click(R.id.circuit_copy);
+        Configuration turned = new Configuration(editor.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        editors.get(0).configurationChange(turned);
+        frames();
+        assertEquals(7, editors.get(0).get().getSaveController().editorSession.context.components.size());
     }
 
     @Test
