@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -187,6 +188,26 @@ public class SaveTest {
         DialogActionExtKt.getActionButton(prompt, WhichButton.NEGATIVE).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(scopes, read("scopes"));
+    }
+
+    @Test
+    public void anImportedCircuitIsTheOneTheEditorShows() throws Exception {
+        base.mkdirs();
+        Files.writeString(new File(base, "circuit").toPath(), "{\"components\":[" + CircuitSolverTest.part("GND", new int[]{0, 0, 0, 0}) + ","
+                + CircuitSolverTest.part("RESISTOR", new int[]{32, 64, 0, 64, 64, 64}, "resistance", "1000.0") + "]}");
+        LauncherActivity editor = open();
+        // Saved with a scope on the resistor, the second part.
+        observe(editor, 1);
+        shadowOf(editor).clickMenuItem(1);
+        until(() -> new File(base, "scopes").exists());
+        // ImportActivity put the picked circuit, a lone ground, in place of the circuit file.
+        Files.writeString(new File(base, "circuit").toPath(), "{\"components\":[" + CircuitSolverTest.part("GND", new int[]{0, 0, 0, 0}) + "]}");
+        editor.onActivityResult(54339942, Activity.RESULT_OK, null);
+        until(() -> editors.get(0).get() != editor);
+        LauncherActivity reopened = editors.get(0).get();
+        until(() -> reopened.getSaveController().editorSession.context != null);
+        GesturesTest.onCanvas(() -> { }); // its canvas draws on
+        assertEquals(1, reopened.getSaveController().editorSession.context.components.size());
     }
 
     @Test
