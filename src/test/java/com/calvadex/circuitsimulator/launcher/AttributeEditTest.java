@@ -138,6 +138,20 @@ public class AttributeEditTest {
     }
 
     @Test
+    public void theQuickEditBarGoesWhenAnotherComponentIsSelected() throws Exception {
+        LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("RESISTOR", new int[]{512, 512, 480, 512, 544, 512}, "resistance", "1000.0")
+                + "," + CircuitSolverTest.part("RESISTOR", new int[]{512, 768, 480, 768, 544, 768}, "resistance", "3000.0") + "]}");
+        edit(editor, 512, 512, 1); // the 1 kΩ resistor's resistance: its bar shows, its value dialog opens
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.circuit_component_modifier).getVisibility());
+        CountDownLatch tapped = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> { session(editor).context.touchProvider.selectAt(512, 768); tapped.countDown(); }); // the 3 kΩ one
+        tapped.await();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, editor.findViewById(R.id.circuit_component_modifier).getVisibility());
+    }
+
+    @Test
     public void theValueDialogShowsTenMegohmsWithTheMegaPrefix() throws Exception {
         LauncherActivity editor = open("{\"components\":[" + CircuitSolverTest.part("RESISTOR", new int[]{512, 512, 480, 512, 544, 512}, "resistance", "1.0E7") + "]}");
         edit(editor, 512, 512, 1); // the resistance row
