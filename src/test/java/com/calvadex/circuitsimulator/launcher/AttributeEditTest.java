@@ -83,12 +83,17 @@ public class AttributeEditTest {
         return editor.getSaveController().editorSession;
     }
 
-    /** Taps the component at (x, y) on the canvas thread and presses edit; gives the edit list. */
-    private static RecyclerView editList(LauncherActivity editor, float x, float y) throws Exception {
+    /** Taps the component at (x, y) on the canvas thread. */
+    private static void select(LauncherActivity editor, float x, float y) throws Exception {
         CountDownLatch tapped = new CountDownLatch(1);
         Gdx.app.postRunnable(() -> { session(editor).context.touchProvider.selectAt(x, y); tapped.countDown(); });
         tapped.await();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the component at (x, y) and presses edit; gives the edit list. */
+    private static RecyclerView editList(LauncherActivity editor, float x, float y) throws Exception {
+        select(editor, x, y);
         editor.findViewById(R.id.circuit_edit).performClick();
         ShadowLooper.idleMainLooper();
         return DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog());
@@ -144,10 +149,7 @@ public class AttributeEditTest {
         edit(editor, 512, 512, 1); // the 1 kΩ resistor's resistance: its bar shows, its value dialog opens
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.circuit_component_modifier).getVisibility());
-        CountDownLatch tapped = new CountDownLatch(1);
-        Gdx.app.postRunnable(() -> { session(editor).context.touchProvider.selectAt(512, 768); tapped.countDown(); }); // the 3 kΩ one
-        tapped.await();
-        ShadowLooper.idleMainLooper();
+        select(editor, 512, 768); // the 3 kΩ one
         assertEquals(View.GONE, editor.findViewById(R.id.circuit_component_modifier).getVisibility());
     }
 
