@@ -126,6 +126,10 @@ public class PassivesAndSourcesTest {
             assertEquals(over ? 9 : 0, host.engine.errorCode);
             step(host, 1);
             assertEquals(over ? 0 : 5 / 10.063, fuse.getCurrent(), 1e-6);
+            // A reset puts a new fuse in: it conducts again, and blows again at once when over.
+            host.reset();
+            step(host, 1);
+            assertEquals(over ? 9 : 0, host.engine.errorCode);
         }
         app.exit();
     }

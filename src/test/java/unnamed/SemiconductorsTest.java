@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.CircuitSolverTest.*;
 
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.calvadex.circuitsimulator.model.circuit.Ams1117Model;
 import com.calvadex.circuitsimulator.model.circuit.BaseCircuitModel;
 import com.calvadex.circuitsimulator.model.circuit.LogicInputModel;
@@ -40,6 +42,19 @@ public class SemiconductorsTest {
                     r(100, 64, 32, 64, -32));
             assertEquals(3.7, model(h, 0).getVoltage(2) - model(h, 0).getVoltage(3), 0.2);
         }
+    }
+
+    @Test
+    public void anLedBurntByTooMuchCurrentConductsAgainAfterAReset() throws Exception {
+        // The solver logs the burnt LED through the canvas's libGDX application.
+        HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() { });
+        CircuitSolverHost h = run(3, part("LED", new int[]{0, 96, 0, 64, 0, 128}, "wavelength", "600", "brightness_current", "0.02"),
+                rail(5, 0, 0), r(10, 0, 0, 0, 64), level(false, 0, 128));
+        assertEquals(10, h.engine.errorCode);
+        h.reset();
+        step(h, 1);
+        assertEquals(10, h.engine.errorCode);
+        app.exit();
     }
 
     @Test

@@ -8,7 +8,7 @@ import unnamed.Model
 
 /**
  * A small resistance until a current above maxCurrent blows it: then it opens (1 GOhm), the
- * circuit is analysed anew and the run stops with error 9 (blown fuse).
+ * circuit is analysed anew and the run stops with error 9 (blown fuse). A reset mends it.
  */
 class FuseModel : ResistorModel {
     @JvmField var maxCurrent = 1.0
@@ -38,6 +38,11 @@ class FuseModel : ResistorModel {
             notifyChanged(true)
             solver.setError(9, this, null)
         }
+    }
+
+    override fun reset() {
+        super.reset()
+        blown = false
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {

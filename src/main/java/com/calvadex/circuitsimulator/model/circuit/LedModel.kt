@@ -13,7 +13,8 @@ import unnamed.Model
 /**
  * Light-emitting diode: the junction is set so that ratedCurrent flows at forwardVoltage
  * (emission coefficient 2). color is the wavelength in nm; brightness = current / ratedCurrent.
- * A current above maxCurrent breaks it (an open circuit) and stops the run with error 10.
+ * A current above maxCurrent breaks it (an open circuit) and stops the run with error 10; a reset
+ * mends it.
  */
 class LedModel : DiodeModel {
     @JvmField var color = 500.0
@@ -54,6 +55,11 @@ class LedModel : DiodeModel {
             broken = true
             solver.setError(10, this, null)
         }
+    }
+
+    override fun reset() {
+        super.reset()
+        broken = false
     }
 
     override fun serializeProperties(): MutableMap<String, String> = super.serializeProperties().also {
