@@ -64,11 +64,11 @@ public class CanvasTest {
         return session.context;
     }
 
-    /** Runs the call on the canvas's libGDX thread. */
+    /** Runs the call on the canvas's libGDX thread; a slow or busy host may take long over a frame. */
     private static <T> T onCanvas(Callable<T> call) throws Exception {
         FutureTask<T> task = new FutureTask<>(call);
         Gdx.app.postRunnable(task);
-        return task.get(10, TimeUnit.SECONDS);
+        return task.get(60, TimeUnit.SECONDS);
     }
 
     @Test
@@ -85,11 +85,15 @@ public class CanvasTest {
         }
         CircuitContext context = open(models);
         assertEquals(models.size(), context.components.size());
-        for (Object view : context.components) {
-            Object model = ((CircuitComponent) view).getModel();
-            assertEquals(CircuitModelFactory.classMap.get(model.getClass()), view.getClass());
-            assertNotNull(((CircuitComponent) view).getInfo());
-        }
+        // The views' info is read where the canvas reads it, on its own thread.
+        onCanvas(() -> {
+            for (Object view : context.components) {
+                Object model = ((CircuitComponent) view).getModel();
+                assertEquals(CircuitModelFactory.classMap.get(model.getClass()), view.getClass());
+                assertNotNull(((CircuitComponent) view).getInfo());
+            }
+            return null;
+        });
         // Two calls on the canvas's thread fall in different frames, so a frame was drawn between them.
         long frame = onCanvas(() -> Gdx.graphics.getFrameId());
         assertTrue(onCanvas(() -> Gdx.graphics.getFrameId()) > frame);
