@@ -26,10 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import unnamed.CircuitComponent;
 import unnamed.CircuitContext;
@@ -40,6 +42,8 @@ import unnamed.SimulationProject;
 @RunWith(RobolectricTestRunner.class)
 public class CanvasTest {
     private ActivityController<LauncherActivity> editor;
+    /** What ended a canvas thread, if anything did. */
+    private static volatile Throwable canvasFailure;
 
     @After
     public void stopKoin() {
@@ -54,6 +58,10 @@ public class CanvasTest {
         new File(base).mkdirs();
         Moshi moshi = new Moshi.Builder().add(new ComponentAdapter()).add(new KotlinJsonAdapterFactory()).build();
         Files.writeString(new File(base, "circuit").toPath(), moshi.adapter(CircuitSetupJson.class).toJson(new CircuitSetupJson(models)));
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            if (thread.getName().equals("HeadlessApplication")) canvasFailure = failure;
+            failure.printStackTrace();
+        });
         SimulationProject project = new SimulationProject("1", base, base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
         editor = Robolectric.buildActivity(LauncherActivity.class, new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
         unnamed.DatabaseQuery session = editor.get().getSaveController().editorSession;
@@ -64,11 +72,22 @@ public class CanvasTest {
         return session.context;
     }
 
-    /** Runs the call on the canvas's libGDX thread; a slow or busy host may take long over a frame. */
+    /** Runs the call on the canvas's libGDX thread and waits for it. */
     private static <T> T onCanvas(Callable<T> call) throws Exception {
         FutureTask<T> task = new FutureTask<>(call);
         Gdx.app.postRunnable(task);
-        return task.get(60, TimeUnit.SECONDS);
+        try {
+            return task.get(10, TimeUnit.SECONDS);
+        } catch (TimeoutException e) {
+            // Where the canvas's thread stands, or what ended it, on one line of the report.
+            StringBuilder where = new StringBuilder("the canvas thread took no call in 10 s;");
+            Thread.getAllStackTraces().forEach((thread, stack) -> {
+                if (thread.getName().equals("HeadlessApplication")) {
+                    where.append(' ').append(thread.getState()).append(" at ").append(Arrays.toString(Arrays.copyOf(stack, Math.min(stack.length, 8))));
+                }
+            });
+            throw new AssertionError(where.append(canvasFailure == null ? "" : " ended by " + canvasFailure + " at " + Arrays.toString(canvasFailure.getStackTrace())).toString(), e);
+        }
     }
 
     @Test
@@ -95,6 +114,18 @@ public class CanvasTest {
             return null;
         });
         // Two calls on the canvas's thread fall in different frames, so a frame was drawn between them.
+        long frame = onCanvas(() -> Gdx.graphics.getFrameId());
+        assertTrue(onCanvas(() -> Gdx.graphics.getFrameId()) > frame);
+    }
+
+    @Test
+    public void coilsPastTheOutlineBatchStillDraw() throws Exception {
+        // 161 outlines, each coil's arcs written straight into the batch: more vertices than it holds in one go.
+        List<ModelJson> models = new ArrayList<>(List.of(new GroundModel(0, 0, 0, false).toModelJson()));
+        for (int i = 1; i <= 160; i++) {
+            models.add(new InductorModel(i % 16 * 96, i / 16 * 96, 0, false).toModelJson());
+        }
+        open(models);
         long frame = onCanvas(() -> Gdx.graphics.getFrameId());
         assertTrue(onCanvas(() -> Gdx.graphics.getFrameId()) > frame);
     }
