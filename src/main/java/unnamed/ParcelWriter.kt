@@ -293,7 +293,8 @@ abstract class ParcelWriter {
                 var dx = MathUtils.cos(startRadians) * radius
                 var dy = MathUtils.sin(startRadians) * radius
                 val output = renderer.renderer
-                // The arc's vertices go straight into the batch: it is flushed first when they don't fit, as its own shapes do.
+                // The arc's vertices go straight into the batch: it is flushed first when they don't
+                // fit, as its own shapes do.
                 if (output.maxVertices - output.numVertices < segments * 2) renderer.flush()
                 var segment = 0
                 while (segment < segments) {
