@@ -42,8 +42,15 @@ import unnamed.SimulationProject;
 @RunWith(RobolectricTestRunner.class)
 public class CanvasTest {
     private ActivityController<LauncherActivity> editor;
-    /** What ended a canvas thread, if anything did. */
+    /** What ended this test's canvas thread, if anything did. */
     private static volatile Throwable canvasFailure;
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            if (thread.getName().equals("HeadlessApplication")) canvasFailure = failure;
+            failure.printStackTrace();
+        });
+    }
 
     @After
     public void stopKoin() {
@@ -58,10 +65,7 @@ public class CanvasTest {
         new File(base).mkdirs();
         Moshi moshi = new Moshi.Builder().add(new ComponentAdapter()).add(new KotlinJsonAdapterFactory()).build();
         Files.writeString(new File(base, "circuit").toPath(), moshi.adapter(CircuitSetupJson.class).toJson(new CircuitSetupJson(models)));
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
-            if (thread.getName().equals("HeadlessApplication")) canvasFailure = failure;
-            failure.printStackTrace();
-        });
+        canvasFailure = null;
         SimulationProject project = new SimulationProject("1", base, base + "/data", "circuit", "misc", "scopes", "thumbnail", "png", "Circuit", false);
         editor = Robolectric.buildActivity(LauncherActivity.class, new Intent(app, LauncherActivity.class).putExtra(LauncherActivity.EXTRA_PROJECT, project)).setup();
         unnamed.DatabaseQuery session = editor.get().getSaveController().editorSession;
